@@ -1,0 +1,237 @@
+package app.bidding.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import app.auction.DealState;
+import app.auction.LessonBundleManagerState;
+
+import app.bridge.sync.DealerDao;
+import app.bridge.sync.GameStateRepository;
+import app.bridge.sync.LaunchTeamTask;
+import app.bridge.sync.ObservableEntityHolder;
+import app.bridge.sync.PairRefreshLauncher;
+import app.bridge.sync.PlayStateLaunchTask2;
+import app.bridge.sync.ReloadTeamTask;
+import app.bridge.sync.RunTaskWithId;
+import app.bridge.sync.TrickSaveLauncher;
+
+import app.bridge.ui.DealSettingsProvider;
+
+import app.db.DbHelper;
+import app.db.IntHolder;
+import app.db.ValueRef;
+
+import app.db.cursor.BridgeRepositories;
+
+import app.layout.LayoutCursor;
+
+import app.lesson.Lesson;
+import app.lesson.LessonBundle;
+import app.lesson.Slide;
+
+import app.seat.BidSeatLabel;
+
+import app.util.ViewBindings;
+
+import com.quamelio.bridgetutor.deal.HandDealingLayout;
+
+public final class DealViewModel extends ViewModel {
+    public final GameStateRepository repository;
+
+    public DealViewModel(GameStateRepository repository, BridgeRepositories bridgeRepository) {
+        this.repository = repository;
+    }
+
+    /**
+     * The task writes its answer into result. Null is returned as is; otherwise title and
+     * description go through formatText first.
+     */
+    public final LessonBundle loadLessonBundle() {
+        DealerDao playerSource = this.repository.playerSource;
+        final ValueRef result = new ValueRef();
+        ViewBindings.runBlocking(new PlayStateLaunchTask2(playerSource, null, result));
+        if (result.value != null) {
+            BidSeatLabel companion = DealerDao.Companion;
+            ((LessonBundle) result.value).title = DealSettingsProvider.formatText(((LessonBundle) result.value).title);
+            ((LessonBundle) result.value).description = DealSettingsProvider.formatText(((LessonBundle) result.value).description);
+        }
+        return (LessonBundle) result.value;
+    }
+
+    /**
+     * Same pattern as loadLessonBundle, with LaunchTeamTask as the source.
+     */
+    public final LessonBundle loadCurrentLessonBundle() {
+        DealerDao playerSource = this.repository.playerSource;
+        final ValueRef result = new ValueRef();
+        ViewBindings.runBlocking(new LaunchTeamTask(playerSource, null, result));
+        if (result.value != null) {
+            BidSeatLabel companion = DealerDao.Companion;
+            ((LessonBundle) result.value).title = DealSettingsProvider.formatText(((LessonBundle) result.value).title);
+            ((LessonBundle) result.value).description = DealSettingsProvider.formatText(((LessonBundle) result.value).description);
+        }
+        return (LessonBundle) result.value;
+    }
+
+    /**
+     * Same pattern for a Lesson: lessonName and description are formatted, and null passes
+     * through.
+     */
+    public final Lesson loadLesson() {
+        DealerDao playerSource = this.repository.playerSource;
+        final ValueRef result = new ValueRef();
+        ViewBindings.runBlocking(new PairRefreshLauncher(playerSource, null, result));
+        if (result.value != null) {
+            BidSeatLabel companion = DealerDao.Companion;
+            ((Lesson) result.value).lessonName = DealSettingsProvider.formatText(((Lesson) result.value).lessonName);
+            ((Lesson) result.value).description = DealSettingsProvider.formatText(((Lesson) result.value).description);
+        }
+        return (Lesson) result.value;
+    }
+
+    public final Slide loadSlide() {
+        DealerDao playerSource = this.repository.playerSource;
+        final ValueRef result = new ValueRef();
+        ViewBindings.runBlocking(new ReloadTeamTask(playerSource, null, result));
+        if (result.value != null) {
+            // The blob is decoded before formatting so formatText sees the decoded text, and
+            // clearing it leaves slideText as the only copy. With no blob, slideText is formatted
+            // as loaded.
+            if (((Slide) result.value).slideTextBlob != null) {
+                ((Slide) result.value).slideText = DbHelper.decodeBlob(((Slide) result.value).slideTextBlob);
+                ((Slide) result.value).slideTextBlob = null;
+            }
+            BidSeatLabel companion = DealerDao.Companion;
+            ((Slide) result.value).slideTitle = DealSettingsProvider.formatText(((Slide) result.value).slideTitle);
+            ((Slide) result.value).slideText = DealSettingsProvider.formatText(((Slide) result.value).slideText);
+        }
+        return (Slide) result.value;
+    }
+
+    /**
+     * Shows the dealt hand for the layout's owner seat, animating it at most once per stored deal
+     * state.
+     */
+    public final void dealHand(HandDealingLayout handDealingLayout) {
+        int[] hand;
+        ObservableEntityHolder dealSource = this.repository.dealSource;
+        DealState dealState = (DealState) dealSource.getValue();
+        int handIndex = 0;
+        int[] noCards = new int[0];
+        String handOwner = handDealingLayout.getHandOwner();
+        // Switches on the one-letter seat: "N".hashCode() is 78, "S" 83, "W" 87, "E" 69. The
+        // equals calls reject other strings with the same hash. An unrecognised owner gets an
+        // empty hand with handIndex 0, so it still takes the first branch below.
+        switch (handOwner.hashCode()) {
+            case 78:
+                if (handOwner.equals("N")) {
+                    hand = dealState.northCards;
+                    handIndex = dealState.northIndex;
+                    break;
+                }
+                hand = noCards;
+                break;
+            case 83:
+                if (handOwner.equals("S")) {
+                    hand = dealState.southCards;
+                    handIndex = dealState.southIndex;
+                    break;
+                }
+                hand = noCards;
+                break;
+            case 87:
+                if (handOwner.equals("W")) {
+                    hand = dealState.westCards;
+                    handIndex = dealState.westIndex;
+                    break;
+                }
+                hand = noCards;
+                break;
+            case 69:
+                if (handOwner.equals("E")) {
+                    hand = dealState.eastCards;
+                    handIndex = dealState.eastIndex;
+                    break;
+                }
+                hand = noCards;
+                break;
+            default:
+                hand = noCards;
+                break;
+        }
+        // A handIndex of -1 or a locked hand skips animation and restores the layout's cursor
+        // position.
+        if (handIndex != -1 && !dealState.handLocked) {
+            Object current = dealSource.getValue();
+            // Animation runs only while animationPlayed is false. The flag is then set and
+            // persisted, so later calls show the cards without animating.
+            boolean animate = !((DealState) current).animationPlayed;
+            handDealingLayout.setHandCards(hand, animate);
+            if (animate) {
+                Object updated = dealSource.getValue();
+                DealState dealState2 = (DealState) updated;
+                dealState2.animationPlayed = true;
+                dealSource.setValue(dealState2);
+                dealSource.persist();
+                return;
+            }
+            return;
+        }
+        handDealingLayout.setHandCards(hand);
+        LayoutCursor layoutCursor = handDealingLayout.layoutCursor;
+        handDealingLayout.moveToPosition(layoutCursor.position);
+    }
+
+    /**
+     * The shared state is mutated in place, then setValue and persist publish it to observers and
+     * to storage.
+     */
+    public final void setTrickAndCard(int trick, int card) {
+        ObservableEntityHolder playerSource = this.repository.playerSource;
+        LessonBundleManagerState lessonBundleManagerState = (LessonBundleManagerState) playerSource.getValue();
+        lessonBundleManagerState.currentTrick = trick;
+        lessonBundleManagerState.currentCard = card;
+        playerSource.setValue(lessonBundleManagerState);
+        playerSource.persist();
+    }
+
+    public final void updateSelectedSlide() {
+        Lesson lesson = loadLesson();
+        GameStateRepository gameStateRepository = this.repository;
+        DealerDao playerSource = gameStateRepository.playerSource;
+        final IntHolder slideId = new IntHolder();
+        slideId.value = -1;
+        // slideId stays -1 if the task never sets it; unlike updateSelectedLesson, that -1 is
+        // still stored as the selected slide.
+        ViewBindings.runBlocking(new RunTaskWithId(lesson.id, playerSource, null, slideId));
+        int selectedSlideId = slideId.value;
+        ObservableEntityHolder stateHolder = gameStateRepository.playerSource;
+        LessonBundleManagerState lessonBundleManagerState = (LessonBundleManagerState) stateHolder.getValue();
+        lessonBundleManagerState.selectedSlideId = selectedSlideId;
+        stateHolder.setValue(lessonBundleManagerState);
+        stateHolder.persist();
+    }
+
+    public final void setInfoFlag(boolean infoFlag) {
+        ObservableEntityHolder playerSource = this.repository.playerSource;
+        LessonBundleManagerState lessonBundleManagerState = (LessonBundleManagerState) playerSource.getValue();
+        lessonBundleManagerState.infoFlag = infoFlag;
+        playerSource.setValue(lessonBundleManagerState);
+        playerSource.persist();
+    }
+
+    public final void updateSelectedLesson(int trick, int card) {
+        DealerDao playerSource = this.repository.playerSource;
+        final IntHolder lessonId = new IntHolder();
+        lessonId.value = -1;
+        ViewBindings.runBlocking(new TrickSaveLauncher(trick, card, playerSource, null, lessonId));
+        int selectedLessonId = lessonId.value;
+        // -1 means the task found no lesson, and the stored state is then left untouched.
+        if (selectedLessonId != -1) {
+            LessonBundleManagerState lessonBundleManagerState = (LessonBundleManagerState) playerSource.getValue();
+            lessonBundleManagerState.selectedLessonId = selectedLessonId;
+            playerSource.setValue(lessonBundleManagerState);
+            playerSource.persist();
+        }
+    }
+}

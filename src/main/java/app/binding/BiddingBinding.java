@@ -1,0 +1,15 @@
+package app.binding;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Holds only the root layout of the inflated view.
+ */
+public final class BiddingBinding {
+	public final ConstraintLayout root;
+
+	public BiddingBinding(ConstraintLayout root, ScreenBinding screen, BridgeLayoutBinding bridgeLayout, DealInfoBinding dealInfo) {
+		this.root = root;
+	}
+
+}

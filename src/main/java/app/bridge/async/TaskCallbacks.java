@@ -1,0 +1,23 @@
+package app.bridge.async;
+
+import jalberix.ListenerRegistration;
+
+import java.util.Set;
+
+/**
+ * Connection operations used by tasks: state, connected ids, messaging, listener registration and
+ * a status code.
+ */
+public interface TaskCallbacks {
+    Set getConnectedIds();
+
+    boolean isConnected();
+
+    void disconnect();
+
+    void registerListeners(ListenerRegistration listenerRegistration, Set set);
+
+    void sendMessage(String str);
+
+    int getStatusCode();
+}

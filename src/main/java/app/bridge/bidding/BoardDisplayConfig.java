@@ -1,0 +1,40 @@
+package app.bridge.bidding;
+
+/**
+ * These are process-wide mutable statics, so every screen reads and writes one shared set of
+ * values.
+ */
+public abstract class BoardDisplayConfig {
+
+    public static boolean animated;
+
+    public static float dpScale;
+
+    public static float dpScaleY;
+
+    public static float dpScaleZ;
+
+    static {
+        // Runs once at class load, and the created object is not kept.
+        new BidRules(17, 0);
+    }
+    public static float defaultScale = 0.75f;
+    public static float zoomX = 1.0f;
+    public static float zoomY = 1.0f;
+    public static float zoomZ = 1.0f;
+    public static boolean showHints;
+
+    public static float tableScale = 1.0f;
+
+    public static float handScale;
+    public static int minRows = 0;
+    public static int maxRows = 0;
+    public static int minCols = 0;
+    public static int maxCols = 0;
+    public static int startX = 0;
+    public static int startY = 0;
+    public static DeviceSize displayStyle = DeviceSize.DS_NONE;
+    public static float minScale = 1.0f;
+    public static float maxScale = 1.0f;
+    public static boolean enabled = true;
+}

@@ -1,0 +1,35 @@
+package app.bridge.bidding;
+
+import android.app.Dialog;
+import android.os.BaseBundle;
+
+import g4.t_2;
+
+public final class ConfirmDialogFragment extends t_2 {
+    public static final int DEFAULT_REQUEST_CODE = 0;
+
+    /**
+     * Each text is null when no arguments bundle is set. The positive button uses listener kind 0
+     * and the negative button uses 1.
+     */
+    @Override
+    public final Dialog Y() {
+        BaseBundle titleBundle = this.B;
+        String title = titleBundle != null ? titleBundle.getString("title") : null;
+        BaseBundle messageBundle = this.B;
+        String message = messageBundle != null ? messageBundle.getString("message") : null;
+        BaseBundle positiveBundle = this.B;
+        String positiveCaption = positiveBundle != null ? positiveBundle.getString("positiveCaption") : null;
+        BaseBundle negativeBundle = this.B;
+        String negativeCaption = negativeBundle != null ? negativeBundle.getString("negativeCaption") : null;
+        c8.b_2 builder = new c8.b_2(R());
+        builder.q(title);
+        builder.m(message);
+        builder.o(positiveCaption, new DialogButtonListener(this, 0));
+        builder.n(negativeCaption, new DialogButtonListener(this, 1));
+        Dialog dialog = builder.f();
+        // Outside touches do not close the dialog, so a button choice is needed.
+        dialog.setCanceledOnTouchOutside(false);
+        return dialog;
+    }
+}

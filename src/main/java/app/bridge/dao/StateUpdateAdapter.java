@@ -1,0 +1,103 @@
+package app.bridge.dao;
+
+import app.auction.AuctionInfoState;
+import app.auction.AuctionState;
+import app.auction.DealInfoState;
+import app.auction.DealState;
+import app.auction.GameState;
+import app.auction.LessonBundleManagerState;
+import app.auction.MatchScore;
+import app.auction.PlayInfoState;
+import app.auction.PlayState;
+import app.auction.RubberScore;
+import app.auction.Settings;
+import app.auction.SimManagerState;
+import app.bridge.converters.ValueConverters;
+import app.bridge.db.Database;
+import app.bridge.db.EntityAdapter;
+import app.bridge.hands.BridgeConverters;
+import app.bridge.sqlite.SqliteStatement;
+
+// One adapter for every state table; kind selects the table and the entity type that is bound.
+public final class StateUpdateAdapter extends EntityAdapter {
+    /**
+     * Values 0 to 10 each pick one table. Any other value falls through to sim_manager_state in
+     * both switches, so an out-of-range kind still builds and binds a SimManagerState update
+     * instead of failing.
+     */
+    public final int kind;
+    public StateUpdateAdapter(Database database, int kind) { super(database, 0); this.kind = kind; }
+    /**
+     * Each statement sets every column, key columns included, and matches on the key columns plus
+     * version. The keys are set to the values they are matched on, so a row's key never changes
+     * through this adapter. A row whose stored version differs from the entity's version is not
+     * matched, and the update changes zero rows without raising an error.
+     */
+    @Override
+    public final String buildUpdateSql() {
+        // The kind numbering here must stay in step with the switch in bindUpdateArgs. Reordering
+        // cases in one switch but not the other binds one entity's fields into another table's
+        // placeholders.
+        switch (kind) {
+        // Twelve placeholders in all: nine SET columns, then the three WHERE keys asid, auction_id
+        // and version.
+        case 0: return "UPDATE OR ABORT `auction_info_state` SET `asid` = ?,`auction_id` = ?,`version` = ?,`deal_number` = ?,`auction_number` = ?,`selected_bid_in_auction` = ?,`selected_bid_in_list` = ?,`expected_score` = ?,`screen_change_counter` = ? WHERE `asid` = ? AND `auction_id` = ? AND `version` = ?";
+        // 59 placeholders: 56 SET columns and 3 WHERE keys. A column added here must also be bound
+        // in the same position in bindUpdateArgs, or every later index shifts.
+        case 1: return "UPDATE OR ABORT `auction_state` SET `asid` = ?,`auction_id` = ?,`version` = ?,`deal_number` = ?,`auction_number` = ?,`declarer` = ?,`contract_code` = ?,`doubled_state` = ?,`auction_status` = ?,`auction_level` = ?,`pass_count` = ?,`last_bid` = ?,`bid_message` = ?,`round_number` = ?,`round_bid_number` = ?,`next_player` = ?,`user_to_bid` = ?,`contract_approach` = ?,`ns_bidding_system_option` = ?,`ew_bidding_system_option` = ?,`ns_convention` = ?,`ew_convention` = ?,`ns_next_player_should` = ?,`ew_next_player_should` = ?,`ns_suit_agreed` = ?,`ew_suit_agreed` = ?,`ns_suit_agreed_by_implication` = ?,`ew_suit_agreed_by_implication` = ?,`n_suits_bid` = ?,`s_suits_bid` = ?,`e_suits_bid` = ?,`w_suits_bid` = ?,`n_suits_passed` = ?,`s_suits_passed` = ?,`e_suits_passed` = ?,`w_suits_passed` = ?,`selected_bid` = ?,`imported` = ?,`ns_slam_try` = ?,`ew_slam_try` = ?,`n_initiating` = ?,`e_initiating` = ?,`ns_nt_try` = ?,`ew_nt_try` = ?,`ns_team_id` = ?,`ew_team_id` = ?,`ns_pair_id` = ?,`ew_pair_id` = ?,`ns_cue_bid_try` = ?,`ew_cue_bid_try` = ?,`next_bid_ns_cue_bid_try` = ?,`next_bid_ew_cue_bid_try` = ?,`allow_cue_bids` = ?,`doubled_state_requested` = ?,`screen_change_counter` = ?,`auto_auction_in_progress` = ? WHERE `asid` = ? AND `auction_id` = ? AND `version` = ?";
+        case 2: return "UPDATE OR ABORT `deal_info_state` SET `dsid` = ?,`version` = ?,`game_state_id` = ?,`deal_number` = ?,`cards_in_suit_position` = ?,`suit_position` = ?,`cards_more_or_less_position` = ?,`hcp_position` = ?,`hcp_more_or_less_position` = ?,`hand_type_position` = ?,`length_position` = ?,`answer` = ?,`question_position` = ? WHERE `dsid` = ? AND `version` = ?";
+        case 3: return "UPDATE OR ABORT `deal_state` SET `dsid` = ?,`version` = ?,`game_state_id` = ?,`deal_number` = ?,`dealer` = ?,`has_been_shown` = ?,`has_been_scored` = ?,`south_hcp` = ?,`west_hcp` = ?,`north_hcp` = ?,`east_hcp` = ?,`south_hand` = ?,`west_hand` = ?,`north_hand` = ?,`east_hand` = ?,`imported` = ?,`rubber_state` = ?,`current_game` = ?,`ns_part_score` = ?,`ew_part_score` = ?,`selected_card_n` = ?,`selected_card_s` = ?,`selected_card_w` = ?,`selected_card_e` = ?,`temp_south_hand` = ?,`temp_west_hand` = ?,`temp_north_hand` = ?,`temp_east_hand` = ?,`animation_speed` = ?,`create_new_rubber` = ?,`create_new_deal` = ?,`animate_new_deal_state` = ?,`import_being_processed` = ?,`screen_change_counter` = ? WHERE `dsid` = ? AND `version` = ?";
+        case 4: return "UPDATE OR ABORT `game_state` SET `gsid` = ?,`version` = ?,`deal_button_state` = ?,`next_deal_number` = ?,`next_dealer` = ?,`rubber_state` = ?,`current_game` = ?,`auction_button_state` = ?,`auction_button_enabled` = ?,`auction_id` = ?,`play_button_state` = ?,`play_button_enabled` = ?,`play_id` = ?,`selected_deal_id` = ?,`game_type` = ?,`completed_board_count` = ?,`match_boards` = ?,`visible_room` = ?,`score_button_state` = ?,`new_rubber_created` = ? WHERE `gsid` = ? AND `version` = ?";
+        case 5: return "UPDATE OR ABORT `lesson_bundle_manager_state` SET `lesson_bundle_manager_state_id` = ?,`version` = ?,`selected_bundle_id` = ?,`selected_lesson_id` = ?,`selected_slide_id` = ?,`info_flag` = ?,`selected_for_purchase_id` = ?,`current_trick` = ?,`current_card` = ? WHERE `lesson_bundle_manager_state_id` = ? AND `version` = ?";
+        // Seven placeholders: four SET columns, then game_state_id, match_id and version again for
+        // the WHERE clause.
+        case 6: return "UPDATE OR ABORT `match_score` SET `game_state_id` = ?,`match_id` = ?,`version` = ?,`match_points_team_1` = ? WHERE `game_state_id` = ? AND `match_id` = ? AND `version` = ?";
+        case 7: return "UPDATE OR ABORT `play_info_state` SET `psid` = ?,`auction_id` = ?,`play_id` = ?,`version` = ?,`play_number` = ?,`odds_of_making_id` = ?,`odds_percent` = ?,`progressbar_visible` = ?,`selected_sim_number` = ?,`run_sim_button_enabled` = ?,`show_sim_button_enabled` = ?,`show_cards` = ?,`run_button_text_id` = ?,`sims_running` = ?,`sims_stop_requested` = ?,`contracts_made` = ? WHERE `psid` = ? AND `auction_id` = ? AND `play_id` = ? AND `version` = ?";
+        // 45 placeholders: 41 SET columns and 4 WHERE keys. opening_lead_int is the one column
+        // here that this adapter may write as NULL.
+        case 8: return "UPDATE OR ABORT `play_state` SET `psid` = ?,`auction_id` = ?,`play_id` = ?,`version` = ?,`deal_number` = ?,`play_number` = ?,`ns_tricks` = ?,`ew_tricks` = ?,`contract_made` = ?,`contract_diff` = ?,`trick_number` = ?,`card_number` = ?,`declarer` = ?,`led_by` = ?,`next_player` = ?,`user_to_play` = ?,`user_to_play_dummy` = ?,`next_card` = ?,`trick_message` = ?,`imported` = ?,`hint_card` = ?,`hint_reason` = ?,`card_selected` = ?,`card_selected_owner` = ?,`card_selected_processed` = ?,`trick_finished` = ?,`hand_score` = ?,`final_delay` = ?,`ns_playing_winners` = ?,`ew_playing_winners` = ?,`distribution_state` = ?,`opening_lead_int` = ?,`next_trick_number` = ?,`opening_lead_name` = ?,`screen_change_counter` = ?,`auto_play_in_progress` = ?,`show_all` = ?,`claim_in_progress` = ?,`check_for_claim` = ?,`auto_play_mode` = ?,`has_been_scored` = ? WHERE `psid` = ? AND `auction_id` = ? AND `play_id` = ? AND `version` = ?";
+        case 9: return "UPDATE OR ABORT `rubber_score` SET `game_state_id` = ?,`rubber_id` = ?,`version` = ?,`ns_over_tricks` = ?,`ew_over_tricks` = ?,`ns_under_tricks` = ?,`ew_under_tricks` = ?,`ns_slams` = ?,`ew_slams` = ?,`ns_doubles` = ?,`ew_doubles` = ?,`ns_honors` = ?,`ew_honors` = ?,`ns_rubber` = ?,`ew_rubber` = ?,`ns_game_1` = ?,`ew_game_1` = ?,`ns_game_2` = ?,`ew_game_2` = ?,`ns_game_3` = ?,`ew_game_3` = ?,`ns_total` = ?,`ew_total` = ?,`ns_game_count` = ?,`ew_game_count` = ?,`ns_part_score_count` = ?,`ew_part_score_count` = ? WHERE `game_state_id` = ? AND `rubber_id` = ? AND `version` = ?";
+        case 10: return "UPDATE OR ABORT `settings` SET `sid` = ?,`version` = ?,`animation_speed` = ?,`show_perceived` = ?,`auto_play_pref` = ?,`play_all_pref` = ?,`play_level` = ?,`ns_bidding_system` = ?,`ew_bidding_system` = ?,`fanned_card_size` = ?,`allow_in_app_updates` = ? WHERE `sid` = ? AND `version` = ?";
+        // Reached by kind 11 and by any value outside 0 to 10.
+        default: return "UPDATE OR ABORT `sim_manager_state` SET `sim_manager_state_id` = ?,`version` = ?,`is_run_button_enabled` = ?,`odds_percent` = ?,`contracts_made` = ?,`latest_sim_id` = ?,`selected_sim_id` = ?,`sim_ns_tricks` = ?,`sim_ew_tricks` = ?,`sim_contract_made` = ?,`sim_contract_diff` = ?,`sim_contract_code` = ?,`south_hand` = ?,`west_hand` = ?,`north_hand` = ?,`east_hand` = ? WHERE `sim_manager_state_id` = ? AND `version` = ?";
+        }
+    }
+    /**
+     * Each bind call takes the value first and the 1-based index second. Indices follow the SET
+     * column order of the matching statement, and the key values are bound a second time at the
+     * end for the WHERE clause. The entity is cast to the type chosen by kind, so passing another
+     * type throws ClassCastException before anything is bound. Booleans are stored as 1 or 0.
+     */
+    @Override
+    public final void bindUpdateArgs(SqliteStatement s, Object e) {
+        // Each case binds exactly as many parameters as its statement has placeholders. For
+        // example, case 6 binds 4 SET values plus 3 WHERE values, which makes 7.
+        switch (kind) {
+        case 0: { AuctionInfoState v=(AuctionInfoState)e; s.bindLong(v.asid,1);s.bindLong(v.auctionId,2);s.bindLong(v.version,3);s.bindLong(v.dealNumber,4);s.bindLong(v.auctionNumber,5);s.bindLong(v.selectedBidInAuction,6);s.bindLong(v.selectedBidInList,7);s.bindString(v.expectedScore,8);s.bindLong(v.screenChangeCounter,9);s.bindLong(v.asid,10);s.bindLong(v.auctionId,11);s.bindLong(v.version,12); break; }
+        // Indices 1 to 56 mirror the SET list column by column. Indices 57 to 59 repeat asid,
+        // auctionId and version for the WHERE clause.
+        case 1: { AuctionState v=(AuctionState)e; s.bindLong(v.asid,1);s.bindLong(v.auctionId,2);s.bindLong(v.version,3);s.bindLong(v.dealNumber,4);s.bindLong(v.auctionNumber,5);s.bindString(v.declarer,6);s.bindString(v.contractCode,7);s.bindString(v.doubledState,8);s.bindString(v.auctionStatus,9);s.bindString(v.auctionLevel,10);s.bindLong(v.passCount,11);s.bindString(v.lastBid,12);s.bindString(v.bidMessage,13);s.bindLong(v.roundNumber,14);s.bindLong(v.roundBidNumber,15);s.bindString(v.nextPlayer,16);s.bindLong(v.userToBid?1:0,17);s.bindLong(v.contractApproach?1:0,18);s.bindLong(v.nsBiddingSystemOption,19);s.bindLong(v.ewBiddingSystemOption,20);s.bindString(v.nsConvention,21);s.bindString(v.ewConvention,22);s.bindString(v.nsNextPlayerShould,23);s.bindString(v.ewNextPlayerShould,24);s.bindString(v.nsSuitAgreed,25);s.bindString(v.ewSuitAgreed,26);s.bindString(v.nsSuitAgreedByImplication,27);s.bindString(v.ewSuitAgreedByImplication,28);s.bindString(v.nSuitsBid,29);s.bindString(v.sSuitsBid,30);s.bindString(v.eSuitsBid,31);s.bindString(v.wSuitsBid,32);s.bindString(v.nSuitsPassed,33);s.bindString(v.sSuitsPassed,34);s.bindString(v.eSuitsPassed,35);s.bindString(v.wSuitsPassed,36);s.bindLong(v.selectedBid,37);s.bindLong(v.imported?1:0,38);s.bindString(v.nsSlamTry,39);s.bindString(v.ewSlamTry,40);s.bindLong(v.nInitiating?1:0,41);s.bindLong(v.eInitiating?1:0,42);s.bindString(v.nsNtTry,43);s.bindString(v.ewNtTry,44);s.bindLong(v.nsTeamId,45);s.bindLong(v.ewTeamId,46);s.bindLong(v.nsPairId,47);s.bindLong(v.ewPairId,48);s.bindString(v.nsCueBidTry,49);s.bindString(v.ewCueBidTry,50);s.bindString(v.nextBidNsCueBidTry,51);s.bindString(v.nextBidEwCueBidTry,52);s.bindLong(v.allowCueBids?1:0,53);s.bindString(v.doubledStateRequested,54);s.bindLong(v.screenChangeCounter,55);s.bindLong(v.autoAuctionInProgress?1:0,56);s.bindLong(v.asid,57);s.bindLong(v.auctionId,58);s.bindLong(v.version,59); break; }
+        case 2: { DealInfoState v=(DealInfoState)e; s.bindLong(v.dsid,1);s.bindLong(v.version,2);s.bindLong(v.gameStateId,3);s.bindLong(v.dealNumber,4);s.bindLong(v.cardsInSuitPosition,5);s.bindLong(v.suitPosition,6);s.bindLong(v.cardsMoreOrLessPosition,7);s.bindLong(v.hcpPosition,8);s.bindLong(v.hcpMoreOrLessPosition,9);s.bindLong(v.handTypePosition,10);s.bindLong(v.lengthPosition,11);s.bindString(v.answer,12);s.bindLong(v.questionPosition,13);s.bindLong(v.dsid,14);s.bindLong(v.version,15); break; }
+        // Hands and temporary hands are stored as text produced by ValueConverters.handToString.
+        // Whatever reads these columns back has to accept that text form.
+        case 3: { DealState v=(DealState)e; s.bindLong(v.dsid,1);s.bindLong(v.version,2);s.bindLong(v.gameStateId,3);s.bindLong(v.dealNumber,4);s.bindString(v.dealer,5);s.bindLong(v.hasBeenShown?1:0,6);s.bindLong(v.hasBeenScored?1:0,7);s.bindLong(v.southHcp,8);s.bindLong(v.westHcp,9);s.bindLong(v.northHcp,10);s.bindLong(v.eastHcp,11);s.bindString(ValueConverters.handToString(v.southHand),12);s.bindString(ValueConverters.handToString(v.westHand),13);s.bindString(ValueConverters.handToString(v.northHand),14);s.bindString(ValueConverters.handToString(v.eastHand),15);s.bindLong(v.imported?1:0,16);s.bindString(v.rubberState,17);s.bindLong(v.currentGame,18);s.bindLong(v.nsPartScore,19);s.bindLong(v.ewPartScore,20);s.bindLong(v.selectedCardN,21);s.bindLong(v.selectedCardS,22);s.bindLong(v.selectedCardW,23);s.bindLong(v.selectedCardE,24);s.bindString(ValueConverters.handToString(v.tempSouthHand),25);s.bindString(ValueConverters.handToString(v.tempWestHand),26);s.bindString(ValueConverters.handToString(v.tempNorthHand),27);s.bindString(ValueConverters.handToString(v.tempEastHand),28);s.bindLong(v.animationSpeed,29);s.bindLong(v.createNewRubber?1:0,30);s.bindLong(v.createNewDeal?1:0,31);s.bindLong(v.animateNewDealState,32);s.bindLong(v.importBeingProcessed?1:0,33);s.bindLong(v.screenChangeCounter,34);s.bindLong(v.dsid,35);s.bindLong(v.version,36); break; }
+        case 4: { GameState v=(GameState)e; s.bindLong(v.gsid,1);s.bindLong(v.version,2);s.bindString(v.dealButtonState,3);s.bindLong(v.nextDealNumber,4);s.bindString(v.nextDealer,5);s.bindString(v.rubberState,6);s.bindLong(v.currentGame,7);s.bindString(v.auctionButtonState,8);s.bindLong(v.auctionButtonEnabled?1:0,9);s.bindLong(v.auctionId,10);s.bindString(v.playButtonState,11);s.bindLong(v.playButtonEnabled?1:0,12);s.bindLong(v.playId,13);s.bindLong(v.selectedDealId,14);s.bindLong(v.gameType,15);s.bindLong(v.completedBoardCount,16);s.bindLong(v.matchBoards,17);s.bindLong(v.visibleRoom,18);s.bindString(v.scoreButtonState,19);s.bindLong(v.newRubberCreated?1:0,20);s.bindLong(v.gsid,21);s.bindLong(v.version,22); break; }
+        case 5: { LessonBundleManagerState v=(LessonBundleManagerState)e; s.bindLong(v.lessonBundleManagerStateId,1);s.bindLong(v.version,2);s.bindLong(v.selectedBundleId,3);s.bindLong(v.selectedLessonId,4);s.bindLong(v.selectedSlideId,5);s.bindLong(v.infoFlag?1:0,6);s.bindLong(v.selectedForPurchaseId,7);s.bindLong(v.currentTrick,8);s.bindLong(v.currentCard,9);s.bindLong(v.lessonBundleManagerStateId,10);s.bindLong(v.version,11); break; }
+        // matchPointsTeam1 is the only non-key column written for match_score.
+        case 6: { MatchScore v=(MatchScore)e; s.bindLong(v.gameStateId,1);s.bindLong(v.matchId,2);s.bindLong(v.version,3);s.bindLong(v.matchPointsTeam1,4);s.bindLong(v.gameStateId,5);s.bindLong(v.matchId,6);s.bindLong(v.version,7); break; }
+        case 7: { PlayInfoState v=(PlayInfoState)e; s.bindLong(v.psid,1);s.bindLong(v.auctionId,2);s.bindLong(v.playId,3);s.bindLong(v.version,4);s.bindLong(v.playNumber,5);s.bindLong(v.oddsOfMakingId,6);s.bindString(v.oddsPercent,7);s.bindLong(v.progressbarVisible?1:0,8);s.bindString(v.selectedSimNumber,9);s.bindLong(v.runSimButtonEnabled?1:0,10);s.bindLong(v.showSimButtonEnabled?1:0,11);s.bindLong(v.showCards?1:0,12);s.bindLong(v.runButtonTextId,13);s.bindLong(v.simsRunning?1:0,14);s.bindLong(v.simsStopRequested?1:0,15);s.bindLong(v.contractsMade,16);s.bindLong(v.psid,17);s.bindLong(v.auctionId,18);s.bindLong(v.playId,19);s.bindLong(v.version,20); break; }
+        // openingLeadInt is nullable, so it is bound explicitly as NULL. Unboxing a null Integer
+        // in bindLong would throw NullPointerException. Indices 42 to 45 repeat psid, auctionId,
+        // playId and version for the WHERE clause.
+        case 8: { PlayState v=(PlayState)e; s.bindLong(v.psid,1);s.bindLong(v.auctionId,2);s.bindLong(v.playId,3);s.bindLong(v.version,4);s.bindLong(v.dealNumber,5);s.bindLong(v.playNumber,6);s.bindLong(v.nsTricks,7);s.bindLong(v.ewTricks,8);s.bindLong(v.contractMade?1:0,9);s.bindLong(v.contractDiff,10);s.bindLong(v.trickNumber,11);s.bindLong(v.cardNumber,12);s.bindString(v.declarer,13);s.bindString(v.ledBy,14);s.bindString(v.nextPlayer,15);s.bindLong(v.userToPlay?1:0,16);s.bindLong(v.userToPlayDummy?1:0,17);s.bindString(v.nextCard,18);s.bindString(v.trickMessage,19);s.bindLong(v.imported?1:0,20);s.bindString(v.hintCard,21);s.bindLong(v.hintReason,22);s.bindString(v.cardSelected,23);s.bindString(v.cardSelectedOwner,24);s.bindLong(v.cardSelectedProcessed?1:0,25);s.bindLong(v.trickFinished?1:0,26);s.bindLong(v.handScore,27);s.bindLong(v.finalDelay,28);s.bindLong(v.nsPlayingWinners?1:0,29);s.bindLong(v.ewPlayingWinners?1:0,30);s.bindString(v.distributionState,31);if(v.openingLeadInt==null)s.bindNull(32);else s.bindLong(v.openingLeadInt,32);s.bindLong(v.nextTrickNumber,33);s.bindString(v.openingLeadName,34);s.bindLong(v.screenChangeCounter,35);s.bindLong(v.autoPlayInProgress?1:0,36);s.bindLong(v.showAll?1:0,37);s.bindLong(v.claimInProgress?1:0,38);s.bindLong(v.checkForClaim?1:0,39);s.bindLong(v.autoPlayMode?1:0,40);s.bindLong(v.hasBeenScored?1:0,41);s.bindLong(v.psid,42);s.bindLong(v.auctionId,43);s.bindLong(v.playId,44);s.bindLong(v.version,45); break; }
+        // The WHERE keys take indices 28 to 30, after the 27 SET values.
+        case 9: { RubberScore v=(RubberScore)e; s.bindLong(v.gameStateId,1);s.bindLong(v.rubberId,2);s.bindLong(v.version,3);s.bindLong(v.nsOverTricks,4);s.bindLong(v.ewOverTricks,5);s.bindLong(v.nsUnderTricks,6);s.bindLong(v.ewUnderTricks,7);s.bindLong(v.nsSlams,8);s.bindLong(v.ewSlams,9);s.bindLong(v.nsDoubles,10);s.bindLong(v.ewDoubles,11);s.bindLong(v.nsHonors,12);s.bindLong(v.ewHonors,13);s.bindLong(v.nsRubber,14);s.bindLong(v.ewRubber,15);s.bindLong(v.nsGame1,16);s.bindLong(v.ewGame1,17);s.bindLong(v.nsGame2,18);s.bindLong(v.ewGame2,19);s.bindLong(v.nsGame3,20);s.bindLong(v.ewGame3,21);s.bindLong(v.nsTotal,22);s.bindLong(v.ewTotal,23);s.bindLong(v.nsGameCount,24);s.bindLong(v.ewGameCount,25);s.bindLong(v.nsPartScoreCount,26);s.bindLong(v.ewPartScoreCount,27);s.bindLong(v.gameStateId,28);s.bindLong(v.rubberId,29);s.bindLong(v.version,30); break; }
+        // Settings is keyed by sid and version only. Indices 12 and 13 repeat those two values.
+        case 10: { Settings v=(Settings)e; s.bindLong(v.sid,1);s.bindLong(v.version,2);s.bindLong(v.animationSpeed,3);s.bindLong(v.showPerceived?1:0,4);s.bindLong(v.autoPlayPref?1:0,5);s.bindLong(v.playAllPref?1:0,6);s.bindLong(v.playLevel,7);s.bindLong(v.nsBiddingSystem,8);s.bindLong(v.ewBiddingSystem,9);s.bindLong(v.fannedCardSize,10);s.bindLong(v.allowInAppUpdates?1:0,11);s.bindLong(v.sid,12);s.bindLong(v.version,13); break; }
+        // Hands here go through BridgeConverters.handToString, not ValueConverters. Changing one
+        // converter therefore leaves the text written to this table unaffected. Indices 17 and 18
+        // repeat the id and version for the WHERE clause.
+        default: { SimManagerState v=(SimManagerState)e; s.bindLong(v.simManagerStateId,1);s.bindLong(v.version,2);s.bindLong(v.isRunButtonEnabled?1:0,3);s.bindString(v.oddsPercent,4);s.bindLong(v.contractsMade,5);s.bindLong(v.latestSimId,6);s.bindLong(v.selectedSimId,7);s.bindLong(v.simNsTricks,8);s.bindLong(v.simEwTricks,9);s.bindLong(v.simContractMade?1:0,10);s.bindLong(v.simContractDiff,11);s.bindString(v.simContractCode,12);s.bindString(BridgeConverters.handToString(v.southHand),13);s.bindString(BridgeConverters.handToString(v.westHand),14);s.bindString(BridgeConverters.handToString(v.northHand),15);s.bindString(BridgeConverters.handToString(v.eastHand),16);s.bindLong(v.simManagerStateId,17);s.bindLong(v.version,18); break; }
+        }
+    }
+}

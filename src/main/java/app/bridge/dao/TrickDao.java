@@ -1,0 +1,16 @@
+package app.bridge.dao;
+
+import persistence.TrickFlow;
+
+public interface TrickDao extends TrickSource {
+    int countTricks(int i, int i2, int i3);
+
+    /**
+     * The return type is Object, so callers cast the result themselves.
+     */
+    Object findTrick(int i, int i2, int i3);
+
+    boolean hasTrick(int i, int i2, int i3);
+
+    TrickFlow selectTrick(int i, int i2, int i3);
+}

@@ -1,0 +1,65 @@
+package app.bridge.sync;
+
+import app.db.DbHelper;
+import app.db.ValueRef;
+import coroutines.BidSeatLabel;
+import coroutines.CoroutineContext;
+import base.Unit;
+import java.util.ArrayList;
+import continuations.Continuation;
+import markers.CoroutineSingletons;
+import logging.ErrorLogger;
+import lambdas.SuspendLambdaBase;
+import functions.ComposeContentFunction;
+import checks.Intrinsics;
+
+/**
+ * Reads perceived points for the two ids and stores the resulting list in the shared ValueRef.
+ */
+public final class BoardListLoader extends SuspendLambdaBase implements ComposeContentFunction {
+    public final ValueRef _state;
+    public final int _tag;
+    public final int _secondaryId;
+
+    public BoardListLoader(ValueRef valueRef, int i, int i2, Continuation continuation) {
+        super(2, continuation);
+        this._state = valueRef;
+        this._tag = i;
+        this._secondaryId = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        BoardListLoader boardListLoader = (BoardListLoader) create((CoroutineContext) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        boardListLoader.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        ValueRef valueRef = this._state;
+        int i = this._tag;
+        return new BoardListLoader(valueRef, i, this._secondaryId, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ArrayList arrayList;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Intrinsics.throwOnFailure(obj);
+        BidSeatLabel bidSeatLabel = AuctionManager.defaultBidRules;
+        int i = this._tag;
+        int i2 = this._secondaryId;
+        // _tag is the first argument and _secondaryId the second. Keep that order.
+        try {
+            arrayList = DbHelper.getPerceivedPoints(i, i2);
+        } catch (Exception e) {
+            ErrorLogger.log(e);
+            // A failed read publishes an empty list, so the previous value is always replaced.
+            arrayList = new ArrayList();
+        }
+        this._state.value = arrayList;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.bridge.sync
+
+import app.db.IntHolder
+import kotlinx.coroutines.launch
+
+/** Runs [CountLessonsJob] on the owner's scope and waits for it to finish. */
+class BundleSyncJob(private val owner: SyncOwner, private val result: IntHolder) {
+    suspend operator fun invoke() {
+        // join does not rethrow a failure of CountLessonsJob, nor does it cancel it.
+        owner.scope.launch { CountLessonsJob(owner, result)() }.join()
+    }
+}

@@ -1,0 +1,11 @@
+package app.bridge.sync
+
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.async
+
+class ChildPackRefreshTask(private val owner: ItemRepository, private val items: List<Any>, private val result: Ref.BooleanRef) {
+    suspend fun run() {
+        // The refresh runs in owner.scope; run returns only after it has completed.
+        owner.scope.async { ChildPackRefreshBody.run(owner, items, result) }.await()
+    }
+}

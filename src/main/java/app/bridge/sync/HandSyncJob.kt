@@ -1,0 +1,13 @@
+package app.bridge.sync
+
+import app.db.BoolResultRef
+import app.auction.BidAuctionState
+import kotlinx.coroutines.launch
+
+/** Runs [SaveBidAuctionState] on the repository's scope and waits for it to finish. */
+class HandSyncJob(private val repository: AuctionStateCache, private val id: BidAuctionState, private val result: BoolResultRef) {
+    suspend operator fun invoke() {
+        // Cancelling the caller ends only this wait; the save keeps running on repository.scope.
+        repository.scope.launch { SaveBidAuctionState(repository, id, result)() }.join()
+    }
+}

@@ -1,0 +1,48 @@
+package app.bridge.sync;
+
+import logging.ErrorLogger;
+
+public final class InsertRowTask extends pa.h_2 implements va.e_2 {
+
+    public final wa.o_2 result;
+    public final ObservableEntityHolder cache;
+
+    public InsertRowTask(ObservableEntityHolder observableEntityHolder, na.d_2 continuation, wa.o_2 boolResultRef) {
+        super(2, continuation);
+        this.result = boolResultRef;
+        this.cache = observableEntityHolder;
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2) {
+        return ((InsertRowTask) l((fb.v_2) obj, (na.d_2) obj2)).o(ja.l_2.a);
+    }
+
+    @Override
+    public final na.d_2 l(Object obj, na.d_2 continuation) {
+        return new InsertRowTask(cache, continuation, result);
+    }
+
+    /**
+     * Writes cache.value with dao.update, not insert. result.w is true only if the call returns.
+     * An exception is logged and reported as false instead of being thrown.
+     */
+    @Override
+    public final Object o(Object obj) {
+        boolean z;
+        oa.a_2 coroutineSingletons = oa.a_2.COROUTINE_SUSPENDED;
+        x9.b_2.g0(obj);
+        // If cache is null, this throws before the try, so it is not logged.
+        this.cache.getClass();
+        try {
+            this.cache.dao.update(this.cache.value);
+            z = true;
+        } catch (Exception e) {
+            ErrorLogger.log(e);
+            z = false;
+        }
+        wa.o_2 boolResultRef = this.result;
+        boolResultRef.w = z;
+        return ja.l_2.a;
+    }
+}

@@ -1,0 +1,18 @@
+package app.bridge.sync
+
+import app.db.ValueRef
+import app.lesson.Slide
+
+class LaunchStoreTask(
+    private val owner: SyncOwner,
+    private val startId: Slide,
+    private val end: ValueRef
+) {
+    suspend fun run() {
+        val job = ViewBindings.launch(owner.scope) {
+                QueryRangeTask(owner, startId, end).run()
+            }
+        // Suspends until QueryRangeTask finishes running in the owner's scope.
+        job.join()
+    }
+}

@@ -1,0 +1,18 @@
+package app.bridge.sync
+
+import app.db.BoolResultRef
+import app.lesson.SlideRaw
+
+class LaunchSyncTask(
+    private val result: BoolResultRef,
+    private val data: SlideRaw
+) {
+    suspend fun run() {
+        // Runs on the SyncOwner scope, not one passed in.
+        val job = ViewBindings.launch(SyncOwner.scope) {
+                SlideTransactionJob(result, data).run()
+            }
+        // Suspends the caller until the SlideTransactionJob launch completes.
+        job.join()
+    }
+}

@@ -1,0 +1,18 @@
+package app.bridge.sync
+
+import kotlinx.coroutines.launch
+
+suspend fun DealerDao.launchTeamSave(
+    result: Int,
+    table: GameStateRepository
+) {
+    // result is an Int passed through to ResultHandlerRunner; join() waits for it.
+    scope1.launch(
+        block = ResultHandlerRunner(
+            this,
+            result,
+            table
+        )
+    )
+        .join()
+}

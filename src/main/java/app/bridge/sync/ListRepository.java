@@ -1,0 +1,80 @@
+package app.bridge.sync;
+
+import fb.Dispatchers;
+import g5.ViewBindings;
+import java.util.ArrayList;
+import java.util.List;
+import kb.ContextScope;
+import app.bridge.dao.TeamPlayerDao;
+import app.db.BooleanRef;
+import x9.Intrinsics;
+
+/**
+ * Keeps an in-memory entries list and moves it to or from the dao through jobs that block until
+ * they finish.
+ */
+public class ListRepository {
+    public final TeamPlayerDao dao;
+    public final ContextScope scope;
+    public List entries = new ArrayList();
+
+    public ListRepository(Class cls, TeamPlayerDao teamPlayerDao) {
+        Intrinsics.checkNotNullParameter("dao", teamPlayerDao);
+        this.dao = teamPlayerDao;
+        // Work launched on this scope runs on the IO dispatcher.
+        this.scope = ViewBindings.coroutineScope(ViewBindings.plus(Intrinsics.supervisorJob(), Dispatchers.IO));
+    }
+
+    public boolean isValid(Object obj) {
+        return false;
+    }
+
+    public final void refresh() {
+        BooleanRef booleanRef = new BooleanRef();
+        ViewBindings.runBlocking(new ScoreSyncJob(1, this, null, booleanRef));
+    }
+
+    /**
+     * Entries are cleared first. The call blocks until RunTeamScope finishes, and the two
+     * arguments are passed to it unchanged.
+     */
+    public final List fetchRange(int i, int i2) {
+        setItems(new ArrayList());
+        List list = this.entries;
+        BooleanRef booleanRef = new BooleanRef();
+        ViewBindings.runBlocking(new RunTeamScope(i, i2, this, null, booleanRef));
+        // falls back to the list set before the load when it did not succeed
+        return booleanRef.element ? this.entries : list;
+    }
+
+    /**
+     * The list is replaced before the job runs, so the job works on the new list.
+     */
+    public final void setItemsAndSync(ArrayList arrayList) {
+        setItems(arrayList);
+        ViewBindings.runBlocking(new RefreshJob(this, null));
+    }
+
+    /**
+     * Replaces entries, then blocks until ResetLaunchTask has finished.
+     */
+    public final void saveAll(List list) {
+        Intrinsics.checkNotNullParameter("list", list);
+        setItems(list);
+        BooleanRef booleanRef = new BooleanRef();
+        ViewBindings.runBlocking(new ResetLaunchTask(this, null, booleanRef));
+    }
+
+    public final void setItems(List list) {
+        Intrinsics.checkNotNullParameter("list", list);
+        this.entries = list;
+    }
+
+    /**
+     * As with setItemsAndSync, the list is swapped in before the blocking job starts.
+     */
+    public final void replaceAndPersist(ArrayList arrayList) {
+        setItems(arrayList);
+        ViewBindings.runBlocking(new RepositoryReloadCoroutine(this, null));
+    }
+}

@@ -1,0 +1,27 @@
+package app.bridge.sync
+
+import dao.PerceivedPointsDao
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+
+internal fun perceivedPointsQueryCoroutine(
+    auctionStateId: Int,
+    auctionId: Int,
+    bidNumber: Int,
+    version: Int,
+    repository: PerceivedPointsRepository,
+    result: Ref.BooleanRef
+): suspend CoroutineScope.() -> Unit = {
+    result.element = try {
+        // Replaces items with a fresh mutable list. On failure items stay untouched and the result
+        // is false.
+        val dao = repository.dao as PerceivedPointsDao
+        repository.items = dao
+            .getFindByStateAuctionBidVersion(auctionStateId, auctionId, bidNumber, version)
+            .toMutableList()
+        true
+    } catch (ex: Exception) {
+        ob.c_2.a(ex)
+        false
+    }
+}

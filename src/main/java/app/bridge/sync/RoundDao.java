@@ -1,0 +1,53 @@
+package app.bridge.sync;
+
+import app.auction.BoardScore;
+import app.bridge.dao.BoardScoreDaoImpl;
+import app.bridge.dao.CrudDao;
+import app.concurrent.ViewBindings;
+import app.db.BoolResultRef;
+import java.util.ArrayList;
+import java.util.List;
+
+public class RoundDao extends ListRepository {
+
+    public RoundDao(Class cls, CrudDao dao) {
+        super(cls, dao);
+    }
+
+    public RoundDao(BoardScoreDaoImpl dao) {
+        super(BoardScore.class, dao);
+    }
+
+    /**
+     * Launches the job without reading its result flag, so the caller never learns whether the
+     * write succeeded.
+     */
+    public void recordTrickWin(int trickNumber, int auctionId) {
+        BoolResultRef result = new BoolResultRef();
+        ViewBindings.launch(new PlayerStatsRefresh(trickNumber, auctionId, this, null, result));
+    }
+
+    public void recordTrickAndSeat(int a, int b, int c) {
+        BoolResultRef result = new BoolResultRef();
+        ViewBindings.launch(new RoomListResetLauncher(a, b, c, this, null, result));
+    }
+
+    public void recordTrickPlay(int a, int b) {
+        BoolResultRef result = new BoolResultRef();
+        ViewBindings.launch(new RoomListLaunchJob(a, b, this, null, result));
+    }
+
+    /**
+     * Clears the cached items before reloading. The reloaded items are returned only if the flag
+     * is already set when read. Otherwise the list captured right after clearing is returned.
+     */
+    public List loadRounds(final int auctionId, final int stage, final int slideId) {
+        setItems(new ArrayList());
+        List previous = this.items;
+        BoolResultRef result = new BoolResultRef();
+        ViewBindings.launch(new LaunchDealSync(auctionId, stage, slideId, this, null, result));
+        boolean updated = result.value;
+        List items = this.items;
+        return updated ? items : previous;
+    }
+}

@@ -1,0 +1,24 @@
+package app.bridge.sync
+
+import app.auction.TeamPlayer
+import app.bridge.dao.TeamPlayerDao
+import app.db.BoolResultRef
+import app.db.DbHelper
+import app.db.cursor.CursorEntityMapper
+import java.util.ArrayList
+
+// With a deal id given, loads the single matching version-0 player directly; otherwise asks the dao.
+internal fun teamPlayerLoader(outcome: BoolResultRef, owner: TeamPlayerExistsChecker, dealId: Int, teamId: Int, pairId: Int, playerId: Int, dealIdOverride: Int?) {
+    // items is assigned only if the query or dao call returns; on any Exception the old items
+    // stay.
+    outcome.value = try {
+        // The single queried row is wrapped as a one-element list, matching the list shape of the
+        // dao branch.
+        owner.items = if (dealIdOverride != null) DbHelper.queryFirst("SELECT team_id, pair_id, player_id, version, feeling_level, name, table_position FROM bt_team_player WHERE deal_id = ? AND version = 0 AND team_id = ? AND pair_id= ? AND player_id = ?", arrayOf(dealIdOverride.toString(), dealId.toString(), teamId.toString(), pairId.toString()), CursorEntityMapper(3, TeamPlayer.FACTORY)).let { arrayListOf(it) }
+        else ArrayList((owner.dao as TeamPlayerDao).findByKey(dealId, teamId, pairId, playerId))
+        true
+    } catch (e: Exception) {
+        ErrorLogger.log(e)
+        false
+    }
+}

@@ -1,0 +1,10 @@
+package app.bridge.tricks;
+
+import auction.Trick;
+
+/**
+ * Callback that receives the Trick of a reasons row.
+ */
+public interface ReasonListener {
+    void onReasonSelected(Trick trick);
+}

@@ -1,0 +1,91 @@
+package app.bridge.ui;
+
+import app.bridge.bidding.BidRules;
+import app.theme.ThemeConfig;
+
+import java.util.List;
+
+/**
+ * Only the constructor's argument order sets the mode. State first gives mode 0, a grid of
+ * BidGridItemContent. Labels first gives mode 1, a list of SongItemContent.
+ */
+public final class BidGridContent extends wa.i_2 implements va.c_2 {
+    public final int mode;
+    public final ThemeConfig state;
+    public final List bidLabels;
+    public final boolean vulnerable;
+    public final va.c_2 onBidClick;
+    public final int bidOffset;
+
+    public BidGridContent(ThemeConfig state, List bidLabels, boolean vulnerable, va.c_2 onBidClick, int bidOffset) {
+        super(1);
+        this.mode = 0;
+        this.state = state;
+        this.bidLabels = bidLabels;
+        this.vulnerable = vulnerable;
+        this.onBidClick = onBidClick;
+        this.bidOffset = bidOffset;
+    }
+
+    public BidGridContent(List bidLabels, int bidOffset, ThemeConfig state, va.c_2 onBidClick, boolean vulnerable) {
+        super(1);
+        this.mode = 1;
+        this.bidLabels = bidLabels;
+        this.bidOffset = bidOffset;
+        this.state = state;
+        this.onBidClick = onBidClick;
+        this.vulnerable = vulnerable;
+    }
+
+    @Override
+    public final Object k(Object o) {
+        Object unit = ja.l_2.a;
+        int m = this.mode;
+        List labels = bidLabels;
+        switch (m) {
+            case 0: {
+                x.z_2 grid = (x.z_2) o;
+                x9.b_2.s("$this$LazyVerticalGrid", grid);
+                ChoiceGroupRenderer renderer = RendererHolder.renderer;
+                // One array serves all cells: [0] is the start padding scaled from 5 and [1] the
+                // width scaled from 30. It is rebuilt on every call.
+                float[] paddings = new float[2];
+                ThemeConfig theme = state;
+                theme.bidGrid.getClass();
+                paddings[0] = BidRules.scaleWidth(5.0F, true);
+                theme.bidGrid.getClass();
+                paddings[1] = BidRules.scaleWidth(30.0F, true);
+                // The item count equals labels.size(), so every index passed to a cell is a valid
+                // position in bidLabels.
+                int size = labels.size();
+                ThemeConfig gridState = state;
+                boolean gridVulnerable = vulnerable;
+                va.c_2 click = onBidClick;
+                int offset = bidOffset;
+                List gridLabels = bidLabels;
+                BidGridItemContent item = new BidGridItemContent(gridState, gridVulnerable, paddings, click, offset, gridLabels);
+                x.z_2.a(grid, size, new t0.b_2(-1188287736, item, true));
+                return unit;
+            }
+            default: {
+                w.y_2 list = (w.y_2) o;
+                x9.b_2.s("$this$LazyColumn", list);
+                // The list uses the same labels, offset, callback and flag as the grid, so both
+                // modes show one entry per label.
+                int size = labels.size();
+                int offset = bidOffset;
+                ThemeConfig listState = state;
+                va.c_2 click = onBidClick;
+                List listLabels = bidLabels;
+                boolean listVulnerable = vulnerable;
+                SongItemContent song = new SongItemContent(listState, listLabels, listVulnerable, click, offset);
+                t0.b_2 content = new t0.b_2(-37916017, song, true);
+                s.l1_2 kind = s.l1_2.E;
+                w.g_2 scope = (w.g_2) list;
+                w.f_2 item = new w.f_2(null, kind, content);
+                scope.u.a(size, item);
+                return unit;
+            }
+        }
+    }
+}

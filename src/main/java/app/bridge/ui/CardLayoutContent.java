@@ -1,0 +1,232 @@
+package app.bridge.ui;
+
+import android.content.Context;
+
+import app.bridge.bidding.BidRules;
+import app.bridge.bidding.BoardDisplayConfig;
+import app.bridge.bidding.CardInfo;
+import app.bridge.bidding.HandLayout;
+import app.bridge.bidding.TableCache;
+import app.bridge2.BridgeHelper;
+import app.theme.AppTheme;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+/**
+ * Content of a constraint-based box that places thirteen card slots around the table according to
+ * the turn origin. The three call arguments are the box scope, the composer and an int flag word.
+ */
+public final class CardLayoutContent extends wa.i_2 implements va.f_2 {
+    public final int[] $cardIds;
+    public final Context $context;
+    public final boolean $isCompactLayout;
+    public final AppTheme $theme;
+    public final float $tableScale;
+    public final HandLayout $turnOrigin;
+
+    public CardLayoutContent(HandLayout turnOrigin, boolean isCompactLayout, AppTheme theme, float tableScale, Context context, int[] cardIds) {
+        super(3);
+        this.$turnOrigin = turnOrigin;
+        this.$isCompactLayout = isCompactLayout;
+        this.$theme = theme;
+        this.$tableScale = tableScale;
+        this.$context = context;
+        this.$cardIds = cardIds;
+    }
+
+    @Override // va.f_2
+    public final Object i(Object obj, Object obj2, Object obj3) {
+        androidx.compose.foundation.layout.c_2 scope = (androidx.compose.foundation.layout.c_2) obj;
+        l0.k_2 composer = (l0.k_2) obj2;
+        int intValue = ((Number) obj3).intValue();
+        x9.b_2.s("$this$BoxWithConstraints", scope);
+        // The body is skipped only when the flags masked with 81 equal 16 and the composer check
+        // returns true. The unit value is returned in both cases.
+        if ((intValue & 81) == 16 && ((l0.p) composer).A()) {
+            ((l0.p) composer).O();
+            return ja.l_2.a;
+        }
+        // Thirteen string ids, card0 to card12. The constraint set and the content both receive
+        // this same list, so they refer to the same slots.
+        ArrayList arrayList = new ArrayList();
+        for (int i = 0; i < 13; i++) {
+            arrayList.add("card" + i);
+        }
+        ChoiceGroupRenderer renderer = CardLayoutRenderers.renderer;
+        ArrayList arrayList2 = new ArrayList();
+        // One float per card. Ordinal 0 gives every card 270. Ordinal 2 gives cards 0-6 the values
+        // 312 to 360 in steps of 8, then drops to 8 to 48 for cards 7-12. Every other ordinal
+        // gives 0.
+        for (int i = 0; i < 13; i++) {
+            int ordinal = this.$turnOrigin.ordinal();
+            if (ordinal != 0) {
+                if (ordinal != 2) {
+                    arrayList2.add(Float.valueOf(0.0f));
+                } else {
+                    arrayList2.add(Float.valueOf(i < 7 ? (i + 1) * 8.0f + 304.0f : (i - 6) * 8.0f));
+                }
+            } else {
+                arrayList2.add(Float.valueOf(270.0f));
+            }
+        }
+        ChoiceGroupRenderer widthRenderer = CardLayoutRenderers.renderer;
+        // Each panel height goes through the compact rule with true or the regular rule with
+        // false. The result depends on $isCompactLayout.
+        float topSize = this.$isCompactLayout ? BidRules.compactDimension(this.$theme.topPanel.height, true) : BidRules.regularDimension(this.$theme.topPanel.height, false);
+        float bottomSize = this.$isCompactLayout ? BidRules.compactDimension(this.$theme.bottomPanel.height, true) : BidRules.regularDimension(this.$theme.bottomPanel.height, false);
+        int sizeOrdinal = this.$turnOrigin.ordinal();
+        float scale = this.$tableScale;
+        ja.f_2 candidate;
+        // Only ordinals 0 and 2 get a non-zero pair: (base minus both panels) times the table
+        // scale, with the second value at two thirds of the first. For example, base 600, panels
+        // 100 and 60, and scale 1.5 give 660 and about 440. Panels larger than the base give
+        // negative values, and nothing here clamps them.
+        if (sizeOrdinal != 0) {
+            if (sizeOrdinal != 1) {
+                if (sizeOrdinal != 2) {
+                    if (sizeOrdinal != 3) {
+                        if (sizeOrdinal != 4 && sizeOrdinal != 6) {
+                            candidate = new ja.f_2(new m2.e_2(0.0f), new m2.e_2(0.0f));
+                        } else {
+                            candidate = new ja.f_2(new m2.e_2(0.0f), new m2.e_2(0.0f));
+                        }
+                    } else {
+                        candidate = new ja.f_2(new m2.e_2(0.0f), new m2.e_2(0.0f));
+                    }
+                } else {
+                    float width = (BoardDisplayConfig.minScale - (topSize + bottomSize)) * scale;
+                    candidate = new ja.f_2(new m2.e_2(width), new m2.e_2((float) (width * 0.6667d)));
+                }
+            } else {
+                candidate = new ja.f_2(new m2.e_2(0.0f), new m2.e_2(0.0f));
+            }
+        } else {
+            float width = (BoardDisplayConfig.tableScale - (topSize + bottomSize)) * scale;
+            candidate = new ja.f_2(new m2.e_2(width), new m2.e_2((float) (width * 0.6667d)));
+        }
+        int layoutOrdinal = this.$turnOrigin.ordinal();
+        // Ordinal 2 is the only one whose constraint set uses the size pair and the per-card
+        // values. Ordinal 3 centres everything. Ordinals 0, 1, 4 and 6 use variants keyed 10, 7
+        // and 9. Ordinal 5 and any higher ordinal fall to variant 8.
+        q2.x_2 constraintSet = layoutOrdinal != 0 ? layoutOrdinal != 1 ? layoutOrdinal != 2 ? layoutOrdinal != 3 ? (layoutOrdinal == 4 || layoutOrdinal == 6) ? new q2.x_2(new c0.f_2(9, arrayList)) : new q2.x_2(new c0.f_2(8, arrayList)) : new q2.x_2(ConstraintBlocks.ALIGN_FULL_CENTER) : new q2.x_2(new t.p(arrayList, candidate, arrayList2, 17)) : new q2.x_2(new c0.f_2(7, arrayList)) : new q2.x_2(new c0.f_2(10, arrayList));
+        ArrayList arrayList3 = new ArrayList();
+        // Exactly thirteen entries are read, so $cardIds must hold at least 13 ids or this throws.
+        // A card missing from the map gets the icon value -1.
+        for (int i = 0; i < 13; i++) {
+            ChoiceGroupRenderer iconRenderer = CardLayoutRenderers.renderer;
+            int cardId = this.$cardIds[i];
+            Context context = this.$context;
+            x9.b_2.s("context", context);
+            BridgeHelper bridgeHelper = TableCache.DEFAULT_SPEC;
+            CardInfo cardInfo = (CardInfo) bridgeHelper.getCardViewMap(context).get(cardId);
+            // Reload the cached card data when it was built for another language
+            if (cardInfo != null && !x9.b_2.e(cardInfo.language, x9.b_2.e(Locale.getDefault().getLanguage(), Locale.FRENCH.getLanguage()) ? "fr" : "en")) {
+                // Only French and English are told apart: any non-French default locale is
+                // compared against "en". Clearing the entries makes the next lookup rebuild the
+                // map, and the lookup is then repeated for this card.
+                TableCache.entries = null;
+                bridgeHelper.getCardViewMap(context);
+                cardInfo = (CardInfo) bridgeHelper.getCardViewMap(context).get(cardId);
+            }
+            arrayList3.add(Integer.valueOf(cardInfo != null ? cardInfo.iconRes : -1));
+        }
+        x0.n_2 modifier = androidx.compose.foundation.layout.d_2.c;
+        int[] cardIds = this.$cardIds;
+        t0.b_2 content = fb.x_2.L(composer, -72257, new j0.o_2(arrayList3, cardIds, arrayList, candidate, arrayList2, 1));
+        l0.p composerImpl = (l0.p) composer;
+        composerImpl.T(-270262697);
+        u8.a_2.x(0, 0, null, 7);
+        composerImpl.T(-270260906);
+        composerImpl.T(-3687241);
+        // Remembered slot: the value is created and stored only when the slot holds the shared
+        // EMPTY marker, and it is reused on later passes.
+        Object stateSlot = composerImpl.J();
+        d0.f_2 empty = PairSummary.EMPTY;
+        if (stateSlot == empty) {
+            stateSlot = fb.x_2.L0(0L);
+            composerImpl.f0(stateSlot);
+        }
+        composerImpl.s(false);
+        l0.k3_2 needsUpdate = (l0.e1_2) stateSlot;
+        composerImpl.T(-3687241);
+        Object measurerSlot = composerImpl.J();
+        if (measurerSlot == empty) {
+            measurerSlot = new q2.z_2();
+            composerImpl.f0(measurerSlot);
+        }
+        composerImpl.s(false);
+        q2.z_2 measurer = (q2.z_2) measurerSlot;
+        x9.b_2.s("needsUpdate", needsUpdate);
+        x9.b_2.s("measurer", measurer);
+        composerImpl.T(-441904452);
+        Object valueOf = Integer.valueOf(257);
+        Object value = needsUpdate.getValue();
+        composerImpl.T(-3686095);
+        // The measure policy is rebuilt when the constant 257, the current state value or the
+        // constraint set changes, or when the slot is empty. Otherwise the remembered policy is
+        // kept.
+        boolean changed = composerImpl.g(valueOf) | composerImpl.g(value) | composerImpl.g(constraintSet);
+        Object policySlot = composerImpl.J();
+        if (changed || policySlot == empty) {
+            policySlot = new q2.l_2(measurer, constraintSet);
+            composerImpl.f0(policySlot);
+        }
+        composerImpl.s(false);
+        q1.g0 measurePolicy = (q1.g0) policySlot;
+        composerImpl.s(false);
+        float forcedScale = measurer.i;
+        // A NaN value selects the plain branch. Any other value wraps the layout in a box, applies
+        // it as a scale when it differs from 1, and passes it to the measurer after layout.
+        if (!Float.isNaN(forcedScale)) {
+            composerImpl.T(-270260292);
+            float currentScale = measurer.i;
+            if (currentScale != 1.0f || currentScale != 1.0f) {
+                modifier = androidx.compose.ui.graphics.a_2.m(modifier, currentScale, currentScale, 0.0f, 0.0f, 0.0f, null, false, 131068);
+            }
+            composerImpl.T(-1990474327);
+            q1.g0 boxPolicy = v.k_2.c(u1.a_2.w, false, composerImpl);
+            composerImpl.T(1376089335);
+            m2.b_2 density = (m2.b_2) composerImpl.l(t1.g1_2.e);
+            m2.l_2 layoutDirection = (m2.l_2) composerImpl.l(t1.g1_2.k);
+            s1.g_2.t.getClass();
+            w0.a_2 nodeFactory = s1.f_2.b;
+            x0.k_2 emptyModifier = x0.k_2.b;
+            q1.r_2 materializer = new q1.r_2(emptyModifier, 1);
+            t0.b_2 skippableUpdate = new t0.b_2(-55743822, materializer, true);
+            if (!(composerImpl.a instanceof l0.d_2)) {
+                fb.x_2.A0();
+                throw null;
+            }
+            composerImpl.W();
+            if (composerImpl.O) {
+                composerImpl.n(nodeFactory);
+            } else {
+                composerImpl.i0();
+            }
+            composerImpl.x = false;
+            com.google.android.gms.internal.play_billing.h0.S0(composerImpl, boxPolicy, s1.f_2.f);
+            com.google.android.gms.internal.play_billing.h0.S0(composerImpl, density, s1.f_2.d);
+            com.google.android.gms.internal.play_billing.h0.S0(composerImpl, layoutDirection, s1.f_2.g);
+            composerImpl.x = composerImpl.y >= 0;
+            skippableUpdate.i(new l0.l2_2(composerImpl), composerImpl, 0);
+            composerImpl.T(2058660585);
+            composerImpl.T(-1253629305);
+            androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+            // Both branches use the same content and measure policy. They differ only in the
+            // semantics mode and content key.
+            androidx.compose.ui.layout.a_2.a(x1.l_2.a(modifier, new SemanticsLambda(measurer, 5)), fb.x_2.L(composerImpl, -819900598, new SpinnerLambda(measurer, content, 1)), measurePolicy, composerImpl, 48, 0);
+            measurer.d(boxScope, forcedScale, composerImpl, 518);
+            s.s1_2.i(composerImpl, false, false, true, false);
+            composerImpl.s(false);
+            composerImpl.s(false);
+        } else {
+            composerImpl.T(-270259702);
+            androidx.compose.ui.layout.a_2.a(x1.l_2.a(modifier, new SemanticsLambda(measurer, 6)), fb.x_2.L(composerImpl, -819901122, new SpinnerLambda(measurer, content, 0)), measurePolicy, composerImpl, 48, 0);
+            composerImpl.s(false);
+        }
+        composerImpl.s(false);
+        composerImpl.s(false);
+        return ja.l_2.a;
+    }
+}

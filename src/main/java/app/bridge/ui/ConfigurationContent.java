@@ -1,0 +1,72 @@
+package app.bridge.ui;
+
+import android.content.res.Configuration;
+
+import app.bidding.viewmodel.TableViewModel;
+import app.theme.Modifier;
+import common.Unit;
+import functions.ComposeContentFunction;
+import functions.LambdaFunction;
+import lambdas.BaseLambda;
+import runtime.Composer;
+import utils.FlowUtils;
+
+/**
+ * Compose content lambdas.
+ */
+public final class ConfigurationContent extends BaseLambda implements ComposeContentFunction {
+    /**
+     * Captured arguments are replayed unchanged on every recomposition; kind picks which section
+     * of the screen they are passed to.
+     */
+    public final int kind;
+    public final BridgeOddsScreen state;
+    public final Configuration configuration;
+    public final Modifier modifier;
+    public final TableViewModel viewModel;
+    public final LambdaFunction action;
+    public final int flags;
+
+    public ConfigurationContent(BridgeOddsScreen state, Configuration configuration, Modifier modifier, TableViewModel viewModel, LambdaFunction action, int flags, int kind) {
+        // Arity 2 matches invoke(composer, changed).
+        super(2);
+        this.kind = kind;
+        this.state = state;
+        this.configuration = configuration;
+        this.modifier = modifier;
+        this.viewModel = viewModel;
+        this.action = action;
+        this.flags = flags;
+    }
+
+    public final void render(Composer composer, int changed) {
+        int kind = this.kind;
+        int flags = this.flags;
+        // Only kind 0 renders HeaderSection; every other value, negative ones included, renders
+        // BodySection.
+        switch (kind) {
+            case 0:
+                // The changed argument of render is not used; the captured flags, with bit 0
+                // forced on, go through updateChangedFlags instead.
+                state.HeaderSection(configuration, modifier, viewModel, action, composer, FlowUtils.updateChangedFlags(flags | 1));
+                return;
+            default:
+                state.BodySection(configuration, modifier, viewModel, action, composer, FlowUtils.updateChangedFlags(flags | 1));
+                return;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
+        switch (kind) {
+            case 0:
+                // obj2 must be a Number, or the cast throws ClassCastException.
+                render((Composer) obj, ((Number) obj2).intValue());
+                return unit;
+            default:
+                render((Composer) obj, ((Number) obj2).intValue());
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.bridge.ui;
+
+import app.theme.Modifier;
+import common.Unit;
+import functions.ComposeContentFunction;
+import lambdas.BaseLambda;
+import runtime.Composer;
+import utils.FlowUtils;
+
+/**
+ * Captures the result box arguments for recomposition.
+ */
+public final class FlagContent extends BaseLambda implements ComposeContentFunction {
+    public final BridgeOddsScreen state;
+    public final Modifier modifier;
+    public final String label;
+    public final boolean enabled;
+    public final float first;
+    public final float second;
+    public final float third;
+    public final int flags;
+
+    public FlagContent(BridgeOddsScreen state, Modifier modifier, String label, boolean enabled, float first, float second, float third, int flags) {
+        super(2);
+        this.state = state;
+        this.modifier = modifier;
+        this.label = label;
+        this.enabled = enabled;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The incoming changed value is ignored.
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        // The captured flags get bit 0 set and go through updateChangedFlags.
+        state.ResultBox(modifier, label, enabled, first, second, third, composer, FlowUtils.updateChangedFlags(flags | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.bridge.ui;
+
+import common.Unit;
+import functions.LambdaFunction;
+import lambdas.BaseLambda;
+
+// ---------------------------------------------------------------------------
+// No-op action
+// ---------------------------------------------------------------------------
+
+public final class NoOpAction extends BaseLambda implements LambdaFunction {
+    /**
+     * Stateless, so one shared instance serves every caller.
+     */
+    public static final NoOpAction INSTANCE = new NoOpAction();
+
+    public NoOpAction() {
+        // Arity 0; invoke only returns Unit.
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

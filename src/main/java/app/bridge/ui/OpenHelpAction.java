@@ -1,0 +1,51 @@
+package app.bridge.ui;
+
+/**
+ * Kind 0 opens "boMain" and any other kind opens "dealInfoHelp". Nothing happens while
+ * screen.navigator is null.
+ */
+public final class OpenHelpAction extends wa.i_2 implements va.a_2 {
+    public final int kind;
+    public final BridgeOddsScreen screen;
+
+    public OpenHelpAction(BridgeOddsScreen screen, int kind) {
+        super(0);
+        this.kind = kind;
+        this.screen = screen;
+    }
+
+    public final void openHelp() {
+        int k = this.kind;
+        BridgeOddsScreen s = this.screen;
+        switch (k) {
+            case 0: {
+                m4.u_2 nav = s.navigator;
+                if (nav != null) {
+                    m4.u_2.l(nav, "boMain");
+                }
+                break;
+            }
+            default: {
+                m4.u_2 nav = s.navigator;
+                if (nav != null) {
+                    m4.u_2.l(nav, "dealInfoHelp");
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final Object c() {
+        Object unit = ja.l_2.a;
+        int k = this.kind;
+        switch (k) {
+            case 0:
+                openHelp();
+                return unit;
+            default:
+                openHelp();
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package app.bridge.ui;
+
+import android.content.res.Configuration;
+import app.bridge.bidding.BidRules;
+import app.theme.ThemeStyle;
+import ha.FlowUtils;
+import ja.Unit;
+import l0.Composer;
+import l5.LabelSource;
+import app.ui.help.HelpSection;
+import app.ui.help.HelpTopic;
+import va.ComposeContentFunction;
+import va.LambdaFunction;
+import app.db.Lambda;
+import x0.ScoreBreakdown;
+
+/**
+ * Deferred call whose target depends on $kind. The Object fields change type per kind, so each
+ * constructor must store exactly what the matching branch casts.
+ */
+public final class PanelLambda2 extends Lambda implements ComposeContentFunction {
+   public final int $kind;
+   public final Object $title;
+   public final boolean $consumed;
+   public final Object $subtitle;
+   public final int $$changed;
+   public final Object $this_SortSection;
+   public final Object $visibility;
+
+   /**
+    * General constructor used for kinds 0, 2, 3, 4 and 5. Kinds 0, 2, 3 and 4 need a BiddingScreen
+    * receiver and a ThemeStyle visibility. Kind 5 needs a BidRules receiver, a String visibility,
+    * and LambdaFunctions in title and subtitle.
+    */
+   public PanelLambda2(Object receiver, Object visibility, boolean consumed, Object title, Object subtitle, int changed, int kind) {
+      super(2);
+      this.$kind = kind;
+      this.$this_SortSection = receiver;
+      this.$visibility = visibility;
+      this.$consumed = consumed;
+      this.$title = title;
+      this.$subtitle = subtitle;
+      this.$$changed = changed;
+   }
+
+   /**
+    * Fixes kind 6, which reaches the default branch, as any kind above 5 would. Here $title holds
+    * the Configuration and $subtitle the text.
+    */
+   public PanelLambda2(HelpScreen helpScreen, Configuration configuration, ThemeStyle visibility, String text, boolean consumed, int changed) {
+      super(2);
+      this.$kind = 6;
+      this.$this_SortSection = helpScreen;
+      this.$title = configuration;
+      this.$visibility = visibility;
+      this.$subtitle = text;
+      this.$consumed = consumed;
+      this.$$changed = changed;
+   }
+
+   /**
+    * Fixes kind 1, storing the HelpTopic in $title and the text in $subtitle.
+    */
+   public PanelLambda2(BiddingScreen screen, HelpTopic topic, ThemeStyle visibility, boolean consumed, String text, int changed) {
+      super(2);
+      this.$kind = 1;
+      this.$this_SortSection = screen;
+      this.$title = topic;
+      this.$visibility = visibility;
+      this.$consumed = consumed;
+      this.$subtitle = text;
+      this.$$changed = changed;
+   }
+
+   /**
+    * $title is a ScoreBreakdown for kind 0, a HelpTopic for 1, a String for 2 and 3, and a
+    * String[] for 4. $subtitle is a LabelSource for 0 and a HelpSection for 2 and 4. The incoming
+    * i is ignored.
+    */
+   public final void render(Composer composer, int i) {
+      int changed;
+      switch (this.$kind) {
+         case 0:
+            changed = FlowUtils.updateChangedFlags(this.$$changed | 1);
+            ((BiddingScreen)this.$this_SortSection).composeBidPanel((ThemeStyle)this.$visibility, this.$consumed, (ScoreBreakdown)this.$title, (LabelSource)this.$subtitle, composer, changed);
+            break;
+         case 1:
+            changed = FlowUtils.updateChangedFlags(this.$$changed | 1);
+            ((BiddingScreen)this.$this_SortSection).composeBiddingSystemLabel((HelpTopic)this.$title, (ThemeStyle)this.$visibility, this.$consumed, (String)this.$subtitle, composer, changed);
+            break;
+         case 2:
+            changed = FlowUtils.updateChangedFlags(this.$$changed | 1);
+            ((BiddingScreen)this.$this_SortSection).composeHcpRow((ThemeStyle)this.$visibility, this.$consumed, (String)this.$title, (HelpSection)this.$subtitle, composer, changed);
+            break;
+         case 3:
+            changed = FlowUtils.updateChangedFlags(this.$$changed | 1);
+            ((BiddingScreen)this.$this_SortSection).composeSuitLabelRow((ThemeStyle)this.$visibility, this.$consumed, (String)this.$title, (String)this.$subtitle, composer, changed);
+            break;
+         case 4:
+            changed = FlowUtils.updateChangedFlags(this.$$changed | 1);
+            ((BiddingScreen)this.$this_SortSection).composeSuitPanel((ThemeStyle)this.$visibility, this.$consumed, (String[])this.$title, (HelpSection)this.$subtitle, composer, changed);
+            break;
+         case 5:
+            changed = FlowUtils.updateChangedFlags(this.$$changed | 1);
+            ((BidRules)this.$this_SortSection).ruleItem((String)this.$visibility, this.$consumed, (LambdaFunction)this.$title, (LambdaFunction)this.$subtitle, composer, changed);
+            break;
+         default:
+            changed = FlowUtils.updateChangedFlags(this.$$changed | 1);
+            ((HelpScreen)this.$this_SortSection).layoutHelpRows((Configuration)this.$title, (ThemeStyle)this.$visibility, (String)this.$subtitle, this.$consumed, composer, changed);
+      }
+
+   }
+
+   @Override
+   public Object invoke(Object p1, Object p2) {
+       Composer composer = (Composer) p1;
+       int i = ((Number) p2).intValue();
+       this.render(composer, i);
+       return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,56 @@
+package app.bridge.ui;
+
+import app.bidding.viewmodel.TableViewModel;
+import app.bridge.bidding.BidCondition;
+import app.db.LambdaBase;
+import app.functions.LambdaFunction;
+import app.lang.UnitValue;
+import app.runtime.StateHolder;
+
+/**
+ * Click action for the doubling state. Both kinds set vulnerability to AND_NONE and hide the panel
+ * through visibilityState.
+ */
+public final class ResetClickLambda extends LambdaBase implements LambdaFunction {
+    public final int kind;
+    public final TableViewModel viewModel;
+    public final StateHolder visibilityState;
+
+    public ResetClickLambda(TableViewModel tableViewModel, StateHolder visibilityState, int i) {
+        super(0);
+        this.kind = i;
+        this.viewModel = tableViewModel;
+        this.visibilityState = visibilityState;
+    }
+
+    public final void apply() {
+        switch (this.kind) {
+            case 0:
+                // Kind 0 clears redoubled and doubled. Any other kind sets both true.
+                this.viewModel.setRedoubled(false);
+                this.viewModel.setDoubled(false);
+                this.viewModel.setVulnerability(BidCondition.AND_NONE);
+                this.visibilityState.setValue(Boolean.FALSE);
+                break;
+            default:
+                this.viewModel.setRedoubled(true);
+                this.viewModel.setDoubled(true);
+                this.viewModel.setVulnerability(BidCondition.AND_NONE);
+                this.visibilityState.setValue(Boolean.FALSE);
+                break;
+        }
+    }
+
+    @Override
+    public final Object invoke() {
+        // Both branches are identical because the kind is resolved inside apply.
+        switch (this.kind) {
+            case 0:
+                apply();
+                return UnitValue.INSTANCE;
+            default:
+                apply();
+                return UnitValue.INSTANCE;
+        }
+    }
+}

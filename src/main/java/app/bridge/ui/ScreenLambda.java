@@ -1,0 +1,123 @@
+package app.bridge.ui;
+
+import android.content.res.Configuration;
+import core.Unit;
+import functions.ComposeContentFunction;
+import functions.LambdaFunction;
+import hand.HandState;
+import lambda.Lambda;
+import recompose.FlowUtils;
+import runtime.Composer;
+import theme.ThemeModifier;
+import app.bidding.viewmodel.AuctionViewModel;
+import app.bidding.viewmodel.BridgeBiddingViewModel;
+import app.bidding.viewmodel.TableViewModel;
+
+/**
+ * Three screen entry points share one class. The untyped fields hold different types for each
+ * kind, and invoke casts them back by kind.
+ */
+public final class ScreenLambda extends Lambda implements ComposeContentFunction {
+    public final int kind;
+    public final Object this$0;
+    public final Configuration $configuration;
+    public final LambdaFunction $canScrollBackward;
+    public final LambdaFunction $canScrollForward;
+    public final LambdaFunction $canScrollLeft;
+    public final Object $canScrollRight;
+    public final LambdaFunction $hasTopicReference;
+    public final Object $showHelp;
+    public final Object $state;
+    public final int $changed;
+
+    /**
+     * Kind 0: $state holds the modifier and $showHelp the view model. $hasTopicReference to
+     * $canScrollLeft hold the first four actions, and $canScrollRight the fifth.
+     */
+    public ScreenLambda(BidRepository repository, Configuration configuration, ThemeModifier modifier, BridgeBiddingViewModel viewModel, LambdaFunction firstAction, LambdaFunction secondAction, LambdaFunction thirdAction, LambdaFunction fourthAction, LambdaFunction fifthAction, int changed) {
+        super(2);
+        this.kind = 0;
+        this.this$0 = repository;
+        this.$configuration = configuration;
+        this.$state = modifier;
+        this.$showHelp = viewModel;
+        this.$hasTopicReference = firstAction;
+        this.$canScrollBackward = secondAction;
+        this.$canScrollForward = thirdAction;
+        this.$canScrollLeft = fourthAction;
+        this.$canScrollRight = fifthAction;
+        this.$changed = changed;
+    }
+
+    /**
+     * Kind 1: $state holds the view model. $hasTopicReference to $canScrollLeft hold the first
+     * four actions, $canScrollRight the fifth, and $showHelp the sixth.
+     */
+    public ScreenLambda(BridgeMenuScreen menuScreen, Configuration configuration, TableViewModel viewModel, LambdaFunction firstAction, LambdaFunction secondAction, LambdaFunction thirdAction, LambdaFunction fourthAction, LambdaFunction fifthAction, LambdaFunction sixthAction, int changed) {
+        super(2);
+        this.kind = 1;
+        this.this$0 = menuScreen;
+        this.$configuration = configuration;
+        this.$state = viewModel;
+        this.$hasTopicReference = firstAction;
+        this.$canScrollBackward = secondAction;
+        this.$canScrollForward = thirdAction;
+        this.$canScrollLeft = fourthAction;
+        this.$canScrollRight = fifthAction;
+        this.$showHelp = sixthAction;
+        this.$changed = changed;
+    }
+
+    /**
+     * Kind 2: $state holds the modifier, $showHelp the view model, and $canScrollRight the hand
+     * state. $hasTopicReference to $canScrollLeft hold the four actions.
+     */
+    public ScreenLambda(BridgeScreen bridgeScreen, Configuration configuration, ThemeModifier modifier, AuctionViewModel viewModel, HandState handState, LambdaFunction firstAction, LambdaFunction secondAction, LambdaFunction thirdAction, LambdaFunction fourthAction, int changed) {
+        super(2);
+        this.kind = 2;
+        this.this$0 = bridgeScreen;
+        this.$configuration = configuration;
+        this.$state = modifier;
+        this.$showHelp = viewModel;
+        this.$canScrollRight = handState;
+        this.$hasTopicReference = firstAction;
+        this.$canScrollBackward = secondAction;
+        this.$canScrollForward = thirdAction;
+        this.$canScrollLeft = fourthAction;
+        this.$changed = changed;
+    }
+
+    /**
+     * The changed argument is ignored. The flags come from the captured value with the lowest bit
+     * set. Each cast must match its constructor's field layout, or a ClassCastException follows.
+     */
+    public final void invoke(Composer composer, int changed) {
+        int flags = FlowUtils.updateChangedFlags(this.$changed | 1);
+        switch (this.kind) {
+            case 0:
+                ((BidRepository) this.this$0).renderBidScreen(this.$configuration, (ThemeModifier) this.$state, (BridgeBiddingViewModel) this.$showHelp, this.$hasTopicReference, this.$canScrollBackward, this.$canScrollForward, this.$canScrollLeft, (LambdaFunction) this.$canScrollRight, composer, flags);
+                return;
+            case 1:
+                ((BridgeMenuScreen) this.this$0).bridgeScreen(this.$configuration, (TableViewModel) this.$state, this.$hasTopicReference, this.$canScrollBackward, this.$canScrollForward, this.$canScrollLeft, (LambdaFunction) this.$canScrollRight, (LambdaFunction) this.$showHelp, composer, flags);
+                return;
+            default:
+                ((BridgeScreen) this.this$0).renderWithDimensions(this.$configuration, (ThemeModifier) this.$state, (AuctionViewModel) this.$showHelp, (HandState) this.$canScrollRight, this.$hasTopicReference, this.$canScrollBackward, this.$canScrollForward, this.$canScrollLeft, composer, flags);
+                return;
+        }
+    }
+
+    @Override // functions.ComposeContentFunction
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                invoke((Composer) obj, ((Number) obj2).intValue());
+                return Unit.INSTANCE;
+            case 1:
+                invoke((Composer) obj, ((Number) obj2).intValue());
+                return Unit.INSTANCE;
+            default:
+                invoke((Composer) obj, ((Number) obj2).intValue());
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.bridge.ui;
+
+import app.bridge.bidding.BidRules;
+import app.bridge.bidding.BidSpec;
+import app.db.LambdaBase;
+import app.functions.ComposeContentFunction;
+import app.functions.LambdaFunction;
+import app.lang.UnitValue;
+import app.runtime.ComposeContext;
+import app.theme.AppTheme;
+import app.util.FlowUtils;
+
+/**
+ * Recomposition callback that redraws sizedText with the captured arguments. $color is the
+ * BidRules instance the call is made on.
+ */
+public final class SizedTextLambda extends LambdaBase implements ComposeContentFunction {
+    public final BidRules $color;
+    public final boolean $enabled;
+    public final float $endPadding;
+    public final int $issueCount;
+    public final BidSpec $shape;
+    public final int $standard;
+    public final float $startPadding;
+    public final LambdaFunction $strokeWidth;
+    public final String $text;
+    public final int $textStyle;
+    public final AppTheme $theme;
+    public final long $width;
+
+    public SizedTextLambda(BidRules baseStyle, AppTheme theme, float startPadding, float endPadding, String text, boolean enabled, BidSpec shape, int standard, LambdaFunction strokeWidth, long width, int textStyle, int issueCount) {
+        super(2);
+        this.$color = baseStyle;
+        this.$theme = theme;
+        this.$startPadding = startPadding;
+        this.$endPadding = endPadding;
+        this.$text = text;
+        this.$enabled = enabled;
+        this.$shape = shape;
+        this.$standard = standard;
+        this.$strokeWidth = strokeWidth;
+        this.$width = width;
+        this.$textStyle = textStyle;
+        this.$issueCount = issueCount;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ComposeContext composer = (ComposeContext) obj;
+        ((Number) obj2).intValue();
+        // The incoming flags are read and discarded. $textStyle with bit 1 forced on is passed
+        // through updateChangedFlags, and $issueCount goes in unchanged as the last argument.
+        this.$color.sizedText(this.$theme, this.$startPadding, this.$endPadding, this.$text, this.$enabled, this.$shape, this.$standard, this.$strokeWidth, this.$width, composer, FlowUtils.updateChangedFlags(this.$textStyle | 1), this.$issueCount);
+        return UnitValue.INSTANCE;
+    }
+}

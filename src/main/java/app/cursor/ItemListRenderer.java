@@ -1,0 +1,76 @@
+package app.cursor;
+
+import java.util.List;
+
+import l0.p1_2;
+import l0.v1_2;
+import app.nav.s1_2;
+
+/**
+ * Renders one composable per annotated range of text and passes each one its own slice of the
+ * text.
+ */
+public abstract class ItemListRenderer {
+    /**
+     * A pair whose two halves are the same shared empty constant.
+     */
+    public static final ja.f_2 EmptyLambda;
+
+    static {
+        ka.s_2 empty = ka.s_2.w;
+        EmptyLambda = new ja.f_2(empty, empty);
+    }
+
+    public static final void renderItems(z1.f_2 text, List list, l0.k_2 composer, int changed) {
+        v1_2 recomposeScope;
+        z1.e_2 range;
+        l0.p composerImpl = (l0.p) composer;
+        composerImpl.U(-1794596951);
+        int size = list.size();
+        for (int index = 0; index < size; index++) {
+            range = (z1.e_2) list.get(index);
+            va.f_2 content = (va.f_2) range.a;
+            s.d1_2 policy = s.d1_2.c;
+            composerImpl.T(-1323940314);
+            x0.k_2 modifier = x0.k_2.b;
+            int hash = composerImpl.P;
+            p1_2 locals = composerImpl.o();
+            s1.g_2.t.getClass();
+            w0.a_2 constructor = s1.f_2.b;
+            t0.b_2 materialized = androidx.compose.ui.layout.a_2.j(modifier);
+            // Node creation requires the composer's applier to be of the expected type. Otherwise
+            // the method does not go on.
+            if (!(composerImpl.a instanceof l0.d_2)) {
+                fb.x_2.A0();
+                throw null;
+            }
+            composerImpl.W();
+            // A new node is created only while inserting. Otherwise the existing node is reused.
+            if (composerImpl.O) {
+                composerImpl.n(constructor);
+            } else {
+                composerImpl.i0();
+            }
+            com.google.android.gms.internal.play_billing.h0.S0(composerImpl, policy, s1.f_2.f);
+            com.google.android.gms.internal.play_billing.h0.S0(composerImpl, locals, s1.f_2.e);
+            j0.b0_2 setHash = s1.f_2.h;
+            // The hash is written only on insert or when the stored value differs, which avoids
+            // redundant writes.
+            if (composerImpl.O || !x9.b_2.e(composerImpl.J(), Integer.valueOf(hash))) {
+                g4.p1_2.v(hash, composerImpl, hash, setHash);
+            }
+            s1_2.h(composerImpl, materialized, composerImpl, 0, 2058660585);
+            // Each range's content receives the text from range.b up to range.c.
+            content.i(text.subSequence(range.b, range.c).w, composerImpl, 0);
+            composerImpl.s(false);
+            composerImpl.s(true);
+            composerImpl.s(false);
+        }
+        // Registers a restart lambda so this call can run again with the same text, list and
+        // flags.
+        recomposeScope = composerImpl.u();
+        if (recomposeScope != null) {
+            recomposeScope.d = new s.v_2(text, list, changed, 2);
+        }
+    }
+}

@@ -1,0 +1,138 @@
+package app.navigation2;
+
+import android.os.Bundle;
+
+import com.quamelio.bridgetutor.R;
+
+import app.navigation.NavDirections;
+import app.nav.StringBuilderHelper;
+import a2.HashCombiner;
+import x9.Intrinsics;
+
+import java.util.Arrays;
+
+/**
+ * Navigation directions from the lesson listing to the help screen. Each bundle key in
+ * getArguments must be spelled exactly as the help destination reads it.
+ */
+public final class ActionBTLessonListingToHelp implements NavDirections {
+
+    public final int topic;
+
+    public final int[] subtopics;
+
+    public final String screenTitle;
+
+    public final String sourceFragment;
+
+    public final String code;
+
+    public final boolean checkShowInMain;
+
+    public final int showPrivacyPolicyButton;
+
+    /**
+     * Parameter order differs from field order: topic, showPrivacyPolicyButton, screenTitle,
+     * sourceFragment, code, checkShowInMain, subtopics. Positional callers must follow this order.
+     */
+    public ActionBTLessonListingToHelp(int topic, int showPrivacyPolicyButton, String screenTitle, String sourceFragment, String code, boolean checkShowInMain, int[] subtopics) {
+        this.topic = topic;
+        // The array is stored as passed, not copied. Later changes by the caller show up in
+        // getArguments, equals and hashCode.
+        this.subtopics = subtopics;
+        this.screenTitle = screenTitle;
+        this.sourceFragment = sourceFragment;
+        this.checkShowInMain = checkShowInMain;
+        this.showPrivacyPolicyButton = showPrivacyPolicyButton;
+        this.code = code;
+    }
+
+    @Override
+    public int getActionId() {
+        return R.id.action_BTLessonListingFragment_to_helpFragment;
+    }
+
+    @Override
+    public Bundle getArguments() {
+        Bundle result = new Bundle();
+        result.putInt("topic", this.topic);
+        // Key names mix snake_case ("screen_title", "source_fragment") with camelCase
+        // ("checkShowInMain"). Keep each exactly as written.
+        result.putIntArray("subtopics", this.subtopics);
+        result.putString("screen_title", this.screenTitle);
+        result.putString("source_fragment", this.sourceFragment);
+        result.putBoolean("checkShowInMain", this.checkShowInMain);
+        result.putInt("showPrivacyPolicyButton", this.showPrivacyPolicyButton);
+        result.putString("code", this.code);
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (this==object) {
+            return true;
+        }
+        if (!(object instanceof ActionBTLessonListingToHelp)) {
+            return false;
+        }
+        ActionBTLessonListingToHelp other = (ActionBTLessonListingToHelp) object;
+        if (this.topic != other.topic) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.subtopics , other.subtopics)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.screenTitle, other.screenTitle)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.sourceFragment, other.sourceFragment)) {
+            return false;
+        }
+        if (this.checkShowInMain != other.checkShowInMain) {
+            return false;
+        }
+        if (this.showPrivacyPolicyButton != other.showPrivacyPolicyButton) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.code, other.code)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Each field is folded in as h = h * 31 + fieldHash, in the same order equals compares
+        // them, and null references add 0. For example, topic 2 with a null array gives 2 * 31 =
+        // 62, then (62 + 0) * 31 = 1922 before the title is added.
+        int result = Integer.hashCode(this.topic) * 31;
+        int[] iArr = this.subtopics;
+        // The array is hashed by its contents, so two instances holding equal values get the same
+        // hash.
+        int iHashCode = (result + (iArr == null ? 0 : Arrays.hashCode(iArr))) * 31;
+        String str = this.screenTitle;
+        int result2 = (iHashCode + (str == null ? 0 : str.hashCode())) * 31;
+        String str2 = this.sourceFragment;
+        int iHashCode2 = (result2 + (str2 == null ? 0 : str2.hashCode())) * 31;
+        int result3 = g4.p1_2.g(this.checkShowInMain, iHashCode2, 31);
+        int result4 = HashCombiner.combine(this.showPrivacyPolicyButton, result3, 31);
+        String str3 = this.code;
+        return result4 + (str3 != null ? str3.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        String strArrays = Arrays.toString(this.subtopics);
+        StringBuilder sbAppend = new StringBuilder("ActionBTLessonListingFragmentToHelpFragment(topic=");
+        StringBuilderHelper.appendStart(sbAppend, this.topic, ", subtopics=", strArrays, ", screenTitle=");
+        sbAppend.append(this.screenTitle);
+        sbAppend.append(", sourceFragment=");
+        sbAppend.append(this.sourceFragment);
+        sbAppend.append(", checkShowInMain=");
+        sbAppend.append(this.checkShowInMain);
+        sbAppend.append(", showPrivacyPolicyButton=");
+        sbAppend.append(this.showPrivacyPolicyButton);
+        sbAppend.append(", code=");
+        return HashCombiner.finishToString(sbAppend, this.code, ")");
+    }
+}

@@ -1,0 +1,63 @@
+package app.navigation2;
+
+import android.os.Bundle;
+
+import com.quamelio.bridgetutor.R;
+
+import app.navigation.NavDirections;
+import a2.HashCombiner;
+import x9.Intrinsics;
+
+/**
+ * Navigation directions from help to the score info screen. The only argument is the starting
+ * screen, stored under "source_fragment".
+ */
+public final class ActionHelpToScoreInfo implements NavDirections {
+
+    public final String sourceFragment;
+
+    public ActionHelpToScoreInfo(String sourceFragment) {
+        this.sourceFragment = sourceFragment;
+    }
+
+    @Override
+    public int getActionId() {
+        return R.id.action_helpFragment_to_scoreInfoFragment;
+    }
+
+    @Override
+    public Bundle getArguments() {
+        Bundle result = new Bundle();
+        // ScoreInfoFragmentArgs.fromBundle reads this same key.
+        result.putString("source_fragment", this.sourceFragment);
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (this==object) {
+            return true;
+        }
+        if (!(object instanceof ActionHelpToScoreInfo)) {
+            return false;
+        }
+        ActionHelpToScoreInfo other = (ActionHelpToScoreInfo) object;
+        if (Intrinsics.areEqual(this.sourceFragment, other.sourceFragment)) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        String str = this.sourceFragment;
+        // A null sourceFragment hashes to 0. Instances that compare equal share a hash.
+        return str == null ? 0 : str.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sbAppend = new StringBuilder("ActionHelpFragmentToScoreInfoFragment(sourceFragment=");
+        return HashCombiner.finishToString(sbAppend, this.sourceFragment, ")");
+    }
+}

@@ -1,0 +1,214 @@
+package app.navigation2;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.widget.Button;
+
+import com.quamelio.bridgetutor.MainApplication;
+
+import java.util.Collection;
+import java.util.List;
+
+import app.bridge.bidding.GameType;
+import app.bridge.sync.StateHolder;
+import app.bridge.ui.DealSettingsProvider;
+import app.db.cursor.BridgeRepositories;
+import core.Pair;
+import results.ActivityResult;
+import results.ActivityResultCallback;
+import runtime.Intrinsics;
+import support.DialogFragment;
+import support.Fragment;
+import support.FragmentResultListener;
+
+/**
+ * One handler shared by the deal import screen's callbacks, switched by kind. Kinds 0, 1 and
+ * others serve activity results; 3, 4 and others serve fragment results.
+ */
+public final class BOMainResultHandler implements ActivityResultCallback, FragmentResultListener {
+	public final int kind;
+	public final DealImportFragment owner;
+
+	public BOMainResultHandler(DealImportFragment dealImportFragment, int kind) {
+		this.kind = kind;
+		this.owner = dealImportFragment;
+	}
+
+	@Override
+	public final void onActivityResult(Object obj) {
+		BridgeRepositories repositories;
+		Intent intent;
+		int i = this.kind;
+		Uri uri = null;
+		DealImportFragment dealImportFragment = this.owner;
+		switch (i) {
+			case 0:
+				// Kind 0 expects a Boolean and uses it to enable or disable the bound button. Any
+				// other result type throws ClassCastException.
+				boolean booleanValue = ((Boolean) obj).booleanValue();
+				int i2 = DealImportFragment.DEFAULT_CODE;
+				Intrinsics.s("this$0", dealImportFragment);
+				((Button) DealImportFragment.getButtonBinding().button).setEnabled(booleanValue);
+				return;
+			case 1:
+				ActivityResult result = (ActivityResult) obj;
+				int i3 = DealImportFragment.DEFAULT_CODE;
+				Intrinsics.s("this$0", dealImportFragment);
+				Intrinsics.s("result", result);
+				// -1 is Activity.RESULT_OK. Cancelled picks are ignored.
+				if (result.resultCode != -1) {
+					return;
+				}
+				Intent intent2 = result.data;
+				if (intent2 != null) {
+					uri = intent2.getData();
+				}
+				// Nothing happens unless there is both a URI and repositories.
+				if (uri == null || (repositories = DealSettingsProvider.getRepositories(com.quamelio.bridgetutor.R())) == null) {
+					return;
+				}
+				try {
+					// hideBoard stays true while the file is parsed. The finally block resets it
+					// even if parsing throws.
+					dealImportFragment.hideBoard = true;
+					MainApplication application = MainApplication.instance;
+					if (application != null) {
+						Activity activity = application.currentActivity;
+						if (activity != null) {
+							activity.runOnUiThread(new FragmentTaskRunnable(dealImportFragment, 0));
+						}
+					}
+					// The pair's first element is the deal list and the second the StateHolder.
+					// Both overwrite the previous import.
+					Pair parseDealFile = dealImportFragment.parseDealFile(uri, repositories.getSettings().getGameType());
+					List list = (List) parseDealFile.first;
+					dealImportFragment.importedDeals = list;
+					dealImportFragment.dealData = (StateHolder) parseDealFile.second;
+					// A null or empty deal list shows the import error instead of failing.
+					if (list == null || list.isEmpty()) {
+						DealImportFragment.showImportError(dealImportFragment);
+					}
+				} catch (Exception e) {
+					// Parse errors are posted to the UI thread as ErrorRunnable variant 0. Nothing
+					// is shown when there is no activity.
+					Activity activity = dealImportFragment.k();
+					if (activity != null) {
+						activity.runOnUiThread(new ErrorRunnable(dealImportFragment, e, 0));
+					}
+				} finally {
+					dealImportFragment.hideBoard = false;
+				}
+				return;
+			default:
+				ActivityResult result2 = (ActivityResult) obj;
+				int i4 = DealImportFragment.DEFAULT_CODE;
+				Intrinsics.s("this$0", dealImportFragment);
+				Intrinsics.s("result", result2);
+				try {
+					// Only an OK result that has both an intent and a URI reaches
+					// handleSelectedUri. Any exception is reported with ErrorRunnable variant 1.
+					if (result2.resultCode != -1 || (intent = result2.data) == null) {
+						return;
+					}
+					Uri data = intent.getData();
+					if (data == null) {
+						return;
+					}
+					BridgeRepositories repositories2 = DealSettingsProvider.getRepositories(com.quamelio.bridgetutor.R());
+					if (repositories2 == null) {
+						return;
+					}
+					GameType gameType = repositories2.getSettings().getGameType();
+					dealImportFragment.handleSelectedUri(com.quamelio.bridgetutor.R(), data, gameType);
+					return;
+				} catch (Exception e2) {
+					Activity activity = dealImportFragment.k();
+					if (activity != null) {
+						activity.runOnUiThread(new ErrorRunnable(dealImportFragment, e2, 1));
+					}
+					return;
+				}
+		}
+	}
+
+	@Override
+	public final void onFragmentResult(String requestKey, Bundle bundle) {
+		boolean hasDeals;
+		int i = this.kind;
+		DealImportFragment dealImportFragment = this.owner;
+		switch (i) {
+			case 3:
+				int i2 = DealImportFragment.DEFAULT_CODE;
+				Intrinsics.s("this$0", dealImportFragment);
+				Intrinsics.s("requestKey", requestKey);
+				boolean isOk = bundle.getBoolean("isOK");
+				Fragment dialog = dealImportFragment.l().G(requestKey);
+				if (dialog != null) {
+					((DialogFragment) dialog).X(false, false);
+				}
+				// startEnabled is reset first, so a declined dialog, or OK with no imported deals,
+				// leaves it false and only refreshes the view.
+				dealImportFragment.startEnabled = false;
+				if (isOk) {
+					Collection collection = dealImportFragment.importedDeals;
+					if (!(collection == null || collection.isEmpty())) {
+						hasDeals = true;
+					} else {
+						hasDeals = false;
+					}
+					dealImportFragment.startEnabled = hasDeals;
+					// keepOrder is set only on OK, never cleared here.
+					dealImportFragment.keepOrder = true;
+				}
+				if (dealImportFragment.startEnabled) {
+					BridgeRepositories repositories = DealSettingsProvider.getRepositories(com.quamelio.bridgetutor.R());
+					if (repositories == null) {
+						return;
+					}
+					// importPending records whether generateDeals returned a value for the current
+					// game type. Missing repositories leave it unchanged.
+					dealImportFragment.importPending = dealImportFragment.generateDeals(repositories.getSettings().getGameType()) != null;
+					return;
+				}
+				dealImportFragment.refreshDealView();
+				return;
+			case 4:
+				int i3 = DealImportFragment.DEFAULT_CODE;
+				Intrinsics.s("this$0", dealImportFragment);
+				Intrinsics.s("requestKey", requestKey);
+				boolean isOk2 = bundle.getBoolean("isOK");
+				Fragment dialog2 = dealImportFragment.l().G(requestKey);
+				if (dialog2 != null) {
+					((DialogFragment) dialog2).X(false, false);
+				}
+				// For kind 4, the answer only affects keepOrder. Deals are generated whenever
+				// imported deals exist; a null or empty list just refreshes the view.
+				if (isOk2) {
+					dealImportFragment.keepOrder = true;
+				}
+				Collection collection2 = dealImportFragment.importedDeals;
+				if (collection2 == null || collection2.isEmpty()) {
+					dealImportFragment.refreshDealView();
+					return;
+				}
+				BridgeRepositories repositories2 = DealSettingsProvider.getRepositories(com.quamelio.bridgetutor.R());
+				if (repositories2 == null) {
+					return;
+				}
+				dealImportFragment.importPending = dealImportFragment.generateDeals(repositories2.getSettings().getGameType()) != null;
+				return;
+			default:
+				int i4 = DealImportFragment.DEFAULT_CODE;
+				Intrinsics.s("this$0", dealImportFragment);
+				Intrinsics.s("requestKey", requestKey);
+				Fragment dialog3 = dealImportFragment.l().G(requestKey);
+				if (dialog3 != null) {
+					((DialogFragment) dialog3).X(false, false);
+					return;
+				}
+				return;
+		}
+	}
+}

@@ -1,0 +1,118 @@
+package app.navigation2;
+
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertController.RecycleListView;
+
+import com.quamelio.bridgetutor.R;
+import com.quamelio.bridgetutor.fragment.BTSlideFragment;
+
+import java.util.List;
+
+import app.bridge.bidding.GameType;
+import app.bridge.holder.CardIdHelper;
+import app.lesson.Lesson;
+import app.lesson.QuizAnswer;
+import app.bridge.sync.DealerDao;
+import app.bridge.sync.GameController;
+import app.bridge.sync.GameStateRepository;
+import app.bridge.sync.LaunchTeamLoad;
+import tasks.TaskRunner;
+import app.bidding.viewmodel.BridgeBiddingViewModel;
+import app.bidding.viewmodel.DealViewModel;
+
+/**
+ * kind records which constructor was used. With 0, payload is a nav controller and a click starts
+ * a rubber deal. With 1, payload is the answer list and a click shows an explanation. payload is
+ * cast according to kind, so the two must stay paired.
+ */
+public final class BTSlideDialogClickListener implements DialogInterface.OnClickListener {
+   public final BTSlideFragment fragment;
+   public final int kind;
+   public final Object payload;
+
+   public BTSlideDialogClickListener(List answerList, BTSlideFragment fragment) {
+      this.kind = 1;
+      this.payload = answerList;
+      this.fragment = fragment;
+   }
+
+   public BTSlideDialogClickListener(m4.u_2 navController, BTSlideFragment fragment) {
+      this.kind = 0;
+      this.fragment = fragment;
+      this.payload = navController;
+   }
+
+   @Override
+   public void onClick(DialogInterface dialog, int which) {
+      BTSlideFragment fragment = this.fragment;
+      Object payload = this.payload;
+      switch (this.kind) {
+         case 0: {
+            m4.u_2 navController = (m4.u_2)payload;
+            x9.b_2.s("this$0", fragment);
+            x9.b_2.s("$navController", navController);
+            BridgeBiddingViewModel mainViewModel = fragment.mainViewModel;
+            // A null view model ends the handler with an exception, before the game type is
+            // changed.
+            if (mainViewModel == null) {
+               x9.b_2.h0("mainViewModel");
+               throw null;
+            }
+            GameType gameType = GameType.GT_RUBBER;
+            // The game type is set to rubber before the deal is loaded and before navigating.
+            mainViewModel.repository.gameStateSource.update(gameType, 0);
+            DealViewModel viewModel = fragment.viewModel;
+            if (viewModel == null) {
+               x9.b_2.h0("viewModel");
+               throw null;
+            }
+            BridgeBiddingViewModel currentMainViewModel = fragment.mainViewModel;
+            if (currentMainViewModel == null) {
+               x9.b_2.h0("mainViewModel");
+               throw null;
+            }
+            Lesson lesson = viewModel.loadBidSummary();
+            x9.b_2.o(lesson);
+            GameStateRepository repository = viewModel.repository;
+            DealerDao playerSource = repository.playerSource;
+            int lessonId = lesson.lessonId;
+            int dealId = lesson.dealId;
+            // getClass() throws NullPointerException when playerSource is null, before the load
+            // task is built.
+            playerSource.getClass();
+            GameController gameController = currentMainViewModel.repository;
+            x9.b_2.s("mainViewDataPack", gameController);
+            // The load is handed to TaskRunner, and navigation follows in the same handler.
+            TaskRunner.run(new LaunchTeamLoad(playerSource, lessonId, repository, dealId, gameController, null));
+            CardIdHelper.navigateSafely(navController, new m4.a_2(R.id.action_BTSlideFragment_to_dealFragment));
+            return;
+         }
+         default: {
+            List answerList = (List)payload;
+            x9.b_2.s("$answerList", answerList);
+            x9.b_2.s("this$0", fragment);
+            x9.b_2.s("dialog", dialog);
+            RecycleListView listView = ((h.l_2)dialog).B.g_3;
+            x9.b_2.o(listView);
+            boolean hasItems;
+            // An empty list has no selected answer to explain, so no dialog is shown.
+            if (listView.getChildCount() != 0) {
+               hasItems = true;
+            } else {
+               hasItems = false;
+            }
+
+            if (hasItems) {
+               // The checked position indexes answerList directly, so the list and the dialog's
+               // items must be in the same order.
+               QuizAnswer answer = (QuizAnswer)answerList.get(listView.getCheckedItemPosition());
+               c8.b_2 builder = new c8.b_2(com.quamelio.bridgetutor.R());
+               builder.m(answer.explanation);
+               builder.o("OK", new DialogButtonListener(3));
+               builder.f().show();
+            }
+         }
+      }
+   }
+}

@@ -1,0 +1,76 @@
+package app.navigation2
+
+import android.content.Intent
+import app.bridge.sync.DealerDao
+import com.quamelio.bridgetutor.MainActivity
+import com.quamelio.bridgetutor.R
+import com.quamelio.bridgetutor.fragment.BTLessonListingFragment
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Runs one listing action chosen by classId: 0 opens a file, 1 creates one, and any other value
+ * deletes the current lesson.
+ */
+class LessonListingAction(
+    @JvmField val fragment: BTLessonListingFragment,
+    @JvmField val classId: Int,
+) : Lambda<Unit>(0), Function0<Unit> {
+
+    private fun openFile() {
+        try {
+            // The finally block re-enables the game controls as soon as launch returns, even when
+            // openLauncher is null. The fragment buttons stay disabled here.
+            fragment.setButtonsEnabled(false)
+            (fragment.context as MainActivity).setGameControlsEnabled(false)
+            val intent = Intent().setType("*/*").setAction("android.intent.action.OPEN_DOCUMENT")
+            val chooser = Intent.createChooser(intent, "Select a file...")
+            fragment.openLauncher?.launch(chooser)
+        } finally {
+            (fragment.context as MainActivity).setGameControlsEnabled(true)
+        }
+    }
+
+    private fun createFile() {
+        try {
+            fragment.setButtonsEnabled(false)
+            (fragment.context as MainActivity).setGameControlsEnabled(false)
+            val intent = Intent().setType("*/*").setAction("android.intent.action.CREATE_DOCUMENT")
+            val chooser = Intent.createChooser(intent, "Create a file...")
+            fragment.createLauncher?.launch(chooser)
+        } finally {
+            (fragment.context as MainActivity).setGameControlsEnabled(true)
+        }
+    }
+
+    private fun deleteLesson() {
+        try {
+            fragment.setButtonsEnabled(false)
+            (fragment.context as MainActivity).setGameControlsEnabled(false)
+            if (fragment.getDealViewModel().loadDealNotes() != null) {
+                // Lessons with notes are only deleted after confirmation.
+                val builder = c8.b_2(com.quamelio.bridgetutor.R())
+                builder.m(fragment.q(R.string.delete_lesson))
+                builder.l()
+                builder.o(com.quamelio.bridgetutor.R().getString(R.string.Yes), LessonListingClickListener(fragment, 0))
+                builder.n(com.quamelio.bridgetutor.R().getString(R.string.No), LessonListingClickListener(fragment, 1))
+                builder.f().show()
+            } else {
+                val dealViewModel = fragment.getDealViewModel()
+                // This throws if there is no bid summary, but finally still re-enables the game
+                // controls.
+                DealerDao.deleteLesson(dealViewModel.loadBidSummary()!!.id)
+                fragment.updateLessonList()
+            }
+        } finally {
+            (fragment.context as MainActivity).setGameControlsEnabled(true)
+        }
+    }
+
+    override fun invoke() {
+        when (classId) {
+            0 -> openFile()
+            1 -> createFile()
+            else -> deleteLesson()
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.navigation2;
+
+import app.bridge.bidding.OptionKind;
+import app.bridge.bidding.OptionLevel;
+import app.bridge.bidding.OptionMode;
+
+// Ordinal-to-case tables used by enum switches.
+public abstract class OptionSwitchMaps {
+    public static final int[] $SwitchMap$app$bridge$bidding$OptionMode;
+
+    static {
+        // Case numbers start at 1; any constant not listed keeps 0.
+        int[] is = new int[OptionMode.values().length];
+        try {
+            is[0] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            u4.a_2 entries = OptionMode.ENTRIES;
+            is[2] = 2;
+        } catch (NoSuchFieldError e) {}
+        int[] is1 = new int[OptionLevel.values().length];
+        try {
+            is1[0] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            u4.a_2 entries = OptionLevel.ENTRIES;
+            is1[3] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            u4.a_2 entries = OptionLevel.ENTRIES;
+            is1[1] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            u4.a_2 entries = OptionLevel.ENTRIES;
+            is1[2] = 4;
+        } catch (NoSuchFieldError e) {}
+        try {
+            u4.a_2 entries = OptionLevel.ENTRIES;
+            is1[4] = 5;
+        } catch (NoSuchFieldError e) {}
+        int[] is2 = new int[OptionKind.values().length];
+        try {
+            // Only ordinal 17 gets a case. OptionKind must have more than 17 constants, because an
+            // out-of-range index is not caught here.
+            is2[17] = 1;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$app$bridge$bidding$OptionMode = is2;
+    }
+}

@@ -1,0 +1,80 @@
+package app.navigation2;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.quamelio.bridgetutor.fragment.PlayByWestFragment;
+
+import app.db.Lambda;
+import app.navigation.NavController;
+import core.Unit;
+import functions.Function0;
+
+/**
+ * Menu handlers for the play-by-west screen. Kind 0 opens play info, 1 opens save/load, 2 calls
+ * primaryAction, and any other value shows the trick count dialog.
+ */
+public final class PlayByWestMenuAction extends Lambda implements Function0 {
+	public final int kind;
+	public final PlayByWestFragment fragment;
+
+	public PlayByWestMenuAction(PlayByWestFragment fragment, int kind) {
+		super(0);
+		this.kind = kind;
+		this.fragment = fragment;
+	}
+
+	public final void navigate() {
+		int kind = this.kind;
+		PlayBaseFragment fragment = this.fragment;
+		switch (kind) {
+			case 0:
+				PlayByWestToPlayInfoAction repeatToPlayInfo = new PlayByWestToPlayInfoAction("PlayByWest", null);
+				NavHostFragment navHostFragment = fragment.navHostFragment;
+				NavController navController = null;
+				// With no navHostFragment, or no controller from it, the tap does nothing and
+				// raises no error.
+				if (navHostFragment != null) {
+					navController = navHostFragment.X();
+				}
+				if (navController != null) {
+					navController.k(repeatToPlayInfo);
+					return;
+				}
+				return;
+			case 1:
+				PlayByWestToPlaySaveLoadAction saveLoadAction = new PlayByWestToPlaySaveLoadAction();
+				NavHostFragment navHostFragment2 = fragment.navHostFragment;
+				NavController navController2 = null;
+				if (navHostFragment2 != null) {
+					navController2 = navHostFragment2.X();
+				}
+				if (navController2 != null) {
+					navController2.k(saveLoadAction);
+					return;
+				}
+				return;
+			case 2:
+				fragment.primaryAction();
+				return;
+			default:
+				fragment.showTrickCountDialog();
+				return;
+		}
+	}
+
+	@Override
+	public final Object c() {
+		Unit unit = Unit.a;
+		switch (this.kind) {
+			case 0:
+				navigate();
+				return unit;
+			case 1:
+				navigate();
+				return unit;
+			default:
+				navigate();
+				return unit;
+		}
+	}
+}

@@ -1,0 +1,75 @@
+package app.navigation2;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.quamelio.bridgetutor.fragment.PlayByNorthSouthFragment;
+
+/**
+ * value selects the behaviour. 0 opens play info and 1 opens save/load. 2 runs the fragment's
+ * primary action, and any other value shows the trick count dialog.
+ */
+public final class PlayNavLambda extends wa.i_2 implements va.a_2 {
+   public final PlayByNorthSouthFragment fragment;
+   public final int value;
+
+   public PlayNavLambda(PlayByNorthSouthFragment fragment, int value) {
+      super(0);
+      this.value = value;
+      this.fragment = fragment;
+   }
+
+   public final void navigate() {
+      PlayByNorthSouthFragment fragment = this.fragment;
+      switch (this.value) {
+         case 0:
+            // The play info action is tagged with the source name "PlayByNorthSouth", with null as
+            // its second argument.
+            PlayByNorthSouthToPlayInfoAction playInfoAction = new PlayByNorthSouthToPlayInfoAction("PlayByNorthSouth", null);
+            NavHostFragment infoHost = fragment.navHostFragment;
+            // If the nav host or its controller is null, nothing happens and no error is raised.
+            if (infoHost != null) {
+               m4.u_2 infoController = infoHost.X();
+               if (infoController != null) {
+                  infoController.k(playInfoAction);
+                  break;
+               }
+            }
+            break;
+         case 1:
+            PlayByNorthSouthToPlaySaveLoadAction saveLoadAction = new PlayByNorthSouthToPlaySaveLoadAction();
+            NavHostFragment saveLoadHost = fragment.navHostFragment;
+            if (saveLoadHost != null) {
+               m4.u_2 saveLoadController = saveLoadHost.X();
+               if (saveLoadController != null) {
+                  saveLoadController.k(saveLoadAction);
+                  break;
+               }
+            }
+            break;
+         case 2:
+            fragment.onPrimaryAction();
+            break;
+         default:
+            fragment.showTrickCountDialog();
+      }
+   }
+
+   @Override
+   public Object c() {
+      // All branches call navigate() and return the same result. Only navigate() reads value.
+      switch (this.value) {
+         case 0:
+            this.navigate();
+            return ja.l_2.a;
+         case 1:
+            this.navigate();
+            return ja.l_2.a;
+         case 2:
+            this.navigate();
+            return ja.l_2.a;
+         default:
+            this.navigate();
+            return ja.l_2.a;
+      }
+   }
+}

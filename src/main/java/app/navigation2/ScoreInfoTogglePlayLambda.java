@@ -1,0 +1,59 @@
+package app.navigation2;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quamelio.bridgetutor.fragment.ScoreInfoPlayInfoFragment;
+
+import app.binding.ScreenBinding;
+import bindings.BindingHolder;
+
+public final class ScoreInfoTogglePlayLambda extends wa.i_2 implements va.a_2 {
+   public final ScoreInfoPlayInfoFragment fragment;
+   public final int value;
+
+   public ScoreInfoTogglePlayLambda(ScoreInfoPlayInfoFragment fragment, int value) {
+      super(0);
+      this.value = value;
+      this.fragment = fragment;
+   }
+
+   /**
+    * value 0 switches between the two adapters. Any other value refreshes the view model and
+    * redraws. updateDisplay runs last in both paths.
+    */
+   public final void toggleScoreView() {
+      ScoreInfoPlayInfoFragment fragment = this.fragment;
+      switch (this.value) {
+         case 0:
+            // The flag is inverted first. setAdapter then picks firstAdapter or secondAdapter from
+            // the new value, so these two lines must stay in this order.
+            fragment.showFirstAdapter ^= true;
+            BindingHolder bindingHolder = fragment.binding;
+            x9.b_2.o(bindingHolder);
+            ((RecyclerView)((ScreenBinding)bindingHolder.binding).recyclerView).setAdapter(fragment.showFirstAdapter ? fragment.firstAdapter : fragment.secondAdapter);
+            fragment.updateDisplay();
+            break;
+         default:
+            // The refresh comes before the label, button and display updates in this branch.
+            fragment.getViewModel().refresh();
+            fragment.updateScoreLabels();
+            fragment.updateButtons();
+            fragment.updateDisplay();
+      }
+   }
+
+   @Override
+   public Object c() {
+      switch (this.value) {
+         case 0:
+            this.toggleScoreView();
+            return ja.l_2.a;
+         case 1:
+            this.toggleScoreView();
+            return ja.l_2.a;
+         default:
+            this.toggleScoreView();
+            return ja.l_2.a;
+      }
+   }
+}

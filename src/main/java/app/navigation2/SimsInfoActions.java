@@ -1,0 +1,109 @@
+package app.navigation2;
+
+import com.quamelio.bridgetutor.fragment.SimsInfoFragment;
+
+import app.auction.PlayState;
+import app.bidding.viewmodel.BidSelectionHolder;
+import app.bridge.holder.CardIdHelper;
+import app.bridge.tricks.SimAdapter;
+import app.db.Lambda;
+import app.navigation.NavController;
+import app.navigation.NavHostController;
+import core.Unit;
+import functions.Function0;
+import runtime.Intrinsics;
+
+/**
+ * Kind 0 selects the highlighted simulation, 1 clears the selection, and 2 (the second
+ * constructor) follows fragment.getDirections().
+ */
+public final class SimsInfoActions extends Lambda implements Function0 {
+	public final int kind;
+	public final SimsInfoFragment fragment;
+	public final NavController navController;
+
+	public SimsInfoActions(SimsInfoFragment fragment, NavHostController navController, int kind) {
+		super(0);
+		this.kind = kind;
+		this.fragment = fragment;
+		this.navController = navController;
+	}
+
+	public final void navigate() {
+		PlayState playState;
+		int i = this.kind;
+		NavController navController = this.navController;
+		SimsInfoFragment fragment = this.fragment;
+		switch (i) {
+			case 0:
+				SimAdapter simAdapter = fragment.adapter;
+				Intrinsics.o(simAdapter);
+				// -1 means nothing is selected. A position beyond the current list is also treated
+				// as no selection.
+				if (simAdapter.selectedPosition != -1 && simAdapter.sims.size() > simAdapter.selectedPosition) {
+					playState = (PlayState) simAdapter.sims.get(simAdapter.selectedPosition);
+				} else {
+					playState = null;
+				}
+				if (playState != null) {
+					BidSelectionHolder bidSelectionHolder = fragment.viewModel;
+					if (bidSelectionHolder != null) {
+						bidSelectionHolder.selectBid(playState.playId);
+					} else {
+						Intrinsics.h0("viewModel");
+						throw null;
+					}
+				} else {
+					// With no valid selection, id 0 is selected, just as kind 1 does.
+					BidSelectionHolder bidSelectionHolder2 = fragment.viewModel;
+					if (bidSelectionHolder2 != null) {
+						bidSelectionHolder2.selectBid(0);
+					} else {
+						Intrinsics.h0("viewModel");
+						throw null;
+					}
+				}
+				navController.m();
+				return;
+			case 1:
+				// A null viewModel throws instead of navigating.
+				BidSelectionHolder bidSelectionHolder3 = fragment.viewModel;
+				if (bidSelectionHolder3 != null) {
+					bidSelectionHolder3.selectBid(0);
+					navController.m();
+					return;
+				}
+				Intrinsics.h0("viewModel");
+				throw null;
+			default:
+				CardIdHelper.navigateSafely(navController, fragment.getDirections());
+				return;
+		}
+	}
+
+	@Override
+	public final Object c() {
+		Unit unit = Unit.a;
+		switch (this.kind) {
+			case 0:
+				navigate();
+				return unit;
+			case 1:
+				navigate();
+				return unit;
+			default:
+				navigate();
+				return unit;
+		}
+	}
+
+	/**
+	 * This constructor always sets kind 2.
+	 */
+	public SimsInfoActions(NavHostController navHostController, SimsInfoFragment simsInfoFragment) {
+		super(0);
+		this.kind = 2;
+		this.navController = navHostController;
+		this.fragment = simsInfoFragment;
+	}
+}

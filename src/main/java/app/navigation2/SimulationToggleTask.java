@@ -1,0 +1,277 @@
+package app.navigation2;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import functions.Function0;
+import jvm.Lambda;
+import app.db.BoolResultRef;
+import app.navigation.NavController;
+import app.bidding.viewmodel.BridgeBiddingViewModel;
+import app.binding.GameInfoBinding;
+import app.binding.ScreenBinding;
+import app.bridge.dao.PlayDao;
+import app.bridge.dao.TrickDao2;
+import app.bridge.sync.GameController;
+import app.bridge.sync.ObservableEntityHolder;
+import app.bridge.sync.TrickRepository;
+import app.bridge.sync.TransactionLaunchTask;
+import app.auction.AuctionState;
+import app.auction.DealState;
+import app.auction.PlayState;
+import app.auction.SimManagerState;
+import repository.BridgeRepository;
+import core.Unit;
+import collections.ArrayUtil;
+import async.ViewBindings;
+import holders.BindingHolder;
+import scheduling.DefaultScheduler;
+import coroutines.Dispatchers;
+import coroutines.MainCoroutineDispatcher;
+import loading.MainDispatcherLoader;
+import lang.Intrinsics;
+
+import com.google.android.gms.internal.measurement.BridgeDatabase;
+
+import com.quamelio.bridgetutor.MainActivity;
+import com.quamelio.bridgetutor.MainApplication;
+import com.quamelio.bridgetutor.R;
+import com.quamelio.bridgetutor.fragment.PlayInfoFragment;
+
+/**
+ * Three actions, chosen by variant. Variant 0 starts or stops simulation runs. Variant 1 opens the
+ * show-all view. Any other value switches the results list between summary and all results.
+ */
+public final class SimulationToggleTask extends Lambda implements Function0 {
+    public final int variant;
+    public final PlayInfoFragment fragment;
+
+    public SimulationToggleTask(PlayInfoFragment playInfoFragment, int variant) {
+        super(0);
+        this.variant = variant;
+        this.fragment = playInfoFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        int variant = this.variant;
+        Unit unit = Unit.INSTANCE;
+        // Every branch does the same thing; the real choice is made in run.
+        switch (variant) {
+            case 0:
+                run();
+                return unit;
+            case 1:
+                run();
+                return unit;
+            default:
+                run();
+                return unit;
+        }
+    }
+
+    public final void run() {
+        int variant = this.variant;
+        PlayInfoFragment fragment = this.fragment;
+        switch (variant) {
+            case 0:
+                {
+                    BridgeBiddingViewModel viewModel = fragment.viewModel;
+                    View view = null;
+                    // An unset viewModel ends the action with an exception naming "viewModel"
+                    // before any state changes.
+                    if (viewModel == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                        throw null;
+                    }
+                    // The getClass() call throws NullPointerException if playState is null.
+                    viewModel.gameController.playState.getClass();
+                    MainApplication application = MainApplication.instance;
+                    Intrinsics.checkNotNull(application);
+                    // The running flag lives on the application instance, not on this fragment.
+                    if (application.simsRunning) {
+                        // A run is in progress: request a stop and disable the toggle until it ends
+                        MainApplication stoppingApplication = MainApplication.instance;
+                        Intrinsics.checkNotNull(stoppingApplication);
+                        stoppingApplication.stopRequested = true;
+                        MainApplication labelApplication = MainApplication.instance;
+                        BindingHolder labelHolder;
+                        GameInfoBinding labelBinding;
+                        TextView toggleLabel;
+                        // Label lookup goes through the application's playInfoBinding. If any link
+                        // is null, toggleLabel stays null and the following check throws.
+                        if (labelApplication != null && (labelHolder = labelApplication.playInfoBinding) != null && (labelBinding = (GameInfoBinding) labelHolder.gameInfo) != null) {
+                            toggleLabel = (TextView) labelBinding.simToggleLabel;
+                        } else {
+                            toggleLabel = null;
+                        }
+                        Intrinsics.checkNotNull(toggleLabel);
+                        Context context = MainActivity.appContext;
+                        // If appContext is null, the label text is set to null.
+                        toggleLabel.setText(context != null ? context.getString(R.string.stopping_sims) : null);
+                        MainApplication buttonApplication = MainApplication.instance;
+                        if (buttonApplication != null) {
+                            BindingHolder buttonHolder = buttonApplication.playInfoBinding;
+                            if (buttonHolder != null) {
+                                GameInfoBinding buttonBinding = (GameInfoBinding) buttonHolder.gameInfo;
+                                if (buttonBinding != null) {
+                                    view = (Button) buttonBinding.simToggleButton;
+                                }
+                            }
+                        }
+                        Intrinsics.checkNotNull(view);
+                        view.setEnabled(false);
+                    } else {
+                        // The start branch reads the fragment's own binding, not the
+                        // application's.
+                        BindingHolder binding = fragment.binding;
+                        Intrinsics.checkNotNull(binding);
+                        int completedSims;
+                        // Continuing a stopped run resumes from the count shown on screen
+                        if (Intrinsics.areEqual(((TextView) ((GameInfoBinding) binding.gameInfo).simToggleLabel).getText(), fragment.getString(R.string.continue_sims))) {
+                            BindingHolder countBinding = fragment.binding;
+                            Intrinsics.checkNotNull(countBinding);
+                            // parseInt throws NumberFormatException if the count text is not an
+                            // integer. For example, a count of "12" gives completedSims 12.
+                            completedSims = Integer.parseInt(((TextView) ((GameInfoBinding) countBinding.gameInfo).simCountText).getText().toString());
+                        } else {
+                            completedSims = 0;
+                        }
+                        // UI updates happen only while the fragment has a context. The run flags
+                        // below are set either way.
+                        if (fragment.getContext() != null) {
+                            BindingHolder labelBinding = fragment.binding;
+                            Intrinsics.checkNotNull(labelBinding);
+                            ((TextView) ((GameInfoBinding) labelBinding.gameInfo).simToggleLabel).setText(fragment.getString(R.string.stop_sims));
+                            BindingHolder buttonBinding = fragment.binding;
+                            Intrinsics.checkNotNull(buttonBinding);
+                            ((Button) ((GameInfoBinding) buttonBinding.gameInfo).secondaryButton).setEnabled(false);
+                            BindingHolder countTextBinding = fragment.binding;
+                            Intrinsics.checkNotNull(countTextBinding);
+                            ((TextView) ((GameInfoBinding) countTextBinding.gameInfo).simCountText).setText(String.valueOf(completedSims));
+                            BindingHolder statusBinding = fragment.binding;
+                            Intrinsics.checkNotNull(statusBinding);
+                            ((GameInfoBinding) statusBinding.gameInfo).simStatusText.setText(fragment.getString(R.string.sim_complete));
+                            // 0 is View.VISIBLE.
+                            fragment.getSimProgressView().setVisibility(0);
+                        }
+                        MainApplication runningApplication = MainApplication.instance;
+                        Intrinsics.checkNotNull(runningApplication);
+                        // simsRunning is set and any stop request left from an earlier run is
+                        // cleared before the run is launched.
+                        runningApplication.simsRunning = true;
+                        MainApplication stopApplication = MainApplication.instance;
+                        Intrinsics.checkNotNull(stopApplication);
+                        stopApplication.stopRequested = false;
+                        // The index of the next simulation. It is 1 on a fresh run and 13 when
+                        // resuming from 12.
+                        int nextSim = completedSims + 1;
+                        if (completedSims == 0) {
+                            // A fresh run starts from the current deal and contract
+                            MainApplication countApplication = MainApplication.instance;
+                            Intrinsics.checkNotNull(countApplication);
+                            // Only a fresh run resets the application's simCount.
+                            countApplication.simCount = 0;
+                            BridgeBiddingViewModel playViewModel = fragment.viewModel;
+                            if (playViewModel == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                                throw null;
+                            }
+                            Object playValue = playViewModel.gameController.playState.getValue();
+                            Intrinsics.checkNotNull(playValue);
+                            // The stored value of playState must be non-null; the deal number
+                            // comes from it.
+                            int dealNumber = ((PlayState) playValue).dealNumber;
+                            BridgeBiddingViewModel repositoryViewModel = fragment.viewModel;
+                            if (repositoryViewModel == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                                throw null;
+                            }
+                            BridgeRepository bridgeRepository = repositoryViewModel.bridgeRepository;
+                            Intrinsics.checkNotNullParameter("bridgeRepository", bridgeRepository);
+                            BridgeDatabase database = bridgeRepository.database;
+                            PlayDao playDao = database.playDao();
+                            TrickDao2 trickDao = database.trickDao();
+                            TrickRepository trickRepository = new TrickRepository(playDao, trickDao);
+                            BoolResultRef resultRef = new BoolResultRef();
+                            // The transaction for this deal runs before the simulation state is
+                            // rewritten below.
+                            ViewBindings.runBlocking(new TransactionLaunchTask(dealNumber, trickRepository, null, resultRef));
+                            BridgeBiddingViewModel stateViewModel = fragment.viewModel;
+                            if (stateViewModel == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                                throw null;
+                            }
+                            GameController gameController = stateViewModel.gameController;
+                            ObservableEntityHolder simManager = gameController.simManager;
+                            Object auctionValue = gameController.auctionState.getValue();
+                            Intrinsics.checkNotNull(auctionValue);
+                            // contractCode comes from the auction state and is rejected if null.
+                            String contractCode = ((AuctionState) auctionValue).contractCode;
+                            BridgeBiddingViewModel dealViewModel = fragment.viewModel;
+                            if (dealViewModel == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                                throw null;
+                            }
+                            Object dealValue = dealViewModel.gameController.dealState.getValue();
+                            Intrinsics.checkNotNull(dealValue);
+                            DealState dealState = (DealState) dealValue;
+                            simManager.getClass();
+                            Intrinsics.checkNotNullParameter("contractCode", contractCode);
+                            Object simValue = simManager.getValue();
+                            Intrinsics.checkNotNull(simValue);
+                            SimManagerState simState = (SimManagerState) simValue;
+                            simState.contractCode = contractCode;
+                            simState.firstHand = ArrayUtil.copyOf(dealState.firstHand);
+                            simState.thirdHand = ArrayUtil.copyOf(dealState.thirdHand);
+                            simState.secondHand = ArrayUtil.copyOf(dealState.secondHand);
+                            simState.fourthHand = ArrayUtil.copyOf(dealState.fourthHand);
+                            // The updated state is set back on the holder before persist is
+                            // called.
+                            simManager.setValue(simState);
+                            simManager.persist();
+                        }
+                        DefaultScheduler defaultDispatcher = Dispatchers.Default;
+                        MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
+                        // The run task gets both the count already done and the next index.
+                        SimulationRunTask runTask = new SimulationRunTask(fragment, completedSims, nextSim, null);
+                        // Launched in fragment.scope on the main dispatcher.
+                        ViewBindings.launch(fragment.scope, mainDispatcher, 0, runTask, 2);
+                    }
+                    return;
+                }
+            case 1:
+                {
+                    // If there is no host fragment or controller, this variant does nothing.
+                    NavHostFragment navHostFragment = fragment.navHostFragment;
+                    if (navHostFragment != null) {
+                        NavController navController = navHostFragment.getNavController();
+                        if (navController != null) {
+                            String sourceFragment = fragment.getArgs().sourceFragment;
+                            String showAllSourceFragment = fragment.getArgs().showAllSourceFragment;
+                            // Passes on this fragment's own arguments unchanged.
+                            navController.navigate(new PlayInfoShowAllAction(sourceFragment, showAllSourceFragment));
+                        }
+                    }
+                    return;
+                }
+            default:
+                {
+                    // showAll is flipped first, and the adapter is picked from the new value: true
+                    // selects allResultsAdapter, false selects summaryAdapter.
+                    fragment.showAll ^= true;
+                    BindingHolder binding = fragment.binding;
+                    Intrinsics.checkNotNull(binding);
+                    ((RecyclerView) ((ScreenBinding) binding.screen).resultsList).setAdapter(fragment.showAll ? fragment.allResultsAdapter : fragment.summaryAdapter);
+                    // Called after the adapter swap.
+                    fragment.updateListViews();
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package bridge.bidding;
+
+/**
+ * Declares no members; being abstract, it cannot be instantiated.
+ */
+public abstract class AuctionSwitchMaps {
+}

@@ -1,0 +1,422 @@
+package bridge.bidding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.h0;
+import androidx.recyclerview.widget.h1_2;
+
+import com.quamelio.bridgetutor.fragment.BTBundleListingFragment;
+import com.quamelio.bridgetutor.fragment.BTBundlePurchaseFragment;
+import com.quamelio.bridgetutor.fragment.BTLessonListingFragment;
+import com.quamelio.bridgetutor.fragment.BTSlideFragment;
+import com.quamelio.bridgetutor.fragment.MatchScoreFragment;
+import com.quamelio.bridgetutor.fragment.ScoreInfoFragment;
+import com.quamelio.bridgetutor.fragment.SimsInfoFragment;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import adapters.BoardScoreAdapter;
+import adapters.BoardScoreViewHolder;
+import adapters.DealInfoAdapter;
+import adapters.DealInfoViewHolder;
+import app.auction.Bid;
+import app.auction.BoardScore;
+import app.auction.DealState;
+import app.auction.PlayState;
+import app.auction.SelectionState;
+import app.auction.Trick;
+import app.bidding.viewmodel.BridgeBiddingViewModel;
+import app.bidding.viewmodel.BridgeViewModel;
+import app.bridge.tricks.ReasonAdapter;
+import app.bridge.tricks.ReasonViewHolder;
+import app.bridge.tricks.TrickAdapter;
+import app.bridge.tricks.TrickViewHolder;
+import app.deal.async.BiddingAdapter;
+import app.deal.async.CardViewHolder;
+import app.deal.async.PlayingCard;
+import app.lesson.Lesson;
+import app.lesson.LessonBundle;
+import app.lesson.QuizQuestion;
+import app.lesson.adapters.BundleListAdapter;
+import app.lesson.adapters.BundleListViewHolder;
+import app.lesson.adapters.BundlePurchaseAdapter;
+import app.lesson.adapters.BundlePurchaseViewHolder;
+import z5.LessonAdapter;
+import z5.LessonViewHolder;
+import app.lesson.adapters.QuizOptionAdapter;
+import app.lesson.adapters.QuizOptionViewHolder;
+import app.state.ObservableValue;
+import app.ui.BaseFragment;
+import app.table.view.BidHelpView;
+
+/**
+ * One listener type serves every list. The kind decides which types holder, owner and payload are
+ * cast to, so a mismatch throws ClassCastException on the tap.
+ */
+public final class ClickHandler implements android.view.View.OnClickListener {
+
+	public final int kind;
+	public final h1_2 holder;
+	public final h0 owner;
+	public final Object payload;
+
+
+	/**
+	 * The kind must match the concrete holder, owner and payload types. BidInfoAdapter passes 0.
+	 */
+	public ClickHandler(h1_2 holder, h0 owner, Object payload, int kind) {
+		super();
+		this.kind = kind;
+		this.holder = holder;
+		this.owner = owner;
+		this.payload = payload;
+
+	}
+
+	// Each kind handles a tap on a row of a different list: the row's views are
+	// activated, the adapter's selection moves and the owner is told.
+	@Override
+	public final void onClick(View view) {
+		// Only kind 9 changes this. In kind 2 it is still 0 when it is read.
+		int index = 0;
+		switch (kind) {
+			case 0: {
+				BidInfoViewHolder bidHolder = (BidInfoViewHolder) holder;
+				BidInfoAdapter bidAdapter = (BidInfoAdapter) owner;
+				Bid bid = (Bid) payload;
+
+				View rowView = bidHolder.availableBidView;
+				if (rowView != null) {
+					rowView.setActivated(true);
+				}
+
+				rowView = bidHolder.bidTypeView;
+				if (rowView != null) {
+					rowView.setActivated(true);
+				}
+
+				rowView = bidHolder.bidDescriptionView;
+				if (rowView != null) {
+					rowView.setActivated(true);
+				}
+
+				// The old position is passed to e before selectedPosition is overwritten.
+				// Reversing these two steps would pass the new position instead. A tap on the row
+				// that is already selected skips both.
+				if (bidAdapter.selectedPosition != bidHolder.c()) {
+					bidAdapter.e(bidAdapter.selectedPosition);
+					bidAdapter.selectedPosition = bidHolder.c();
+				}
+
+				((BidHelpView) bidAdapter.clickListener).getClass();
+
+			}
+			break;
+			case 1: {
+				CardViewHolder cardHolder = (CardViewHolder) holder;
+				BiddingAdapter biddingAdapter = (BiddingAdapter) owner;
+				PlayingCard card = (PlayingCard) payload;
+
+				// Entries may be null. Null entries are skipped rather than activated.
+				List views = cardHolder.views;
+				Iterator iterator = views.iterator();
+
+				while (iterator.hasNext()) {
+					View rowView = (View) iterator.next();
+					if (rowView != null) {
+						rowView.setActivated(true);
+					}
+				}
+
+				if (biddingAdapter.selectedPosition != cardHolder.c()) {
+					biddingAdapter.e(biddingAdapter.selectedPosition);
+					biddingAdapter.selectedPosition = cardHolder.c();
+				}
+
+				biddingAdapter.selectCard(card);
+			}
+			break;
+
+			case 2: {
+				BundleListViewHolder bundleHolder = (BundleListViewHolder) holder;
+				BundleListAdapter bundleAdapter = (BundleListAdapter) owner;
+				LessonBundle bundle = (LessonBundle) payload;
+
+				List textViews = bundleHolder.textViews;
+				Iterator iterator = textViews.iterator();
+
+				while (iterator.hasNext()) {
+					TextView textView = (TextView) iterator.next();
+					if (textView != null) {
+						textView.setActivated(true);
+					}
+				}
+
+				if (bundleAdapter.selectedPosition != bundleHolder.c()) {
+					bundleAdapter.e(bundleAdapter.selectedPosition);
+					bundleAdapter.selectedPosition = bundleHolder.c();
+				}
+
+				BTBundleListingFragment fragment = (BTBundleListingFragment) bundleAdapter.clickListener;
+				// The current state object is changed in place, set back and observers are
+				// notified explicitly. getValue must not return null here.
+				ObservableValue selection = fragment.getMainActivity().appState.selection;
+				SelectionState state = (SelectionState) selection.getValue();
+				state.selectedBundleId = bundle.id;
+				selection.setValue(state);
+				selection.notifyObservers();
+				LessonBundle selectedBundle = fragment.getSelectedBundle();
+				// True only when the selected bundle is the active one, because index is still 0
+				// at this point.
+				fragment.updateBundleViews(true, selectedBundle != null && selectedBundle.id == fragment.activeBundleId ? true : index != 0);
+			}
+			break;
+			case 3: {
+				BundlePurchaseViewHolder purchaseHolder = (BundlePurchaseViewHolder) holder;
+				BundlePurchaseAdapter purchaseAdapter = (BundlePurchaseAdapter) owner;
+				LessonBundle bundle = (LessonBundle) payload;
+
+				List textViews = purchaseHolder.textViews;
+				Iterator iterator = textViews.iterator();
+
+				while (iterator.hasNext()) {
+					TextView textView = (TextView) iterator.next();
+					if (textView != null) {
+						textView.setActivated(true);
+					}
+				}
+
+				if (purchaseAdapter.selectedPosition != purchaseHolder.c()) {
+					purchaseAdapter.e(purchaseAdapter.selectedPosition);
+					purchaseAdapter.selectedPosition = purchaseHolder.c();
+				}
+
+				BaseFragment fragment = (BTBundlePurchaseFragment) purchaseAdapter.clickListener;
+				ObservableValue selection = fragment.getMainActivity().appState.selection;
+				SelectionState state = (SelectionState) selection.getValue();
+				// Stores the purchase bundle, not the selected bundle, so the listing selection is
+				// left as it was.
+				state.purchaseBundleId = bundle.id;
+				selection.setValue(state);
+				selection.notifyObservers();
+			}
+			break;
+			case 4: {
+				LessonViewHolder lessonHolder = (LessonViewHolder) holder;
+				LessonAdapter lessonAdapter = (LessonAdapter) owner;
+				Lesson lesson = (Lesson) payload;
+
+				List textViews = lessonHolder.textViews;
+				Iterator iterator = textViews.iterator();
+
+				while (iterator.hasNext()) {
+					TextView textView = (TextView) iterator.next();
+					if (textView != null) {
+						textView.setActivated(true);
+					}
+				}
+
+				if (lessonAdapter.selectedPosition != lessonHolder.c()) {
+					lessonAdapter.e(lessonAdapter.selectedPosition);
+					lessonAdapter.selectedPosition = lessonHolder.c();
+				}
+
+				BTLessonListingFragment fragment = (BTLessonListingFragment) lessonAdapter.clickListener;
+				ObservableValue selection = fragment.getMainActivity().appState.selection;
+				SelectionState state = (SelectionState) selection.getValue();
+				state.selectedLessonId = lesson.id;
+				selection.setValue(state);
+				selection.notifyObservers();
+				fragment.updateLessonViews(true);
+			}
+			break;
+			case 5: {
+				QuizOptionViewHolder optionHolder = (QuizOptionViewHolder) holder;
+				QuizOptionAdapter optionAdapter = (QuizOptionAdapter) owner;
+				QuizQuestion question = (QuizQuestion) payload;
+
+				List textViews = optionHolder.textViews;
+				Iterator iterator = textViews.iterator();
+
+				while (iterator.hasNext()) {
+					TextView textView = (TextView) iterator.next();
+					if (textView != null) {
+						textView.setActivated(true);
+					}
+				}
+
+				if (optionAdapter.selectedPosition != optionHolder.c()) {
+					optionAdapter.e(optionAdapter.selectedPosition);
+					optionAdapter.selectedPosition = optionHolder.c();
+				}
+				((BTSlideFragment) optionAdapter.clickListener).quizQuestionOptionTapped(question);
+			}
+			break;
+			case 6: {
+				BridgeBiddingViewModel simHolder = (BridgeBiddingViewModel) holder;
+				TrickAdapter trickAdapter = (TrickAdapter) owner;
+				PlayState sim = (PlayState) payload;
+
+				List textViews = simHolder.textViews;
+				Iterator iterator = textViews.iterator();
+
+				while (iterator.hasNext()) {
+					TextView textView = (TextView) iterator.next();
+					if (textView != null) {
+						textView.setActivated(true);
+					}
+				}
+
+				if (trickAdapter.selectedPosition != simHolder.c()) {
+					trickAdapter.e(trickAdapter.selectedPosition);
+					trickAdapter.selectedPosition = simHolder.c();
+				}
+
+				SimsInfoFragment fragment = (SimsInfoFragment) trickAdapter.clickListener;
+				fragment.viewModel.selectSim(sim.id);
+			}
+			break;
+			case 7: {
+				TrickViewHolder trickViewHolder = (TrickViewHolder) holder;
+				BridgeViewModel viewModel = (BridgeViewModel) owner;
+				Trick trick = (Trick) payload;
+
+				List textViews = trickViewHolder.textViews;
+				Iterator iterator = textViews.iterator();
+
+				while (iterator.hasNext()) {
+					TextView textView = (TextView) iterator.next();
+					if (textView != null) {
+						textView.setActivated(true);
+					}
+				}
+
+				if (viewModel.selectedPosition != trickViewHolder.c()) {
+					viewModel.e(viewModel.selectedPosition);
+					viewModel.selectedPosition = trickViewHolder.c();
+				}
+
+				viewModel.clickListener.trickSelected(trick);
+			}
+			break;
+			case 8: {
+				ReasonViewHolder reasonViewHolder = (ReasonViewHolder) holder;
+				ReasonAdapter reasonAdapter = (ReasonAdapter) owner;
+				Trick trick = (Trick) payload;
+
+				List reasonViewHolderList = reasonViewHolder.textViews;
+				Iterator iter = reasonViewHolderList.iterator();
+
+				while (iter.hasNext()) {
+					TextView textView = (TextView) iter.next();
+					if (textView != null) {
+						textView.setActivated(true);
+					}
+				}
+
+				if (reasonAdapter.selectedPosition != reasonViewHolder.c()) {
+					reasonAdapter.e(reasonAdapter.selectedPosition);
+					reasonAdapter.selectedPosition = reasonViewHolder.c();
+				}
+
+				reasonAdapter.clickListener.reasonSelected(trick);
+			}
+			break;
+			case 9: {
+				BoardScoreViewHolder boardScoreViewHolder = (BoardScoreViewHolder) holder;
+				BoardScoreAdapter boardScoreAdapter = (BoardScoreAdapter) owner;
+				BoardScore boardScore = (BoardScore) payload;
+
+				List boardScoreList = boardScoreViewHolder.scoreViews;
+				Iterator iter = boardScoreList.iterator();
+
+				while (iter.hasNext()) {
+					TextView textView = (TextView) iter.next();
+					if (textView != null) {
+						textView.setActivated(true);
+					}
+				}
+
+				if (boardScoreAdapter.selectedIndex != boardScoreViewHolder.c()) {
+					boardScoreAdapter.e(boardScoreAdapter.selectedIndex);
+					boardScoreAdapter.selectedIndex = boardScoreViewHolder.c();
+				}
+
+				MatchScoreFragment fragment = (MatchScoreFragment) boardScoreAdapter.clickListener;
+				BoardScoreAdapter scoreAdapter = fragment.boardScoreAdapter;
+				// Empty scores give -1. Otherwise the index is that of the first score with the
+				// same board number. If none match, it stays 0.
+				if (scoreAdapter.boardScores.isEmpty()) {
+					index = -1;
+				} else {
+					Iterable scores = scoreAdapter.boardScores;
+					ArrayList matching = new ArrayList<>();
+					for (Object score : scores) {
+						if (((BoardScore) score).boardNumber == boardScore.boardNumber) {
+							matching.add(score);
+						}
+					}
+					if (!matching.isEmpty()) {
+						index = scoreAdapter.boardScores.indexOf(matching.get(0));
+					}
+				}
+				scoreAdapter.selectedIndex = index;
+			}
+			break;
+
+			// Covers kind 10 and any value not listed above.
+			default:
+			{
+				DealInfoViewHolder dealHolder = (DealInfoViewHolder) holder;
+				DealInfoAdapter dealAdapter = (DealInfoAdapter) owner;
+				DealState deal = (DealState) payload;
+
+				List dealList = dealHolder.views;
+				Iterator iter = dealList.iterator();
+
+				while (iter.hasNext()) {
+					TextView textView = (TextView) iter.next();
+					if (textView != null) {
+						textView.setActivated(true);
+					}
+				}
+
+				if (dealAdapter.selectedIndex != dealHolder.c()) {
+					dealAdapter.e(dealAdapter.selectedIndex);
+					dealAdapter.selectedIndex = dealHolder.c();
+				}
+
+				ScoreInfoFragment scoreInfoFragment = (ScoreInfoFragment) dealAdapter.clickListener;
+				DealInfoAdapter infoAdapter = scoreInfoFragment.dealInfoAdapter;
+				infoAdapter.selectDeal(deal);
+				DealInfoAdapter currentAdapter = scoreInfoFragment.dealInfoAdapter;
+				// No deal is picked when selectedIndex is -1 or lies past the end of the list. In
+				// that case deal number 0 is sent.
+				DealState selectedDeal;
+				if (currentAdapter.selectedIndex != -1) {
+					int size = currentAdapter.deals.size();
+					int selected = currentAdapter.selectedIndex;
+					if (size > selected) {
+						selectedDeal = (DealState) currentAdapter.deals.get(selected);
+					} else {
+						selectedDeal = null;
+					}
+				} else {
+					selectedDeal = null;
+				}
+				if (selectedDeal != null) {
+					scoreInfoFragment.viewModel.setDealNumber(selectedDeal.dealNumber);
+				} else {
+					scoreInfoFragment.viewModel.setDealNumber(0);
+				}
+				// Runs after the deal number is set, so the views show the new selection.
+				scoreInfoFragment.refreshViews();
+			}
+			break;
+
+		}
+	}
+}

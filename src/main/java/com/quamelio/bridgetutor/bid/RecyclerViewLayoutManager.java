@@ -1,0 +1,31 @@
+package com.quamelio.bridgetutor.bid;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.z_2;
+
+import bridge.bidding.CenteredSnapHelper;
+
+import x9.b_2;
+
+/**
+ * The context is only passed to a check; it is not stored and not given to the superclass.
+ */
+public final class RecyclerViewLayoutManager extends LinearLayoutManager {
+    public RecyclerViewLayoutManager(Context context) {
+        super(1);
+        b_2.s("context", context);
+    }
+
+    // Smoothly scrolls to the given adapter position.
+    @Override
+    public final void z0(RecyclerView recyclerView, int position) {
+        // A new helper is built on every call, so the target position set for one scroll never
+        // carries over to the next.
+        z_2 centeredSnapHelper = new CenteredSnapHelper(recyclerView.getContext());
+        centeredSnapHelper.a = position;
+        A0(centeredSnapHelper);
+    }
+}
