@@ -1,0 +1,60 @@
+package com.quamelio.bridgetutor
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+
+/** The view tree as text (visible views, their texts and enabled state), Compose content included. */
+object ViewTreeDump {
+    @JvmStatic
+    fun dump(root: View): String = StringBuilder().also { dumpView(root, 0, it) }.toString()
+
+    /** Clicks the first Compose node whose text is [text]. */
+    @JvmStatic
+    fun clickText(root: View, text: String): Boolean {
+        if (root.visibility != View.VISIBLE) return false
+        if (root is ViewRootForTest && clickNode(root.semanticsOwner.unmergedRootSemanticsNode, text)) return true
+        if (root is ViewGroup) for (i in 0 until root.childCount) if (clickText(root.getChildAt(i), text)) return true
+        return false
+    }
+
+    private fun clickNode(node: SemanticsNode, text: String): Boolean {
+        val texts = node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()
+        if (text in texts) {
+            var n: SemanticsNode? = node
+            while (n != null) {
+                val click = n.config.getOrNull(SemanticsActions.OnClick)
+                if (click != null) return click.action?.invoke() ?: false
+                n = n.parent
+            }
+        }
+        return node.children.any { clickNode(it, text) }
+    }
+
+    private fun dumpView(v: View, depth: Int, out: StringBuilder) {
+        if (v.visibility != View.VISIBLE) return
+        val id = if (v.id == View.NO_ID) "" else " #" + runCatching { v.resources.getResourceEntryName(v.id) }.getOrElse { Integer.toHexString(v.id) }
+        val text = if (v is TextView) " \"${v.text}\"" else ""
+        val state = if (!v.isEnabled) " (disabled)" else if (v.isClickable) " (clickable)" else ""
+        out.append("  ".repeat(depth)).append(v.javaClass.simpleName).append(id).append(text).append(state)
+            .append(" [${v.left},${v.top} ${v.width}x${v.height}]").append('\n')
+        if (v is ViewRootForTest) dumpSemantics(v.semanticsOwner.unmergedRootSemanticsNode, depth + 1, out)
+        if (v is ViewGroup) for (i in 0 until v.childCount) dumpView(v.getChildAt(i), depth + 1, out)
+    }
+
+    private fun dumpSemantics(node: SemanticsNode, depth: Int, out: StringBuilder) {
+        val text = node.config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }
+        val click = node.config.getOrNull(SemanticsActions.OnClick) != null
+        val disabled = node.config.getOrNull(SemanticsProperties.Disabled) != null
+        val b = node.boundsInRoot
+        out.append("  ".repeat(depth)).append("compose").append(if (text != null) " \"$text\"" else "")
+            .append(if (disabled) " (disabled)" else if (click) " (clickable)" else "")
+            .append(" [${b.left.toInt()},${b.top.toInt()} ${b.width.toInt()}x${b.height.toInt()}]").append('\n')
+        node.children.forEach { dumpSemantics(it, depth + 1, out) }
+    }
+}
