@@ -5,13 +5,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h0;
-import androidx.recyclerview.widget.h1_2;
 
 import util.CompositeHelper;
 
 import app.auction.BoardScore;
-import ui.RowClickListener;
+import bridge.bidding.ClickHandler;
 
 import x9.b_2;
 
@@ -23,7 +21,7 @@ import java.util.List;
  * Binds a list of board scores. When a board is selected, every cell of that board's row is
  * highlighted.
  */
-public final class BoardScoreAdapter extends h0 {
+public final class BoardScoreAdapter extends RecyclerView.Adapter {
     public List<BoardScore> boards;
     public final BoardClickListener clickListener;
     public final LayoutInflater inflater;
@@ -45,12 +43,12 @@ public final class BoardScoreAdapter extends h0 {
     }
 
     @Override 
-    public final int a() {
+    public final int getItemCount() {
         return this.boards.size();
     }
 
     @Override 
-    public final void f(h1_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         BoardScoreViewHolder viewHolder = (BoardScoreViewHolder) holder;
         BoardScore board = this.boards.get(i);
         b_2.s("boardScore", board);
@@ -74,7 +72,7 @@ public final class BoardScoreAdapter extends h0 {
             while (iterator.hasNext()) {
                 View view = (TextView) iterator.next();
                 if (view != null) {
-                    view.setActivated(adapter.selectedIndex == viewHolder.c());
+                    view.setActivated(adapter.selectedIndex == viewHolder.getBindingAdapterPosition());
                 }
             }
         }
@@ -106,12 +104,12 @@ public final class BoardScoreAdapter extends h0 {
         }
         // A new listener is made on each bind so a click reports the board now shown in this row,
         // not one bound earlier.
-        RowClickListener listener = new RowClickListener(viewHolder, adapter, board, 9);
-        viewHolder.a.setOnClickListener(listener);
+        ClickHandler listener = new ClickHandler(viewHolder, adapter, board, 9);
+        viewHolder.itemView.setOnClickListener(listener);
     }
 
     @Override 
-    public final h1_2 g(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
         b_2.s("parent", recyclerView);
         // Each holder keeps this adapter, and binding reads the selection through it.
         return new BoardScoreViewHolder(this, this.inflater, recyclerView);

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h1_2;
 
 import com.quamelio.bridgetutor.R;
 
@@ -21,7 +20,7 @@ import java.util.List;
  * Holds one board-score row and its five text views. The adapter checks each view for null before
  * use, so a layout without one of these ids still binds.
  */
-public final class BoardScoreViewHolder extends h1_2 {
+public final class BoardScoreViewHolder extends RecyclerView.ViewHolder {
     public static final int UNSET_VALUE = 0;
     public final BoardScoreAdapter adapter;
     public final TextView boardNumberText;
@@ -36,15 +35,15 @@ public final class BoardScoreViewHolder extends h1_2 {
         // helper that touches no instance state.
         super(createRowView(layoutInflater, recyclerView));
         this.adapter = adapter;
-        this.boardNumberText = (TextView) this.a.findViewById(R.id.boardNumber);
-        this.nsScoreText = (TextView) this.a.findViewById(R.id.north_south_score);
-        this.ewScoreText = (TextView) this.a.findViewById(R.id.east_west_score);
-        this.netScoreText = (TextView) this.a.findViewById(R.id.net_score);
-        this.impScoreText = (TextView) this.a.findViewById(R.id.imp_score);
+        this.boardNumberText = (TextView) this.itemView.findViewById(R.id.boardNumber);
+        this.nsScoreText = (TextView) this.itemView.findViewById(R.id.north_south_score);
+        this.ewScoreText = (TextView) this.itemView.findViewById(R.id.east_west_score);
+        this.netScoreText = (TextView) this.itemView.findViewById(R.id.net_score);
+        this.impScoreText = (TextView) this.itemView.findViewById(R.id.imp_score);
         // The views are kept together so the adapter can set the highlight on every cell of the
         // row at once.
         this.views = a_2.W(new TextView[]{this.boardNumberText, this.nsScoreText, this.ewScoreText, this.netScoreText, this.impScoreText});
-        float scaleFactor = BoardDisplayConfig.scaleFactor;
+        float scaleFactor = BoardDisplayConfig.defaultScale;
         BidRules.styleTextViews(new TextView[]{this.boardNumberText, this.nsScoreText, this.ewScoreText, this.netScoreText, this.impScoreText});
     }
 

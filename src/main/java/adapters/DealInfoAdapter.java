@@ -4,15 +4,13 @@ import android.view.LayoutInflater;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h0;
-import androidx.recyclerview.widget.h1_2;
 
 import app.auction.AuctionState;
 import app.auction.DealState;
 import app.auction.PlayState;
 import app.bridge.bidding.TableCache;
 import app.bridge2.BridgeHelper;
-import ui.RowClickListener;
+import bridge.bidding.ClickHandler;
 
 import g5.a_2;
 import x9.b_2;
@@ -25,7 +23,7 @@ import java.util.List;
  * Shows deals with their contract and result, matched by index across three lists. Only deals sets
  * the row count.
  */
-public final class DealInfoAdapter extends h0 {
+public final class DealInfoAdapter extends RecyclerView.Adapter {
     public List<DealState> deals;
     public final DealClickListener clickListener;
     public List<AuctionState> contracts;
@@ -48,12 +46,12 @@ public final class DealInfoAdapter extends h0 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return deals.size();
     }
 
     @Override
-    public final void f(h1_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         DealInfoViewHolder viewHolder = (DealInfoViewHolder)holder;
         AuctionState auctionState;
         // contracts and results may be shorter than deals. Rows past their end get null and show
@@ -90,7 +88,7 @@ public final class DealInfoAdapter extends h0 {
             while (iterator.hasNext()) {
                 final TextView textView = (TextView)iterator.next();
                 if (textView != null) {
-                    textView.setActivated(adapter.selectedIndex == viewHolder.c());
+                    textView.setActivated(adapter.selectedIndex == viewHolder.getBindingAdapterPosition());
                 }
             }
         }
@@ -157,12 +155,12 @@ public final class DealInfoAdapter extends h0 {
             textView6.setText(str);
         }
         // A new listener on each bind ties clicks to the deal this row shows now.
-        RowClickListener listener = new RowClickListener(viewHolder, adapter, dealState, 10);
-        viewHolder.a.setOnClickListener(listener);
+        ClickHandler listener = new ClickHandler(viewHolder, adapter, dealState, 10);
+        viewHolder.itemView.setOnClickListener(listener);
     }
 
     @Override
-    public final h1_2 g(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
         b_2.s("parent", recyclerView);
         return new DealInfoViewHolder(this, this.inflater, recyclerView);
     }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h1_2;
 
 import com.quamelio.bridgetutor.R;
 
@@ -21,7 +20,7 @@ import java.util.List;
  * Holds one deal-info row and its six text views. The adapter checks each view for null before
  * writing to it.
  */
-public final class DealInfoViewHolder extends h1_2 {
+public final class DealInfoViewHolder extends RecyclerView.ViewHolder {
     public static final int UNSET_VALUE = 0;
     public final DealInfoAdapter adapter;
     public final TextView contractMadeText;
@@ -37,15 +36,15 @@ public final class DealInfoViewHolder extends h1_2 {
         // before the superclass constructor returns.
         super(DealInfoViewHolder.createRowView(layoutInflater, recyclerView));
         this.adapter = deal_list_adapter;
-        this.dealNumberText = (TextView)this.a.findViewById(R.id.dealNumber);
-        this.contractText = (TextView)this.a.findViewById(R.id.contract);
-        this.declarerText = (TextView)this.a.findViewById(R.id.declarer);
-        this.nsTricksText = (TextView)this.a.findViewById(R.id.nsTricks);
-        this.ewTricksText = (TextView)this.a.findViewById(R.id.ewTricks);
-        this.contractMadeText = (TextView)this.a.findViewById(R.id.contractMade);
+        this.dealNumberText = (TextView)this.itemView.findViewById(R.id.dealNumber);
+        this.contractText = (TextView)this.itemView.findViewById(R.id.contract);
+        this.declarerText = (TextView)this.itemView.findViewById(R.id.declarer);
+        this.nsTricksText = (TextView)this.itemView.findViewById(R.id.nsTricks);
+        this.ewTricksText = (TextView)this.itemView.findViewById(R.id.ewTricks);
+        this.contractMadeText = (TextView)this.itemView.findViewById(R.id.contractMade);
         // All cells are grouped so the whole row can be highlighted together.
         this.views = a_2.W(new TextView[]{this.dealNumberText, this.contractText, this.declarerText, this.nsTricksText, this.ewTricksText, this.contractMadeText});
-        float scaleFactor = BoardDisplayConfig.scaleFactor;
+        float scaleFactor = BoardDisplayConfig.defaultScale;
         BidRules.styleTextViews(new TextView[]{this.dealNumberText, this.contractText, this.declarerText, this.nsTricksText, this.ewTricksText, this.contractMadeText});
     }
 

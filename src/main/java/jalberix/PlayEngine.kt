@@ -57,12 +57,12 @@ import inference.AuctionInference
 import app.bridge.bidding.Card
 import app.bridge.bidding.Contract
 import app.bridge.bidding.DummyStatus
-import model.Seat
+import app.bridge.bidding.Seat
 import app.bridge.bidding.SelectionReason
 import model.SimulationType
 import model.Strain
 import app.bridge.bidding.Suit
-import model.TrickPosition
+import app.bridge.bidding.Position as TrickPosition
 import rank.Rank
 import rules.TrickRules
 import app.delay.CardSelectionResult

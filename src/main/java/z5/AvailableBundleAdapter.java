@@ -7,11 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.lesson.LessonBundle;
 import com.quamelio.bridgetutor.fragment.BTBundlePurchaseFragment;
-import app.billing.ProductInfo;
-import app.billing.ProductState;
+import com.android.billingclient.api.ProductDetails;
 import bridge.bidding.ClickHandler;
-import ib.l0_2;
-import ib.u_2;
+import kotlinx.coroutines.flow.StateFlow;
 import app.billing2.BillingManager;
 
 import java.util.ArrayList;
@@ -31,11 +29,11 @@ public final class AvailableBundleAdapter extends RecyclerView.Adapter {
 	public final BTBundlePurchaseFragment fragment;
 
 	public AvailableBundleAdapter(LayoutInflater layoutInflater, ArrayList arrayList, AvailableBundleClickListener availableBundleClickListener, BTBundlePurchaseFragment bTBundlePurchaseFragment) {
+		super();
 
 		x9.b_2.s("inflater", layoutInflater);
 		x9.b_2.s("clickListener", availableBundleClickListener);
 		x9.b_2.s("btBundlePurchaseFragment", bTBundlePurchaseFragment);
-		super();
 		this.inflater = layoutInflater;
 		// The caller's list is kept by reference, so later changes need an adapter notify before
 		// they show.
@@ -110,8 +108,7 @@ public final class AvailableBundleAdapter extends RecyclerView.Adapter {
 				fragment.getClass();
 			} else {
 				// The price is read from the billing state kept for the bundle's product
-				BillingManager billingManager =
-						(BillingManager) fragment.viewModel.getValue();
+				BillingManager billingManager = fragment.getViewModel();
 				billingManager.getClass();
 
 				Object productDeferred =
@@ -120,15 +117,12 @@ public final class AvailableBundleAdapter extends RecyclerView.Adapter {
 				// shown.
 				x9.b_2.o(productDeferred);
 
-				ProductState productState =
-						(ProductState) ((l0_2) (u_2) productDeferred).getValue();
-
-				// The state or its product info may not be available yet. Either case ends with an
-				// empty price.
-				if (productState != null) {
-					ProductInfo productInfo = productState.getProductInfo();
-					if (productInfo != null) {
-						displayPrice = productInfo.price;
+				// The product details may not be available yet, which ends with an empty price.
+				ProductDetails productDetails = (ProductDetails) ((StateFlow) productDeferred).getValue();
+				if (productDetails != null) {
+					ProductDetails.OneTimePurchaseOfferDetails offer = productDetails.getOneTimePurchaseOfferDetails();
+					if (offer != null) {
+						displayPrice = offer.getFormattedPrice();
 					}
 				}
 

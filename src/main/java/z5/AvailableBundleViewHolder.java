@@ -31,14 +31,14 @@ public final class AvailableBundleViewHolder extends RecyclerView.ViewHolder {
 			AvailableBundleAdapter availableBundleAdapter,
 			LayoutInflater layoutInflater,
 			RecyclerView recyclerView) {
+		super(layoutInflater.inflate(R.layout.recyclerview_row_available_bundles, recyclerView, false));
 
 		x9.b_2.s("inflater", layoutInflater);
 		x9.b_2.s("parent", recyclerView);
 		this.adapter = availableBundleAdapter;
 		// The row is inflated against the parent for layout params but not attached; RecyclerView
 		// adds it itself.
-		View itemView = layoutInflater.inflate(R.layout.recyclerview_row_available_bundles, recyclerView, false);
-		super(itemView);
+		View itemView = this.itemView;
 		idView = itemView.findViewById(R.id.bundleId);
 		nameView = itemView.findViewById(R.id.bundleName);
 		descriptionView = itemView.findViewById(R.id.bundleDescription);

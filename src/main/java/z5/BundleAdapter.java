@@ -23,9 +23,9 @@ public final class BundleAdapter extends RecyclerView.Adapter {
 	public final BundleClickListener clickListener;
 
 	public BundleAdapter(LayoutInflater layoutInflater, ArrayList arrayList, BundleClickListener bundleClickListener) {
+		super();
 		x9.b_2.s("inflater", layoutInflater);
 		x9.b_2.s("clickListener", bundleClickListener);
-		super();
 		this.inflater = layoutInflater;
 		// The caller's list is kept by reference, so later changes to it show only after the
 		// adapter is notified.

@@ -26,13 +26,13 @@ public final class BundleViewHolder extends RecyclerView.ViewHolder {
 	public final TextView descriptionView;
 
 	public BundleViewHolder(BundleAdapter bundleAdapter, LayoutInflater layoutInflater, RecyclerView recyclerView) {
+		super(layoutInflater.inflate(R.layout.recyclerview_row_bundles, recyclerView, false));
 		x9.b_2.s("inflater", layoutInflater);
 		x9.b_2.s("parent", recyclerView);
 		this.adapter = bundleAdapter;
 		// The row is inflated against the parent so its layout params apply, but not attached,
 		// because RecyclerView adds row views itself.
-		View itemView = layoutInflater.inflate(R.layout.recyclerview_row_bundles, recyclerView, false);
-		super(itemView);
+		View itemView = this.itemView;
 		idView = itemView.findViewById(R.id.bundleId);
 		nameView = itemView.findViewById(R.id.bundleName);
 		descriptionView = itemView.findViewById(R.id.bundleDescription);

@@ -23,9 +23,9 @@ public final class LessonAdapter extends RecyclerView.Adapter {
 	public int selectedPosition;
 
 	public LessonAdapter(LayoutInflater layoutInflater, ArrayList arrayList, LessonClickListener lessonClickListener) {
+		super();
 		x9.b_2.s("inflater", layoutInflater);
 		x9.b_2.s("clickListener", lessonClickListener);
-		super();
 		this.inflater = layoutInflater;
 		// The list is held by reference, not copied, so changes to it show only after the adapter
 		// is notified.

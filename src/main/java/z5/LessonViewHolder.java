@@ -26,13 +26,13 @@ public final class LessonViewHolder extends RecyclerView.ViewHolder {
 	public final TextView descriptionView;
 
 	public LessonViewHolder(LessonAdapter lessonAdapter, LayoutInflater layoutInflater, RecyclerView recyclerView) {
+		super(layoutInflater.inflate(R.layout.recyclerview_row_lessons, recyclerView, false));
 		x9.b_2.s("inflater", layoutInflater);
 		x9.b_2.s("parent", recyclerView);
 		this.adapter = lessonAdapter;
 		// The row is inflated against the parent so layout params apply, but not attached;
 		// RecyclerView adds it itself.
-		View itemView = layoutInflater.inflate(R.layout.recyclerview_row_lessons, recyclerView, false);
-		super(itemView);
+		View itemView = this.itemView;
 		numberView = itemView.findViewById(R.id.lessonNumber);
 		nameView = itemView.findViewById(R.id.lessonName);
 		descriptionView = itemView.findViewById(R.id.lessonDescription);

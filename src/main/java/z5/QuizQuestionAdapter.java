@@ -23,9 +23,9 @@ public final class QuizQuestionAdapter extends RecyclerView.Adapter {
 	public int selectedPosition;
 
 	public QuizQuestionAdapter(LayoutInflater layoutInflater, ArrayList arrayList, QuizQuestionClickListener quizQuestionClickListener) {
+		super();
 		x9.b_2.s("inflater", layoutInflater);
 		x9.b_2.s("clickListener", quizQuestionClickListener);
-		super();
 		this.inflater = layoutInflater;
 		// The caller's list is held by reference, so later changes need an adapter notify before
 		// they show.

@@ -25,11 +25,11 @@ public final class QuizQuestionViewHolder extends RecyclerView.ViewHolder {
 	public final TextView textView;
 
 	public QuizQuestionViewHolder(QuizQuestionAdapter quizQuestionAdapter, LayoutInflater layoutInflater, RecyclerView recyclerView) {
+		super(layoutInflater.inflate(R.layout.recyclerview_row_quiz_question, recyclerView, false));
 		x9.b_2.s("inflater", layoutInflater);
 		x9.b_2.s("parent", recyclerView);
 		this.adapter = quizQuestionAdapter;
-		View itemView = layoutInflater.inflate(R.layout.recyclerview_row_quiz_question, recyclerView, false);
-		super(itemView);
+		View itemView = this.itemView;
 		numberView = itemView.findViewById(R.id.questionNumber);
 		textView = itemView.findViewById(R.id.questionText);
 		// Binding sets activation through this collection and skips any label that findViewById

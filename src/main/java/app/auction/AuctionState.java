@@ -7,12 +7,11 @@ import app.bridge.bidding.AnnouncementTypes;
 import app.bridge.bidding.AuctionStatus;
 import app.bridge.bidding.BidKind;
 import app.bridge.bidding.BidRules;
-import app.bridge.bidding.BidRulesHolder;
 import app.bridge.bidding.BiddingConventions;
 import app.bridge.bidding.BiddingStatus;
-import app.bridge.bidding.ChoiceGroupRenderer;
+import app.bridge.bidding.SlamState;
 import app.bridge.bidding.DoubleState;
-import app.bridge.bidding.NtTry;
+import app.bridge.bidding.NtTryState;
 import app.bridge.bidding.Seat;
 import app.bridge.bidding.Suit2;
 import app.bridge.bidding.TableCache;
@@ -20,7 +19,6 @@ import app.bridge.bidding.Tricks;
 import app.bridge2.BridgeHelper;
 import app.nav.StringBuilderHelper;
 import bid.storage.SystemsBid;
-import bridge.bidding.Defaults;
 import eb.StringsKt;
 import g4.CompositeHelper;
 import g4.IllegalEnumStateException;
@@ -249,7 +247,7 @@ public final class AuctionState implements Copyable, ContentValuesSource
             return result;
         }
 
-        BridgeHelper helper = Tricks.helper;
+        Object helper = Tricks.helper;
         // Otherwise only "Cntr" and "Appr" bid types are checked, using the suit parsed from the
         // short name, which may be null.
         if (ViewBindings.asList(new String[]{"Cntr", "Appr"}).contains(systemsBid.bidType))
@@ -280,12 +278,10 @@ public final class AuctionState implements Copyable, ContentValuesSource
     {
         if (ViewBindings.asList(new String[]{Seat.WEST.code, Seat.EAST.code}).contains(nextPlayer))
         {
-            BidRules defaults = Defaults.DEFAULT_PARAMS;
             ewNextPlayerShould = BidRules.resolveNextPlayerShould(ewNextPlayerShould, systemsBid.nextBidPartnerShould, auctionLevel);
         } else {
             BidKind.Companion.getClass();
             if (!ArrayUtil.contains(BidRules.getEmptyBidCodes(), systemsBid.bidShortName)) {
-                BidRules rules = BidRulesHolder.DEFAULT;
                 ewNextPlayerShould = "-";
             }
         }
@@ -342,12 +338,10 @@ public final class AuctionState implements Copyable, ContentValuesSource
     {
         if (ViewBindings.asList(new String[]{Seat.NORTH.code, Seat.SOUTH.code}).contains(nextPlayer))
         {
-            BidRules defaults = Defaults.DEFAULT_PARAMS;
             nsNextPlayerShould = BidRules.resolveNextPlayerShould(nsNextPlayerShould, systemsBid.nextBidPartnerShould, auctionLevel);
         } else {
             BidKind.Companion.getClass();
             if (!ArrayUtil.contains(BidRules.getEmptyBidCodes(), systemsBid.bidShortName)) {
-                BidRules rules = BidRulesHolder.DEFAULT;
                 nsNextPlayerShould = "-";
             }
         }
@@ -430,14 +424,14 @@ public final class AuctionState implements Copyable, ContentValuesSource
         nextPlayer = value;
     }
 
-    public final void setNtTry(NtTry value, Seat player)
+    public final void setNtTry(NtTryState value, Seat player)
     {
         Intrinsics.s("player", player);
         if (player.isNorthSouth()) nsNtTry = value.name();
         else ewNtTry = value.name();
     }
 
-    public final void setSlamTry(Seat player, ChoiceGroupRenderer value)
+    public final void setSlamTry(Seat player, SlamState value)
     {
         Intrinsics.s("player", player);
         Intrinsics.s("value", value);
@@ -483,7 +477,6 @@ public final class AuctionState implements Copyable, ContentValuesSource
             BidKind.Companion.getClass();
             // Codes listed by BidRules.getEmptyBidCodes leave auctionLevel unchanged.
             if (!ArrayUtil.contains(BidRules.getEmptyBidCodes(), deemedBid.bidShortName)) {
-                BidRules defaults = Defaults.DEFAULT_PARAMS;
                 String level = deemedBid.level;
                 Intrinsics.o(level);
                 String suitSymbol = deemedBid.getSuitSymbol();
@@ -497,7 +490,6 @@ public final class AuctionState implements Copyable, ContentValuesSource
             boolean penaltyDoubleRedouble = false;
             if (ViewBindings.asList(new String[]{"DOUBLE", "REDOUBLE"}).contains(systemsBid.bidShortName)) {
                 String convention = systemsBid.convention;
-                BidRules conventionRules = BiddingConventions.rules;
                 // A double or redouble counts as penalty unless its convention is "TAKEOUT". A
                 // penalty call keeps computeAuctionStatus from moving to one-sided or contested.
                 penaltyDoubleRedouble = !Intrinsics.e(convention, "TAKEOUT");
@@ -544,7 +536,7 @@ public final class AuctionState implements Copyable, ContentValuesSource
                     suitCounted = deemedBid.getSuitSymbol();
                 }
 
-                BridgeHelper suitHelper = Suit2.helper;
+                Suit2.Lookup suitHelper = Suit2.helper;
                 Intrinsics.o(suitCounted);
                 recordSuitsBid(suitHelper.getBidSuitByAbbreviation(suitCounted));
             }
@@ -591,7 +583,7 @@ public final class AuctionState implements Copyable, ContentValuesSource
         if (passCount == 1) {
             BidKind.Companion.getClass();
             if (!ArrayUtil.contains(BidRules.getEmptyBidCodes(), bid.bidCode)) {
-                BridgeHelper helper = AnnouncementTypes.helper;
+                AnnouncementTypes.Lookup helper = AnnouncementTypes.helper;
                 // A non-empty bidCode must be a decimal contract number here, or Integer.parseInt
                 // throws NumberFormatException.
                 int contractNumber = Integer.parseInt(bid.bidCode);
@@ -1034,16 +1026,16 @@ public final class AuctionState implements Copyable, ContentValuesSource
         return player.isNorthSouth() ? nsNextPlayerShould : ewNextPlayerShould;
     }
 
-    public final NtTry getNtTry(Seat player)
+    public final NtTryState getNtTry(Seat player)
     {
         Intrinsics.s("player", player);
-        return player.isNorthSouth() ? NtTry.valueOf(nsNtTry) : NtTry.valueOf(ewNtTry);
+        return player.isNorthSouth() ? NtTryState.valueOf(nsNtTry) : NtTryState.valueOf(ewNtTry);
     }
 
-    public final ChoiceGroupRenderer getSlamTry(Seat player)
+    public final SlamState getSlamTry(Seat player)
     {
         Intrinsics.s("player", player);
-        return player.isNorthSouth() ? ChoiceGroupRenderer.valueOf(nsSlamTry) : ChoiceGroupRenderer.valueOf(ewSlamTry);
+        return player.isNorthSouth() ? SlamState.valueOf(nsSlamTry) : SlamState.valueOf(ewSlamTry);
     }
 
     public final String getSuitAgreed(Seat player)
@@ -1111,8 +1103,8 @@ public final class AuctionState implements Copyable, ContentValuesSource
     public final boolean hasNtTry(Seat player)
     {
         Intrinsics.s("player", player);
-        return player.isNorthSouth() && NtTry.valueOf(nsNtTry).isActive() ||
-                !player.isNorthSouth() && NtTry.valueOf(ewNtTry).isActive();
+        return player.isNorthSouth() && NtTryState.valueOf(nsNtTry).isActive() ||
+                !player.isNorthSouth() && NtTryState.valueOf(ewNtTry).isActive();
     }
 
     /**
@@ -1141,36 +1133,36 @@ public final class AuctionState implements Copyable, ContentValuesSource
 
         if (player.isNorthSouth())
         {
-            ChoiceGroupRenderer slamTry = ChoiceGroupRenderer.valueOf(nsSlamTry);
+            SlamState slamTry = SlamState.valueOf(nsSlamTry);
             slamTry.getClass();
-            if (!ViewBindings.asList(new ChoiceGroupRenderer[]{ChoiceGroupRenderer.ST_NONE, ChoiceGroupRenderer.ST_ERROR}).contains(slamTry)) {
+            if (!ViewBindings.asList(new SlamState[]{SlamState.ST_NONE, SlamState.ST_ERROR}).contains(slamTry)) {
                 return true;
             }
         }
 
         if (!player.isNorthSouth())
         {
-            ChoiceGroupRenderer slamTry = ChoiceGroupRenderer.valueOf(ewSlamTry);
+            SlamState slamTry = SlamState.valueOf(ewSlamTry);
             slamTry.getClass();
-            if (!ViewBindings.asList(new ChoiceGroupRenderer[]{ChoiceGroupRenderer.ST_NONE, ChoiceGroupRenderer.ST_ERROR}).contains(slamTry)) {
+            if (!ViewBindings.asList(new SlamState[]{SlamState.ST_NONE, SlamState.ST_ERROR}).contains(slamTry)) {
                 return true;
             }
         }
 
         if (player.isNorthSouth())
         {
-            NtTry ntTry = NtTry.valueOf(nsNtTry);
+            NtTryState ntTry = NtTryState.valueOf(nsNtTry);
             ntTry.getClass();
-            if (!ViewBindings.asList(new NtTry[]{NtTry.NTT_NONE, NtTry.NTT_ERROR}).contains(ntTry)) {
+            if (!ViewBindings.asList(new NtTryState[]{NtTryState.NTT_NONE, NtTryState.NTT_ERROR}).contains(ntTry)) {
                 return true;
             }
         }
 
         if (!player.isNorthSouth())
         {
-            NtTry ntTry = NtTry.valueOf(ewNtTry);
+            NtTryState ntTry = NtTryState.valueOf(ewNtTry);
             ntTry.getClass();
-            if (!ViewBindings.asList(new NtTry[]{NtTry.NTT_NONE, NtTry.NTT_ERROR}).contains(ntTry)) {
+            if (!ViewBindings.asList(new NtTryState[]{NtTryState.NTT_NONE, NtTryState.NTT_ERROR}).contains(ntTry)) {
                 return true;
             }
         }
@@ -1181,8 +1173,8 @@ public final class AuctionState implements Copyable, ContentValuesSource
     public final boolean hasSlamTry(Seat player)
     {
         Intrinsics.s("player", player);
-        return player.isNorthSouth() && ChoiceGroupRenderer.valueOf(nsSlamTry).isActive() ||
-                !player.isNorthSouth() && ChoiceGroupRenderer.valueOf(ewSlamTry).isActive();
+        return player.isNorthSouth() && SlamState.valueOf(nsSlamTry).isActive() ||
+                !player.isNorthSouth() && SlamState.valueOf(ewSlamTry).isActive();
     }
 
     public final boolean isInitiating(Seat player)
@@ -1270,7 +1262,7 @@ public final class AuctionState implements Copyable, ContentValuesSource
     {
         String contract;
         if (Intrinsics.e(auctionStatus, "AS_PASSED_OUT")) {
-            BridgeHelper helper = AnnouncementTypes.helper;
+            AnnouncementTypes.Lookup helper = AnnouncementTypes.helper;
             contract = "Passed Out";
         } else if (!Intrinsics.e(lastBid, "-")) {
             BridgeHelper helper = TableCache.DEFAULT_SPEC;

@@ -8,7 +8,7 @@ import lists.CardCodec;
 import app.bridge.bidding.Card;
 import app.bridge.bidding.DummyStatus;
 import app.bridge.bidding.Position2;
-import model.Seat;
+import app.bridge.bidding.Seat;
 import app.bridge.bidding.Suit;
 import app.bridge2.BridgeHelper;
 

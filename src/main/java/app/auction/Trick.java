@@ -5,7 +5,6 @@ import android.content.ContentValues;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.bridge.bidding.BidRules;
 import app.bridge.bidding.Card;
 import app.bridge.bidding.Position;
 import app.bridge.bidding.Seat;
@@ -133,7 +132,6 @@ public final class Trick implements ContentValuesSource, Cloneable {
                 // Before the fourth card only slots 0 to 2 can be winning, so any value other than
                 // 0 or 1 means the third card.
                 final int trickPositionWinning = this.trickPositionWinning;
-                final BidRules rules = Position.rules;
                 Card cardToBeat;
                 if (trickPositionWinning == 0) {
                     cardToBeat = Card.Companion.getCardByOrdinal(this.cardLedInt);
@@ -150,7 +148,6 @@ public final class Trick implements ContentValuesSource, Cloneable {
                 // Before the third card only the led or second card can be winning, so any value
                 // other than 0 means the second.
                 final int trickPositionWinning = this.trickPositionWinning;
-                final BidRules rules = Position.rules;
                 Card cardToBeat;
                 if (trickPositionWinning == 0) {
                     cardToBeat = Card.Companion.getCardByOrdinal(this.cardLedInt);
@@ -362,7 +359,6 @@ public final class Trick implements ContentValuesSource, Cloneable {
         }
         this.cardFourthName = cardName;
         this.cardFourthReason = cardSelectionResult.selectionReason.ordinal();
-        final BidRules rules = Position.rules;
         // trick is complete, the next one starts with a lead
         this.nextTrickPosition = 0;
         // The fourth card only takes over when it beats the current winner. Otherwise
@@ -416,7 +412,6 @@ public final class Trick implements ContentValuesSource, Cloneable {
         }
         this.cardLedName = cardName;
         this.cardLedReason = cardSelectionResult.selectionReason.ordinal();
-        final BidRules rules = Position.rules;
         this.nextTrickPosition = 1;
         this.trickPositionWinning = 0;
     }
@@ -477,7 +472,6 @@ public final class Trick implements ContentValuesSource, Cloneable {
         }
         this.cardSecondName = cardName;
         this.cardSecondReason = cardSelectionResult.selectionReason.ordinal();
-        final BidRules rules = Position.rules;
         this.nextTrickPosition = 2;
         if (this.isWinningCandidate(suit, Position.TP_SECOND)) {
             this.trickPositionWinning = 1;
@@ -506,7 +500,6 @@ public final class Trick implements ContentValuesSource, Cloneable {
         }
         this.cardThirdName = cardName;
         this.cardThirdReason = cardSelectionResult.selectionReason.ordinal();
-        final BidRules rules = Position.rules;
         this.nextTrickPosition = 3;
         if (this.isWinningCandidate(suit, Position.TP_THIRD)) {
             this.trickPositionWinning = 2;

@@ -3,41 +3,23 @@ package app.billing2;
 import android.app.Application;
 import android.text.TextUtils;
 
-import androidx.appcompat.widget.TimeoutCallback;
-
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PendingPurchasesParams;
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
-import com.google.android.gms.internal.play_billing.BillingLogger;
-import com.google.android.gms.internal.play_billing.ReadOnlyList;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryProductDetailsParams;
 
-import app.billing.BillingClient;
-import app.billing.BillingClientStateListener;
-import app.billing.BillingEvents;
-import app.billing.BillingResult;
-import app.billing.BillingResults;
-import app.billing.ProductBuilder;
-import app.billing.ProductParams;
-import app.billing.PurchasesUpdatedListener;
-import app.billing.QueryProductDetailsParams;
-import app.billing.QueryTask;
-import app.billing.SupportFlags;
-
-import app.dalnobex.ProfileMessageWriter;
-
-import coroutinesx.CoroutineScope;
-import coroutinesx.GlobalScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.GlobalScope;
 
 import common.CompositeHelper;
 
-import flow.Flow;
-import flow.FlowBuilder;
-import flow.FlowCoroutine;
-import flow.MutableStateFlow;
-import flow.StateFlow;
-
-import flowops.FlowUtils;
-
-import flowinternal.SharedFlowBase;
-import flowinternal.SubscriptionCountFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -48,11 +30,11 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import flowmap.FlowProducer;
-
 import app.db.BoolResultRef;
+import app.db.DbHelper;
 
-import sync.Mutex;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 
 import logging.ErrorLogger;
 
@@ -73,16 +55,22 @@ public final class BillingManager implements PurchasesUpdatedListener, BillingCl
     public final BillingClient billingClient;
     public final CoroutineScope scope;
     public int reconnectAttempts;
-    public final HashMap productStates;
-    public final HashMap productDeferreds;
+    public final HashMap<String, MutableStateFlow<ProductState>> productStates;
+    public final HashMap<String, MutableStateFlow<ProductDetails>> productDeferreds;
+    public final HashMap<String, MutableStateFlow<ProductDetails>> productDetailsFlows;
     public final int maxReconnectAttempts;
     public final List productIds;
 
     static {
-        Mutex mutex = new Mutex();
+        Mutex mutex = MutexKt.Mutex(false);
         LOCK = mutex;
         // For example, TAG is "Bundles:BillingManager".
         TAG = "Bundles:".concat(BillingManager.class.getSimpleName());
+    }
+
+    /** Sells the products of the lesson bundles that have a product id. */
+    public BillingManager(Application application) {
+        this(application, DbHelper.getProductIds());
     }
 
     /**
@@ -94,31 +82,24 @@ public final class BillingManager implements PurchasesUpdatedListener, BillingCl
         this.scope = globalScope;
         this.productStates = new HashMap();
         this.productDeferreds = new HashMap();
+        this.productDetailsFlows = this.productDeferreds;
         this.maxReconnectAttempts = 5;
         // Copied first, so later changes to strArr do not affect the product list.
         this.productIds = ViewBindings.listOf(Arrays.copyOf(strArr, strArr.length));
         for (String str : (List<String>) this.productIds) {
-            MutableStateFlow state = Intrinsics.mutableStateFlow(ProductState.PRODUCT_STATE_UNPURCHASED);
-            SharedFlowBase details = Intrinsics.mutableStateFlow(null);
-            SubscriptionCountFlow subscriptionCount = details.subscriptionCount();
-            // Product details are queried whenever the details flow gains a subscriber.
-            Flow hasSubscribers = FlowUtils.distinctUntilChanged(new FlowProducer(0, subscriptionCount));
-            ReconnectLambda reconnectLambda = new ReconnectLambda(this, null);
-            FlowBuilder flowBuilder = new FlowBuilder(hasSubscribers, reconnectLambda, 1);
+            MutableStateFlow state = StateFlowKt.MutableStateFlow(ProductState.PRODUCT_STATE_UNPURCHASED);
+            MutableStateFlow details = StateFlowKt.MutableStateFlow(null);
             // One collector per product, launched in scope. Each one triggers queryProductDetails
             // whenever its details flow gains a subscriber.
-            ViewBindings.launch(this.scope, null, 0, new FlowCoroutine(flowBuilder, null), 3);
+            BillingTasks.queryWhenSubscribed(this.scope, details, this);
             this.productStates.put(str, state);
             this.productDeferreds.put(str, details);
         }
-        SupportFlags supportFlags = new SupportFlags(true, false);
+        PendingPurchasesParams supportFlags = PendingPurchasesParams.newBuilder().enableOneTimeProducts().build();
         if (application == null) {
             throw new IllegalArgumentException("Please provide a valid Context.");
         }
-        if (!supportFlags.oneTimeProductsEnabled) {
-            throw new IllegalArgumentException("Pending purchases for one-time products must be supported.");
-        }
-        BillingClient billingClient = new BillingClient(supportFlags, application, this);
+        BillingClient billingClient = BillingClient.newBuilder(application).setListener(this).enablePendingPurchases(supportFlags).build();
         this.billingClient = billingClient;
         // Connection results come back through onBillingSetupFinished and
         // onBillingServiceDisconnected on this object.
@@ -135,48 +116,17 @@ public final class BillingManager implements PurchasesUpdatedListener, BillingCl
         if (productIds != null && !productIds.isEmpty()) {
             ArrayList arrayList = new ArrayList();
             for (String str : (List<String>) productIds) {
-                ProductBuilder productBuilder = new ProductBuilder(null);
-                productBuilder.productId = str;
-                productBuilder.productType = "inapp";
                 // A null id throws before any request is sent.
                 if (str == null) {
                     throw new IllegalArgumentException("Product id must be provided.");
                 }
-                arrayList.add(new ProductParams(productBuilder));
+                arrayList.add(QueryProductDetailsParams.Product.newBuilder().setProductId(str).setProductType("inapp").build());
             }
-            ProfileMessageWriter profileMessageWriter = new ProfileMessageWriter((CompositeHelper) null);
-            if (arrayList.isEmpty()) {
-                throw new IllegalArgumentException("Product list cannot be empty.");
-            }
-            HashSet hashSet = new HashSet();
-            for (ProductParams productParams : (ArrayList<ProductParams>) arrayList) {
-                // All products must share one type. "play_pass_subs" is left out of this
-                // comparison.
-                if (!"play_pass_subs".equals(productParams.productType)) {
-                    hashSet.add(productParams.productType);
-                }
-            }
-            if (hashSet.size() > 1) {
-                throw new IllegalArgumentException("All products should be of the same product type.");
-            }
-            profileMessageWriter.productList = ReadOnlyList.copyOf(arrayList);
-            QueryProductDetailsParams queryProductDetailsParams = new QueryProductDetailsParams(profileMessageWriter);
+            QueryProductDetailsParams queryProductDetailsParams = QueryProductDetailsParams.newBuilder().setProductList(arrayList).build();
             BillingResponseHandler billingResponseHandler = new BillingResponseHandler(billingManager);
-            BillingClient billingClient = billingManager.billingClient;
-            if (!billingClient.isReady()) {
-                BillingResult billingResult = BillingResults.SERVICE_DISCONNECTED;
-                billingClient.logEvent(BillingEvents.failure(2, 7, billingResult));
-                billingResponseHandler.onProductDetailsResponse(billingResult, new ArrayList());
-            } else if (!billingClient.productDetailsSupported) {
-                BillingLogger.warn("BillingClient", "Querying product details is not supported.");
-                BillingResult billingResult = BillingResults.FEATURE_NOT_SUPPORTED;
-                billingClient.logEvent(BillingEvents.failure(20, 7, billingResult));
-                billingResponseHandler.onProductDetailsResponse(billingResult, new ArrayList());
-            } else if (billingClient.executeAsync(new QueryTask(billingClient, queryProductDetailsParams, billingResponseHandler, 0), 30000L, new TimeoutCallback(billingClient, billingResponseHandler, 6), billingClient.callbackHandler()) == null) {
-                BillingResult billingResult = billingClient.currentErrorResult();
-                billingClient.logEvent(BillingEvents.failure(25, 7, billingResult));
-                billingResponseHandler.onProductDetailsResponse(billingResult, new ArrayList());
-            }
+            // An unconnected client answers SERVICE_DISCONNECTED with an empty list, which the
+            // handler ignores.
+            billingManager.billingClient.queryProductDetailsAsync(queryProductDetailsParams, billingResponseHandler);
         }
     }
 
@@ -192,8 +142,8 @@ public final class BillingManager implements PurchasesUpdatedListener, BillingCl
             // defaults to 1.
             for (Purchase purchase : (List<Purchase>) list) {
                 // Purchase state 4 is pending; only completed purchases get their signature checked.
-                if ((purchase.parsedJson.optInt("purchaseState", 1) != 4 ? 1 : 2) == 1) {
-                    String originalJson = purchase.originalJson;
+                if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
+                    String originalJson = purchase.getOriginalJson();
                     Intrinsics.checkNotNullExpressionValue("getOriginalJson(...)", originalJson);
                     String signature;
                     boolean verified;
@@ -201,9 +151,9 @@ public final class BillingManager implements PurchasesUpdatedListener, BillingCl
                     // purchase is skipped.
                     if (!TextUtils.isEmpty(originalJson)
                             && !TextUtils.isEmpty("MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEA+cTOpLm4nFIWt4Z6EeLsdq4gL4VVbWKFDoMIfatzLVWVBT+J2hDIM5LcXwiJxy8HuwrQNTEB5Sp0I6rTq5lPVQ92Bhiq4SSG/0QR/WxvUX6g2nEgHPfdTM1MDfioWywZNPtfA3X9pM1/SzfDSsc+i8lRRB2Z2Jjqt8WsFt4IB0Oo1p2gJkLMoW0sq+jJlQVSoZMzkOjHOUGDb9KqaLUsA0kiFL/gyERSuljcIXjsYEDTHUlOQQB8Md3nrgwT0k6jCMZKVuUDVirUTca+REJK0LrTiHNJhq+gC5lpSRzPKcLTRkD0hEATXnKiPv1ntssF6W0ARVPLnu+KGnskiWtsXwIDAQAB")
-                            && !TextUtils.isEmpty(signature = purchase.signature)) {
+                            && !TextUtils.isEmpty(signature = purchase.getSignature())) {
                         try {
-                            verified = ViewBindings.verifyPurchase(ViewBindings.generatePublicKey(), originalJson, signature);
+                            verified = Security.verifyPurchase(Security.generatePublicKey(), originalJson, signature);
                         } catch (IOException e) {
                             ErrorLogger.error("Error generating PublicKey from encoded key: %s", e.getMessage());
                             verified = false;
@@ -220,21 +170,20 @@ public final class BillingManager implements PurchasesUpdatedListener, BillingCl
                     processPurchase(purchase);
                     // acknowledged defaults to true, so a purchase without that field is never
                     // acknowledged here.
-                    if (!purchase.parsedJson.optBoolean("acknowledged", true)) {
-                        AcknowledgePurchasesCoroutine acknowledgePurchasesCoroutine = new AcknowledgePurchasesCoroutine(purchase, this, null);
+                    if (!purchase.isAcknowledged()) {
                         // Launched without waiting for it, so the state may still read PURCHASED
                         // when the loop continues.
-                        ViewBindings.launch(this.scope, null, 0, acknowledgePurchasesCoroutine, 3);
+                        BillingTasks.acknowledge(this.scope, purchase, this);
                     }
                 } else {
                     processPurchase(purchase);
                 }
-                for (String productId : (ArrayList<String>) purchase.getProducts()) {
+                for (String productId : purchase.getProducts()) {
                     Intrinsics.checkNotNull(productId);
                     BoolResultRef boolResultRef = new BoolResultRef();
                     // Blocks the calling thread once per product id until that product's update
                     // finishes.
-                    ViewBindings.runBlocking(new ProductUpdateLambda(boolResultRef, this, productId, null));
+                    BillingTasks.updatePurchased(boolResultRef, this, productId);
                 }
             }
         } else {
@@ -254,33 +203,24 @@ public final class BillingManager implements PurchasesUpdatedListener, BillingCl
             ErrorLogger.error(HashCombiner.concat(str, ": Empty list of products"));
             return;
         }
-        for (String productId : (ArrayList<String>) purchase.getProducts()) {
+        for (String productId : purchase.getProducts()) {
             StateFlow stateFlow = (StateFlow) this.productStates.get(productId);
             // Ids that were not passed to the constructor are logged and skipped. Other products
             // in the same purchase are still updated.
             if (stateFlow == null) {
-                ErrorLogger.error(HashCombiner.concat(str, ": Unknown Product $. Check to make sure Product matches SProduct in the Play developer console."));
+                ErrorLogger.error(HashCombiner.concat(str, ": Unknown Product " + productId + ". Check to make sure Product matches SProduct in the Play developer console."));
             } else {
-                JSONObject parsedJson = purchase.parsedJson;
-                int optInt = parsedJson.optInt("purchaseState", 1);
-                int purchaseState = 1;
-                if (optInt == 4) {
-                    purchaseState = 2;
-                }
+                int purchaseState = purchase.getPurchaseState();
                 if (purchaseState == 0) {
                     ((MutableStateFlow) stateFlow).setValue(ProductState.PRODUCT_STATE_UNPURCHASED);
                 } else if (purchaseState == 1) {
-                    if (parsedJson.optBoolean("acknowledged", true)) {
+                    if (purchase.isAcknowledged()) {
                         ((MutableStateFlow) stateFlow).setValue(ProductState.PRODUCT_STATE_PURCHASED_AND_ACKNOWLEDGED);
                     } else {
                         ((MutableStateFlow) stateFlow).setValue(ProductState.PRODUCT_STATE_PURCHASED);
                     }
                 } else if (purchaseState != 2) {
-                    int unknownState = 1;
-                    if (parsedJson.optInt("purchaseState", 1) == 4) {
-                        unknownState = 2;
-                    }
-                    ErrorLogger.error(str + ": Purchase in unknown state: " + unknownState);
+                    ErrorLogger.error(str + ": Purchase in unknown state: " + purchase.getPurchaseState());
                 } else {
                     ((MutableStateFlow) stateFlow).setValue(ProductState.PRODUCT_STATE_PENDING);
                 }
@@ -296,7 +236,7 @@ public final class BillingManager implements PurchasesUpdatedListener, BillingCl
     @Override
     public final void onPurchasesUpdated(BillingResult billingResult, List list) {
         Intrinsics.checkNotNullParameter("billingResult", billingResult);
-        int responseCode = billingResult.responseCode;
+        int responseCode = billingResult.getResponseCode();
         String str = TAG;
         if (responseCode != 0) {
             if (responseCode != 1) {
@@ -305,7 +245,7 @@ public final class BillingManager implements PurchasesUpdatedListener, BillingCl
                         ErrorLogger.forest.info(HashCombiner.concat(str, ": onPurchasesUpdated: The user already owns this item"), new Object[0]);
                         return;
                     }
-                    ErrorLogger.forest.debug(str + ": BillingResult [" + responseCode + "]: " + billingResult.debugMessage, new Object[0]);
+                    ErrorLogger.forest.debug(str + ": BillingResult [" + responseCode + "]: " + billingResult.getDebugMessage(), new Object[0]);
                     return;
                 }
                 ErrorLogger.error(HashCombiner.concat(str, ": onPurchasesUpdated: Developer error means that Google Play does not recognize the configuration. If you are just getting started, make sure you have configured the application correctly in the Google Play Console. The Product product ID must match and the APK you are using must be signed with release keys."));
@@ -345,8 +285,8 @@ public final class BillingManager implements PurchasesUpdatedListener, BillingCl
     @Override
     public final void onBillingSetupFinished(BillingResult billingResult) {
         Intrinsics.checkNotNullParameter("billingResult", billingResult);
-        int responseCode = billingResult.responseCode;
-        String str = billingResult.debugMessage;
+        int responseCode = billingResult.getResponseCode();
+        String str = billingResult.getDebugMessage();
         StringBuilder builder = CompositeHelper.checkedBuilder("getDebugMessage(...)", str);
         CompositeHelper.appendAll(builder, TAG, ": onBillingSetupFinished: ", responseCode, " ");
         builder.append(str);

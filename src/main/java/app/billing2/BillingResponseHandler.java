@@ -1,7 +1,9 @@
 package app.billing2;
 
-import app.billing.BillingResult;
-import billingclient.ProductDetails;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.android.billingclient.api.PurchasesResponseListener;
 
 import common.CompositeHelper;
 
@@ -11,8 +13,8 @@ import java.util.List;
 
 import app.db.BoolResultRef;
 
-import flow.MutableStateFlow;
-import flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import logging.ErrorLogger;
 
@@ -25,19 +27,20 @@ import helpers.ViewBindings;
 /**
  * Passes billing client callbacks back into the BillingManager that owns the product flows.
  */
-public final class BillingResponseHandler {
+public final class BillingResponseHandler implements ProductDetailsResponseListener, PurchasesResponseListener {
     public final BillingManager billingManager;
 
     public BillingResponseHandler(BillingManager billingManager) {
         this.billingManager = billingManager;
     }
 
-    public final void onProductDetailsResponse(BillingResult billingResult, ArrayList arrayList) {
+    @Override
+    public final void onProductDetailsResponse(BillingResult billingResult, List arrayList) {
         BillingManager billingManager = this.billingManager;
         Intrinsics.checkNotNullParameter("this$0", billingManager);
         Intrinsics.checkNotNullParameter("billingResult", billingResult);
-        int responseCode = billingResult.responseCode;
-        String str = billingResult.debugMessage;
+        int responseCode = billingResult.getResponseCode();
+        String str = billingResult.getDebugMessage();
         Intrinsics.checkNotNullExpressionValue("getDebugMessage(...)", str);
         // Only response code 0 is acted on. Error results, which always come with an empty list,
         // are dropped without logging.
@@ -55,7 +58,7 @@ public final class BillingResponseHandler {
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {
                 ProductDetails productDetails = (ProductDetails) it.next();
-                String productId = productDetails.productId;
+                String productId = productDetails.getProductId();
                 Intrinsics.checkNotNullExpressionValue("getProductId(...)", productId);
                 // The details flows are keyed by the ids given to the BillingManager constructor.
                 // Details for any other id are only logged.
@@ -73,14 +76,14 @@ public final class BillingResponseHandler {
      * On success, blocks until ResetLaunchCoroutine finishes, so its work is done before
      * processPurchases sets the new product states.
      */
+    @Override
     public final void onQueryPurchasesResponse(BillingResult billingResult, List list) {
         BillingManager billingManager = this.billingManager;
         Intrinsics.checkNotNullParameter("this$0", billingManager);
         Intrinsics.checkNotNullParameter("billingResult", billingResult);
         Intrinsics.checkNotNullParameter("purchaseList", list);
-        if (billingResult.responseCode == 0) {
-            ResetLaunchCoroutine resetLaunchCoroutine = new ResetLaunchCoroutine(new BoolResultRef(), billingManager, null);
-            ViewBindings.runBlocking(resetLaunchCoroutine);
+        if (billingResult.getResponseCode() == 0) {
+            BillingTasks.reset(new BoolResultRef(), billingManager);
             billingManager.processPurchases(list);
         }
     }

@@ -2,7 +2,7 @@ package app.billing2;
 
 import coroutinesjvm.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import runtime.SuspendFunction;
 

@@ -2,26 +2,16 @@ package app.billing2;
 
 import android.text.TextUtils;
 
-import androidx.appcompat.widget.TimeoutCallback;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.QueryPurchasesParams;
 
-import com.google.android.gms.internal.play_billing.ArrayBackedList;
-import com.google.android.gms.internal.play_billing.BillingLogger;
-import com.google.android.gms.internal.play_billing.ReadOnlyIterator;
-import com.google.android.gms.internal.play_billing.ReadOnlyList;
-
-import app.billing.BillingClient;
-import app.billing.BillingEvents;
-import app.billing.BillingResult;
-import app.billing.BillingResults;
-import app.billing.QueryTask;
-
-import coroutinesx.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlincore.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinesintrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import coroutinesjvm.SuspendLambdaBase;
 
@@ -49,7 +39,7 @@ public final class QueryPurchasesLambda extends SuspendLambdaBase implements Com
     @Override
     public final Object invoke(Object obj, Object obj2) {
         QueryPurchasesLambda queryPurchasesLambda = (QueryPurchasesLambda) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         queryPurchasesLambda.invokeSuspend(unit);
         return unit;
     }
@@ -66,26 +56,12 @@ public final class QueryPurchasesLambda extends SuspendLambdaBase implements Com
         BillingClient billingClient = billingManager.billingClient;
         // Throws NullPointerException if the client is null.
         billingClient.getClass();
-        // Every failure path still calls the handler with an error result and an empty list. The
-        // handler ignores non-zero codes, so no purchase state changes.
-        if (!billingClient.isReady()) {
-            BillingResult billingResult = BillingResults.SERVICE_DISCONNECTED;
-            billingClient.logEvent(BillingEvents.failure(2, 9, billingResult));
-            ReadOnlyIterator emptyIterator = ReadOnlyList.EMPTY_ITERATOR;
-            billingResponseHandler.onQueryPurchasesResponse(billingResult, ArrayBackedList.EMPTY);
-        } else if (TextUtils.isEmpty("inapp")) {
-            BillingLogger.warn("BillingClient", "Please provide a valid product type.");
-            BillingResult billingResult2 = BillingResults.INVALID_PRODUCT_TYPE;
-            billingClient.logEvent(BillingEvents.failure(50, 9, billingResult2));
-            ReadOnlyIterator emptyIterator2 = ReadOnlyList.EMPTY_ITERATOR;
-            billingResponseHandler.onQueryPurchasesResponse(billingResult2, ArrayBackedList.EMPTY);
-        } else if (billingClient.executeAsync(new QueryTask(billingClient, "inapp", billingResponseHandler, 1), 30000L, new TimeoutCallback(billingClient, billingResponseHandler, 5), billingClient.callbackHandler()) == null) {
-            // The query could not be scheduled, so the handler gets the client's current error.
-            BillingResult errorResult = billingClient.currentErrorResult();
-            billingClient.logEvent(BillingEvents.failure(25, 9, errorResult));
-            ReadOnlyIterator emptyIterator3 = ReadOnlyList.EMPTY_ITERATOR;
-            billingResponseHandler.onQueryPurchasesResponse(errorResult, ArrayBackedList.EMPTY);
+        // Every failure (no connection, no store) still calls the handler with an error result and
+        // an empty list. The handler ignores non-zero codes, so no purchase state changes.
+        if (TextUtils.isEmpty("inapp")) {
+            throw new IllegalArgumentException("Please provide a valid product type.");
         }
+        billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("inapp").build(), billingResponseHandler);
         return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,9 @@ package app.billing2;
 
 import kotlincore.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinesintrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import coroutinesjvm.SuspendLambdaBase;
 
@@ -39,7 +39,7 @@ public final class ReconnectLambda extends SuspendLambdaBase implements ComposeC
         boolean booleanValue = ((Boolean) obj).booleanValue();
         Continuation continuation = (Continuation) obj2;
         ReconnectLambda reconnectLambda = (ReconnectLambda) create(Boolean.valueOf(booleanValue), continuation);
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         // The body never suspends, so it runs to completion right here and Unit is returned.
         reconnectLambda.invokeSuspend(unit);
         return unit;

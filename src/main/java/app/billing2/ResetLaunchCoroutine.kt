@@ -12,7 +12,7 @@ class ResetLaunchCoroutine(private val result: BoolResultRef, private val manage
     suspend fun run() {
         // The join below waits for this job, so result is written before run returns.
         val deferredLike = DealerDao.scope2.launch {
-            val dbHelper = TableLoader.instance
+            val dbHelper = TableLoader.readableDatabase
             var rethrown = false
             var success = true
             try {
@@ -33,20 +33,19 @@ class ResetLaunchCoroutine(private val result: BoolResultRef, private val manage
                         failed = true
                     }
                 } catch (e: Throwable) {
-                    (dbHelper.invoke() as SQLiteDatabase).endTransaction()
+                    (dbHelper.c() as SQLiteDatabase).endTransaction()
                     rethrown = true
                     throw e
                 }
                 // Every path ends the transaction exactly once.
                 if (failed) {
-                    (dbHelper.invoke() as SQLiteDatabase).endTransaction()
+                    (dbHelper.c() as SQLiteDatabase).endTransaction()
                 } else {
                     DbHelper.endTransaction()
                 }
             } catch (e: Exception) {
                 ErrorLogger.logException(e)
-                // an exception rethrown after ending the transaction still counts as success
-                success = rethrown
+                success = false
             }
             result.value = success
         }

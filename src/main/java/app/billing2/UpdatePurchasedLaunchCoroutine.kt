@@ -17,7 +17,7 @@ class UpdatePurchasedLaunchCoroutine(private val result: BoolResultRef, private 
             // Only the acknowledged state is stored as purchased; every other state is stored as
             // false.
             val isPurchased = productState == ProductState.PRODUCT_STATE_PURCHASED_AND_ACKNOWLEDGED
-            val dbHelper = TableLoader.instance
+            val dbHelper = TableLoader.readableDatabase
             var rethrown = false
             var success = true
             try {
@@ -34,19 +34,18 @@ class UpdatePurchasedLaunchCoroutine(private val result: BoolResultRef, private 
                         failed = true
                     }
                 } catch (e: Throwable) {
-                    (dbHelper.invoke() as SQLiteDatabase).endTransaction()
+                    (dbHelper.c() as SQLiteDatabase).endTransaction()
                     rethrown = true
                     throw e
                 }
                 if (failed) {
-                    (dbHelper.invoke() as SQLiteDatabase).endTransaction()
+                    (dbHelper.c() as SQLiteDatabase).endTransaction()
                 } else {
                     DbHelper.endTransaction()
                 }
             } catch (e: Exception) {
                 ErrorLogger.logException(e)
-                // an exception rethrown after ending the transaction still counts as success
-                success = rethrown
+                success = false
             }
             result.value = success
         }

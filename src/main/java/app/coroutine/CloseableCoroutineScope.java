@@ -1,35 +1,33 @@
 package app.coroutine;
 
-import jalberix.l_2;
+import kotlin.coroutines.CoroutineContext;
 
-import fb.v0_2;
-import fb.v_2;
-
-import na.i_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 /**
  * A coroutine scope that can be used in try-with-resources. Closing it cancels the job found in
  * its context.
  */
-public final class CloseableCoroutineScope implements AutoCloseable, v_2 {
+public final class CloseableCoroutineScope implements AutoCloseable, CoroutineScope {
 
-    public final i_2 coroutineContext;
+    public final CoroutineContext coroutineContext;
 
-    public CloseableCoroutineScope(i_2 coroutineContext) {
+    public CloseableCoroutineScope(CoroutineContext coroutineContext) {
         this.coroutineContext = coroutineContext;
     }
 
     @Override // java.lang.AutoCloseable
     public void close() {
         // Cancel the job held by this scope's context, if there is one.
-        v0_2 job = (v0_2) this.coroutineContext.r(l_2.E);
+        Job job = (Job) this.coroutineContext.get(Job.Key);
         if (job != null) {
-            job.a(null);
+            job.cancel(null);
         }
     }
 
-    @Override // fb.v_2
-    public i_2 p() {
+    @Override // kotlinx.coroutines.CoroutineScope
+    public CoroutineContext getCoroutineContext() {
         return this.coroutineContext;
     }
 }

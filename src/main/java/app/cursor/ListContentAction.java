@@ -2,7 +2,7 @@ package app.cursor;
 
 import java.util.List;
 
-import app.bridge.ui.HelpItemContent;
+import app.bridge.ui.LazyItemLambda;
 import app.bridge.ui.HelpLambdas;
 import app.bridge.ui.HelpScreen;
 
@@ -10,7 +10,7 @@ import app.bridge.ui.HelpScreen;
  * Three behaviours. Id 0 handles a tap position for a room list, id 1 dispatches a navigation
  * entry, and id 2 fills a lazy column with help items. The constructors set ids 1 and 2.
  */
-public final class ListContentAction extends wa.i_2 implements va.c_2 {
+public final class ListContentAction extends wa.i_2 implements kotlin.jvm.functions.Function1 {
     public final Object $content;
     public final Object $entry;
     public final boolean $isNestedNavigation;
@@ -29,7 +29,7 @@ public final class ListContentAction extends wa.i_2 implements va.c_2 {
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.classId) {
             case 0:
                 long position = ((c1.c_2) obj).a;
@@ -66,11 +66,11 @@ public final class ListContentAction extends wa.i_2 implements va.c_2 {
                 ((m4.u_2) this.$mainAppState).p(entry, this.$isNestedNavigation, (ka.l_2) this.$content);
                 return ja.l_2.a;
             default:
-                w.y_2 lazyScope = (w.y_2) obj;
+                androidx.compose.foundation.lazy.LazyListScope lazyScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
                 x9.b_2.s("$this$LazyColumn", lazyScope);
                 List list = (List) this.$entry;
                 HelpScreen helpScreen = (HelpScreen) this.$retainedEntry;
-                x0.n_2 modifier = (x0.n_2) this.$mainAppState;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.$mainAppState;
                 h6.f_2 handler = (h6.f_2) this.$content;
                 boolean isNested = this.$isNestedNavigation;
                 HelpLambdas contentType = HelpLambdas.CONTENT_TYPE;
@@ -78,7 +78,7 @@ public final class ListContentAction extends wa.i_2 implements va.c_2 {
                 // list must not change in between.
                 int size = list.size();
                 m4.s_2 typeLambda = new m4.s_2(contentType, 3, list);
-                HelpItemContent itemContent = new HelpItemContent(list, helpScreen, modifier, handler, isNested);
+                LazyItemLambda itemContent = new LazyItemLambda(list, helpScreen, modifier, handler, isNested);
                 t0.b_2 composable = new t0.b_2(-632812321, itemContent, true);
                 w.g_2 scopeImpl = (w.g_2) lazyScope;
                 w.f_2 interval = new w.f_2(null, typeLambda, composable);
@@ -91,7 +91,7 @@ public final class ListContentAction extends wa.i_2 implements va.c_2 {
      * Same fields as the other constructor, but here they hold the help list, screen, modifier and
      * handler.
      */
-    public ListContentAction(List list, HelpScreen helpScreen, x0.n_2 modifier, h6.f_2 handler, boolean isNestedNavigation) {
+    public ListContentAction(List list, HelpScreen helpScreen, androidx.compose.ui.Modifier modifier, h6.f_2 handler, boolean isNestedNavigation) {
         super(1);
         this.classId = 2;
         this.$entry = list;

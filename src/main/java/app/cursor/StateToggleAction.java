@@ -34,7 +34,7 @@ public final class StateToggleAction extends wa.i_2 implements va.a_2 {
             case 1:
                 // Launches only when flag is true and the check against Closed returns true.
                 if (z && ((Boolean) ((f0.t0_2) obj2).a.d.k(f0.u0_2.Closed)).booleanValue()) {
-                    g5.a_2.T((fb.v_2) obj, null, 0, new f0.o0_2((f0.t0_2) obj2, null), 3);
+                    g5.a_2.T((kotlinx.coroutines.CoroutineScope) obj, null, 0, new f0.o0_2((f0.t0_2) obj2, null), 3);
                     return;
                 }
                 return;

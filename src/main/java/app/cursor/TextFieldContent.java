@@ -1,24 +1,25 @@
 package app.cursor;
 
+import androidx.compose.runtime.Composer;
 import f0.t2_2;
 
 /**
  * Restart lambda that calls the text field composable again with exactly the captured arguments.
  */
-public final class TextFieldContent extends wa.i_2 implements va.e_2 {
+public final class TextFieldContent extends wa.i_2 implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
-    public final x0.n_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final boolean $singleLine;
     public final int $style;
     public final t2_2 $textStyle;
     public final String $value;
-    public final va.c_2 $onValueChange;
+    public final kotlin.jvm.functions.Function1 $onValueChange;
     public final z1.e0_2 $visualTransformation;
     public final int $maxLines;
     public final int $imeAction;
     public final int $changedHigh;
 
-    public TextFieldContent(String value, x0.n_2 modifier, z1.e0_2 visualTransformation, va.c_2 onValueChange, int style,
+    public TextFieldContent(String value, androidx.compose.ui.Modifier modifier, z1.e0_2 visualTransformation, kotlin.jvm.functions.Function1 onValueChange, int style,
             boolean singleLine, int maxLines, int imeAction, t2_2 textStyle, int changedHigh, int changed) {
         super(2);
         this.$value = value;
@@ -35,13 +36,13 @@ public final class TextFieldContent extends wa.i_2 implements va.e_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
         // OR-ing 1 sets the lowest bit of the captured flags before they are passed on.
-        int changedFlags = ha.a_2.e0(this.$changedHigh | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changedHigh | 1);
         int i = this.$$changed;
         // Arguments must follow the target's parameter order. The composer arrives as obj.
-        wa.h_2.c(this.$value, this.$modifier, this.$visualTransformation, this.$onValueChange, this.$style, this.$singleLine, this.$maxLines, this.$imeAction, this.$textStyle, (l0.k_2) obj, changedFlags, i);
+        wa.h_2.c(this.$value, this.$modifier, this.$visualTransformation, this.$onValueChange, this.$style, this.$singleLine, this.$maxLines, this.$imeAction, this.$textStyle, (Composer) obj, changedFlags, i);
         return ja.l_2.a;
     }
 }

@@ -2,7 +2,7 @@ package app.delay;
 
 import app.bidding.viewmodel.TutorPlayViewModel;
 import jalberix.PlayEngine;
-import na.Continuation;
+import kotlin.coroutines.Continuation;
 import pa.ContinuationImpl;
 
 /**

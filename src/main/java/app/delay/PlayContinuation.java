@@ -10,7 +10,7 @@ import app.bridge.sync.AuctionManager;
 import app.bridge.sync.TrickPlayPresenter;
 import app.auction.PlayState;
 import jalberix.PlayEngine;
-import na.Continuation;
+import kotlin.coroutines.Continuation;
 import pa.ContinuationImpl;
 
 import java.util.List;

@@ -2,7 +2,7 @@ package app.delay;
 
 import app.bridge.bidding.Suit;
 import g4.CompositeHelper;
-import ka.EmptySet;
+import kotlin.collections.EmptySet;
 import ka.q_2;
 import x9.Intrinsics;
 import ya.a_2;
@@ -31,7 +31,7 @@ public final class SuitWinnersAndLosers {
     public Set ruffers;
 
     public SuitWinnersAndLosers(Suit suit, boolean trumps) {
-        EmptySet emptySet = EmptySet.w;
+        EmptySet emptySet = EmptySet.INSTANCE;
         this.suit = suit;
         this.trumps = trumps;
         this.cards = emptySet;

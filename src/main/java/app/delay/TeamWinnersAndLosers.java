@@ -90,10 +90,10 @@ public final class TeamWinnersAndLosers {
 
             // The list is rebuilt on each suit from the previous list plus both hands' entry
             // cards, so the result covers every suit.
-            db.e_2 sequence = db.j_2.T0(db.j_2.T0(ka.q_2.X0(list), o.getEntryCards()), o2.getEntryCards());
+            kotlin.sequences.Sequence sequence = db.j_2.T0(db.j_2.T0(ka.q_2.X0(list), o.getEntryCards()), o2.getEntryCards());
 
             list = new ArrayList<Integer>();
-            var i = new q3.b0_2(sequence);
+            var i = sequence.iterator();
             while (i.hasNext()) {
                 // Each element is cast to Integer, so a non-Integer element fails with
                 // ClassCastException.

@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.android.datatransport.Priority;
+
 /**
  * Value type whose equality covers both payload and priority.
  */

@@ -1,5 +1,8 @@
 package app.navigation;
 
+import androidx.navigation.NavController;
+import androidx.navigation.NavInflater;
+
 import com.quamelio.bridgetutor.R;
 
 import app.util.NavUtils;
@@ -31,31 +34,31 @@ public final class HelpNavigationAction extends Lambda implements Function0 {
             // Index 1 and index 5 open the same route, as do 2 and 6.
             case 1:
                 if (this.navController != null) {
-                    NavController.l(this.navController, "boMain");
+                    this.navController.navigate("boMain");
                     return;
                 }
                 return;
             case 2:
                 if (this.navController != null) {
-                    NavController.l(this.navController, "auctionInfoHelp");
+                    this.navController.navigate("auctionInfoHelp");
                     return;
                 }
                 return;
             case 4:
                 if (this.navController != null) {
-                    NavController.l(this.navController, "mainHelp");
+                    this.navController.navigate("mainHelp");
                     return;
                 }
                 return;
             case 5:
                 if (this.navController != null) {
-                    NavController.l(this.navController, "boMain");
+                    this.navController.navigate("boMain");
                     return;
                 }
                 return;
             case 6:
                 if (this.navController != null) {
-                    NavController.l(this.navController, "auctionInfoHelp");
+                    this.navController.navigate("auctionInfoHelp");
                     return;
                 }
                 return;
@@ -108,15 +111,15 @@ public final class HelpNavigationAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.a;
         switch (this.index) {
             case 0:
                 // Calling getClass() throws NullPointerException when navController is null,
                 // before any field is read.
                 this.navController.getClass();
-                // A new GraphInflater is built on every call, so callers that need one shared
+                // A new NavInflater is built on every call, so callers that need one shared
                 // instance must keep it themselves.
-                GraphInflater inflater = new GraphInflater(this.navController.a, this.navController.u);
+                NavInflater inflater = new NavInflater(this.navController.getContext(), this.navController.getNavigatorProvider());
                 return inflater;
             case 1:
                 this.performAction();

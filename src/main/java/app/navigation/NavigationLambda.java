@@ -41,7 +41,7 @@ public final class NavigationLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.a;
         switch (this.index) {
             case 0:
                 {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.quamelio.bridgetutor.R;
 
-import app.navigation.NavDirections;
+import androidx.navigation.NavDirections;
 import app.nav.StringBuilderHelper;
 import a2.HashCombiner;
 import x9.Intrinsics;

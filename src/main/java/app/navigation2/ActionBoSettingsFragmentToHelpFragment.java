@@ -7,7 +7,7 @@ import com.quamelio.bridgetutor.R;
 import java.util.Arrays;
 
 import app.nav.StringBuilderHelper;
-import app.navigation.NavDirections;
+import androidx.navigation.NavDirections;
 import helpers.HashCombiner;
 import runtime.Intrinsics;
 import support.CompositeHelper;

@@ -43,7 +43,7 @@ class ActionButtonListener(val owner: PlayBaseFragment, val which: Int) : () -> 
                         val seat = owner.getPlayViewModel().getPlayerAt(1)
                         val message = (if (seat.isUser()) owner.getString(R.string.are_you_claiming)
                         else owner.claimMessage(seat))!!
-                        val builder = c8.b_2(com.quamelio.bridgetutor.R())
+                        val builder = c8.b_2(owner.requireContext())
                         builder.m(message)
                         builder.l()
                         // Yes builds ClaimDialogListener with mode 0 and No with mode 1.

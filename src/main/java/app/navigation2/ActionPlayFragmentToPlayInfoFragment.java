@@ -2,7 +2,7 @@ package app.navigation2;
 
 import android.os.Bundle;
 
-import app.navigation.NavDirections;
+import androidx.navigation.NavDirections;
 import util.HashCombiner;
 import lang.Intrinsics;
 

@@ -11,13 +11,13 @@ import app.bridge.sync.RoundContext;
 import app.bridge.OperationResult;
 import app.bridge.ui.DealSettingsProvider;
 import app.lesson.LessonBundle;
-import e.ActivityResult;
-import e.ActivityResultCallback;
-import g4.DialogFragment;
-import g4.Fragment;
-import g4.FragmentResultListener;
-import ja.Pair;
-import ja.Triple;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentResultListener;
+import kotlin.Pair;
+import kotlin.Triple;
 import x9.Intrinsics;
 
 /**
@@ -25,7 +25,7 @@ import x9.Intrinsics;
  * 0 (import list), 1 (import), 2 (export) and any other value (restore). onFragmentResult handles
  * 4, 5 and any other value, for dialog answers.
  */
-public final class ActivityResultHandler implements ActivityResultCallback, FragmentResultListener {
+public final class ActivityResultHandler implements ActivityResultCallback<ActivityResult>, FragmentResultListener {
 
     public final ImportExportActivity fragment;
 
@@ -37,7 +37,7 @@ public final class ActivityResultHandler implements ActivityResultCallback, Frag
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         int i = this.index;
         ImportExportActivity importExportActivity = this.fragment;
         switch (i) {
@@ -100,8 +100,8 @@ public final class ActivityResultHandler implements ActivityResultCallback, Frag
                         Intent intent2 = activityResult2.data;
                         Uri data2 = intent2 != null ? intent2.getData() : null;
                         // When no provider is found, nothing is imported and no error is shown.
-                        if (data2 != null && DealSettingsProvider.getProvider(com.quamelio.bridgetutor.R()) != null) {
-                            importExportActivity.importFromUri(com.quamelio.bridgetutor.R(), data2);
+                        if (data2 != null && DealSettingsProvider.getProvider(importExportActivity.requireContext()) != null) {
+                            importExportActivity.importFromUri(importExportActivity.requireContext(), data2);
                         }
                     } catch (Exception exc2) {
                         Activity activity2 = importExportActivity.getActivity();
@@ -124,8 +124,8 @@ public final class ActivityResultHandler implements ActivityResultCallback, Frag
                     try {
                         Intent intent3 = activityResult3.data;
                         Uri data3 = intent3 != null ? intent3.getData() : null;
-                        if (data3 != null && DealSettingsProvider.getProvider(com.quamelio.bridgetutor.R()) != null) {
-                            importExportActivity.exportToUri(com.quamelio.bridgetutor.R(), data3);
+                        if (data3 != null && DealSettingsProvider.getProvider(importExportActivity.requireContext()) != null) {
+                            importExportActivity.exportToUri(importExportActivity.requireContext(), data3);
                         }
                     } catch (Exception exc3) {
                         Activity activity3 = importExportActivity.getActivity();
@@ -190,7 +190,7 @@ public final class ActivityResultHandler implements ActivityResultCallback, Frag
                 if (z) {
                     importExportActivity.enabled = true;
                 }
-                if (importExportActivity.enabled && DealSettingsProvider.getProvider(com.quamelio.bridgetutor.R()) != null) {
+                if (importExportActivity.enabled && DealSettingsProvider.getProvider(importExportActivity.requireContext()) != null) {
                     candidateSync = importExportActivity.prepareImport();
                     // importing is true only when prepareImport returns a non-null first value and
                     // a successful OperationResult.
@@ -209,7 +209,7 @@ public final class ActivityResultHandler implements ActivityResultCallback, Frag
                 }
                 // Unlike case 4, isOK is read but never consulted here. Import is prepared
                 // whenever a provider exists.
-                if (DealSettingsProvider.getProvider(com.quamelio.bridgetutor.R()) != null) {
+                if (DealSettingsProvider.getProvider(importExportActivity.requireContext()) != null) {
                     candidateSync = importExportActivity.prepareImport();
                     importExportActivity.importing = (candidateSync.first == null || !((OperationResult) candidateSync.second).isSuccess()) ? false : true;
                     break;

@@ -9,13 +9,13 @@ import android.os.Bundle;
 public final class ArgumentsProvider extends wa.i_2 implements va.a_2 {
     public final int variant;
 
-    public final g4.c0_2 fragment;
+    public final androidx.fragment.app.Fragment fragment;
 
     /**
      * variant is not checked. Any value outside 0 to 5 takes the default case, which behaves
      * identically.
      */
-    public ArgumentsProvider(int variant, g4.c0_2 fragment) {
+    public ArgumentsProvider(int variant, androidx.fragment.app.Fragment fragment) {
         super(0);
         this.variant = variant;
         this.fragment = fragment;
@@ -29,7 +29,7 @@ public final class ArgumentsProvider extends wa.i_2 implements va.a_2 {
                     // A null bundle becomes an IllegalStateException whose message includes the
                     // fragment's toString. Callers therefore never receive null and need no null
                     // check of their own.
-                    Bundle bundle = fragment.B;
+                    Bundle bundle = fragment.getArguments();
                     if (bundle == null) {
                         throw new IllegalStateException("Fragment " + fragment + " has null arguments");
                     }
@@ -37,7 +37,7 @@ public final class ArgumentsProvider extends wa.i_2 implements va.a_2 {
                 }
             case 1:
                 {
-                    Bundle bundle = fragment.B;
+                    Bundle bundle = fragment.getArguments();
                     if (bundle == null) {
                         throw new IllegalStateException("Fragment " + fragment + " has null arguments");
                     }
@@ -45,7 +45,7 @@ public final class ArgumentsProvider extends wa.i_2 implements va.a_2 {
                 }
             case 2:
                 {
-                    Bundle bundle = fragment.B;
+                    Bundle bundle = fragment.getArguments();
                     if (bundle == null) {
                         throw new IllegalStateException("Fragment " + fragment + " has null arguments");
                     }
@@ -53,7 +53,7 @@ public final class ArgumentsProvider extends wa.i_2 implements va.a_2 {
                 }
             case 3:
                 {
-                    Bundle bundle = fragment.B;
+                    Bundle bundle = fragment.getArguments();
                     if (bundle == null) {
                         throw new IllegalStateException("Fragment " + fragment + " has null arguments");
                     }
@@ -61,7 +61,7 @@ public final class ArgumentsProvider extends wa.i_2 implements va.a_2 {
                 }
             case 4:
                 {
-                    Bundle bundle = fragment.B;
+                    Bundle bundle = fragment.getArguments();
                     if (bundle == null) {
                         throw new IllegalStateException("Fragment " + fragment + " has null arguments");
                     }
@@ -69,7 +69,7 @@ public final class ArgumentsProvider extends wa.i_2 implements va.a_2 {
                 }
             case 5:
                 {
-                    Bundle bundle = fragment.B;
+                    Bundle bundle = fragment.getArguments();
                     if (bundle == null) {
                         throw new IllegalStateException("Fragment " + fragment + " has null arguments");
                     }
@@ -77,7 +77,7 @@ public final class ArgumentsProvider extends wa.i_2 implements va.a_2 {
                 }
             default:
                 {
-                    Bundle bundle = fragment.B;
+                    Bundle bundle = fragment.getArguments();
                     if (bundle == null) {
                         throw new IllegalStateException("Fragment " + fragment + " has null arguments");
                     }

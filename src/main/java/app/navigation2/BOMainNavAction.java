@@ -7,9 +7,9 @@ import app.bidding.viewmodel.BridgeBiddingViewModel;
 import app.bridge.bidding.Seat;
 import app.bridge.holder.CardIdHelper;
 import app.db.Lambda;
-import app.navigation.ActionOnlyNavDirections;
-import app.navigation.NavController;
-import app.navigation.NavHostController;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavController;
+import androidx.navigation.NavHostController;
 import core.Unit;
 import functions.Function0;
 import runtime.Intrinsics;
@@ -24,7 +24,7 @@ public final class BOMainNavAction extends Lambda implements Function0 {
 	public final BOMainFragment fragment;
 	public final NavController navController;
 
-	public BOMainNavAction(BOMainFragment fragment, NavHostController navController, int kind) {
+	public BOMainNavAction(BOMainFragment fragment, NavController navController, int kind) {
 		super(0);
 		this.kind = kind;
 		this.fragment = fragment;
@@ -91,7 +91,7 @@ public final class BOMainNavAction extends Lambda implements Function0 {
 
 	@Override
 	public final Object c() {
-		Unit unit = Unit.a;
+		kotlin.Unit unit = Unit.a;
 		switch (this.kind) {
 			case 0:
 				navigate();

@@ -15,13 +15,13 @@ import app.bridge.bidding.GameType;
 import app.bridge.sync.StateHolder;
 import app.bridge.ui.DealSettingsProvider;
 import app.db.cursor.BridgeRepositories;
-import core.Pair;
-import results.ActivityResult;
-import results.ActivityResultCallback;
+import kotlin.Pair;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import runtime.Intrinsics;
-import support.DialogFragment;
-import support.Fragment;
-import support.FragmentResultListener;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentResultListener;
 
 /**
  * One handler shared by the deal import screen's callbacks, switched by kind. Kinds 0, 1 and
@@ -66,7 +66,7 @@ public final class BOMainResultHandler implements ActivityResultCallback, Fragme
 					uri = intent2.getData();
 				}
 				// Nothing happens unless there is both a URI and repositories.
-				if (uri == null || (repositories = DealSettingsProvider.getRepositories(com.quamelio.bridgetutor.R())) == null) {
+				if (uri == null || (repositories = DealSettingsProvider.getRepositories(dealImportFragment.requireContext())) == null) {
 					return;
 				}
 				try {
@@ -116,12 +116,12 @@ public final class BOMainResultHandler implements ActivityResultCallback, Fragme
 					if (data == null) {
 						return;
 					}
-					BridgeRepositories repositories2 = DealSettingsProvider.getRepositories(com.quamelio.bridgetutor.R());
+					BridgeRepositories repositories2 = DealSettingsProvider.getRepositories(dealImportFragment.requireContext());
 					if (repositories2 == null) {
 						return;
 					}
 					GameType gameType = repositories2.getSettings().getGameType();
-					dealImportFragment.handleSelectedUri(com.quamelio.bridgetutor.R(), data, gameType);
+					dealImportFragment.handleSelectedUri(dealImportFragment.requireContext(), data, gameType);
 					return;
 				} catch (Exception e2) {
 					Activity activity = dealImportFragment.k();
@@ -163,7 +163,7 @@ public final class BOMainResultHandler implements ActivityResultCallback, Fragme
 					dealImportFragment.keepOrder = true;
 				}
 				if (dealImportFragment.startEnabled) {
-					BridgeRepositories repositories = DealSettingsProvider.getRepositories(com.quamelio.bridgetutor.R());
+					BridgeRepositories repositories = DealSettingsProvider.getRepositories(dealImportFragment.requireContext());
 					if (repositories == null) {
 						return;
 					}
@@ -193,7 +193,7 @@ public final class BOMainResultHandler implements ActivityResultCallback, Fragme
 					dealImportFragment.refreshDealView();
 					return;
 				}
-				BridgeRepositories repositories2 = DealSettingsProvider.getRepositories(com.quamelio.bridgetutor.R());
+				BridgeRepositories repositories2 = DealSettingsProvider.getRepositories(dealImportFragment.requireContext());
 				if (repositories2 == null) {
 					return;
 				}

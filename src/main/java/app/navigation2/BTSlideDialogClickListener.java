@@ -2,7 +2,7 @@ package app.navigation2;
 
 import android.content.DialogInterface;
 
-import androidx.appcompat.app.AlertController.RecycleListView;
+import android.widget.ListView;
 
 import com.quamelio.bridgetutor.R;
 import com.quamelio.bridgetutor.fragment.BTSlideFragment;
@@ -37,7 +37,7 @@ public final class BTSlideDialogClickListener implements DialogInterface.OnClick
       this.fragment = fragment;
    }
 
-   public BTSlideDialogClickListener(m4.u_2 navController, BTSlideFragment fragment) {
+   public BTSlideDialogClickListener(androidx.navigation.NavController navController, BTSlideFragment fragment) {
       this.kind = 0;
       this.fragment = fragment;
       this.payload = navController;
@@ -49,7 +49,7 @@ public final class BTSlideDialogClickListener implements DialogInterface.OnClick
       Object payload = this.payload;
       switch (this.kind) {
          case 0: {
-            m4.u_2 navController = (m4.u_2)payload;
+            androidx.navigation.NavController navController = (androidx.navigation.NavController)payload;
             x9.b_2.s("this$0", fragment);
             x9.b_2.s("$navController", navController);
             BridgeBiddingViewModel mainViewModel = fragment.mainViewModel;
@@ -93,7 +93,7 @@ public final class BTSlideDialogClickListener implements DialogInterface.OnClick
             x9.b_2.s("$answerList", answerList);
             x9.b_2.s("this$0", fragment);
             x9.b_2.s("dialog", dialog);
-            RecycleListView listView = ((h.l_2)dialog).B.g_3;
+            ListView listView = ((androidx.appcompat.app.AlertDialog) dialog).getListView();
             x9.b_2.o(listView);
             boolean hasItems;
             // An empty list has no selected answer to explain, so no dialog is shown.
@@ -107,7 +107,7 @@ public final class BTSlideDialogClickListener implements DialogInterface.OnClick
                // The checked position indexes answerList directly, so the list and the dialog's
                // items must be in the same order.
                QuizAnswer answer = (QuizAnswer)answerList.get(listView.getCheckedItemPosition());
-               c8.b_2 builder = new c8.b_2(com.quamelio.bridgetutor.R());
+               c8.b_2 builder = new c8.b_2(this.fragment.requireContext());
                builder.m(answer.explanation);
                builder.o("OK", new DialogButtonListener(3));
                builder.f().show();

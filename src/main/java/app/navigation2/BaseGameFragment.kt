@@ -103,6 +103,21 @@ open class BaseGameFragment : Fragment() {
         ))
     }
 
+    /** The call forms the screens also use: (view, action) and setClickAction. */
+    @JvmName("setDebouncedClickListenerOn")
+    fun setDebouncedClickListener(view: View, action: Function0<*>) = view.setDebouncedClickListener { action.invoke() }
+
+    fun setClickAction(view: View, action: Function0<*>) = view.setDebouncedClickListener { action.invoke() }
+
+    /** setToolbarTitle for this screen. */
+    fun setToolbarTitle(titleResId: Int) = setToolbarTitle(this, titleResId)
+
+    /** The names the save/load screens use for [viewModelScope] and [job]. */
+    val fragmentScope: CoroutineScope get() = viewModelScope
+    var loadJob: Job?
+        get() = job
+        set(value) { job = value }
+
     fun createSpinnerAdapter(
         spinner: Spinner,
         items: List<String>

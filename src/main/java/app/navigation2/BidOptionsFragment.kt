@@ -11,13 +11,14 @@ import android.widget.Button
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.navigation.NavDirections
 import androidx.navigation.fragment.NavHostFragment
 import app.bidding.viewmodel.PlayViewModel
 import app.bridge.ui.DealSettingsProvider
 import app.bridge.bidding.BidRules
 import app.bridge.bidding.BiddingConventions
-import com.quamelio.bridgetutor.BiddingSystem
-import com.quamelio.bridgetutor.BiddingSystemOption
+import app.bridge.bidding.HandOwner as BiddingSystem
+import app.bridge.bidding.BiddingSystem as BiddingSystemOption
 import app.bridge.bidding.BoardDisplayConfig
 import com.quamelio.bridgetutor.EnumTextItem
 import com.quamelio.bridgetutor.PlayerFlag
@@ -39,7 +40,7 @@ abstract class BidOptionsFragment : BaseGameFragment() {
         viewModel = PlayViewModel(dealRepo.tutorDaos!!, dealRepo)
     }
 
-    final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+    final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val inflatedView = inflateRootView(inflater, container)
         rootView = inflatedView
         val contentView = createContentLayout(inflatedView)
@@ -70,9 +71,9 @@ abstract class BidOptionsFragment : BaseGameFragment() {
 
     abstract fun inflateRootView(inflater: LayoutInflater, container: ViewGroup?): Any
 
-    abstract fun getNavController(): m4.a_2
+    abstract fun getNavController(): NavDirections
 
-    abstract fun getNavGraph(): m4.c0_2
+    abstract fun getNavGraph(): NavDirections
 
     abstract fun createContentLayout(view: Any): ConstraintLayout
 

@@ -56,7 +56,7 @@ public final class BiddingSystemCallback extends Lambda implements Function0 {
                owner.getViewModel().reset();
                NavHostFragment navHostFragment = owner.navHostFragment;
                if (navHostFragment != null) {
-                  NavHostController controller = navHostFragment.getNavController();
+                  NavHostController controller = (NavHostController) navHostFragment.getNavController();
                   if (controller != null) {
                      CardIdHelper.navigate(controller, owner.getNavGraph());
                   }

@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.AdapterView
 import android.widget.Spinner
 import app.bridge.sync.TeamPairExistsChecker
-import com.quamelio.bridgetutor.BiddingSystem
-import com.quamelio.bridgetutor.BiddingSystemOption
+import app.bridge.bidding.HandOwner as BiddingSystem
+import app.bridge.bidding.BiddingSystem as BiddingSystemOption
 import com.quamelio.bridgetutor.EnumTextItem
 
 class BiddingSystemSpinnerListener(

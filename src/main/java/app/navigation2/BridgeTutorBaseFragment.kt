@@ -11,13 +11,14 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.navigation.NavDirections
 import androidx.navigation.fragment.NavHostFragment
 import app.binding.MainScreenBinding
 import com.quamelio.bridgetutor.R
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import dao.PlayStateDao
 import app.bridge.ui.DealSettingsProvider
-import game.BiddingStatus
+import app.bridge.bidding.BiddingStatus
 import app.bridge.bidding.GameType
 import game.ScoreBand
 import app.bridge.bidding.Seat
@@ -93,10 +94,10 @@ abstract class BridgeTutorBaseFragment : BaseGameFragment() {
     /** Layouts and nav destinations */
     abstract fun getSouthLayout(): ConstraintLayout
     abstract fun getNorthLayout(): ConstraintLayout
-    abstract fun getNorthNavView(): m4.a_2
-    abstract fun getSouthNavView(): m4.a_2
-    abstract fun getNorthMenuView(): m4.c0_2
-    abstract fun getSouthMenuView(): m4.c0_2
+    abstract fun getNorthNavView(): NavDirections
+    abstract fun getSouthNavView(): NavDirections
+    abstract fun getNorthMenuView(): NavDirections
+    abstract fun getSouthMenuView(): NavDirections
 
     abstract fun getStatusTextView(): TextView
 
@@ -141,7 +142,8 @@ abstract class BridgeTutorBaseFragment : BaseGameFragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater,
-        container: ViewGroup?
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
     ): View {
         viewBinding = inflateBinding(inflater, container)
         val root = getContentLayout(viewBinding!!)

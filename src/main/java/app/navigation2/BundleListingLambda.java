@@ -20,16 +20,16 @@ public final class BundleListingLambda extends wa.i_2 implements va.a_2 {
     // 0 = open the lessons of the selected bundle, 1 = navigate to the fragment's destination
     public final int kind;
     public final BTBundleListingFragment fragment;
-    public final m4.u_2 navController;
+    public final androidx.navigation.NavController navController;
 
-    public BundleListingLambda(BTBundleListingFragment fragment, m4.g0 navController) {
+    public BundleListingLambda(BTBundleListingFragment fragment, androidx.navigation.NavController navController) {
         super(0);
         this.kind = 0;
         this.fragment = fragment;
         this.navController = navController;
     }
 
-    public BundleListingLambda(m4.g0 navController, BTBundleListingFragment fragment) {
+    public BundleListingLambda(androidx.navigation.NavController navController, BTBundleListingFragment fragment) {
         super(0);
         this.kind = 1;
         this.navController = navController;

@@ -40,7 +40,7 @@ class BundlePurchaseAction(
      * Only action 0 returns a value; other actions run the flow and return Unit.
      */
     override fun invoke(): Any = when (action) {
-        0 -> (fragment.requireActivity().application as MainApplication).appContainer.billingManager
+        0 -> (fragment.requireActivity().application as MainApplication).appComponent.billingManager
         else -> runAction()
     }
 }

@@ -40,7 +40,7 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
                 gameController.loadTeamPairs(((DealState) value).round);
                 NavHostFragment navHostFragment = this.fragment.navHostFragment;
                 if (navHostFragment != null) {
-                    m4.g0 navController = navHostFragment.X();
+                    androidx.navigation.NavController navController = navHostFragment.getNavController();
                     if (navController != null) {
                         CardIdHelper.navigate(navController, this.fragment.getNavGraph());
                     }
@@ -52,7 +52,7 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
                 x9.b_2.s("this$0", this.fragment);
                 NavHostFragment navHostFragment2 = this.fragment.navHostFragment;
                 if (navHostFragment2 != null) {
-                    m4.g0 navController2 = navHostFragment2.X();
+                    androidx.navigation.NavController navController2 = navHostFragment2.getNavController();
                     if (navController2 != null) {
                         CardIdHelper.navigate(navController2, this.fragment.getNavGraph());
                     }

@@ -115,7 +115,7 @@ abstract class DealFragment2 : BaseGameFragment() {
         get() = MainApplication.instance?.configLoader!!
 
     init {
-        registerForActivityResult(f.b_2(0)) { }
+        registerForActivityResult(f.c_2()) { }
         // Launchers are registered during construction, as the Activity Result API requires
         // registration before the fragment is started. A null result.data means the picker was
         // cancelled, and nothing happens.

@@ -41,10 +41,10 @@ public final class DealFragmentLambda extends wa.i_2 implements va.a_2 {
         switch (this.kind) {
             case 0:
                 // Neither the host nor the destination is null-checked in this branch.
-                CardIdHelper.navigate(this.navHostFragment.X(), this.fragment.getBoDestination());
+                CardIdHelper.navigate(this.navHostFragment.getNavController(), this.fragment.getBoDestination());
                 return;
             default:
-                BridgeRepositories bridgeRepositories = DealSettingsProvider.getBridgeRepositories(this.fragment.R());
+                BridgeRepositories bridgeRepositories = DealSettingsProvider.getBridgeRepositories(this.fragment.requireContext());
                 x9.b_2.o(bridgeRepositories);
                 GameController gameController = bridgeRepositories.tutorDaos;
                 if (gameController != null) {
@@ -68,7 +68,7 @@ public final class DealFragmentLambda extends wa.i_2 implements va.a_2 {
                 if (bridgeBiddingViewModel != null) {
                     // Rubber play opens the rubber teams screen; any other play opens the match
                     // teams screen.
-                    CardIdHelper.navigate(this.navHostFragment.X(), bridgeBiddingViewModel.isRubberPlay() ? new m4.a_2(R.id.action_dealFragment_to_rubberTeamsFragment) : new m4.a_2(R.id.action_dealFragment_to_matchTeamsFragment));
+                    CardIdHelper.navigate(this.navHostFragment.getNavController(), bridgeBiddingViewModel.isRubberPlay() ? new m4.a_2(R.id.action_dealFragment_to_rubberTeamsFragment) : new m4.a_2(R.id.action_dealFragment_to_matchTeamsFragment));
                     return;
                 } else {
                     x9.b_2.h0("viewModel");

@@ -28,10 +28,10 @@ public final class DocumentPickerLambda extends wa.i_2 implements va.a_2 {
                 Intent newOpenFile = new Intent().setType("*/*").setAction("android.intent.action.OPEN_DOCUMENT");
                 x9.b_2.q("setAction(...)", newOpenFile);
                 Intent create = Intent.createChooser(newOpenFile, "Select a file...");
-                e.e_2 activityLauncher = this.fragment.openFileLauncher;
+                androidx.activity.result.ActivityResultLauncher<Intent> activityLauncher = this.fragment.openFileLauncher;
                 // If the launcher is not set, the tap does nothing and no chooser appears.
                 if (activityLauncher != null) {
-                    activityLauncher.a(create);
+                    activityLauncher.launch(create);
                     return;
                 }
                 return;
@@ -40,13 +40,13 @@ public final class DocumentPickerLambda extends wa.i_2 implements va.a_2 {
                 // and disable the button, then redraw.
                 this.fragment.rewindPlay();
                 this.fragment.clearDealModels();
-                DealFragment2.setButtonState(f3.b_2.a(this.fragment.R(), R.color.lightGrey), false);
+                DealFragment2.setButtonState(f3.b_2.a(this.fragment.requireContext(), R.color.lightGrey), false);
                 this.fragment.refreshDealView();
                 return;
             case 2:
                 this.fragment.rewindPlay();
                 this.fragment.clearDealModels();
-                DealFragment2.setButtonState(f3.b_2.a(this.fragment.R(), R.color.lightGrey), false);
+                DealFragment2.setButtonState(f3.b_2.a(this.fragment.requireContext(), R.color.lightGrey), false);
                 this.fragment.refreshDealView();
                 return;
             case 3:
@@ -55,21 +55,21 @@ public final class DocumentPickerLambda extends wa.i_2 implements va.a_2 {
                 Intent newCreateFile = new Intent().setType("*/*").setAction("android.intent.action.CREATE_DOCUMENT");
                 x9.b_2.q("setAction(...)", newCreateFile);
                 Intent create2 = Intent.createChooser(newCreateFile, "Create a file...");
-                e.e_2 activityLauncher2 = this.fragment.saveFileLauncher;
+                androidx.activity.result.ActivityResultLauncher<Intent> activityLauncher2 = this.fragment.saveFileLauncher;
                 if (activityLauncher2 != null) {
-                    activityLauncher2.a(create2);
+                    activityLauncher2.launch(create2);
                     return;
                 }
                 return;
             default:
-                m4.c0_2 directions = this.fragment.getBoDestination();
+                androidx.navigation.NavDirections directions = this.fragment.getBoDestination();
                 // A null destination, host or controller skips navigation without any error.
                 if (directions != null) {
                     NavHostFragment navHostFragment = this.fragment.navHostFragment;
                     if (navHostFragment != null) {
-                        m4.u_2 navController = navHostFragment.X();
+                        androidx.navigation.NavController navController = navHostFragment.getNavController();
                         if (navController != null) {
-                            navController.k(directions);
+                            navController.navigate(directions);
                         }
                     }
                 }

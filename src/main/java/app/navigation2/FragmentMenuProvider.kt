@@ -40,7 +40,7 @@ class FragmentMenuProvider(
             1 -> {
                 // Tutor screens hide mainbt only on MainFragment, and they never show mainbo or
                 // save.
-                menu.findItem(R.id.mainbt).setVisible((host as BaseTutorFragment) !is MainFragment)
+                menu.findItem(R.id.mainbt).setVisible((host as RepeatClickFragment) !is MainFragment)
                 menu.findItem(R.id.mainbo).setVisible(false)
                 menu.findItem(R.id.save).setVisible(false)
             }
@@ -61,7 +61,7 @@ class FragmentMenuProvider(
                 return (host as BaseGameFragment).handleMenuItem(menuItem)
             }
             1 -> {
-                val parentFragment = host as BaseTutorFragment
+                val parentFragment = host as RepeatClickFragment
                 val id0 = menuItem.itemId
                 // Home behaves like the system back action.
                 if (id0 == android.R.id.home) {
@@ -75,7 +75,7 @@ class FragmentMenuProvider(
                     // when it is already showing, and a null destination does nothing. An empty
                     // child list throws here.
                     if (navHost.childFragmentManager.fragments[0] !is HelpFragment) {
-                        val dest = parentFragment.getHelpDestination()
+                        val dest = parentFragment.getFooterFragment()
                         if (dest != null) {
                             CardIdHelper.navigate(navHost.navController, dest)
                         }

@@ -2,7 +2,7 @@ package app.navigation2;
 
 import android.os.Bundle;
 
-import app.navigation.NavArgs;
+import androidx.navigation.NavArgs;
 import app.nav.StringBuilderHelper;
 import util.HashCombiner;
 import common.CompositeHelper;

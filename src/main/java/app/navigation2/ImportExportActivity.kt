@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
+import app.navigation2.ActivityResultHandler as ResultCallback
 import app.auction.TeamPair
 import app.bidding.viewmodel.DealViewModel
 import app.bridge.ImportResult
@@ -13,7 +14,7 @@ import app.bridge.sync.GameStateRepository
 import app.bridge.sync.RoundContext
 import app.bridge.sync.RoundState
 import app.bridge.ui.DealSettingsProvider
-import app.dialog.MaterialAlertDialog
+import c8.b_2 as MaterialAlertDialog
 import app.games.io.GameStateParsers
 import app.lessons.dialog.LessonDialogState
 import app.lessons.dialog.PbnLessonIo
@@ -73,6 +74,7 @@ abstract class ImportExportActivity : RepeatClickFragment() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // Poll for a pending import and apply it to the deal state
         pendingJob = scope.launch {
             // Runs until the job is cancelled; cancellation surfaces from delay(1000), not as the

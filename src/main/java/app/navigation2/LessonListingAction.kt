@@ -48,11 +48,11 @@ class LessonListingAction(
             (fragment.context as MainActivity).setGameControlsEnabled(false)
             if (fragment.getDealViewModel().loadDealNotes() != null) {
                 // Lessons with notes are only deleted after confirmation.
-                val builder = c8.b_2(com.quamelio.bridgetutor.R())
-                builder.m(fragment.q(R.string.delete_lesson))
+                val builder = c8.b_2(fragment.requireContext())
+                builder.m(fragment.getString(R.string.delete_lesson))
                 builder.l()
-                builder.o(com.quamelio.bridgetutor.R().getString(R.string.Yes), LessonListingClickListener(fragment, 0))
-                builder.n(com.quamelio.bridgetutor.R().getString(R.string.No), LessonListingClickListener(fragment, 1))
+                builder.o(fragment.requireContext().getString(R.string.Yes), LessonListingClickListener(fragment, 0))
+                builder.n(fragment.requireContext().getString(R.string.No), LessonListingClickListener(fragment, 1))
                 builder.f().show()
             } else {
                 val dealViewModel = fragment.getDealViewModel()

@@ -32,7 +32,7 @@ public final class LessonListingClickListener implements DialogInterface.OnClick
             // static reads only force class initialisation
             int marker = BTLessonListingFragment.STATIC_MARKER;
             DealViewModel viewModel = fragment.getDealViewModel();
-            fb.y0_2 changes = DealerDao.CHANGES;
+            Object changes = DealerDao.CHANGES;
             Lesson lesson = viewModel.getSelectedLesson();
             // A lesson must be selected. Otherwise checkNotNull throws NullPointerException and
             // the list is not refreshed.

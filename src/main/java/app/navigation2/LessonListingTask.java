@@ -2,8 +2,8 @@ package app.navigation2;
 
 import functions.Function0;
 import jvm.Lambda;
-import app.navigation.NavController;
-import app.navigation.NavHostController;
+import androidx.navigation.NavController;
+import androidx.navigation.NavHostController;
 import app.bridge.holder.CardIdHelper;
 import core.Unit;
 
@@ -18,7 +18,7 @@ public final class LessonListingTask extends Lambda implements Function0 {
     public final BTLessonListingFragment fragment;
     public final NavController navController;
 
-    public LessonListingTask(BTLessonListingFragment bTLessonListingFragment, NavHostController navHostController) {
+    public LessonListingTask(BTLessonListingFragment bTLessonListingFragment, NavController navHostController) {
         super(0);
         this.variant = 0;
         this.fragment = bTLessonListingFragment;
@@ -28,7 +28,7 @@ public final class LessonListingTask extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         int variant = this.variant;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (variant) {
             case 0:
                 run();
@@ -63,7 +63,7 @@ public final class LessonListingTask extends Lambda implements Function0 {
     /**
      * Sets variant 1.
      */
-    public LessonListingTask(NavHostController navHostController, BTLessonListingFragment bTLessonListingFragment) {
+    public LessonListingTask(NavController navHostController, BTLessonListingFragment bTLessonListingFragment) {
         super(0);
         this.variant = 1;
         this.navController = navHostController;

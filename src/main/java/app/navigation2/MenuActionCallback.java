@@ -45,7 +45,7 @@ public final class MenuActionCallback extends Lambda implements Function0 {
             owner.getViewModel().setPreviousAnnouncement(BidAnnouncement.RESET.toString());
             NavHostFragment navHostFragment = owner.navHostFragment;
             if (navHostFragment != null) {
-               NavHostController controller = navHostFragment.getNavController();
+               NavHostController controller = (NavHostController) navHostFragment.getNavController();
                if (controller != null) {
                   CardIdHelper.navigate(controller, owner.getNewGameDirections());
                }

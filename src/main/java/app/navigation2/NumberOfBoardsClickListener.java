@@ -61,7 +61,7 @@ public final class NumberOfBoardsClickListener implements DialogInterface.OnClic
                default: {
                   NavHostFragment navHostFragment = owner.navHostFragment;
                   if (navHostFragment != null) {
-                     NavHostController controller = navHostFragment.getNavController();
+                     NavHostController controller = (NavHostController) navHostFragment.getNavController();
                      if (controller != null) {
                         CardIdHelper.navigate(controller, owner.getSouthMenuView());
                      }

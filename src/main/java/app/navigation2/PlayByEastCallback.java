@@ -5,7 +5,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.quamelio.bridgetutor.fragment.PlayByEastFragment;
 
 import ja.Unit;
-import app.navigation.NavController;
+import androidx.navigation.NavController;
 import va.Function0;
 import app.db.Lambda;
 

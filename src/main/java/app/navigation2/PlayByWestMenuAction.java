@@ -5,7 +5,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.quamelio.bridgetutor.fragment.PlayByWestFragment;
 
 import app.db.Lambda;
-import app.navigation.NavController;
+import androidx.navigation.NavController;
 import core.Unit;
 import functions.Function0;
 
@@ -34,10 +34,10 @@ public final class PlayByWestMenuAction extends Lambda implements Function0 {
 				// With no navHostFragment, or no controller from it, the tap does nothing and
 				// raises no error.
 				if (navHostFragment != null) {
-					navController = navHostFragment.X();
+					navController = navHostFragment.getNavController();
 				}
 				if (navController != null) {
-					navController.k(repeatToPlayInfo);
+					navController.navigate(repeatToPlayInfo);
 					return;
 				}
 				return;
@@ -46,10 +46,10 @@ public final class PlayByWestMenuAction extends Lambda implements Function0 {
 				NavHostFragment navHostFragment2 = fragment.navHostFragment;
 				NavController navController2 = null;
 				if (navHostFragment2 != null) {
-					navController2 = navHostFragment2.X();
+					navController2 = navHostFragment2.getNavController();
 				}
 				if (navController2 != null) {
-					navController2.k(saveLoadAction);
+					navController2.navigate(saveLoadAction);
 					return;
 				}
 				return;
@@ -64,7 +64,7 @@ public final class PlayByWestMenuAction extends Lambda implements Function0 {
 
 	@Override
 	public final Object c() {
-		Unit unit = Unit.a;
+		kotlin.Unit unit = Unit.a;
 		switch (this.kind) {
 			case 0:
 				navigate();

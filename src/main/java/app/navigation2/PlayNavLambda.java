@@ -28,9 +28,9 @@ public final class PlayNavLambda extends wa.i_2 implements va.a_2 {
             NavHostFragment infoHost = fragment.navHostFragment;
             // If the nav host or its controller is null, nothing happens and no error is raised.
             if (infoHost != null) {
-               m4.u_2 infoController = infoHost.X();
+               androidx.navigation.NavController infoController = infoHost.getNavController();
                if (infoController != null) {
-                  infoController.k(playInfoAction);
+                  infoController.navigate(playInfoAction);
                   break;
                }
             }
@@ -39,9 +39,9 @@ public final class PlayNavLambda extends wa.i_2 implements va.a_2 {
             PlayByNorthSouthToPlaySaveLoadAction saveLoadAction = new PlayByNorthSouthToPlaySaveLoadAction();
             NavHostFragment saveLoadHost = fragment.navHostFragment;
             if (saveLoadHost != null) {
-               m4.u_2 saveLoadController = saveLoadHost.X();
+               androidx.navigation.NavController saveLoadController = saveLoadHost.getNavController();
                if (saveLoadController != null) {
-                  saveLoadController.k(saveLoadAction);
+                  saveLoadController.navigate(saveLoadAction);
                   break;
                }
             }

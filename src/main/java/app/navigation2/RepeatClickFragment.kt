@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import app.navigation.NavDirections
+import androidx.navigation.NavDirections
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -21,7 +21,7 @@ open class RepeatClickFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val menuProvider = FragmentMenuProvider(this)
+        val menuProvider = FragmentMenuProvider(1, this)
         // Bound to the view lifecycle, so the provider is removed when the view is destroyed.
         requireActivity().addMenuProvider(menuProvider, viewLifecycleOwner)
     }
@@ -42,11 +42,25 @@ open class RepeatClickFragment : Fragment() {
         }
     }
 
+    /** The extension form of [setRepeatClickListener] the screens call on their buttons. */
+    fun View.setRepeatClickListener(action: Function0<*>) = setRepeatClickListener(this) { action.invoke() }
+
     open fun getHeaderFragment(): NavDirections? = null
 
     open fun getFooterFragment(): NavDirections? = null
 
     open fun getSidebarFragment(): NavDirections? = null
+
+    fun setTitle(viewId: Int, showIndicator: Boolean) = updateToolbar(viewId, showIndicator)
+
+    fun setToolbar(viewId: Int, showIndicator: Boolean) = updateToolbar(viewId, showIndicator)
+
+    companion object {
+        /** The static form of [setRepeatClickListener]. */
+        @JvmStatic
+        fun setClickListener(fragment: RepeatClickFragment, button: View, action: Function0<*>) =
+            fragment.setRepeatClickListener(button) { action.invoke() }
+    }
 
     fun updateToolbar(viewId: Int, showIndicator: Boolean) {
         // Throws if the fragment is detached or the host is not an AppCompatActivity.

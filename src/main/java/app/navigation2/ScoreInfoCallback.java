@@ -7,7 +7,7 @@ import com.quamelio.bridgetutor.fragment.ScoreInfoFragment;
 
 import app.bidding.viewmodel.BridgeBiddingViewModel;
 import ja.Unit;
-import app.navigation.NavController;
+import androidx.navigation.NavController;
 import va.Function0;
 import app.db.Lambda;
 import x9.Intrinsics;

@@ -2,7 +2,7 @@ package app.navigation2;
 
 import android.os.Bundle;
 
-import app.navigation.NavArgs;
+import androidx.navigation.NavArgs;
 import a2.HashCombiner;
 import x9.Intrinsics;
 

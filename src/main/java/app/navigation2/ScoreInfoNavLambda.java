@@ -11,11 +11,11 @@ import app.bridge.holder.CardIdHelper;
  * BidOptionsFragment. A value that doesn't match the real fragment type throws ClassCastException.
  */
 public final class ScoreInfoNavLambda extends wa.i_2 implements va.a_2 {
-   public final m4.u_2 $navController;
+   public final androidx.navigation.NavController $navController;
    public final BaseGameFragment fragment;
    public final int value;
 
-   public ScoreInfoNavLambda(m4.g0 navController, BaseGameFragment fragment, int value) {
+   public ScoreInfoNavLambda(androidx.navigation.NavController navController, BaseGameFragment fragment, int value) {
       super(0);
       this.value = value;
       this.$navController = navController;

@@ -7,8 +7,8 @@ import app.bidding.viewmodel.BidSelectionHolder;
 import app.bridge.holder.CardIdHelper;
 import app.bridge.tricks.SimAdapter;
 import app.db.Lambda;
-import app.navigation.NavController;
-import app.navigation.NavHostController;
+import androidx.navigation.NavController;
+import androidx.navigation.NavHostController;
 import core.Unit;
 import functions.Function0;
 import runtime.Intrinsics;
@@ -22,7 +22,7 @@ public final class SimsInfoActions extends Lambda implements Function0 {
 	public final SimsInfoFragment fragment;
 	public final NavController navController;
 
-	public SimsInfoActions(SimsInfoFragment fragment, NavHostController navController, int kind) {
+	public SimsInfoActions(SimsInfoFragment fragment, NavController navController, int kind) {
 		super(0);
 		this.kind = kind;
 		this.fragment = fragment;
@@ -63,14 +63,14 @@ public final class SimsInfoActions extends Lambda implements Function0 {
 						throw null;
 					}
 				}
-				navController.m();
+				navController.popBackStack();
 				return;
 			case 1:
 				// A null viewModel throws instead of navigating.
 				BidSelectionHolder bidSelectionHolder3 = fragment.viewModel;
 				if (bidSelectionHolder3 != null) {
 					bidSelectionHolder3.selectBid(0);
-					navController.m();
+					navController.popBackStack();
 					return;
 				}
 				Intrinsics.h0("viewModel");
@@ -83,7 +83,7 @@ public final class SimsInfoActions extends Lambda implements Function0 {
 
 	@Override
 	public final Object c() {
-		Unit unit = Unit.a;
+		kotlin.Unit unit = Unit.a;
 		switch (this.kind) {
 			case 0:
 				navigate();
@@ -100,7 +100,7 @@ public final class SimsInfoActions extends Lambda implements Function0 {
 	/**
 	 * This constructor always sets kind 2.
 	 */
-	public SimsInfoActions(NavHostController navHostController, SimsInfoFragment simsInfoFragment) {
+	public SimsInfoActions(NavController navHostController, SimsInfoFragment simsInfoFragment) {
 		super(0);
 		this.kind = 2;
 		this.navController = navHostController;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import functions.Function0;
 import jvm.Lambda;
 import app.db.BoolResultRef;
-import app.navigation.NavController;
+import androidx.navigation.NavController;
 import app.bidding.viewmodel.BridgeBiddingViewModel;
 import app.binding.GameInfoBinding;
 import app.binding.ScreenBinding;
@@ -30,10 +30,10 @@ import core.Unit;
 import collections.ArrayUtil;
 import async.ViewBindings;
 import holders.BindingHolder;
-import scheduling.DefaultScheduler;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 import coroutines.Dispatchers;
-import coroutines.MainCoroutineDispatcher;
-import loading.MainDispatcherLoader;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 import lang.Intrinsics;
 
 import com.google.android.gms.internal.measurement.BridgeDatabase;
@@ -60,7 +60,7 @@ public final class SimulationToggleTask extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         int variant = this.variant;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         // Every branch does the same thing; the real choice is made in run.
         switch (variant) {
             case 0:

@@ -5,7 +5,7 @@ import androidx.navigation.NavHostController
 import app.bridge.holder.CardIdHelper
 import app.bridge.sync.LaunchTeamSave
 import app.bridge.sync.TeamLaunchTask
-import app.dialog.MaterialAlertDialog
+import c8.b_2 as MaterialAlertDialog
 import com.quamelio.bridgetutor.MainActivity
 import com.quamelio.bridgetutor.R
 import com.quamelio.bridgetutor.fragment.BTSlideFragment
@@ -18,7 +18,7 @@ import kotlinx.coroutines.runBlocking
  */
 class SlideActionTask(
     val fragment: BTSlideFragment,
-    navHostController: NavHostController,
+    navHostController: NavController,
     val mode: Int
 ) : () -> Unit {
     val target: NavController = navHostController
@@ -26,7 +26,7 @@ class SlideActionTask(
     /**
      * The secondary constructor fixes mode at 3, the sidebar navigation.
      */
-    constructor(navHostController: NavHostController, fragment: BTSlideFragment) :
+    constructor(navHostController: NavController, fragment: BTSlideFragment) :
         this(fragment, navHostController, 3)
 
     override fun invoke() {

@@ -15,11 +15,11 @@ import app.table.view.SwipeGestureListener;
 public final class SlideTouchListener implements View.OnTouchListener {
     public final BTSlideFragment fragment;
 
-    public final m4.u_2 handler;
+    public final androidx.navigation.NavController handler;
 
     public final GestureDetector gestureDetector;
 
-    public SlideTouchListener(BTSlideFragment fragment, m4.g0 handler, Context context) {
+    public SlideTouchListener(BTSlideFragment fragment, androidx.navigation.NavController handler, Context context) {
         this.fragment = fragment;
         this.handler = handler;
         gestureDetector = new GestureDetector(context, new SwipeGestureListener(this));

@@ -48,7 +48,7 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
          // the stored value.
          teamPlayer.level = position;
          updater.updateAll(g5.a_2.a0(new TeamPlayer[]{teamPlayer}));
-         fb.y0_2 changes = TeamPlayerDaoImpl.CHANGES;
+         Object changes = TeamPlayerDaoImpl.CHANGES;
          // The change tracker is replaced after every write.
          dao.changes = ChangeTracker.track(database, 2);
       }

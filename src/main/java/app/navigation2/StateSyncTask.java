@@ -2,8 +2,8 @@ package app.navigation2;
 
 import functions.Function0;
 import jvm.Lambda;
-import app.navigation.NavController;
-import app.navigation.NavHostController;
+import androidx.navigation.NavController;
+import androidx.navigation.NavHostController;
 import app.bridge.holder.CardIdHelper;
 import core.Unit;
 
@@ -16,7 +16,7 @@ public final class StateSyncTask extends Lambda implements Function0 {
     public final NavController navController;
     public final BridgeTutorBaseFragment baseFragment;
 
-    public StateSyncTask(NavHostController navHostController, BridgeTutorBaseFragment bridgeTutorBaseFragment, int variant) {
+    public StateSyncTask(NavController navHostController, BridgeTutorBaseFragment bridgeTutorBaseFragment, int variant) {
         super(0);
         this.variant = variant;
         this.navController = navHostController;
@@ -26,7 +26,7 @@ public final class StateSyncTask extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         int variant = this.variant;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         // Every branch does the same thing and returns Unit.INSTANCE. The real choice is made in
         // run.
         switch (variant) {

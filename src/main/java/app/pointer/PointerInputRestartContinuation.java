@@ -1,7 +1,7 @@
 package app.pointer;
 
 import common.GameDatabase;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import suspending.ContinuationImpl;
 
 public final class PointerInputRestartContinuation extends ContinuationImpl {

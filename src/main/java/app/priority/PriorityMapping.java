@@ -6,7 +6,7 @@ import common.CompositeHelper;
 
 import java.util.HashMap;
 
-import app.model.Priority;
+import com.google.android.datatransport.Priority;
 
 /**
  * Two-way map between Priority and its stored int. Both tables are filled once in the static

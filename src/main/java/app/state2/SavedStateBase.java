@@ -3,7 +3,7 @@ package app.state2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.SavedStateCreator;
+
 
 /**
  * Base for saved view state that wraps the parent's state, so the parent's state is written first

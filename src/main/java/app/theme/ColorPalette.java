@@ -46,4 +46,21 @@ public abstract class ColorPalette {
         whiteColor = a_2.c(4294967295L);
         peachColor = a_2.c(4294946992L);
     }
+
+    // Role colours the screens name, each one of the palette colours above.
+    public static final long board = greenColor;
+    public static final long panel = paleGrayColor;
+    public static final long infoBackground = paleYellowColor;
+    public static final long infoForeground = blackColor;
+    public static final long cardBorderColor = blackColor;
+    public static final long itemBackground = whiteColor;
+    public static final long defaultBid = whiteColor;
+    public static final long conventionBid = lightBlueColor;
+    public static final long tryBid = yellowColor;
+    public static final long selectedBid = blueColor;
+    public static final long accentColor = tealColor;
+    public static final long cellColor = whiteColor;
+    public static final long baseColor = paleGrayColor;
+    public static final long highlightColor = yellowColor;
+    public static final long alertColor = redColor;
 }

@@ -2,11 +2,10 @@ package bridge.bidding;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h0;
-import androidx.recyclerview.widget.h1_2;
 
 import com.quamelio.bridgetutor.R;
 
@@ -18,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public final class BidInfoAdapter extends h0 {
+public final class BidInfoAdapter extends RecyclerView.Adapter {
 
 	/**
 	 * -1 means no row is selected. The field starts at 0, so the first row counts as selected
@@ -27,11 +26,11 @@ public final class BidInfoAdapter extends h0 {
 	public int selectedPosition;
 	public final LayoutInflater inflater;
 	public List<Bid> bids;
-	public final BidInfoClickListener clickListener;
+	public final BidClickListener clickListener;
 	public final Context context;
 	public final boolean useDrawableBackground;
 
-	public BidInfoAdapter(LayoutInflater inflater, ArrayList<Bid> bids, BidInfoClickListener clickListener, Context context) {
+	public BidInfoAdapter(LayoutInflater inflater, ArrayList<Bid> bids, BidClickListener clickListener, Context context) {
 		super();
 		this.inflater = inflater;
 		this.bids = bids;
@@ -44,12 +43,12 @@ public final class BidInfoAdapter extends h0 {
 	 * The row count always equals the size of bids.
 	 */
 	@Override
-	public final int a() {
+	public final int getItemCount() {
 		return this.bids.size();
 	}
 
 	@Override
-	public final void f(h1_2 viewHolder, int position) {
+	public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 		BidInfoViewHolder holder = (BidInfoViewHolder) viewHolder;
 		Bid bid = this.bids.get(position);
 		final Context context = this.context;
@@ -90,15 +89,15 @@ public final class BidInfoAdapter extends h0 {
 
 		} else {
 			if (availableBid != null) {
-				availableBid.setActivated(selected == holder.c());
+				availableBid.setActivated(selected == holder.getAdapterPosition());
 			}
 
 			if (bidType != null) {
-				bidType.setActivated(adapter.selectedPosition == holder.c());
+				bidType.setActivated(adapter.selectedPosition == holder.getAdapterPosition());
 			}
 
 			if (bidDescription != null) {
-				bidDescription.setActivated(adapter.selectedPosition == holder.c());
+				bidDescription.setActivated(adapter.selectedPosition == holder.getAdapterPosition());
 			}
 		}
 
@@ -134,11 +133,11 @@ public final class BidInfoAdapter extends h0 {
 		// A new handler is created on each bind so that it carries this row's bid. Kind 0 selects
 		// the bid-info branch.
 		final ClickHandler clickHandler = new ClickHandler(holder, adapter, bid, 0);
-		holder.a.setOnClickListener(clickHandler);
+		holder.itemView.setOnClickListener(clickHandler);
 	}
 
 	@Override
-	public final h1_2 g(RecyclerView parent, int viewType) {
-		return new BidInfoViewHolder(this, this.inflater, parent);
+	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+		return new BidInfoViewHolder(this, this.inflater, (RecyclerView) parent);
 	}
 }

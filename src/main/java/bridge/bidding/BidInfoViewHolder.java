@@ -5,14 +5,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h1_2;
 
 import com.quamelio.bridgetutor.R;
 
 import app.bridge.bidding.BoardDisplayConfig;
 import app.bridge.bidding.BidRules;
 
-public final class BidInfoViewHolder extends h1_2 {
+public final class BidInfoViewHolder extends RecyclerView.ViewHolder {
 
 	public final BidInfoAdapter adapter;
 	public final TextView availableBidView;
@@ -24,7 +23,7 @@ public final class BidInfoViewHolder extends h1_2 {
 		// attachToRoot is false because RecyclerView attaches the row itself.
 		super(inflater.inflate(R.layout.recyclerview_row_bids_info, parent, false));
 		this.adapter = adapter;
-		View itemView = this.a;
+		View itemView = this.itemView;
 
 		// findViewById returns null when the layout lacks the id. This is why these fields are
 		// null-checked wherever they are used.

@@ -3,8 +3,7 @@ package bridge.bidding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.h0;
-import androidx.recyclerview.widget.h1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.quamelio.bridgetutor.fragment.BTBundleListingFragment;
 import com.quamelio.bridgetutor.fragment.BTBundlePurchaseFragment;
@@ -32,6 +31,8 @@ import app.bidding.viewmodel.BridgeBiddingViewModel;
 import app.bidding.viewmodel.BridgeViewModel;
 import app.bridge.tricks.ReasonAdapter;
 import app.bridge.tricks.ReasonViewHolder;
+import app.bridge.tricks.SimAdapter;
+import app.bridge.tricks.SimViewHolder;
 import app.bridge.tricks.TrickAdapter;
 import app.bridge.tricks.TrickViewHolder;
 import app.deal.async.BiddingAdapter;
@@ -59,15 +60,15 @@ import app.table.view.BidHelpView;
 public final class ClickHandler implements android.view.View.OnClickListener {
 
 	public final int kind;
-	public final h1_2 holder;
-	public final h0 owner;
+	public final RecyclerView.ViewHolder holder;
+	public final RecyclerView.Adapter owner;
 	public final Object payload;
 
 
 	/**
 	 * The kind must match the concrete holder, owner and payload types. BidInfoAdapter passes 0.
 	 */
-	public ClickHandler(h1_2 holder, h0 owner, Object payload, int kind) {
+	public ClickHandler(RecyclerView.ViewHolder holder, RecyclerView.Adapter owner, Object payload, int kind) {
 		super();
 		this.kind = kind;
 		this.holder = holder;
@@ -106,9 +107,9 @@ public final class ClickHandler implements android.view.View.OnClickListener {
 				// The old position is passed to e before selectedPosition is overwritten.
 				// Reversing these two steps would pass the new position instead. A tap on the row
 				// that is already selected skips both.
-				if (bidAdapter.selectedPosition != bidHolder.c()) {
-					bidAdapter.e(bidAdapter.selectedPosition);
-					bidAdapter.selectedPosition = bidHolder.c();
+				if (bidAdapter.selectedPosition != bidHolder.getAdapterPosition()) {
+					bidAdapter.notifyItemChanged(bidAdapter.selectedPosition);
+					bidAdapter.selectedPosition = bidHolder.getAdapterPosition();
 				}
 
 				((BidHelpView) bidAdapter.clickListener).getClass();
@@ -131,9 +132,9 @@ public final class ClickHandler implements android.view.View.OnClickListener {
 					}
 				}
 
-				if (biddingAdapter.selectedPosition != cardHolder.c()) {
-					biddingAdapter.e(biddingAdapter.selectedPosition);
-					biddingAdapter.selectedPosition = cardHolder.c();
+				if (biddingAdapter.selectedPosition != cardHolder.getAdapterPosition()) {
+					biddingAdapter.notifyItemChanged(biddingAdapter.selectedPosition);
+					biddingAdapter.selectedPosition = cardHolder.getAdapterPosition();
 				}
 
 				biddingAdapter.selectCard(card);
@@ -155,9 +156,9 @@ public final class ClickHandler implements android.view.View.OnClickListener {
 					}
 				}
 
-				if (bundleAdapter.selectedPosition != bundleHolder.c()) {
-					bundleAdapter.e(bundleAdapter.selectedPosition);
-					bundleAdapter.selectedPosition = bundleHolder.c();
+				if (bundleAdapter.selectedPosition != bundleHolder.getAdapterPosition()) {
+					bundleAdapter.notifyItemChanged(bundleAdapter.selectedPosition);
+					bundleAdapter.selectedPosition = bundleHolder.getAdapterPosition();
 				}
 
 				BTBundleListingFragment fragment = (BTBundleListingFragment) bundleAdapter.clickListener;
@@ -189,9 +190,9 @@ public final class ClickHandler implements android.view.View.OnClickListener {
 					}
 				}
 
-				if (purchaseAdapter.selectedPosition != purchaseHolder.c()) {
-					purchaseAdapter.e(purchaseAdapter.selectedPosition);
-					purchaseAdapter.selectedPosition = purchaseHolder.c();
+				if (purchaseAdapter.selectedPosition != purchaseHolder.getAdapterPosition()) {
+					purchaseAdapter.notifyItemChanged(purchaseAdapter.selectedPosition);
+					purchaseAdapter.selectedPosition = purchaseHolder.getAdapterPosition();
 				}
 
 				BaseFragment fragment = (BTBundlePurchaseFragment) purchaseAdapter.clickListener;
@@ -219,9 +220,9 @@ public final class ClickHandler implements android.view.View.OnClickListener {
 					}
 				}
 
-				if (lessonAdapter.selectedPosition != lessonHolder.c()) {
-					lessonAdapter.e(lessonAdapter.selectedPosition);
-					lessonAdapter.selectedPosition = lessonHolder.c();
+				if (lessonAdapter.selectedPosition != lessonHolder.getAdapterPosition()) {
+					lessonAdapter.notifyItemChanged(lessonAdapter.selectedPosition);
+					lessonAdapter.selectedPosition = lessonHolder.getAdapterPosition();
 				}
 
 				BTLessonListingFragment fragment = (BTLessonListingFragment) lessonAdapter.clickListener;
@@ -248,16 +249,16 @@ public final class ClickHandler implements android.view.View.OnClickListener {
 					}
 				}
 
-				if (optionAdapter.selectedPosition != optionHolder.c()) {
-					optionAdapter.e(optionAdapter.selectedPosition);
-					optionAdapter.selectedPosition = optionHolder.c();
+				if (optionAdapter.selectedPosition != optionHolder.getAdapterPosition()) {
+					optionAdapter.notifyItemChanged(optionAdapter.selectedPosition);
+					optionAdapter.selectedPosition = optionHolder.getAdapterPosition();
 				}
 				((BTSlideFragment) optionAdapter.clickListener).quizQuestionOptionTapped(question);
 			}
 			break;
 			case 6: {
-				BridgeBiddingViewModel simHolder = (BridgeBiddingViewModel) holder;
-				TrickAdapter trickAdapter = (TrickAdapter) owner;
+				SimViewHolder simHolder = (SimViewHolder) holder;
+				SimAdapter simAdapter = (SimAdapter) owner;
 				PlayState sim = (PlayState) payload;
 
 				List textViews = simHolder.textViews;
@@ -270,18 +271,17 @@ public final class ClickHandler implements android.view.View.OnClickListener {
 					}
 				}
 
-				if (trickAdapter.selectedPosition != simHolder.c()) {
-					trickAdapter.e(trickAdapter.selectedPosition);
-					trickAdapter.selectedPosition = simHolder.c();
+				if (simAdapter.selectedPosition != simHolder.getAdapterPosition()) {
+					simAdapter.notifyItemChanged(simAdapter.selectedPosition);
+					simAdapter.selectedPosition = simHolder.getAdapterPosition();
 				}
 
-				SimsInfoFragment fragment = (SimsInfoFragment) trickAdapter.clickListener;
-				fragment.viewModel.selectSim(sim.id);
+				simAdapter.clickListener.simSelected(sim);
 			}
 			break;
 			case 7: {
 				TrickViewHolder trickViewHolder = (TrickViewHolder) holder;
-				BridgeViewModel viewModel = (BridgeViewModel) owner;
+				TrickAdapter viewModel = (TrickAdapter) owner;
 				Trick trick = (Trick) payload;
 
 				List textViews = trickViewHolder.textViews;
@@ -294,12 +294,12 @@ public final class ClickHandler implements android.view.View.OnClickListener {
 					}
 				}
 
-				if (viewModel.selectedPosition != trickViewHolder.c()) {
-					viewModel.e(viewModel.selectedPosition);
-					viewModel.selectedPosition = trickViewHolder.c();
+				if (viewModel.selectedIndex != trickViewHolder.getAdapterPosition()) {
+					viewModel.notifyItemChanged(viewModel.selectedIndex);
+					viewModel.selectedIndex = trickViewHolder.getAdapterPosition();
 				}
 
-				viewModel.clickListener.trickSelected(trick);
+				viewModel.clickListener.accept(trick);
 			}
 			break;
 			case 8: {
@@ -307,7 +307,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
 				ReasonAdapter reasonAdapter = (ReasonAdapter) owner;
 				Trick trick = (Trick) payload;
 
-				List reasonViewHolderList = reasonViewHolder.textViews;
+				List reasonViewHolderList = reasonViewHolder.allReasonViews;
 				Iterator iter = reasonViewHolderList.iterator();
 
 				while (iter.hasNext()) {
@@ -317,12 +317,12 @@ public final class ClickHandler implements android.view.View.OnClickListener {
 					}
 				}
 
-				if (reasonAdapter.selectedPosition != reasonViewHolder.c()) {
-					reasonAdapter.e(reasonAdapter.selectedPosition);
-					reasonAdapter.selectedPosition = reasonViewHolder.c();
+				if (reasonAdapter.selectedIndex != reasonViewHolder.getAdapterPosition()) {
+					reasonAdapter.notifyItemChanged(reasonAdapter.selectedIndex);
+					reasonAdapter.selectedIndex = reasonViewHolder.getAdapterPosition();
 				}
 
-				reasonAdapter.clickListener.reasonSelected(trick);
+				reasonAdapter.listener.onReasonSelected(trick);
 			}
 			break;
 			case 9: {
@@ -340,9 +340,9 @@ public final class ClickHandler implements android.view.View.OnClickListener {
 					}
 				}
 
-				if (boardScoreAdapter.selectedIndex != boardScoreViewHolder.c()) {
-					boardScoreAdapter.e(boardScoreAdapter.selectedIndex);
-					boardScoreAdapter.selectedIndex = boardScoreViewHolder.c();
+				if (boardScoreAdapter.selectedIndex != boardScoreViewHolder.getAdapterPosition()) {
+					boardScoreAdapter.notifyItemChanged(boardScoreAdapter.selectedIndex);
+					boardScoreAdapter.selectedIndex = boardScoreViewHolder.getAdapterPosition();
 				}
 
 				MatchScoreFragment fragment = (MatchScoreFragment) boardScoreAdapter.clickListener;
@@ -384,9 +384,9 @@ public final class ClickHandler implements android.view.View.OnClickListener {
 					}
 				}
 
-				if (dealAdapter.selectedIndex != dealHolder.c()) {
-					dealAdapter.e(dealAdapter.selectedIndex);
-					dealAdapter.selectedIndex = dealHolder.c();
+				if (dealAdapter.selectedIndex != dealHolder.getAdapterPosition()) {
+					dealAdapter.notifyItemChanged(dealAdapter.selectedIndex);
+					dealAdapter.selectedIndex = dealHolder.getAdapterPosition();
 				}
 
 				ScoreInfoFragment scoreInfoFragment = (ScoreInfoFragment) dealAdapter.clickListener;

@@ -37,9 +37,9 @@ public final class SeatOneAuction extends BidEngine
 	 */
 
 	@Override
-	public final List<BidSystem> generateBids(final Suit2 preferredSuit)
+	public final List<SystemsBid> generateBids(final Suit2 preferredSuit)
 	{
-		final List<BidSystem> bidsNow;
+		final List<SystemsBid> bidsNow;
 
 		final AuctionStatus auctionDirection = AuctionStatus.valueOf(label);
 
@@ -74,7 +74,7 @@ public final class SeatOneAuction extends BidEngine
 			}
 
 			// The fixed indices up to 8 are read only when bidCount is 3.
-			if (bidCount == 3 && allSatisfy(1, 3, 6, 8) && !allSatisfy(2, 4) && !isNonSpecialCall(5) && !isNonSpecialCall(7))
+			if (bidCount == 3 && allSatisfy(1, 3, 6, 8) && !allSatisfy(2, 4) && !isSpecialCall(5) && !isSpecialCall(7))
 			{
 
 				bidsNow = selectPossibleBids(alerts, isPassCall(4) ? getCallRecord(2) : getCallRecord(4), getCallRecord(5),
@@ -94,7 +94,7 @@ public final class SeatOneAuction extends BidEngine
 	 * Lists the alternative bids for this seat; expects one call so far.
 	 */
 	@Override
-	public final List<BidSystem> listAlternatives()
+	public final List<SystemsBid> listAlternatives()
 	{
 		// Precondition: exactly one call so far; otherwise a checked Exception is thrown
 		// undeclared.
@@ -106,14 +106,14 @@ public final class SeatOneAuction extends BidEngine
 		// After a pass, the opening-bid list is used. Otherwise candidates are filtered against
 		// call 0.
 		return isPassCall(0) ? BidRepository.findOpeningBids(getDeclarerSeatIndex())
-				: filterCandidates(this, ViewBindings.singletonList(getCallRecord(0)), false, 12);
+				: possibleBids(ViewBindings.singletonList(getCallRecord(0)), false, false);
 	}
 
 	/**
 	 * Second-round bids; expects five calls so far.
 	 */
 	@Override
-	public final List<BidSystem> findConventionBids(final Suit2 preferredSuit)
+	public final List<SystemsBid> findConventionBids(final Suit2 preferredSuit)
 	{
 		// Precondition: exactly five calls so far.
 		if (history.size() != 5)
@@ -121,13 +121,13 @@ public final class SeatOneAuction extends BidEngine
 			throw sneakyThrow(new Exception ("Wrong number of bids in round 2"));
 		}
 
-		final List<BidSystem> bidsNow;
+		final List<SystemsBid> bidsNow;
 
 		final AuctionStatus auctionDirection = AuctionStatus.valueOf(label);
 
 		if (isOneSidedAuction(auctionDirection))
 		{
-			final List<BidSystem> seatTwoBid = BidEngine.selectBids(this, 1, 3, 0, 12);
+			final List<BidSystem> seatTwoBid = select2Bids(1, 3);
 
 			return findAuctionBids(preferredSuit, seatTwoBid, true);
 		}
@@ -144,7 +144,7 @@ public final class SeatOneAuction extends BidEngine
 					isPassCall(0) || isPassCall(2) ? null : getCallRecord(0), alerts);
 		}
 
-		else if (isDoubleInPlay() && !isPassCall(0) && isPassCall(2) && !isNonSpecialCall(1) && !isNonSpecialCall(3))
+		else if (isDoubleInPlay() && !isPassCall(0) && isPassCall(2) && !isSpecialCall(1) && !isSpecialCall(3))
 		{
 			bidsNow = selectPossibleBids(alerts, getCallRecord(0), getCallRecord(1), getStrainAt(3), preferredSuit, getCallRecord(0));
 		}
@@ -157,7 +157,7 @@ public final class SeatOneAuction extends BidEngine
 	}
 
 	@Override
-	public final SystemsBid makeBid(final Suit2 preferredSuit, final List<BidSystem> ownBids)
+	public final SystemsBid makeBid(final Suit2 preferredSuit, final List<SystemsBid> ownBids)
 	{
 		final SystemsBid selectedBid;
 
@@ -168,35 +168,35 @@ public final class SeatOneAuction extends BidEngine
 
 		else if (bidCount == 3 && allSatisfy(1, 3, 6, 8) && !allSatisfy(2, 4))
 		{
-			selectedBid = selectWithOpponentContext(alerts, ownBids, ViewBindings.singletonList(getCallRecord(5)),
+			selectedBid = selectContestedBid(alerts, ownBids, ViewBindings.singletonList(getCallRecord(5)),
 					ViewBindings.singletonList(getCallRecord(7)), preferredSuit);
 		}
 
 		else
 		{
-			selectedBid = chooseResponse(alerts, ownBids, preferredSuit);
+			selectedBid = chooseBidOverOpponents(alerts, ownBids, preferredSuit);
 		}
 
 		return selectedBid;
 	}
 
 	@Override
-	public final SystemsBid chooseBidFrom(final List<BidSystem> possibleBids)
+	public final SystemsBid chooseBidFrom(final List<SystemsBid> possibleBids)
 	{
 		// Mirrors listAlternatives: a pass at 0 means choosing among own bids, otherwise choosing
 		// against call 0.
 		if (isPassCall(0))
 		{
-			return chooseOwnBid(possibleBids);
+			return selectBidFromCandidates(possibleBids);
 		}
 		else
 		{
-			return selectAgainstOpponents(ViewBindings.singletonList(getCallRecord(0)), possibleBids);
+			return selectCompetitiveBid(ViewBindings.singletonList(getCallRecord(0)), possibleBids);
 		}
 	}
 
 	@Override
-	public final SystemsBid chooseCall(final Suit2 preferredSuit, final List<BidSystem> possibleBids)
+	public final SystemsBid chooseCall(final Suit2 preferredSuit, final List<SystemsBid> possibleBids)
 	{
 		final SystemsBid selectedBid;
 
@@ -208,7 +208,7 @@ public final class SeatOneAuction extends BidEngine
 		}
 		else if (matchesAuctionStatus(auctionDirection))
 		{
-			selectedBid = selectAgainstOpponents(alerts, possibleBids);
+			selectedBid = selectCompetitiveBid(alerts, possibleBids);
 		}
 		else if (isDoubleInPlay() && isPassCall(1))
 		{
@@ -219,11 +219,11 @@ public final class SeatOneAuction extends BidEngine
 			// Needs calls 0, 1 and 3 not to be passes and call 2 to be a pass.
 			if (isDoubleInPlay() && !isPassCall(0) && !isPassCall(1) && isPassCall(2) && !isPassCall(3))
 			{
-				selectedBid = selectWithOpponentContext(alerts, possibleBids, ViewBindings.singletonList(getCallRecord(1)),
+				selectedBid = selectContestedBid(alerts, possibleBids, ViewBindings.singletonList(getCallRecord(1)),
 						ViewBindings.singletonList(getCallRecord(3)), preferredSuit);
 			} else
 			{
-				selectedBid = chooseResponse(alerts, possibleBids, preferredSuit);
+				selectedBid = chooseBidOverOpponents(alerts, possibleBids, preferredSuit);
 			}
 		}
 

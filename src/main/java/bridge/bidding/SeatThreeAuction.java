@@ -37,9 +37,9 @@ public final class SeatThreeAuction extends BidEngine
 	 */
 
 	@Override
-	public final List<BidSystem> generateBids(final Suit2 preferredSuit)
+	public final List<SystemsBid> generateBids(final Suit2 preferredSuit)
 	{
-		final List<BidSystem> bidsNow;
+		final List<SystemsBid> bidsNow;
 		final int size;
 		final AuctionStatus auctionDirection = AuctionStatus.valueOf(label);
 
@@ -78,9 +78,9 @@ public final class SeatThreeAuction extends BidEngine
 	 * Lists the alternative bids for this seat; expects three calls so far.
 	 */
 	@Override
-	public final List<BidSystem> listAlternatives()
+	public final List<SystemsBid> listAlternatives()
 	{
-		final List<BidSystem> possibleBids;
+		final List<SystemsBid> possibleBids;
 
 		// Precondition: exactly three calls so far; otherwise a checked Exception is thrown
 		// undeclared.
@@ -98,7 +98,7 @@ public final class SeatThreeAuction extends BidEngine
 				break;
 
 			case 2:
-				possibleBids = CardCodec.ToMutableList(getPossibleBids(ViewBindings.singletonList(getCallRecord(0)), true, true));
+				possibleBids = CardCodec.ToMutableList(possibleBids(ViewBindings.singletonList(getCallRecord(0)), true, true));
 				break;
 
 			case 1:
@@ -109,7 +109,7 @@ public final class SeatThreeAuction extends BidEngine
 					final BidSystem ownPartnerBid = getCallRecord(1);
 					final String responseToShortName = ownPartnerBid.bidShortName;
 
-					final List<BidSystem> candidates = CardCodec.ToMutableList(BidRepository.findResponses(
+					final List<SystemsBid> candidates = CardCodec.ToMutableList(BidRepository.findResponses(
 							getDeclarerSeatIndex(),
 							responseToShortName,
 							false));
@@ -132,13 +132,13 @@ public final class SeatThreeAuction extends BidEngine
 				// pass at 1 filters against calls 0 and 2.
 				if (allSatisfy(0, 1))
 				{
-					possibleBids = CardCodec.ToMutableList(filterCandidates(this, ViewBindings.singletonList(getCallRecord(2)), true, 8));
+					possibleBids = CardCodec.ToMutableList(possibleBids(ViewBindings.singletonList(getCallRecord(2)), false, true));
 
 				} else if (!isPassCall(0) && isPassCall(1))
 				{
 					final List<BidSystem> bids = ViewBindings.listOf(getCallRecord(0), getCallRecord(2));
 
-					possibleBids = CardCodec.ToMutableList(filterCandidates(this, bids, true, 8));
+					possibleBids = CardCodec.ToMutableList(possibleBids(bids, false, true));
 
 				} else
 				{
@@ -155,7 +155,7 @@ public final class SeatThreeAuction extends BidEngine
 	 * Second-round bids; expects seven calls so far.
 	 */
 	@Override
-	public final List<BidSystem> findConventionBids(final Suit2 preferredSuit)
+	public final List<SystemsBid> findConventionBids(final Suit2 preferredSuit)
 	{
 		// Precondition: exactly seven calls so far.
 		if (history.size() != 7)
@@ -164,10 +164,10 @@ public final class SeatThreeAuction extends BidEngine
 		}
 
 
-		final List<BidSystem> bidsNow;
+		final List<SystemsBid> bidsNow;
 
 		// Candidates
-		final List<BidSystem> fourthBids = selectBids(this, 1, 3, 5, 8);
+		final List<BidSystem> fourthBids = select2Bids(1, 3, 5);
 
 		final AuctionStatus auctionDirection = AuctionStatus.valueOf(label);
 
@@ -197,7 +197,7 @@ public final class SeatThreeAuction extends BidEngine
 			{
 				bidsNow = getBidsForStrain(preferredSuit, 4);
 			}
-		} else if (isDoubleInPlay() && allSatisfy(1, 4) && !allSatisfy(0, 2) && !isNonSpecialCall(3) && !isNonSpecialCall(5))
+		} else if (isDoubleInPlay() && allSatisfy(1, 4) && !allSatisfy(0, 2) && !isSpecialCall(3) && !isSpecialCall(5))
 		{
 
 			// If call 2 is a pass, call 0 takes its place and the last slot is null.
@@ -214,7 +214,7 @@ public final class SeatThreeAuction extends BidEngine
 	}
 
 	@Override
-	public final SystemsBid makeBid(final Suit2 preferredSuit, final List<BidSystem> ownBids)
+	public final SystemsBid makeBid(final Suit2 preferredSuit, final List<SystemsBid> ownBids)
 	{
 		final SystemsBid selectedBid;
 
@@ -226,14 +226,14 @@ public final class SeatThreeAuction extends BidEngine
 		} else
 		{
 			// Seat 3 has no double-specific branch in makeBid.
-			selectedBid = chooseResponse(alerts, ownBids, preferredSuit);
+			selectedBid = chooseBidOverOpponents(alerts, ownBids, preferredSuit);
 		}
 
 		return selectedBid;
 	}
 
 	@Override
-	public final SystemsBid chooseBidFrom(final List<BidSystem> possibleBids)
+	public final SystemsBid chooseBidFrom(final List<SystemsBid> possibleBids)
 	{
 		final SystemsBid selectedBid;
 
@@ -242,11 +242,11 @@ public final class SeatThreeAuction extends BidEngine
 		switch (passCount)
 		{
 			case 3:
-				selectedBid = chooseOwnBid(possibleBids);
+				selectedBid = selectBidFromCandidates(possibleBids);
 				break;
 
 			case 2:
-				selectedBid = selectAgainstOpponents(ViewBindings.singletonList(getCallRecord(0)), possibleBids);
+				selectedBid = selectCompetitiveBid(ViewBindings.singletonList(getCallRecord(0)), possibleBids);
 				break;
 
 			case 1:
@@ -259,11 +259,11 @@ public final class SeatThreeAuction extends BidEngine
 			default:
 				// Tested in this order: calls 0 and 1 both satisfying, then a bid followed by a
 				// pass, then chooseResponse with no preferred suit.
-				selectedBid = allSatisfy(0, 1) ? selectAgainstOpponents(ViewBindings.singletonList(getCallRecord(2)), possibleBids)
+				selectedBid = allSatisfy(0, 1) ? selectCompetitiveBid(ViewBindings.singletonList(getCallRecord(2)), possibleBids)
 						: !isPassCall(0) && isPassCall(1)
-						? selectAgainstOpponents(ViewBindings.listOf(getCallRecord(0),
+						? selectCompetitiveBid(ViewBindings.listOf(getCallRecord(0),
 						getCallRecord(2)), possibleBids)
-						: chooseResponse(alerts, possibleBids, null);
+						: chooseBidOverOpponents(alerts, possibleBids, null);
 				break;
 		}
 
@@ -271,7 +271,7 @@ public final class SeatThreeAuction extends BidEngine
 	}
 
 	@Override
-	public final SystemsBid chooseCall(final Suit2 preferredSuit, final List<BidSystem> possibleBids)
+	public final SystemsBid chooseCall(final Suit2 preferredSuit, final List<SystemsBid> possibleBids)
 	{
 		final SystemsBid selectedBid;
 		final AuctionStatus auctionDirection = AuctionStatus.valueOf(label);
@@ -281,7 +281,7 @@ public final class SeatThreeAuction extends BidEngine
 			selectedBid = getBidsAfterSkipping(1, 3, 5, possibleBids, preferredSuit);
 		} else if (matchesAuctionStatus(auctionDirection))
 		{
-			selectedBid = selectAgainstOpponents(alerts, possibleBids);
+			selectedBid = selectCompetitiveBid(alerts, possibleBids);
 		} else if (isDoubleInPlay() && allSatisfy(1, 3) && (isPassCall(0) || isPassCall(4)))
 		{
 			// Uses the same condition as the redouble branch of findConventionBids, without its
@@ -289,12 +289,12 @@ public final class SeatThreeAuction extends BidEngine
 			selectedBid = chooseOpponentBid(alerts, possibleBids, ViewBindings.singletonList(getCallRecord(5)));
 		} else if (isDoubleInPlay() && allSatisfy(1, 4) && !allSatisfy(0, 2) && !isPassCall(3) && !isPassCall(5))
 		{
-			selectedBid = selectWithOpponentContext(alerts, possibleBids,
+			selectedBid = selectContestedBid(alerts, possibleBids,
 					ViewBindings.singletonList(getCallRecord(3)), ViewBindings.singletonList(getCallRecord(5)),
 					preferredSuit);
 		} else
 		{
-			selectedBid = chooseResponse(alerts, possibleBids, preferredSuit);
+			selectedBid = chooseBidOverOpponents(alerts, possibleBids, preferredSuit);
 		}
 
 		return selectedBid;

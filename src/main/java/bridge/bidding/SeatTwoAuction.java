@@ -40,9 +40,9 @@ public final class SeatTwoAuction extends BidEngine
 	*/
 
 	@Override
-	public final List<BidSystem> generateBids(final Suit2 preferredSuit)
+	public final List<SystemsBid> generateBids(final Suit2 preferredSuit)
 	{
-		final List<BidSystem> bidsNow;
+		final List<SystemsBid> bidsNow;
 		final AuctionStatus auctionDirection = AuctionStatus.valueOf(label);
 
 		if (isOneSidedAuction(auctionDirection))
@@ -71,7 +71,7 @@ public final class SeatTwoAuction extends BidEngine
 			}
 
 			// Reads fixed indices up to 9, and only when bidCount is 3.
-			if (bidCount == 3 && allSatisfy(0, 2, 4, 7, 9) && !allSatisfy(3, 5) && !isNonSpecialCall(6) && !isNonSpecialCall(8))
+			if (bidCount == 3 && allSatisfy(0, 2, 4, 7, 9) && !allSatisfy(3, 5) && !isSpecialCall(6) && !isSpecialCall(8))
 			{
 				bidsNow = selectPossibleBids(candidateBidsNonVul, isPassCall(5) ? getCallRecord(3) : getCallRecord(5),
 						getCallRecord(6),
@@ -90,9 +90,9 @@ public final class SeatTwoAuction extends BidEngine
 	 * Lists the alternative bids for this seat; expects two calls so far.
 	 */
 	@Override
-	public final List<BidSystem> listAlternatives()
+	public final List<SystemsBid> listAlternatives()
 	{
-		final List<BidSystem> possibleBids;
+		final List<SystemsBid> possibleBids;
 
 		// Precondition: exactly two calls so far; otherwise a checked Exception is thrown
 		// undeclared.
@@ -109,7 +109,7 @@ public final class SeatTwoAuction extends BidEngine
 				final BidSystem openingBid = getCallRecord(0);
 				final String responseToShortName = openingBid.bidShortName;
 
-				final List<BidSystem> candidates = CardCodec.ToMutableList(BidRepository.findResponses(
+				final List<SystemsBid> candidates = CardCodec.ToMutableList(BidRepository.findResponses(
 						getDeclarerSeatIndex(),
 						responseToShortName,
 						false));
@@ -154,8 +154,8 @@ public final class SeatTwoAuction extends BidEngine
 				// After a pass at 0, candidates are filtered against call 1. Otherwise the result
 				// comes from getBidsForSeat(1).
 				possibleBids = isPassCall(0)
-						? CardCodec.ToMutableList(filterCandidates(this, ViewBindings.singletonList(getCallRecord(1)), true,
-						8))
+						? CardCodec.ToMutableList(possibleBids(ViewBindings.singletonList(getCallRecord(1)), false,
+						true))
 						: getBidsForSeat(1);
 				break;
 		}
@@ -167,7 +167,7 @@ public final class SeatTwoAuction extends BidEngine
 	 * Second-round bids; expects six calls so far.
 	 */
 	@Override
-	public final List<BidSystem> findConventionBids(final Suit2 preferredSuit)
+	public final List<SystemsBid> findConventionBids(final Suit2 preferredSuit)
 	{
 		// Precondition: exactly six calls so far.
 		if (history.size() != 6)
@@ -175,10 +175,10 @@ public final class SeatTwoAuction extends BidEngine
 			throw sneakyThrow(new Exception("Wrong number of bids in round 2"));
 		}
 
-		final List<BidSystem> bidsNow;
+		final List<SystemsBid> bidsNow;
 
 		final List<BidSystem> seatThreeBid =
-				BidEngine.selectBids(this, 0, 2, 4, 8);
+				select2Bids(0, 2, 4);
 
 		final AuctionStatus auctionDirection = AuctionStatus.valueOf(label);
 
@@ -198,7 +198,7 @@ public final class SeatTwoAuction extends BidEngine
 																			 getCallRecord(1),
 					candidateBidsNonVul);
 
-		} else if (isDoubleInPlay() && allSatisfy(0, 3) && !isPassCall(1) && !isNonSpecialCall(2) && !isNonSpecialCall(4))
+		} else if (isDoubleInPlay() && allSatisfy(0, 3) && !isPassCall(1) && !isSpecialCall(2) && !isSpecialCall(4))
 		{
 			// This branch passes null as the last argument, unlike the other seats.
 			bidsNow = selectPossibleBids(candidateBidsNonVul, getCallRecord(1), getCallRecord(2),
@@ -212,7 +212,7 @@ public final class SeatTwoAuction extends BidEngine
 	}
 
 	@Override
-	public final SystemsBid makeBid(final Suit2 preferredSuit, final List<BidSystem> ownBids)
+	public final SystemsBid makeBid(final Suit2 preferredSuit, final List<SystemsBid> ownBids)
 	{
 		final SystemsBid selectedBid;
 		final AuctionStatus auctionDirection = AuctionStatus.valueOf(label);
@@ -222,17 +222,17 @@ public final class SeatTwoAuction extends BidEngine
 			selectedBid = selectBidAt(0, 2, bidCount, ownBids, preferredSuit);
 		} else if (bidCount == 3 && allSatisfy(0, 2, 4, 7, 9) && !allSatisfy(3, 5))
 		{
-			selectedBid = selectWithOpponentContext(candidateBidsNonVul, ownBids, ViewBindings.singletonList(getCallRecord(6)),
+			selectedBid = selectContestedBid(candidateBidsNonVul, ownBids, ViewBindings.singletonList(getCallRecord(6)),
 					ViewBindings.singletonList(getCallRecord(8)), preferredSuit);
 		} else
 		{
-			selectedBid = chooseResponse(candidateBidsNonVul, ownBids, preferredSuit);
+			selectedBid = chooseBidOverOpponents(candidateBidsNonVul, ownBids, preferredSuit);
 		}
 		return selectedBid;
 	}
 
 	@Override
-	public final SystemsBid chooseBidFrom(final List<BidSystem> possibleBids)
+	public final SystemsBid chooseBidFrom(final List<SystemsBid> possibleBids)
 	{
 		final SystemsBid selectedBid;
 
@@ -240,7 +240,7 @@ public final class SeatTwoAuction extends BidEngine
 		switch (passCount)
 		{
 			case 2:
-				selectedBid = chooseOwnBid(possibleBids);
+				selectedBid = selectBidFromCandidates(possibleBids);
 				break;
 
 			case 1:
@@ -250,12 +250,12 @@ public final class SeatTwoAuction extends BidEngine
 			default:
 				if (isPassCall(0))
 				{
-					selectedBid = selectAgainstOpponents(ViewBindings.singletonList(getCallRecord(1)),
+					selectedBid = selectCompetitiveBid(ViewBindings.singletonList(getCallRecord(1)),
 							possibleBids);
 				} else
 				{
 					// Passes null rather than a preferred suit.
-					selectedBid = chooseResponse(candidateBidsNonVul, possibleBids, null);
+					selectedBid = chooseBidOverOpponents(candidateBidsNonVul, possibleBids, null);
 				}
 				break;
 		}
@@ -264,7 +264,7 @@ public final class SeatTwoAuction extends BidEngine
 	}
 
 	@Override
-	public final SystemsBid chooseCall(final Suit2 preferredSuit, final List<BidSystem> possibleBids)
+	public final SystemsBid chooseCall(final Suit2 preferredSuit, final List<SystemsBid> possibleBids)
 	{
 		final SystemsBid selectedBid;
 		final AuctionStatus auctionDirection = AuctionStatus.valueOf(label);
@@ -275,17 +275,17 @@ public final class SeatTwoAuction extends BidEngine
 			selectedBid = getBidsAfterSkipping(0, 2, 4, possibleBids, preferredSuit);
 		} else if (matchesAuctionStatus(auctionDirection))
 		{
-			selectedBid = selectAgainstOpponents(candidateBidsNonVul, possibleBids);
+			selectedBid = selectCompetitiveBid(candidateBidsNonVul, possibleBids);
 		} else if (isDoubleInPlay() && allSatisfy(0, 2))
 		{
 			selectedBid = chooseOpponentBid(candidateBidsNonVul, possibleBids, ViewBindings.singletonList(getCallRecord(4)));
 		} else if (isDoubleInPlay() && allSatisfy(0, 3) && !isPassCall(1) && !isPassCall(2) && !isPassCall(4))
 		{
-			selectedBid = selectWithOpponentContext(candidateBidsNonVul, possibleBids, ViewBindings.singletonList(getCallRecord(2)),
+			selectedBid = selectContestedBid(candidateBidsNonVul, possibleBids, ViewBindings.singletonList(getCallRecord(2)),
 					ViewBindings.singletonList(getCallRecord(4)), preferredSuit);
 		} else
 		{
-			selectedBid = chooseResponse(candidateBidsNonVul, possibleBids, preferredSuit);
+			selectedBid = chooseBidOverOpponents(candidateBidsNonVul, possibleBids, preferredSuit);
 		}
 		return selectedBid;
 	}

@@ -37,9 +37,9 @@ public final class SeatZeroAuction extends BidEngine
 	 */
 
 	@Override
-	public final List<BidSystem> generateBids(final Suit2 preferredSuit)
+	public final List<SystemsBid> generateBids(final Suit2 preferredSuit)
 	{
-		final List<BidSystem> bidsNow;
+		final List<SystemsBid> bidsNow;
 
 		// Enum valueOf throws IllegalArgumentException unless label names an AuctionStatus
 		// constant exactly, and NullPointerException if label is null.
@@ -73,7 +73,7 @@ public final class SeatZeroAuction extends BidEngine
 			}
 
 			// Reached only when the redouble branch above did not return.
-			if (allSatisfy(0, 2, 5) && !allSatisfy(1, 3) && !isNonSpecialCall(4) && !isNonSpecialCall(6))
+			if (allSatisfy(0, 2, 5) && !allSatisfy(1, 3) && !isSpecialCall(4) && !isSpecialCall(6))
 			{
 				bidsNow = selectPossibleBids(candidateBidsNonVul, isPassCall(3) ? getCallRecord(1) : getCallRecord(3), getCallRecord(4),
 						getStrainAt(6), preferredSuit, isPassCall(1) ? getCallRecord(3) : getCallRecord(1));
@@ -88,7 +88,7 @@ public final class SeatZeroAuction extends BidEngine
 	}
 
 	@Override
-	public final List<BidSystem> listAlternatives()
+	public final List<SystemsBid> listAlternatives()
 	{
 		return BidRepository.findOpeningBids(getDeclarerSeatIndex());
 	}
@@ -97,7 +97,7 @@ public final class SeatZeroAuction extends BidEngine
 	 * Second-round bids; expects four calls so far.
 	 */
 	@Override
-	public final List<BidSystem> findConventionBids(final Suit2 preferredSuit)
+	public final List<SystemsBid> findConventionBids(final Suit2 preferredSuit)
 	{
 		// Precondition: exactly four calls so far. Any other count throws a checked Exception that
 		// this method does not declare.
@@ -108,13 +108,13 @@ public final class SeatZeroAuction extends BidEngine
 			throw sneakyThrow(new Exception ("Wrong number of bids in round 2"));
 		}
 
-		final List<BidSystem> bidsNow;
+		final List<SystemsBid> bidsNow;
 		final AuctionStatus auctionDirection = AuctionStatus.valueOf(label);
 
 		if (isOneSidedAuction(auctionDirection))
 		{
 			final List<BidSystem> seatTwoBid =
-					BidEngine.selectBids(this, 0, 2, 0, 12);
+					select2Bids(0, 2);
 
 			return findAuctionBids(preferredSuit, seatTwoBid, true);
 		}
@@ -136,7 +136,7 @@ public final class SeatZeroAuction extends BidEngine
 	}
 
 	@Override
-	public final SystemsBid makeBid(final Suit2 preferredSuit, final List<BidSystem> ownBids)
+	public final SystemsBid makeBid(final Suit2 preferredSuit, final List<SystemsBid> ownBids)
 	{
 		final SystemsBid selectedBid;
 
@@ -158,30 +158,30 @@ public final class SeatZeroAuction extends BidEngine
 
 			else if (allSatisfy(0, 2, 5))
 			{
-				selectedBid = selectWithOpponentContext(candidateBidsNonVul, ownBids, ViewBindings.singletonList(getCallRecord(4)),
+				selectedBid = selectContestedBid(candidateBidsNonVul, ownBids, ViewBindings.singletonList(getCallRecord(4)),
 						ViewBindings.singletonList(getCallRecord(6)), preferredSuit);
 			}
 			else
 			{
-				selectedBid = chooseResponse(candidateBidsNonVul, ownBids, preferredSuit);
+				selectedBid = chooseBidOverOpponents(candidateBidsNonVul, ownBids, preferredSuit);
 			}
 		}
 		else
 		{
-			selectedBid = chooseResponse(candidateBidsNonVul, ownBids, preferredSuit);
+			selectedBid = chooseBidOverOpponents(candidateBidsNonVul, ownBids, preferredSuit);
 		}
 
 		return selectedBid;
 	}
 
 	@Override
-	public final SystemsBid chooseBidFrom(final List<BidSystem> possibleBids)
+	public final SystemsBid chooseBidFrom(final List<SystemsBid> possibleBids)
 	{
-		return chooseOwnBid(possibleBids);
+		return selectBidFromCandidates(possibleBids);
 	}
 
 	@Override
-	public final SystemsBid chooseCall(final Suit2 preferredSuit, final List<BidSystem> possibleBids)
+	public final SystemsBid chooseCall(final Suit2 preferredSuit, final List<SystemsBid> possibleBids)
 	{
 		// Seat 0 never branches on passCount, unlike seats 1 to 3.
 		final SystemsBid selectedBid;
@@ -192,7 +192,7 @@ public final class SeatZeroAuction extends BidEngine
 
 		else if (matchesAuctionStatus(auctionDirection))
 		{
-			selectedBid = selectAgainstOpponents(candidateBidsNonVul, possibleBids);
+			selectedBid = selectCompetitiveBid(candidateBidsNonVul, possibleBids);
 		}
 
 		else if (isDoubleInPlay() && isPassCall(0))
@@ -201,7 +201,7 @@ public final class SeatZeroAuction extends BidEngine
 		}
 		else
 		{
-			selectedBid = chooseResponse(candidateBidsNonVul, possibleBids, preferredSuit);
+			selectedBid = chooseBidOverOpponents(candidateBidsNonVul, possibleBids, preferredSuit);
 		}
 
 		return selectedBid;

@@ -9,7 +9,7 @@ public abstract class SwitchMaps {
 
 
 	static {
-		// Ordinal table for Seat; it is built but not kept
+		// Ordinal table for Seat
 		int[] seatMap = new int[Seat.values().length];
 
 		try {
@@ -71,7 +71,6 @@ public abstract class SwitchMaps {
 		catch (NoSuchFieldError e) {
 		}
 
-		// The public field holds the Suit2 table.
-		$SwitchMapSeat = suitMap;
+		$SwitchMapSeat = seatMap;
 	}
 }

@@ -55,7 +55,7 @@ import collections.ArrayUtil;
 import collections.CardCodec;
 import errors.IllegalEnumStateException;
 import flow.FlowValue;
-import flow.MutableFlowValue;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import state.IntStateHolder;
 import state.ValueStateHolder;
 import strings.Strings;
@@ -103,7 +103,7 @@ public class AuctionViewModel extends TableViewModel {
 
         Object info = gameController.auctionInfo.getState();
         Checks.requireNonNull(info);
-        MutableFlowValue infoFlow = Checks.mutableFlow(info);
+        MutableStateFlow infoFlow = Checks.mutableFlow(info);
         gameState = new FlowValue(infoFlow);
 
         dealer = BridgeConverters.stateOf(((AuctionInfoState) infoFlow.getValue()).dealerIndex);
@@ -113,7 +113,7 @@ public class AuctionViewModel extends TableViewModel {
         passOutCount = h0.z0(((AuctionInfoState) infoFlow.getValue()).passOutCount);
         Object player = auctionAt(getDealerSeatIndex()).getState();
         Checks.requireNonNull(player);
-        MutableFlowValue playerFlow = Checks.mutableFlow(player);
+        MutableStateFlow playerFlow = Checks.mutableFlow(player);
 
         playerState = new FlowValue(playerFlow);
         seatState = BridgeConverters.stateOf(((AuctionState) playerFlow.getValue()).seatState);
@@ -239,7 +239,7 @@ public class AuctionViewModel extends TableViewModel {
     }
 
     public final int getCallIndex() {
-        return biddingIndex.getInt();
+        return callIndex.getInt();
     }
 
     /**
@@ -697,22 +697,22 @@ public class AuctionViewModel extends TableViewModel {
             int seatScore = rubber.scoreFor(nextSeat);
             BidEngine engine = BidRules.createEngine(boardNumber, nextSeat, turnManager, hand, state.systemCode, state.auctionStatus, state.scoring,
                     currentVulnerability, seatScore, handValue);
-            Suit2 seatDenomination = engine.seatDenomination();
-            int bidMode = engine.mode;
+            Suit2 seatDenomination = engine.getSeatBid();
+            int bidMode = engine.bidCount;
             // The bid mode picks the candidate generator: 1 gives opening candidates, 2 gives
             // competitive ones, and any other value gives the default set.
-            ArrayList candidates = CardCodec.toMutableList(bidMode != 1 ? bidMode != 2 ? engine.candidatesDefault(seatDenomination)
-                    : engine.candidatesCompetitive(seatDenomination) : engine.candidatesOpening());
-            engine.evaluated = true;
-            Integer lastIndex = engine.lastBidIndex(0);
+            ArrayList candidates = CardCodec.toMutableList(bidMode != 1 ? bidMode != 2 ? engine.generateBids(seatDenomination)
+                    : engine.findConventionBids(seatDenomination) : engine.listAlternatives());
+            engine.active = true;
+            Integer lastIndex = engine.lastNonPassIndex(0);
             BidSystem lastCall;
             if (lastIndex != null) {
-                lastCall = engine.callRecord(lastIndex);
+                lastCall = engine.getCallRecord(lastIndex);
             } else {
                 lastCall = null;
             }
             int[] engineHand = engine.hand;
-            ArrayList options = CardCodec.toMutableList(BidRules.filterCandidates(engineHand, candidates, engine.constraints, seatDenomination));
+            ArrayList options = CardCodec.toMutableList(BidRules.filterCandidates(engineHand, candidates, engine.dealer2, seatDenomination));
 
             // A JSRb option anywhere in the list turns off the slam try, the fit search and the
             // try-bid handling below.
@@ -823,7 +823,7 @@ public class AuctionViewModel extends TableViewModel {
                         if (allGsf) {
                             tryBid = BidRules.fallbackTry(engine);
                         } else if (!ViewBindings.listOf(new String[]{"-", "NT"}).contains(agreedSuit)) {
-                            BiddingSystem system = engine.biddingSystem();
+                            BiddingSystem system = engine.getPlayerPosition();
                             switch (system) {
                                 case SEF: {
                                     boolean allCounted = true;
@@ -838,7 +838,7 @@ public class AuctionViewModel extends TableViewModel {
                                         }
                                     }
                                     if (allCounted) {
-                                        Integer bidIndex = engine.lastBidIndex(0);
+                                        Integer bidIndex = engine.lastNonPassIndex(0);
                                         // Without an earlier bid there is no key-card ask, and
                                         // tryBid stays null.
                                         if (bidIndex != null) {
@@ -875,7 +875,7 @@ public class AuctionViewModel extends TableViewModel {
                                     } else {
                                         askText = "SEF Blackwood asking bid - 4NT";
                                     }
-                                    ArrayList calls = engine.calls;
+                                    ArrayList calls = engine.history;
                                     // A last engine call of "7" adds " - 2D", for example "SEF
                                     // Blackwood asking bid - 5C - 2D".
                                     tryBid = BidRepository.fromDescription(!calls.isEmpty()
@@ -889,7 +889,7 @@ public class AuctionViewModel extends TableViewModel {
                         } else if (Checks.areEqual(agreedSuit, "NT")) {
                             tryBid = BidRepository.fromDescription("4C - Gerber asking bid");
                         } else {
-                            BiddingSystem system = engine.biddingSystem();
+                            BiddingSystem system = engine.getPlayerPosition();
                             switch (system) {
                                 case SEF:
                                     tryBid = null;
@@ -940,14 +940,14 @@ public class AuctionViewModel extends TableViewModel {
                 // anything else is the default.
                 if (bidMode != 1) {
                     if (bidMode != 2) {
-                        chosen = engine.chooseDefault(denomination, optionList);
+                        chosen = engine.makeBid(denomination, optionList);
                     } else {
-                        chosen = engine.chooseCompetitive(denomination, optionList);
+                        chosen = engine.chooseCall(denomination, optionList);
                     }
                 } else {
-                    chosen = engine.chooseOpening(optionList);
+                    chosen = engine.chooseBidFrom(optionList);
                 }
-                Integer bidIndex = engine.lastBidIndex(0);
+                Integer bidIndex = engine.lastNonPassIndex(0);
                 // The adjustments below need an earlier bid on the engine. Without one, the chosen
                 // option is kept as it is.
                 if (chosen != null && bidIndex != null) {
@@ -961,16 +961,16 @@ public class AuctionViewModel extends TableViewModel {
                     boolean slamDone = ((AuctionState) second).slamStatus(engineSeat) == SlamState.ST_COMPLETE;
                     // Raising is only considered while neither a convention sequence nor a slam
                     // sequence is complete for the engine's seat.
-                    boolean canRaise = !conventionDone && !slamDone && engine.canRaise(chosen, indexedBid);
+                    boolean canRaise = !conventionDone && !slamDone && engine.shouldForbidBid(chosen, indexedBid);
                     float score;
                     if (canRaise) {
                         // The score comes from the state projected with the chosen bid, undoubled.
                         // Sacrifices and normal raises are then adjusted differently.
-                        score = engine.evaluate(null, AuctionManager.projectedState(engineAuction, engineSeat, chosen, 0, 12), DoubleState.DS_UNDOUBLED, false);
-                        if (engine.isSacrifice()) {
-                            chosen = engine.adjustSacrifice(chosen, score, indexedBid);
+                        score = engine.evaluateContract(null, AuctionManager.projectedState(engineAuction, engineSeat, chosen, 0, 12), DoubleState.DS_UNDOUBLED, false);
+                        if (engine.isTakeoutDouble()) {
+                            chosen = engine.choosePassOrBid(chosen, score, indexedBid);
                         } else {
-                            chosen = engine.adjust(chosen, score, indexedBid, engine.callRecord(bidIndex));
+                            chosen = engine.chooseBid(chosen, score, indexedBid, engine.getCallRecord(bidIndex));
                         }
                     } else {
                         score = 0.0F;
@@ -1027,9 +1027,9 @@ public class AuctionViewModel extends TableViewModel {
                         // calls, for a score of 200 or more, or for a sacrifice. After an
                         // evaluated raise, it is checked only if the engine's best score beats
                         // this one or is positive.
-                        if (!special && !ArrayUtil.contains(BidRules.nonLevelCalls(), chosen.call) && score < 200.0F && !engine.isSacrifice()) {
+                        if (!special && !ArrayUtil.contains(BidRules.nonLevelCalls(), chosen.call) && score < 200.0F && !engine.isTakeoutDouble()) {
                             if (canRaise) {
-                                float best = engine.bestScore;
+                                float best = Math.max(engine.bestScoreLow, engine.bestScoreHigh);
                                 checkStrength = best > score || best > 0.0F;
                             } else {
                                 checkStrength = true;
@@ -1043,7 +1043,7 @@ public class AuctionViewModel extends TableViewModel {
                         // previousLevel stays -1 when there is no earlier call or the earlier call
                         // is in nonLevelCalls, so only the indexed bid is compared.
                         if (bidIndex.intValue() > 0) {
-                            BidSystem previousCall = engine.callRecord(bidIndex.intValue() - 1);
+                            BidSystem previousCall = engine.getCallRecord(bidIndex.intValue() - 1);
                             if (!ArrayUtil.contains(BidRules.nonLevelCalls(), previousCall.call)) {
                                 previousLevel = Integer.parseInt(BridgeHelper.levelText(previousCall.call));
                             } else {
@@ -1055,7 +1055,7 @@ public class AuctionViewModel extends TableViewModel {
                         // The strength test only applies when the chosen bid goes higher than the
                         // last indexed bid, or higher than a real level call just before it.
                         if (chosenLevel > indexedLevel || (1 <= previousLevel && previousLevel < chosenLevel)) {
-                            int points = engine.totalPoints();
+                            int points = engine.getCurrentIndex();
                             // Required points start at 18, 21 or 24 for levels 2, 3 and 4, and at
                             // 27 for any other level. With a suit agreed (not notrumps), 1, 2, 3
                             // or 4 points are taken off for those same levels. For example, 3 in
@@ -1067,7 +1067,7 @@ public class AuctionViewModel extends TableViewModel {
                             // A total of -1 means the engine has no total, so high-card points are
                             // used instead. Falling short of the requirement turns the chosen bid
                             // into a pass.
-                            if ((points == -1 ? engine.highCardPoints() : points) < required) {
+                            if ((points == -1 ? BridgeHelper.sumRankValues(engine.hand) : points) < required) {
                                 chosen = BidRepository.fromKind(BidKind.PASS);
                                 Checks.requireNonNull(chosen);
                             }
@@ -1079,7 +1079,7 @@ public class AuctionViewModel extends TableViewModel {
                 // With no options, competitive mode falls back to a bid only if the engine status
                 // matches and more than one non-pass call has been made. Otherwise modes 1 and 2
                 // give no bid (a pass).
-                if (bidMode == 2 && engine.isStatus(AuctionStatus.valueOf(engine.auctionStatus))) {
+                if (bidMode == 2 && engine.matchesAuctionStatus(AuctionStatus.valueOf(engine.label))) {
                     int nonPassCount = 0;
                     for (Bid bid : (List<Bid>) engineAuction.bids) {
                         if (!Checks.areEqual(bid.call, "PASS")) {
@@ -1087,7 +1087,7 @@ public class AuctionViewModel extends TableViewModel {
                         }
                     }
                     if (nonPassCount > 1) {
-                        autoBid = engine.fallbackBid(denomination, false, false);
+                        autoBid = engine.selectBestContract(denomination, false, false);
                     } else {
                         autoBid = null;
                     }
@@ -1096,7 +1096,7 @@ public class AuctionViewModel extends TableViewModel {
                 }
             } else {
                 // Modes above 2 always fall back to a bid when there are no options.
-                autoBid = engine.fallbackBid(denomination, false, false);
+                autoBid = engine.selectBestContract(denomination, false, false);
             }
 
             // Without an agreed suit, a suit shown by both partners becomes the agreed one

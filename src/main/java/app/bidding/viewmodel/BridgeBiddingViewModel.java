@@ -18,8 +18,9 @@ import app.bridge.bidding.BiddingSystem;
 import bridge.BiddingSystemOption;
 import app.bridge.bidding.DoubleState;
 import app.bridge.bidding.GameType;
-import bridge.Seat;
-import bridge.Suit;
+import app.bridge.bidding.Seat;
+import app.bridge.bidding.Suit;
+import app.bridge.bidding.Suit2;
 import app.bridge.bidding.Vulnerability;
 
 import bid.storage.SystemsCard;
@@ -56,6 +57,7 @@ import kotlin.jvm.internal.Ref;
 import lookup.EnumLookup;
 
 import app.games.io.GameStateHelper;
+import app.scoring.ScoreCalculator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,7 +85,7 @@ public class BridgeBiddingViewModel extends ViewModel {
      * Shows the cards of the layout's owner from table 1. Any failure, including an empty view
      * list, is rethrown unchecked through sneakyThrow.
      */
-    public static void showPlayerHand(TableController controller, HandSpreadingLayout layout) {
+    public static void showPlayerHand(BridgeBiddingViewModel controller, HandSpreadingLayout layout) {
         try {
             Seat handOwner = Seat.Companion.fromValue(layout.getMHandOwner());
             TrickPlayPresenter playerView = controller.getPlayerView(1);
@@ -99,14 +101,14 @@ public class BridgeBiddingViewModel extends ViewModel {
         }
     }
 
-    public static void bindDoubledText(TableController controller, TextView view, LifecycleBindingOwner owner, String doubledString, String redoubledString) {
+    public static void bindDoubledText(BridgeBiddingViewModel controller, TextView view, LifecycleBindingOwner owner, String doubledString, String redoubledString) {
         AuctionManager bidderView = controller.getBidderView(1);
         Object value = bidderView.getValue();
         Objects.requireNonNull(value);
         bidderView.bindText(view, owner, ((AuctionState) value).selectIfRedoubled(doubledString, redoubledString));
     }
 
-    public static void bindBidderText(TableController controller, TextView view, LifecycleBindingOwner owner, String[] bidSuitStrings, String[] bidPlayerString, String pass, String byString) {
+    public static void bindBidderText(BridgeBiddingViewModel controller, TextView view, LifecycleBindingOwner owner, String[] bidSuitStrings, String[] bidPlayerString, String pass, String byString) {
         AuctionManager bidderView = controller.getBidderView(1);
         bidderView.bindText(view, owner, bidderView.getContractText(pass, byString, bidSuitStrings, bidPlayerString));
     }
@@ -487,7 +489,7 @@ public class BridgeBiddingViewModel extends ViewModel {
         Object playValue = getPlayerView(tableId).getValue();
         Objects.requireNonNull(playValue);
         PlayState play = (PlayState) playValue;
-        Suit suit = Bid.Companion.parse(bid.contractCode).toSuit();
+        Suit2 suit = Bid.Companion.parse(bid.contractCode).toStrain();
         DoubleState doubled = DoubleState.valueOf(bid.doubledState);
         int contractLevel = Bid.Companion.parse(bid.contractCode).level;
         int baseTrick = contractLevel + 6;
@@ -503,12 +505,12 @@ public class BridgeBiddingViewModel extends ViewModel {
         int undertrickPenalty = declarerTricks < baseTrick ? baseTrick - declarerTricks : 0;
         int contractScore;
         if (declarerTricks >= baseTrick) {
-            contractScore = GameStateHelper.computeScore(suit, contractLevel, doubled);
+            contractScore = ScoreCalculator.computeScore(suit, contractLevel, doubled);
         } else {
             contractScore = 0;
         }
-        int overtrickBonus = GameStateHelper.computeBonus(overTrick, doubled, suit, isVulnerable);
-        int penalty = GameStateHelper.computeTally(undertrickPenalty, isVulnerable, doubled);
+        int overtrickBonus = ScoreCalculator.computeBonus(overTrick, doubled, suit, isVulnerable);
+        int penalty = ScoreCalculator.computeTally(undertrickPenalty, isVulnerable, doubled);
         int slamBonus;
         // Slam bonuses follow standard bridge scoring: small slam 500/750, grand slam 1000/1500
         // non-vulnerable/vulnerable, and only when the contract makes.
@@ -548,7 +550,7 @@ public class BridgeBiddingViewModel extends ViewModel {
                     ArrayList<SystemsCard> honours = new ArrayList<>();
                     // In notrumps only the four aces count: all four in one hand scores 150 (set
                     // at the shared assignment below), otherwise 0.
-                    if (suit == Suit.BS_NOTRUMPS) {
+                    if (suit == Suit2.BS_NOTRUMPS) {
                         honours.add(new SystemsCard(13, 25, "AC"));
                         honours.add(new SystemsCard(26, 12, "AD"));
                         honours.add(new SystemsCard(39, 38, "AH"));

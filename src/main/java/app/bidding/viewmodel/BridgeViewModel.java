@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import app.bridge.sync.DealScoreLauncher;
 import app.bridge.sync.GameController;
-import app.bridge.sync.GameStateHolder;
+import app.bridge.sync.RubberViewModel;
 import app.bridge.sync.ListRepository;
 import app.bridge.sync.ObservableEntityHolder;
 import app.bridge.sync.RoundDao;
@@ -68,7 +68,7 @@ public final class BridgeViewModel extends MatchScoreState {
         // Refreshed first, so every gsid and version read below comes from the refreshed game
         // state.
         placeHelper.state.refreshState();
-        GameStateHolder state = placeHelper.state;
+        RubberViewModel state = placeHelper.state;
         ListRepository scoreRepository = new ListRepository(DealScore.class, state.scoreDao);
         Object value = state.getValue();
         GameState gameState = (GameState) value;
@@ -118,7 +118,7 @@ public final class BridgeViewModel extends MatchScoreState {
     }
 
     public final List loadPlayers() {
-        GameStateHolder state = repository.state;
+        RubberViewModel state = repository.state;
         ListRepository listRepository = new ListRepository(DealState.class, state.dealStateDao);
         Object value = state.getValue();
 

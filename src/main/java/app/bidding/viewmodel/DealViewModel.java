@@ -9,10 +9,10 @@ import app.bridge.sync.DealerDao;
 import app.bridge.sync.GameStateRepository;
 import app.bridge.sync.LaunchTeamTask;
 import app.bridge.sync.ObservableEntityHolder;
-import app.bridge.sync.PairRefreshLauncher;
+import app.bridge.sync.LoadLessonCoroutine;
 import app.bridge.sync.PlayStateLaunchTask2;
 import app.bridge.sync.ReloadTeamTask;
-import app.bridge.sync.RunTaskWithId;
+import app.bridge.sync.FirstSlideIdCoroutine;
 import app.bridge.sync.TrickSaveLauncher;
 
 import app.bridge.ui.DealSettingsProvider;
@@ -51,7 +51,7 @@ public final class DealViewModel extends ViewModel {
         final ValueRef result = new ValueRef();
         ViewBindings.runBlocking(new PlayStateLaunchTask2(playerSource, null, result));
         if (result.value != null) {
-            BidSeatLabel companion = DealerDao.Companion;
+            Object companion = DealerDao.Companion;
             ((LessonBundle) result.value).title = DealSettingsProvider.formatText(((LessonBundle) result.value).title);
             ((LessonBundle) result.value).description = DealSettingsProvider.formatText(((LessonBundle) result.value).description);
         }
@@ -66,7 +66,7 @@ public final class DealViewModel extends ViewModel {
         final ValueRef result = new ValueRef();
         ViewBindings.runBlocking(new LaunchTeamTask(playerSource, null, result));
         if (result.value != null) {
-            BidSeatLabel companion = DealerDao.Companion;
+            Object companion = DealerDao.Companion;
             ((LessonBundle) result.value).title = DealSettingsProvider.formatText(((LessonBundle) result.value).title);
             ((LessonBundle) result.value).description = DealSettingsProvider.formatText(((LessonBundle) result.value).description);
         }
@@ -80,9 +80,9 @@ public final class DealViewModel extends ViewModel {
     public final Lesson loadLesson() {
         DealerDao playerSource = this.repository.playerSource;
         final ValueRef result = new ValueRef();
-        ViewBindings.runBlocking(new PairRefreshLauncher(playerSource, null, result));
+        ViewBindings.runBlocking(new LoadLessonCoroutine(playerSource, null, result));
         if (result.value != null) {
-            BidSeatLabel companion = DealerDao.Companion;
+            Object companion = DealerDao.Companion;
             ((Lesson) result.value).lessonName = DealSettingsProvider.formatText(((Lesson) result.value).lessonName);
             ((Lesson) result.value).description = DealSettingsProvider.formatText(((Lesson) result.value).description);
         }
@@ -101,7 +101,7 @@ public final class DealViewModel extends ViewModel {
                 ((Slide) result.value).slideText = DbHelper.decodeBlob(((Slide) result.value).slideTextBlob);
                 ((Slide) result.value).slideTextBlob = null;
             }
-            BidSeatLabel companion = DealerDao.Companion;
+            Object companion = DealerDao.Companion;
             ((Slide) result.value).slideTitle = DealSettingsProvider.formatText(((Slide) result.value).slideTitle);
             ((Slide) result.value).slideText = DealSettingsProvider.formatText(((Slide) result.value).slideText);
         }
@@ -203,7 +203,7 @@ public final class DealViewModel extends ViewModel {
         slideId.value = -1;
         // slideId stays -1 if the task never sets it; unlike updateSelectedLesson, that -1 is
         // still stored as the selected slide.
-        ViewBindings.runBlocking(new RunTaskWithId(lesson.id, playerSource, null, slideId));
+        ViewBindings.runBlocking(new FirstSlideIdCoroutine(lesson.id, playerSource, null, slideId));
         int selectedSlideId = slideId.value;
         ObservableEntityHolder stateHolder = gameStateRepository.playerSource;
         LessonBundleManagerState lessonBundleManagerState = (LessonBundleManagerState) stateHolder.getValue();

@@ -23,6 +23,6 @@ public abstract class EnumMappings {
         try {
             displayKindMap[0] = 1;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$app$bridge$bidding$OptionKind = displayKindMap;
+        $SwitchMap$app$bridge$bidding$OptionKind = optionKindMap;
     }
 }

@@ -11,7 +11,7 @@ import app.bridge.dao.TeamPairDao;
 import app.bridge.sync.ListRepository;
 import app.bridge.sync.GameController;
 import app.bridge.sync.TeamPairExistsChecker;
-import app.bridge.sync.TeamPairRepository;
+import app.bridge.sync.TeamPairSyncRepository;
 import app.bridge.ui.DealSettingsProvider;
 import app.db.cursor.BridgeRepositories;
 
@@ -31,7 +31,7 @@ public final class PlayViewModel extends MatchScoreState {
      * matches.
      */
     public final void setBidDivisor(int sessionId, int quadrantId, BiddingSystem biddingSystem) {
-        TeamPairRepository dealRepo = repository.dealRepo;
+        TeamPairSyncRepository dealRepo = repository.dealRepo;
         TeamPair session = dealRepo.findTeamPair(sessionId, quadrantId, 2);
         if (session != null) {
             TeamPairDao teamPairDao = dealRepo.teamPairDao;
@@ -71,7 +71,7 @@ public final class PlayViewModel extends MatchScoreState {
 
 
     public final void resetScores() {
-        TeamPairRepository dealRepo = repository.dealRepo;
+        TeamPairSyncRepository dealRepo = repository.dealRepo;
 
         // Every cached pair, detail and distribution gets version 0 before all of them are saved
         // together.

@@ -11,18 +11,18 @@ import fb.x_2;
 import g4.a0_2;
 import g4.k1_2;
 
-import bridge.Card;
-import bridge.HandScores;
+import app.bridge.bidding.Card;
+import app.bridge.bidding.HandScores;
 import bridge.InsertAdapter;
-import bridge.Seat;
-import bridge.SuitFilter;
-import bridge.TrickMapper;
-import bridge.Vulnerability;
+import app.bridge.bidding.Seat;
+import app.bridge.bidding.SuitFilter;
+import app.bridge.bidding.TrickMapper;
+import app.bridge.bidding.Vulnerability;
 
 import bb.c_2;
 import bb.d_2;
 
-import ib.l0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import ib.v_2;
 
 import java.util.ArrayList;
@@ -90,13 +90,13 @@ public class TableViewModel extends BridgeBiddingViewModel {
         b_2.s("bridgeRepository", bridgeRepository);
         Object l1 = bridgeHybrid.scores.getValue();
         b_2.o(l1);
-        l0_2 mutableStateFlow = b_2.b(l1);
+        MutableStateFlow mutableStateFlow = b_2.b(l1);
         contractState = new v_2(mutableStateFlow);
         contractText = x_2.L0(((DealInfoState)mutableStateFlow.getValue()).answer);
         contractIndex = h0.z0(((DealInfoState)mutableStateFlow.getValue()).questionPosition);
         Object l2 = bridgeHybrid.reports.getValue();
         b_2.o(l2);
-        l0_2 mutableStateFlow1 = b_2.b(l2);
+        MutableStateFlow mutableStateFlow1 = b_2.b(l2);
         playState = new v_2(mutableStateFlow1);
         playIndex = h0.z0(((DealState)mutableStateFlow1.getValue()).contractLevel);
         playText = x_2.L0(((DealState)mutableStateFlow1.getValue()).trickCounts);
@@ -303,27 +303,24 @@ public class TableViewModel extends BridgeBiddingViewModel {
         observableEntityHolder.save();
     }
 
-    /**
-     * Writes the redoubled field and redoubledFlag, while setRedoubled writes the doubled pair.
-     */
     public final void setDoubled(boolean doubled) {
         ObservableEntityHolder observableEntityHolder = repository.reports;
         Object l1 = observableEntityHolder.getValue();
         b_2.o(l1);
-        ((DealState)l1).redoubled = doubled;
+        ((DealState)l1).doubled = doubled;
         observableEntityHolder.setValue((DealState)l1);
         observableEntityHolder.updateBidDetails(((DealState)l1).rowId,((DealState)l1).version);
-        this.redoubledFlag.setValue(doubled);
+        this.doubledFlag.setValue(doubled);
     }
 
     public final void setRedoubled(boolean redoubled) {
         ObservableEntityHolder observableEntityHolder = this.repository.reports;
         Object l1 = observableEntityHolder.getValue();
         b_2.o(l1);
-        ((DealState)l1).doubled = redoubled;
+        ((DealState)l1).redoubled = redoubled;
         observableEntityHolder.setValue((DealState)l1);
         observableEntityHolder.updateBidDetails(((DealState)l1).rowId,((DealState)l1).version);
-        this.doubledFlag.setValue(redoubled);
+        this.redoubledFlag.setValue(redoubled);
     }
 
     /**

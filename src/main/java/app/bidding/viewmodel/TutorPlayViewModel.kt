@@ -654,12 +654,12 @@ class TutorPlayViewModel(
         // the simulation tricks.
         if (pq.selectedSimId == 0) {
             val trickList = gc.selectQueue(gc.state.currentSeatIndex()).trickList
-            arrayAdapter.trickList = trickList
-            arrayAdapter.refresh()
+            arrayAdapter.reasons = trickList
+            arrayAdapter.notifyDataSetChanged()
         } else {
             val trickList = gc.points.tricks
-            arrayAdapter.trickList = trickList
-            arrayAdapter.refresh()
+            arrayAdapter.reasons = trickList
+            arrayAdapter.notifyDataSetChanged()
         }
     }
 
@@ -669,12 +669,12 @@ class TutorPlayViewModel(
         // Same source rule as updateTrickList.
         if (pq.selectedSimId == 0) {
             val trickList = gc.selectQueue(gc.state.currentSeatIndex()).trickList
-            arrayAdapter.trickList = trickList
-            arrayAdapter.refresh()
+            arrayAdapter.tricks = trickList
+            arrayAdapter.notifyDataSetChanged()
         } else {
             val trickList = gc.points.tricks
-            arrayAdapter.trickList = trickList
-            arrayAdapter.refresh()
+            arrayAdapter.tricks = trickList
+            arrayAdapter.notifyDataSetChanged()
         }
     }
 }

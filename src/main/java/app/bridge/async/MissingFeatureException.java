@@ -1,6 +1,6 @@
 package app.bridge.async;
 
-import common.Feature;
+import com.google.android.gms.common.Feature;
 
 public final class MissingFeatureException extends UnsupportedOperationException {
     public final Feature missingFeature;

@@ -48,7 +48,7 @@ public final class PreferencesChangeListener implements SharedPreferences.OnShar
                 // Any lookup failure, including an unknown short name, keeps BSO_ACOL_STRONG_2. A
                 // missing preference reads as "Acol(S)".
                 try {
-                    BridgeHelper helper = BiddingSystem.helper;
+                    BiddingSystem.Lookup helper = BiddingSystem.helper;
                     String shortName = sharedPreferences.getString(string, "Acol(S)");
                     if (shortName == null)
                         throw null;
@@ -70,7 +70,6 @@ public final class PreferencesChangeListener implements SharedPreferences.OnShar
                 x9.b_2.q("getString(...)", stopperKey);
                 // A missing preference counts as off, which selects id 17.
                 boolean stopperAsking = sharedPreferences.getBoolean(stopperKey, false);
-                BidRules bidRules = BiddingConventions.RULES;
                 int conventionId = stopperAsking ? 18 : 17;
                 i3_2 database = repositories.database;
                 if (database == null)

@@ -360,9 +360,9 @@ public final class AuctionStateDaoImpl implements TrickDao {
         _statement.E(asid, 1);
         _statement.E(version, 2);
         // Unlike the methods that read a cursor directly, this one never calls f() on the
-        // statement. The statement goes to AuctionStateCallable with selector 0, and the String
+        // statement. The statement goes to AuctionLoader with selector 0, and the String
         // array names auction_state, the one table this query reads.
-        return __db.e.b(new String[] {"auction_state"}, new AuctionStateCallable(this, _statement, 0));
+        return __db.e.b(new String[] {"auction_state"}, new AuctionLoader(this, _statement, 0));
     }
 
     @Override
@@ -414,9 +414,9 @@ public final class AuctionStateDaoImpl implements TrickDao {
         _statement.E(auctionId, 2);
         _statement.E(version, 3);
         // This is the same query text as findTrick, with all three keys variable. It also leaves
-        // the statement unreleased here and hands it to AuctionStateCallable, with selector 1
+        // the statement unreleased here and hands it to AuctionLoader, with selector 1
         // instead of the 0 that getTrickDetails uses.
-        return __db.e.b(new String[] {"auction_state"}, new AuctionStateCallable(this, _statement, 1));
+        return __db.e.b(new String[] {"auction_state"}, new AuctionLoader(this, _statement, 1));
     }
 
     /**

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import app.auction.BidAuctionState;
 import app.db.SqlStatement;
-import app.db.pool.StatementPool;
+import l.StatementPool;
 import app.db.sqlite.SqliteStatement;
 
 import com.quamelio.bridgetutor.db.BridgeDatabase;
@@ -26,36 +26,36 @@ public final class BidAuctionStateDaoImpl implements BidAuctionStateDao {
     * is usable wherever a v_2 is expected.
     */
    public final v_2 database;
-   public final BidAuctionStateInsertionAdapter insertAdapter;
-   public final BidAuctionStateInsertionAdapter insertAllAdapter;
-   public final BidAuctionStateDeleteOrUpdateAdapter deletionAdapter;
-   public final BidAuctionStateStatement deleteByVersionStatement;
-   public final BidAuctionStateStatement deleteAllStatement;
-   public final BidAuctionStateStatement deleteByGameStateStatement;
-   public final BidAuctionStateStatement updateVersionStatement;
-   public final BidAuctionStateStatement deleteVersionStatement;
+   public final BidAuctionStateInsertAdapter insertAdapter;
+   public final BidAuctionStateInsertAdapter insertAllAdapter;
+   public final BidAuctionStateUpdateAdapter deletionAdapter;
+   public final BidAuctionStateQuery deleteByVersionStatement;
+   public final BidAuctionStateQuery deleteAllStatement;
+   public final BidAuctionStateQuery deleteByGameStateStatement;
+   public final BidAuctionStateQuery updateVersionStatement;
+   public final BidAuctionStateQuery deleteVersionStatement;
 
    public BidAuctionStateDaoImpl(BridgeDatabase database) {
       this.database = database;
       // The two insertion adapters differ only in the int argument. insert() uses the one built
       // with 0 and insertAll() uses the one built with 1, so swapping these arguments changes
       // which behaviour each method gets.
-      insertAdapter = new BidAuctionStateInsertionAdapter(database, 0);
-      insertAllAdapter = new BidAuctionStateInsertionAdapter(database, 1);
-      deletionAdapter = new BidAuctionStateDeleteOrUpdateAdapter(database, 0);
+      insertAdapter = new BidAuctionStateInsertAdapter(database, 0);
+      insertAllAdapter = new BidAuctionStateInsertAdapter(database, 1);
+      deletionAdapter = new BidAuctionStateUpdateAdapter(database, 0);
       // The remaining adapters and statements are created but not kept
-      new BidAuctionStateDeleteOrUpdateAdapter(database, 1);
-      new BidAuctionStateStatement(database, 3);
-      // The int passed to each BidAuctionStateStatement selects the statement it holds. Each field
+      new BidAuctionStateUpdateAdapter(database, 1);
+      new BidAuctionStateQuery(database, 3);
+      // The int passed to each BidAuctionStateQuery selects the statement it holds. Each field
       // must keep the number it has now, or the method using that field runs a different statement
       // with the same bindings.
-      deleteByVersionStatement = new BidAuctionStateStatement(database, 4);
-      deleteAllStatement = new BidAuctionStateStatement(database, 5);
-      new BidAuctionStateStatement(database, 6);
-      deleteByGameStateStatement = new BidAuctionStateStatement(database, 7);
-      updateVersionStatement = new BidAuctionStateStatement(database, 0);
-      deleteVersionStatement = new BidAuctionStateStatement(database, 1);
-      new BidAuctionStateStatement(database, 2);
+      deleteByVersionStatement = new BidAuctionStateQuery(database, 4);
+      deleteAllStatement = new BidAuctionStateQuery(database, 5);
+      new BidAuctionStateQuery(database, 6);
+      deleteByGameStateStatement = new BidAuctionStateQuery(database, 7);
+      updateVersionStatement = new BidAuctionStateQuery(database, 0);
+      deleteVersionStatement = new BidAuctionStateQuery(database, 1);
+      new BidAuctionStateQuery(database, 2);
    }
 
    @Override

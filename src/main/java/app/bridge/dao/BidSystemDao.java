@@ -15,7 +15,7 @@ import v4.h_2;
 /**
  * Data access implementation for the bid_system table.
  */
-public final class BidSystemDao implements BidSystemQueries {
+public final class BidSystemDao implements DealScoreDao {
 	/**
 	 * The constructor stores the BridgeDatabase it receives here, and every method calls through
 	 * this field.
@@ -24,12 +24,12 @@ public final class BidSystemDao implements BidSystemQueries {
 	public final BidSystemInsertAdapter insertOneAdapter;
 	public final BidSystemInsertAdapter insertListAdapter;
 	public final BidSystemUpdateAdapter updateAdapter;
-	public final BidSystemSharedStatement deleteByAuctionStateStatement;
-	public final BidSystemSharedStatement deleteAllStatement;
-	public final BidSystemSharedStatement deleteByStateAuctionVersionStatement;
-	public final BidSystemSharedStatement deleteByAuctionStatement;
-	public final BidSystemSharedStatement deleteByVersionStatement;
-	public final BidSystemSharedStatement deleteByIdRangeStatement;
+	public final BidSystemStatements deleteByAuctionStateStatement;
+	public final BidSystemStatements deleteAllStatement;
+	public final BidSystemStatements deleteByStateAuctionVersionStatement;
+	public final BidSystemStatements deleteByAuctionStatement;
+	public final BidSystemStatements deleteByVersionStatement;
+	public final BidSystemStatements deleteByIdRangeStatement;
 
 	public BidSystemDao(BridgeDatabase database) {
 		this.database = database;
@@ -41,17 +41,17 @@ public final class BidSystemDao implements BidSystemQueries {
 		updateAdapter = new BidSystemUpdateAdapter(database, 0);
 		// The remaining adapter and statements are created but not kept
 		new BidSystemUpdateAdapter(database, 1);
-		new BidSystemSharedStatement(database, 3);
+		new BidSystemStatements(database, 3);
 		// The selector each field receives decides which statement a method runs; the field names
 		// do not. Changing a number here redirects a method to a different statement with no
 		// compile error.
-		deleteByAuctionStateStatement = new BidSystemSharedStatement(database, 4);
-		deleteAllStatement = new BidSystemSharedStatement(database, 5);
-		new BidSystemSharedStatement(database, 6);
-		deleteByStateAuctionVersionStatement = new BidSystemSharedStatement(database, 7);
-		deleteByAuctionStatement = new BidSystemSharedStatement(database, 0);
-		deleteByVersionStatement = new BidSystemSharedStatement(database, 1);
-		deleteByIdRangeStatement = new BidSystemSharedStatement(database, 2);
+		deleteByAuctionStateStatement = new BidSystemStatements(database, 4);
+		deleteAllStatement = new BidSystemStatements(database, 5);
+		new BidSystemStatements(database, 6);
+		deleteByStateAuctionVersionStatement = new BidSystemStatements(database, 7);
+		deleteByAuctionStatement = new BidSystemStatements(database, 0);
+		deleteByVersionStatement = new BidSystemStatements(database, 1);
+		deleteByIdRangeStatement = new BidSystemStatements(database, 2);
 	}
 
 /**
@@ -760,7 +760,7 @@ final int _cursorIndexOfBidTypeName = com.google.android.gms.internal.play_billi
 	// Which statement runs depends on the field chosen here, not on this method's name. This is
 	// deleteByAuctionStatement, built with selector 0. auctionStateId is bound to the first
 	// placeholder and version to the second.
-	final BidSystemSharedStatement _stmt = this.deleteByAuctionStatement;
+	final BidSystemStatements _stmt = this.deleteByAuctionStatement;
 
 	// The statement is taken from the shared holder and its values are bound before the outer try.
 	// From the start of that try onward, the outer finally passes the same object to g on every
@@ -820,7 +820,7 @@ final int _cursorIndexOfBidTypeName = com.google.android.gms.internal.play_billi
 	this.database.b();
 
 	// No values are bound for this statement, so its SQL takes no parameters.
-	final BidSystemSharedStatement _stmt = this.deleteAllStatement;
+	final BidSystemStatements _stmt = this.deleteAllStatement;
 
 	final h_2 _internalStmt = _stmt.c();
 
@@ -846,7 +846,7 @@ final int _cursorIndexOfBidTypeName = com.google.android.gms.internal.play_billi
 
 	// This uses deleteByAuctionStateStatement (selector 4). Only one value is bound, with version
 	// at placeholder 1, so the statement's SQL is expected to take a single parameter.
-	final BidSystemSharedStatement _stmt = this.deleteByAuctionStateStatement;
+	final BidSystemStatements _stmt = this.deleteByAuctionStateStatement;
 
 	final h_2 _internalStmt = _stmt.c();
 
@@ -877,7 +877,7 @@ final int _cursorIndexOfBidTypeName = com.google.android.gms.internal.play_billi
 	// This uses deleteByStateAuctionVersionStatement (selector 7). gameState, auctionId and
 	// version are bound to placeholders 1, 2 and 3 in that order, so that order must match the
 	// order of the ? marks in the statement's SQL.
-	final BidSystemSharedStatement _stmt = this.deleteByStateAuctionVersionStatement;
+	final BidSystemStatements _stmt = this.deleteByStateAuctionVersionStatement;
 
 	final h_2 _internalStmt = _stmt.c();
 
@@ -915,7 +915,7 @@ final int _cursorIndexOfBidTypeName = com.google.android.gms.internal.play_billi
 
 	// This uses deleteByVersionStatement (selector 1) with auctionStateId at 1 and version at 2.
 	// That is the same argument shape as updateVersion, but the statement is a different one.
-	final BidSystemSharedStatement _stmt = this.deleteByVersionStatement;
+	final BidSystemStatements _stmt = this.deleteByVersionStatement;
 
 	final h_2 _internalStmt = _stmt.c();
 
@@ -953,7 +953,7 @@ final int _cursorIndexOfBidTypeName = com.google.android.gms.internal.play_billi
 	// This uses deleteByIdRangeStatement (selector 2). Four values are bound in the order state,
 	// auction, versionKeep, idLimit, and what each one is compared with depends only on the
 	// placeholder order in that statement's SQL.
-	final BidSystemSharedStatement _stmt = this.deleteByIdRangeStatement;
+	final BidSystemStatements _stmt = this.deleteByIdRangeStatement;
 
 	final h_2 _internalStmt = _stmt.c();
 

@@ -12,5 +12,4 @@ public interface CrudDao {
 
     public void deleteAll();
 
-    public void deleteByVersion(int version);
 }

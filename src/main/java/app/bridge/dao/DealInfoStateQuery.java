@@ -6,7 +6,7 @@ package app.bridge.dao;
 public final class DealInfoStateQuery extends l.d_2 {
     public final int variant;
 
-    public DealInfoStateQuery(s4.v_2 database, int variant) {
+    public DealInfoStateQuery(s4.RoomDatabase database, int variant) {
         super(database);
         this.variant = variant;
     }

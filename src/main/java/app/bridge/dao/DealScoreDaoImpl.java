@@ -133,7 +133,7 @@ public final class DealScoreDaoImpl implements DealScoreDao {
     public final void deleteAll() {
         RoomDatabase roomDatabase = this.database;
         roomDatabase.assertNotSuspendingTransaction();
-        StatementPool statementPool = this.deleteAllAdapter;
+        l.d_2 statementPool = this.deleteAllAdapter;
         // The pooled statement is acquired before the transaction starts. It is returned in the
         // outer finally, after endTransaction, whether or not the delete succeeded.
         SqliteStatement statement = statementPool.acquire();
@@ -156,7 +156,7 @@ public final class DealScoreDaoImpl implements DealScoreDao {
     public final void deleteByVersion(int i) {
         RoomDatabase roomDatabase = this.database;
         roomDatabase.assertNotSuspendingTransaction();
-        StatementPool statementPool = this.deleteByStateAdapter;
+        l.d_2 statementPool = this.deleteByStateAdapter;
         SqliteStatement statement = statementPool.acquire();
         // The version is bound at index 1 before the transaction begins.
         statement.bindLong(i, 1);

@@ -73,7 +73,7 @@ public final class DealStateDaoImpl implements TrickSource {
     public void deleteAll() {
         RoomDatabase roomDatabase = this.database;
         roomDatabase.assertNotSuspending();
-        StatementPool dealInfoStateQuery = this.deleteAllStatement;
+        l.d_2 dealInfoStateQuery = this.deleteAllStatement;
         // The pooled statement is acquired outside the try and handed back in the outer finally,
         // after the transaction has ended.
         SqliteStatement statement = dealInfoStateQuery.acquire();
@@ -150,7 +150,7 @@ public final class DealStateDaoImpl implements TrickSource {
         // two keys bound. It returns the changed-row count, which is 0 when nothing matches.
         RoomDatabase roomDatabase = this.database;
         roomDatabase.assertNotSuspending();
-        StatementPool dealInfoStateQuery = this.deleteByKeyStatement;
+        l.d_2 dealInfoStateQuery = this.deleteByKeyStatement;
         SqliteStatement statement = dealInfoStateQuery.acquire();
         statement.bindLong(dsid, 1);
         statement.bindLong(version, 2);

@@ -31,20 +31,20 @@ public final class PerceivedDaoImpl implements PerceivedDao {
      */
     public final PerceivedInsertAdapter __insertAdapterOfPerceivedDistributions_1;
 
-    public final PerceivedDeleteOrUpdateAdapter __deletionAdapterOfPerceivedDistributions;
+    public final PerceivedDistributionUpdateAdapter __deletionAdapterOfPerceivedDistributions;
 
-    public final PerceivedStatement __preparedStmtOfDeleteAll;
+    public final PerceivedDistributionStatements __preparedStmtOfDeleteAll;
 
-    public final PerceivedStatement __preparedStmtOfDeleteByIds;
+    public final PerceivedDistributionStatements __preparedStmtOfDeleteByIds;
 
-    public final PerceivedStatement __preparedStmtOfUpdateVersion;
+    public final PerceivedDistributionStatements __preparedStmtOfUpdateVersion;
 
-    public final PerceivedStatement __preparedStmtOfDeleteVersion;
+    public final PerceivedDistributionStatements __preparedStmtOfDeleteVersion;
 
-    public final PerceivedStatement __preparedStmtOfDeleteByGameState;
+    public final PerceivedDistributionStatements __preparedStmtOfDeleteByGameState;
 
     /**
-     * The number passed to each PerceivedStatement selects which statement it prepares. The field
+     * The number passed to each PerceivedDistributionStatements selects which statement it prepares. The field
      * each one is stored in must match the method that uses it: deleteAll runs kind 5,
      * deleteByVersion kind 4, deleteByGameState kind 7, updateVersion kind 0 and deleteVersion
      * kind 1.
@@ -53,17 +53,17 @@ public final class PerceivedDaoImpl implements PerceivedDao {
         this.__db = __db;
         this.__insertAdapterOfPerceivedDistributions = new PerceivedInsertAdapter(__db, 0);
         this.__insertAdapterOfPerceivedDistributions_1 = new PerceivedInsertAdapter(__db, 1);
-        this.__deletionAdapterOfPerceivedDistributions = new PerceivedDeleteOrUpdateAdapter(__db, 0);
+        this.__deletionAdapterOfPerceivedDistributions = new PerceivedDistributionUpdateAdapter(__db, 0);
         // the remaining kinds are built but never kept
-        new PerceivedDeleteOrUpdateAdapter(__db, 1);
-        new PerceivedStatement(__db, 3);
-        this.__preparedStmtOfDeleteByIds = new PerceivedStatement(__db, 4);
-        this.__preparedStmtOfDeleteAll = new PerceivedStatement(__db, 5);
-        new PerceivedStatement(__db, 6);
-        this.__preparedStmtOfDeleteByGameState = new PerceivedStatement(__db, 7);
-        this.__preparedStmtOfUpdateVersion = new PerceivedStatement(__db, 0);
-        this.__preparedStmtOfDeleteVersion = new PerceivedStatement(__db, 1);
-        new PerceivedStatement(__db, 2);
+        new PerceivedDistributionUpdateAdapter(__db, 1);
+        new PerceivedDistributionStatements(__db, 3);
+        this.__preparedStmtOfDeleteByIds = new PerceivedDistributionStatements(__db, 4);
+        this.__preparedStmtOfDeleteAll = new PerceivedDistributionStatements(__db, 5);
+        new PerceivedDistributionStatements(__db, 6);
+        this.__preparedStmtOfDeleteByGameState = new PerceivedDistributionStatements(__db, 7);
+        this.__preparedStmtOfUpdateVersion = new PerceivedDistributionStatements(__db, 0);
+        this.__preparedStmtOfDeleteVersion = new PerceivedDistributionStatements(__db, 1);
+        new PerceivedDistributionStatements(__db, 2);
     }
 
     @Override

@@ -15,14 +15,14 @@ public final class PerceivedPointsDao implements PointsRepository {
      * decides which one. Field names and numbers must stay in step.
      */
     public final s4.v_2 database;
-    public final PerceivedPointsInsertQuery insertQuery;
-    public final PerceivedPointsInsertQuery insertAllQuery;
-    public final PerceivedPointsUpdateQuery updateQuery;
-    public final PerceivedPointsQuery deleteByVersionQuery;
-    public final PerceivedPointsQuery deleteAllQuery;
-    public final PerceivedPointsQuery deleteByGameStateQuery;
-    public final PerceivedPointsQuery updateVersionQuery;
-    public final PerceivedPointsQuery deleteVersionQuery;
+    public final PerceivedPointsInsertStatement insertQuery;
+    public final PerceivedPointsInsertStatement insertAllQuery;
+    public final PerceivedPointsUpsertAdapter updateQuery;
+    public final PerceivedPointsVersionQuery deleteByVersionQuery;
+    public final PerceivedPointsVersionQuery deleteAllQuery;
+    public final PerceivedPointsVersionQuery deleteByGameStateQuery;
+    public final PerceivedPointsVersionQuery updateVersionQuery;
+    public final PerceivedPointsVersionQuery deleteVersionQuery;
 
     /**
      * The variant numbers do not follow field order: updateVersionQuery takes 0 and
@@ -32,19 +32,19 @@ public final class PerceivedPointsDao implements PointsRepository {
     public PerceivedPointsDao(BridgeDatabase database) {
         this.database = database;
         // insertQuery and insertAllQuery share a class and differ only by variant, 0 and 1.
-        insertQuery = new PerceivedPointsInsertQuery(database, 0);
-        insertAllQuery = new PerceivedPointsInsertQuery(database, 1);
-        updateQuery = new PerceivedPointsUpdateQuery(database, 0);
+        insertQuery = new PerceivedPointsInsertStatement(database, 0);
+        insertAllQuery = new PerceivedPointsInsertStatement(database, 1);
+        updateQuery = new PerceivedPointsUpsertAdapter(database, 0);
         // The remaining variants are built but not kept.
-        new PerceivedPointsUpdateQuery(database, 1);
-        new PerceivedPointsQuery(database, 3);
-        deleteByVersionQuery = new PerceivedPointsQuery(database, 4);
-        deleteAllQuery = new PerceivedPointsQuery(database, 5);
-        new PerceivedPointsQuery(database, 6);
-        deleteByGameStateQuery = new PerceivedPointsQuery(database, 7);
-        updateVersionQuery = new PerceivedPointsQuery(database, 0);
-        deleteVersionQuery = new PerceivedPointsQuery(database, 1);
-        new PerceivedPointsQuery(database, 2);
+        new PerceivedPointsUpsertAdapter(database, 1);
+        new PerceivedPointsVersionQuery(database, 3);
+        deleteByVersionQuery = new PerceivedPointsVersionQuery(database, 4);
+        deleteAllQuery = new PerceivedPointsVersionQuery(database, 5);
+        new PerceivedPointsVersionQuery(database, 6);
+        deleteByGameStateQuery = new PerceivedPointsVersionQuery(database, 7);
+        updateVersionQuery = new PerceivedPointsVersionQuery(database, 0);
+        deleteVersionQuery = new PerceivedPointsVersionQuery(database, 1);
+        new PerceivedPointsVersionQuery(database, 2);
     }
 
     /**

@@ -3,7 +3,7 @@ package app.bridge.dao;
 public final class PlayInfoStateQuery extends l.d_2 {
     public final int variant;
 
-    public PlayInfoStateQuery(s4.v_2 database, int variant) {
+    public PlayInfoStateQuery(s4.RoomDatabase database, int variant) {
         super(database);
         this.variant = variant;
     }

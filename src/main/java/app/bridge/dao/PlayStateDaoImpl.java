@@ -73,7 +73,7 @@ public final class PlayStateDaoImpl implements TrickSource {
     public void deleteAll() {
         RoomDatabase roomDatabase = this.database;
         roomDatabase.assertNotSuspending();
-        StatementPool playInfoStateQuery = this.deleteAllStatement;
+        l.d_2 playInfoStateQuery = this.deleteAllStatement;
         // The statement is acquired outside the try and returned to the pool in the outer finally,
         // after the transaction ends.
         SqliteStatement statement = playInfoStateQuery.acquire();
@@ -151,7 +151,7 @@ public final class PlayStateDaoImpl implements TrickSource {
         // returns the changed-row count, which is 0 when nothing matched.
         RoomDatabase roomDatabase = this.database;
         roomDatabase.assertNotSuspending();
-        StatementPool playInfoStateQuery = this.deleteByKeyStatement;
+        l.d_2 playInfoStateQuery = this.deleteByKeyStatement;
         SqliteStatement statement = playInfoStateQuery.acquire();
         statement.bindLong(playStateId, 1);
         statement.bindLong(version, 2);

@@ -62,9 +62,9 @@ public final class PlayStateDaoImpl2 implements PlayDao {
         query.E(psid, 1);
         query.E(version, 2);
         // The table array names play_state, the only table this SQL reads. Keep it in step if the
-        // query is changed to read another table. The 0 given to PlayStateCallable differs from
+        // query is changed to read another table. The 0 given to PlayStateLoader differs from
         // the 1 used by the three-argument overload.
-        return database.e.b(new String[]{"play_state"}, new PlayStateCallable(this, query, 0));
+        return database.e.b(new String[]{"play_state"}, new PlayStateLoader(this, query, 0));
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class PlayStateDaoImpl2 implements PlayDao {
         query.E(psid, 1);
         query.E(auctionId, 2);
         query.E(version, 3);
-        return database.e.b(new String[]{"play_state"}, new PlayStateCallable(this, query, 1));
+        return database.e.b(new String[]{"play_state"}, new PlayStateLoader(this, query, 1));
     }
 
     @Override

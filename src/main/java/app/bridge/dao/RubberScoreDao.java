@@ -43,14 +43,14 @@ public final class RubberScoreDao implements TrickDao {
   @Override
   public TrickFlow loadTrickSummary(final int gsid, final int version) {
     // Uses the same query and argument order as getTrickDetails, but the statement goes to
-    // DaoCallable kind 7 instead of being read here.
+    // CursorTask kind 7 instead of being read here.
     final String _sql = "SELECT * FROM rubber_score WHERE game_state_id = ? AND version = ?";
     final SqlStatement _statement = SqlStatement.c(_sql, 2);
     int _argIndex = 1;
     _statement.E(gsid, _argIndex);
     _argIndex = 2;
     _statement.E(version, _argIndex);
-    return database.e.b(new String[]{"rubber_score"}, new DaoCallable(this, 7, _statement));
+    return database.e.b(new String[]{"rubber_score"}, new CursorTask(this, 7, _statement));
   }
 
   @Override

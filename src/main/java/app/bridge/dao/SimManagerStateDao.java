@@ -16,28 +16,28 @@ import storage.TrackingLiveData;
  * Every method except loadTrickSummary asserts it is off the main thread before touching the
  * database.
  */
-public final class SimManagerStateDao implements SimManagerStateQueries {
+public final class SimManagerStateDao implements TrickSource {
     public final Database database;
-    public final EntityInserter insertAdapter;
-    public final EntityUpdater updateAdapter;
-    public final SimManagerStateUpdater deleteAllStatement;
-    public final SimManagerStateUpdater deleteStatement;
+    public final MultiInsertAdapter insertAdapter;
+    public final StateUpdateAdapter updateAdapter;
+    public final SimStateQueries deleteAllStatement;
+    public final SimStateQueries deleteStatement;
 
     public SimManagerStateDao(Database database) {
         this.database = database;
-        insertAdapter = new EntityInserter(database, 11);
-        updateAdapter = new EntityUpdater(database, 11);
+        insertAdapter = new MultiInsertAdapter(database, 11);
+        updateAdapter = new StateUpdateAdapter(database, 11);
         // Variants 0 and 1 are built here but not kept.
-        new SimManagerStateUpdater(database, 0);
-        new SimManagerStateUpdater(database, 1);
+        new SimStateQueries(database, 0);
+        new SimStateQueries(database, 1);
         // deleteAll runs this statement with nothing bound. countTricks runs the variant-3
         // statement with two values bound.
-        deleteAllStatement = new SimManagerStateUpdater(database, 2);
-        deleteStatement = new SimManagerStateUpdater(database, 3);
+        deleteAllStatement = new SimStateQueries(database, 2);
+        deleteStatement = new SimStateQueries(database, 3);
     }
 
     /**
-     * Observable form of getTrickDetails. It runs the same query through QueryCallable variant 9
+     * Observable form of getTrickDetails. It runs the same query through CursorTask variant 9
      * and is tied to the sim_manager_state table through the invalidation tracker.
      */
     @Override
@@ -47,7 +47,7 @@ public final class SimManagerStateDao implements SimManagerStateQueries {
         // placeholders in order.
         statement.bindLong(simManagerStateId, 1);
         statement.bindLong(version, 2);
-        return database.invalidationTracker.createLiveData(new String[]{"sim_manager_state"}, new QueryCallable(this, 9, statement));
+        return database.invalidationTracker.createLiveData(new String[]{"sim_manager_state"}, new CursorTask(this, 9, statement));
     }
 
     /**

@@ -11,4 +11,6 @@ public interface TeamPlayerDao extends CrudDao {
     public ArrayList findFromTeam(int teamId, int version);
 
     public void insertAll(List list);
+
+    public void deleteByVersion(int version);
 }

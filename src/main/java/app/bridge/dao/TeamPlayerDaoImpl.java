@@ -106,7 +106,7 @@ public final class TeamPlayerDaoImpl implements TeamPlayerDao {
         roomDatabase.assertNotSuspending();
         // The pooled statement is returned in the outer finally, after endTransaction, whether or
         // not the delete succeeds.
-        StatementPool teamPlayerQuery = this.deleteAllStatement;
+        l.d_2 teamPlayerQuery = this.deleteAllStatement;
         SqliteStatement statement = teamPlayerQuery.acquire();
         try {
             roomDatabase.beginTransaction();
@@ -125,7 +125,7 @@ public final class TeamPlayerDaoImpl implements TeamPlayerDao {
     public void deleteByVersion(int version) {
         RoomDatabase roomDatabase = this.database;
         roomDatabase.assertNotSuspending();
-        StatementPool teamPlayerQuery = this.deleteByVersionStatement;
+        l.d_2 teamPlayerQuery = this.deleteByVersionStatement;
         SqliteStatement statement = teamPlayerQuery.acquire();
         // version is bound before the try and is the only parameter of this statement.
         statement.bindLong(version, 1);

@@ -18,12 +18,12 @@ public final class TrickPlayStateDao implements PointsRepository {
     */
    public final s4.v_2 database;
    public final TrickPlayStateWriter bulkStateWriter;
-   public final TrickPlayStateDeleter deleteAllStatement;
-   public final TrickPlayStateDeleter deleteByAuctionVersionStatement;
-   public final TrickPlayStateDeleter deleteByPlayIdStatement;
-   public final TrickPlayStateDeleter deleteByPlayStateStatement;
-   public final TrickPlayStateDeleter deleteByPlayStateVersionStatement;
-   public final TrickPlayStateDeleter deleteByPlayVersionStatement;
+   public final TrickPlayStateQueries deleteAllStatement;
+   public final TrickPlayStateQueries deleteByAuctionVersionStatement;
+   public final TrickPlayStateQueries deleteByPlayIdStatement;
+   public final TrickPlayStateQueries deleteByPlayStateStatement;
+   public final TrickPlayStateQueries deleteByPlayStateVersionStatement;
+   public final TrickPlayStateQueries deleteByPlayVersionStatement;
    public final TrickPlayStateUpserter stateUpserter;
    public final TrickPlayStateWriter singleStateWriter;
 
@@ -37,14 +37,14 @@ public final class TrickPlayStateDao implements PointsRepository {
       this.bulkStateWriter = new TrickPlayStateWriter(__db, 1);
       this.stateUpserter = new TrickPlayStateUpserter(__db, 0);
       new TrickPlayStateUpserter(__db, 1);
-      new TrickPlayStateDeleter(__db, 3);
-      this.deleteByPlayStateStatement = new TrickPlayStateDeleter(__db, 4);
-      this.deleteAllStatement = new TrickPlayStateDeleter(__db, 5);
-      new TrickPlayStateDeleter(__db, 6);
-      this.deleteByAuctionVersionStatement = new TrickPlayStateDeleter(__db, 7);
-      this.deleteByPlayStateVersionStatement = new TrickPlayStateDeleter(__db, 0);
-      this.deleteByPlayIdStatement = new TrickPlayStateDeleter(__db, 1);
-      this.deleteByPlayVersionStatement = new TrickPlayStateDeleter(__db, 2);
+      new TrickPlayStateQueries(__db, 3);
+      this.deleteByPlayStateStatement = new TrickPlayStateQueries(__db, 4);
+      this.deleteAllStatement = new TrickPlayStateQueries(__db, 5);
+      new TrickPlayStateQueries(__db, 6);
+      this.deleteByAuctionVersionStatement = new TrickPlayStateQueries(__db, 7);
+      this.deleteByPlayStateVersionStatement = new TrickPlayStateQueries(__db, 0);
+      this.deleteByPlayIdStatement = new TrickPlayStateQueries(__db, 1);
+      this.deleteByPlayVersionStatement = new TrickPlayStateQueries(__db, 2);
    }
 
    /**

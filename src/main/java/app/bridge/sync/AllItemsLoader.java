@@ -2,12 +2,12 @@ package app.bridge.sync;
 
 import app.db.DbHelper;
 import app.db.ValueRef;
-import coroutines.BidSeatLabel;
-import coroutines.CoroutineContext;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
 import base.Unit;
 import java.util.ArrayList;
-import continuations.Continuation;
-import markers.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import logging.ErrorLogger;
 import lambdas.SuspendLambdaBase;
 import functions.ComposeContentFunction;
@@ -28,8 +28,8 @@ public final class AllItemsLoader extends SuspendLambdaBase implements ComposeCo
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        AllItemsLoader allItemsLoader = (AllItemsLoader) create((CoroutineContext) obj, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
+        AllItemsLoader allItemsLoader = (AllItemsLoader) create((CoroutineScope) obj, (Continuation) obj2);
+        kotlin.Unit unit = Unit.INSTANCE;
         allItemsLoader.invokeSuspend(unit);
         return unit;
     }
@@ -46,7 +46,7 @@ public final class AllItemsLoader extends SuspendLambdaBase implements ComposeCo
         ArrayList arrayList;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Intrinsics.throwOnFailure(obj);
-        BidSeatLabel bidSeatLabel = DealerDao.coroutineContext;
+        Object bidSeatLabel = DealerDao.coroutineContext;
         DealerDao dealerDao = this.dao;
         // Outside the try, so a null dao throws here unlogged before any query runs.
         dealerDao.getClass();

@@ -19,12 +19,12 @@ public final class ApplyLessonJob extends SuspendLambda implements Function2 {
    public final GameController controller;
 
    public ApplyLessonJob(DealerDao dealer, int id, GameStateRepository stateRepository, int index, GameController gameController, Continuation continuation) {
+      super(2, continuation);
       owner = dealer;
       dealId = id;
       repository = stateRepository;
       dealIndex = index;
       controller = gameController;
-      super(2, continuation);
    }
 
    @Override
@@ -48,7 +48,7 @@ public final class ApplyLessonJob extends SuspendLambda implements Function2 {
       GameStateRepository stateRepository = this.repository;
       int index = this.dealIndex;
       GameController gameController = this.controller;
-      fb.y0_2 context = DealerDao.coroutineContext;
+      Object context = DealerDao.coroutineContext;
       // owner is only null-checked here. The work goes through the repository.
       this.owner.getClass();
 

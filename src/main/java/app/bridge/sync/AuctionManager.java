@@ -56,10 +56,10 @@ import bridge.bidding.SlamTryRules;
 import collections.ArrayUtil;
 import collections.ListHelper;
 import collections.ListOps;
-import coroutines.CoroutineContextLike;
+import kotlinx.coroutines.CoroutineScope;
 import enums.EnumCompanion;
 import errors.IllegalEnumStateException;
-import labels.BidSeatLabel;
+import kotlinx.coroutines.CompletableJob;
 import parsing.BidNumberParser;
 import random.Rng;
 import runtime.Checks;
@@ -71,8 +71,8 @@ import tuple.Candidate;
  * auctionStates are read by shared index, so every append must go to all three.
  */
 public final class AuctionManager extends SyncActionBase {
-    public static final BidSeatLabel seatLabel;
-    public static final CoroutineContextLike defaultContext;
+    public static final kotlinx.coroutines.CompletableJob seatLabel;
+    public static final kotlinx.coroutines.CoroutineScope defaultContext;
     public final int partnership;
     public final GameType gameType;
     public final BidDao bidDao;
@@ -94,6 +94,11 @@ public final class AuctionManager extends SyncActionBase {
         DealSettingsProvider settings = new DealSettingsProvider(10, 0);
         seatLabel = Checks.createSeatLabel();
         defaultContext = ViewBindings.createContext(settings.build());
+    }
+
+    /** The auction record the engine reads. */
+    public final AuctionState currentState() {
+        return (AuctionState) getValue();
     }
 
     /**
@@ -353,7 +358,7 @@ public final class AuctionManager extends SyncActionBase {
 
     public final void addAlternativeBids(ArrayList result, BidEngine engine, BiddingStatus cueBidTry, Suit2 agreedSuit,
             String[] bidSuitNames) {
-        if (engine.teamPair != null) {
+        if (engine.auctionState != null) {
             for (SystemsBid systemBid : (List<SystemsBid>) BidRules.cueBids(engine, cueBidTry, agreedSuit)) {
                 addBidIfNew(result, engine.seat, systemBid, bidSuitNames);
             }
@@ -383,8 +388,8 @@ public final class AuctionManager extends SyncActionBase {
         if (bid != null) {
             BidEngine engine = BidRules.createEngine(roundNumber, bidder, this, biddersHand, bidNumber, auctionStatus, passCount,
                     vulnerability, skill, style);
-            engine.perceivedPoints = perceivedPts;
-            engine.perceivedDistributions = perceivedDists;
+            engine.bidHistory = perceivedPts;
+            engine.alternatives = perceivedDists;
             SystemsBid systemBid = BidRepository.findById(bid.systemBidId);
             if (systemBid != null) {
                 isValid = systemBid.pointsApply;
@@ -392,7 +397,7 @@ public final class AuctionManager extends SyncActionBase {
                 isValid = true;
             }
             if (isValid) {
-                pointCount = engine.computePoints(previousBid, bid, doubleState, true);
+                pointCount = engine.evaluateContract(previousBid, bid, doubleState, true);
             }
         }
         return new Candidate(pointCount, isValid);
@@ -479,23 +484,23 @@ public final class AuctionManager extends SyncActionBase {
         BiddingStatus previousCueBidTry = getDoubleTryStatus(engineSeat);
         // While candidates are generated, the engine is switched off for live play and marked as
         // evaluating. The finally block reverses both flags even if generation throws.
-        engine.enabled = false;
-        engine.evaluating = true;
+        engine.active = false;
+        engine.bidMade = true;
         // The history lists are sorted only for a non-zero round offset.
         if (bidRoundOffset != 0) {
             ArrayList history = engine.history;
             if (!history.isEmpty()) {
                 ListOps.sortInPlace(history);
             }
-            ArrayList partnerHistory = engine.partnerHistory;
+            ArrayList partnerHistory = engine.bids;
             if (!partnerHistory.isEmpty()) {
                 ListOps.sortInPlace(partnerHistory);
             }
         }
-        engine.currentRound = engine.roundFor(bidRoundOffset, engine.isEvenTurn());
-        engine.ownRound = engine.roundFor(bidRoundOffset, true);
-        engine.otherRound = engine.roundFor(bidRoundOffset, false);
-        AuctionManager manager = engine.manager;
+        engine.candidateBids = engine.buildCandidates(bidRoundOffset, engine.isDealerSide());
+        engine.candidateBidsNonVul = engine.buildCandidates(bidRoundOffset, true);
+        engine.alerts = engine.buildCandidates(bidRoundOffset, false);
+        AuctionManager manager = engine.auction;
         // Only a non-zero round offset reloads the team pair, and it reads the version 0 row for
         // the bidder's side.
         if (bidRoundOffset != 0) {
@@ -504,7 +509,7 @@ public final class AuctionManager extends SyncActionBase {
             AuctionState auctionState = (AuctionState) record;
             int teamId = engineSeat.isNorthSouth() ? auctionState.nsTeamId : auctionState.ewTeamId;
             int pairId = engineSeat.isNorthSouth() ? auctionState.nsPairId : auctionState.ewPairId;
-            engine.teamPair = (TeamPair) DbHelper.querySingle(
+            engine.auctionState = (TeamPair) DbHelper.querySingle(
                     "SELECT team_id, pair_id, version, bidding_system_id, north_south, bidding_system_option_id, stopper_convention FROM bt_team_pair WHERE deal_id = ? AND team_id = ? ANd pair_id = ? AND version = 0",
                     new String[]{String.valueOf(auctionState.dealId), String.valueOf(teamId), String.valueOf(pairId)},
                     new CursorEntityMapper(0, TeamPair.MAPPER));
@@ -520,9 +525,9 @@ public final class AuctionManager extends SyncActionBase {
             } else {
                 suitAgreed = Suit2.LOOKUP.strainOf(agreed);
             }
-            int mode = engine.mode;
-            Iterable candidates = mode != 1 ? mode != 2 ? engine.standardBids(suitAgreed) : engine.competitiveBids(suitAgreed)
-                    : engine.simpleBids();
+            int mode = engine.bidCount;
+            Iterable candidates = mode != 1 ? mode != 2 ? engine.generateBids(suitAgreed) : engine.findConventionBids(suitAgreed)
+                    : engine.listAlternatives();
             ArrayList filtered = new ArrayList<>();
             for (Object item : candidates) {
                 SystemsBid systemBid = (SystemsBid) item;
@@ -557,8 +562,8 @@ public final class AuctionManager extends SyncActionBase {
             // must run after it to put the saved result back. Both calls save the record.
             updateCueBidTry(cueBidTry, engineSeat);
             setCueBidTry(previousCueBidTry, engineSeat);
-            engine.evaluating = false;
-            engine.enabled = true;
+            engine.bidMade = false;
+            engine.active = true;
         }
         return result;
     }
@@ -601,7 +606,7 @@ public final class AuctionManager extends SyncActionBase {
     }
 
     public final void addConventionBids(ArrayList result, BidEngine engine, NtTryState ntTry, String[] bidSuitNames) {
-        TeamPair teamPair = engine.teamPair;
+        TeamPair teamPair = engine.auctionState;
         if (teamPair != null) {
             for (SystemsBid systemBid : (ArrayList<SystemsBid>) BidRules.noTrumpTryBids(
                     BiddingConventions.values()[teamPair.conventionIndex], ntTry, engine)) {
@@ -881,10 +886,10 @@ public final class AuctionManager extends SyncActionBase {
     public final void processBidRound(Bid previousBid, StateHolder states, int ewLevel, int nsLevel, String[] bidSuitNames) {
         displayBids = new ArrayList<>();
         BidRules seatLookup = Seat.LOOKUP;
-        DealState deal = states.dealState;
+        DealState deal = states.gameState;
         Seat biddersPlayer = seatLookup.seatOf(deal.dealer);
         int[][] playersHands = {deal.firstHand, deal.secondHand, deal.thirdHand, deal.fourthHand};
-        Vulnerability vulnerable = Vulnerability.LOOKUP.vulnerabilityOf(states.deal.vulnerability);
+        Vulnerability vulnerable = Vulnerability.LOOKUP.vulnerabilityOf(states.gameState.rubberState);
         int order;
         // Example: a previous bid with bid order 3 makes this order 4. Status then comes from
         // index 2, and round and bid number from index 3.
@@ -990,7 +995,7 @@ public final class AuctionManager extends SyncActionBase {
                 addSlamBids(options, engine, biddersPlayer, lastBid, slamTry, bidSuitNames, slamConvention, false);
             }
         }
-        addSpecialBids(options, lastBid, biddersPlayer, bidSuitNames, engine.previousSystemBid(0));
+        addSpecialBids(options, lastBid, biddersPlayer, bidSuitNames, engine.getCallAt(0));
         displayBids = numberBids(ListHelper.toList(ListHelper.toList(ListHelper.sortedWith(options, new KeyComparator(16)))), order,
                 bidSuitNames);
         new BidInfoExistenceChecker(this.bidInfoDao).insertAll(displayBids);
@@ -1081,7 +1086,7 @@ public final class AuctionManager extends SyncActionBase {
         AuctionState auctionState = (AuctionState) record;
         auctionState.setCueBidTry(cueBidTry, player);
         if (cueBidTry == BiddingStatus.CBT_COMPLETE) {
-            auctionState.setCueBidResult(cueBidTry, player);
+            auctionState.setCueBidTry(cueBidTry, player);
         }
         setRecord(auctionState);
         save();
@@ -1128,7 +1133,7 @@ public final class AuctionManager extends SyncActionBase {
         Object record = getRecord();
         Checks.checkNotNull(record);
         AuctionState auctionState = (AuctionState) record;
-        auctionState.setCueBidResult(cueBidTry, player);
+        auctionState.setCueBidTry(cueBidTry, player);
         setRecord(auctionState);
         save();
     }
@@ -1179,7 +1184,7 @@ public final class AuctionManager extends SyncActionBase {
                 auctionStates.set(pos, auctionState);
                 AuctionStateCache auctionStateCache = new AuctionStateCache(bidAuctionStateDao);
                 BoolResultRef result2 = new BoolResultRef();
-                ViewBindings.execute(new JobLauncher(auctionStateCache, auctionState, null, result2));
+                ViewBindings.execute(new HandSyncJob(auctionStateCache, auctionState, result2));
             }
             return success;
         }
@@ -1840,8 +1845,7 @@ public final class AuctionManager extends SyncActionBase {
             int partnership2 = current.partnership;
             int version = current.version;
             PerceivedDaoImpl distributionsDao;
-            perceivedDistributions = ListHelper.toList(
-                    new ItemCache(distributionsDao = perceivedDistributionsDao).loadFor(dealNumber, partnership2, adjustedBidOrder, version));
+            distributionsDao = perceivedDistributionsDao;
             if (bidRoundOffset == 0) {
                 Object record2 = getRecord();
                 Checks.checkNotNull(record2);
@@ -1849,26 +1853,26 @@ public final class AuctionManager extends SyncActionBase {
                 int dealNumber2 = current2.dealId;
                 int partnership3 = current2.partnership;
                 int version2 = current2.version;
-                ListHelper.toList(new ItemCache(distributionsDao).loadFor(dealNumber2, partnership3, bidOrder, version2));
+                perceivedDistributions = ListHelper.toList(new ItemCache(distributionsDao).loadFor(dealNumber2, partnership3, bidOrder, version2));
             } else {
                 int dealNumber2 = auctionState.dealId;
                 ValueRef loaded = new ValueRef();
                 loaded.value = new ArrayList<>();
                 ViewBindings.execute(new LaunchAsyncTask(loaded, dealNumber2, adjustedBidOrder, null));
-                ListHelper.toList((List) loaded.value);
+                perceivedDistributions = ListHelper.toList((List) loaded.value);
             }
         }
         int roundNumber = auctionState.roundNumber;
         int style = computeBidLevel(biddersPlayer, dealId);
         BidEngine engine = BidRules.createEngine(roundNumber, biddersPlayer, this, biddersHand, auctionState.bidNumber,
                 auctionState.auctionStatus, auctionState.passCount, vulnerability, skill, style);
-        engine.evaluating = true;
+        engine.bidMade = true;
         List pointsList = perceivedPoints;
         Checks.checkParam("perceivedPoints", pointsList);
-        engine.perceivedPoints = pointsList;
+        engine.bidHistory = pointsList;
         List distributionsList = perceivedDistributions;
         Checks.checkParam("perceivedDistributions", distributionsList);
-        engine.perceivedDistributions = distributionsList;
+        engine.alternatives = distributionsList;
         int lastBid;
         if (Checks.areEqual(auctionState.lastBid, "-")) {
             lastBid = -1;
@@ -1884,14 +1888,14 @@ public final class AuctionManager extends SyncActionBase {
         boolean possibleSlam = lastBid == 15 && oppsPreempted && ownSystemBids.size() == 1;
         BidSystem previousSystemBid;
         String previousConvention;
-        if (!bids.isEmpty() && (previousSystemBid = engine.previousSystemBid(0)) != null) {
+        if (!bids.isEmpty() && (previousSystemBid = engine.getCallAt(0)) != null) {
             previousConvention = previousSystemBid.convention;
         } else {
             previousConvention = null;
         }
-        boolean gameTry = engine.isGameTry(previousConvention, lastBid);
+        boolean gameTry = engine.isForcedConvention(previousConvention, lastBid);
         boolean partnerBid = ViewBindings.setOf(biddersPlayer.code, biddersPlayer.partner().code).contains(auctionState.declarer);
-        BidSystem reply = engine.previousSystemBid(bidRoundOffset);
+        BidSystem reply = engine.getCallAt(bidRoundOffset);
         slamTries: {
             // Slam tries need all of these: the declarer on the bidder's side, at least one bid,
             // and a pass count of 1. They also need one of: a game try with lastBid up to 21, a
@@ -1934,7 +1938,7 @@ public final class AuctionManager extends SyncActionBase {
                 BiddingStatus cueBidTry = BidRules.cueBidTryState(engine, lastBid);
                 String trump = auctionState.getAgreedSuit(biddersPlayer);
                 Suit2 trumpSuit = !Checks.areEqual(trump, "-") ? Suit2.LOOKUP.strainOf(trump) : null;
-                engine.evaluating = true;
+                engine.bidMade = true;
                 addAlternativeBids(result, engine, cueBidTry, trumpSuit, bidSuitNames);
             }
         }

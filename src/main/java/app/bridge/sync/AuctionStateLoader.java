@@ -13,7 +13,7 @@ public final class AuctionStateLoader extends pa.h_2 implements va.e_2 {
     public final wa.s_2 result;
     public final int lessonId;
 
-    public AuctionStateLoader(wa.s_2 result, int lessonId, na.d_2 continuation) {
+    public AuctionStateLoader(wa.s_2 result, int lessonId, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.result = result;
         this.lessonId = lessonId;
@@ -21,20 +21,20 @@ public final class AuctionStateLoader extends pa.h_2 implements va.e_2 {
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((AuctionStateLoader) l((fb.v_2) obj, (na.d_2) obj2)).o(ja.l_2.a);
+        return ((AuctionStateLoader) l((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).o(ja.l_2.a);
     }
 
     @Override
-    public final na.d_2 l(Object obj, na.d_2 continuation) {
+    public final kotlin.coroutines.Continuation l(Object obj, kotlin.coroutines.Continuation continuation) {
         return new AuctionStateLoader(result, lessonId, continuation);
     }
 
     @Override
     public final Object o(Object obj) {
         AuctionState auctionState;
-        oa.a_2 coroutineSingletons = oa.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         x9.b_2.g0(obj);
-        fb.y0_2 dispatcher = SeatStates.dispatcher;
+        Object dispatcher = SeatStates.dispatcher;
         try {
             // The join runs from lesson id through deal_id to asid, so lessonId must be a lesson
             // id, not a deal id.

@@ -2,12 +2,12 @@ package app.bridge.sync;
 
 import app.db.DbHelper;
 import app.db.ValueRef;
-import coroutines.BidSeatLabel;
-import coroutines.CoroutineContext;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
 import base.Unit;
 import java.util.ArrayList;
-import continuations.Continuation;
-import markers.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import logging.ErrorLogger;
 import lambdas.SuspendLambdaBase;
 import functions.ComposeContentFunction;
@@ -30,8 +30,8 @@ public final class BoardListLoader extends SuspendLambdaBase implements ComposeC
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        BoardListLoader boardListLoader = (BoardListLoader) create((CoroutineContext) obj, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
+        BoardListLoader boardListLoader = (BoardListLoader) create((CoroutineScope) obj, (Continuation) obj2);
+        kotlin.Unit unit = Unit.INSTANCE;
         boardListLoader.invokeSuspend(unit);
         return unit;
     }
@@ -48,7 +48,7 @@ public final class BoardListLoader extends SuspendLambdaBase implements ComposeC
         ArrayList arrayList;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Intrinsics.throwOnFailure(obj);
-        BidSeatLabel bidSeatLabel = AuctionManager.defaultBidRules;
+        Object bidSeatLabel = AuctionManager.defaultBidRules;
         int i = this._tag;
         int i2 = this._secondaryId;
         // _tag is the first argument and _secondaryId the second. Keep that order.

@@ -16,9 +16,9 @@ public final class BundleExistsJob extends SuspendLambda implements Function2 {
    public final int bundleId;
 
    public BundleExistsJob(Ref.BooleanRef existsRef, int id, Continuation continuation) {
+      super(2, continuation);
       exists = existsRef;
       bundleId = id;
-      super(2, continuation);
    }
 
    @Override
@@ -38,7 +38,7 @@ public final class BundleExistsJob extends SuspendLambda implements Function2 {
    public final Object invokeSuspend(Object outcome) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       x9.b_2.g0(outcome);
-      fb.y0_2 context = DealerDao.coroutineContext;
+      Object context = DealerDao.coroutineContext;
       String[] args = new String[1];
       int id = this.bundleId;
       boolean found;

@@ -4,7 +4,7 @@ import app.db.IntHolder
 import kotlinx.coroutines.launch
 
 /** Runs [CountLessonsJob] on the owner's scope and waits for it to finish. */
-class BundleSyncJob(private val owner: SyncOwner, private val result: IntHolder) {
+class BundleSyncJob(private val owner: DealerDao, private val result: IntHolder) {
     suspend operator fun invoke() {
         // join does not rethrow a failure of CountLessonsJob, nor does it cancel it.
         owner.scope.launch { CountLessonsJob(owner, result)() }.join()

@@ -1,9 +1,9 @@
 package app.bridge.sync;
 
 import app.db.BoolResultRef;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import functions.ComposeContentFunction;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lambdas.SuspendLambdaBase;
 import lang.Unit;
 import logging.ErrorLogger;
@@ -31,7 +31,7 @@ public final class CheckDealJob extends SuspendLambdaBase implements ComposeCont
     public final Object invoke(Object scope, Object continuation) {
         // Runs a fresh copy synchronously, so success is set when this returns.
         CheckDealJob job = (CheckDealJob) create(scope, (Continuation) continuation);
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }

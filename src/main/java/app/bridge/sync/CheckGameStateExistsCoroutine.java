@@ -1,13 +1,13 @@
 package app.bridge.sync;
 
-import fb.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import ja.Unit;
-import na.Continuation;
+import kotlin.coroutines.Continuation;
 import ob.ErrorLogger;
-import oa.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import pa.SuspendLambda;
 import va.Function2;
-import app.db.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import app.db.DbHelper;
 import x9.Intrinsics;
 
@@ -17,10 +17,10 @@ import x9.Intrinsics;
  */
 public final class CheckGameStateExistsCoroutine extends SuspendLambda implements Function2 {
     public final BooleanRef $result;
-    public final SyncOwner this$0;
+    public final DealerDao this$0;
     public final int $gameStateId;
 
-    public CheckGameStateExistsCoroutine(int i, SyncOwner syncOwner, Continuation continuation, BooleanRef booleanRef) {
+    public CheckGameStateExistsCoroutine(int i, DealerDao syncOwner, Continuation continuation, BooleanRef booleanRef) {
         super(2, continuation);
         this.$result = booleanRef;
         this.this$0 = syncOwner;
@@ -30,7 +30,7 @@ public final class CheckGameStateExistsCoroutine extends SuspendLambda implement
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CheckGameStateExistsCoroutine coroutine = (CheckGameStateExistsCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }

@@ -3,7 +3,7 @@ package app.bridge.sync;
 import app.db.BoolResultRef;
 import app.log.ErrorLogger;
 import java.util.ArrayList;
-import lib.continuations.Resumable;
+import kotlin.coroutines.Continuation;
 import lib.functions.ComposeContentFunction;
 import lib.suspend.SuspendLambdaBase;
 import lib.unit.UnitValue;
@@ -16,14 +16,14 @@ public final class ClearRoundCoroutine extends SuspendLambdaBase implements Comp
     public final BoolResultRef $result;
     public final ListRepository $roundDao;
 
-    public ClearRoundCoroutine(ListRepository roundDao, Resumable continuation, BoolResultRef result) {
+    public ClearRoundCoroutine(ListRepository roundDao, Continuation continuation, BoolResultRef result) {
         super(2, continuation);
         this.$result = result;
         this.$roundDao = roundDao;
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         final ClearRoundCoroutine roundDao$clearAllRounds$2 = new ClearRoundCoroutine(
                 this.$roundDao, continuation, this.$result
         );
@@ -32,7 +32,7 @@ public final class ClearRoundCoroutine extends SuspendLambdaBase implements Comp
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ClearRoundCoroutine) create(obj, (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ClearRoundCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

@@ -3,10 +3,10 @@ package app.bridge.sync;
 import app.auction.LessonBundleManagerState;
 import app.db.DbHelper;
 import app.db.IntHolder;
-import continuations.Continuation;
-import coroutines.BidSeatLabel;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CompletableJob;
 import functions.ComposeContentFunction;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lambdas.SuspendLambdaBase;
 import lang.Unit;
 import logging.ErrorLogger;
@@ -28,7 +28,7 @@ public final class CountLessonsJob extends SuspendLambdaBase implements ComposeC
     @Override
     public final Object invoke(Object scope, Object continuation) {
         CountLessonsJob job = (CountLessonsJob) create(scope, (Continuation) continuation);
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
@@ -42,7 +42,7 @@ public final class CountLessonsJob extends SuspendLambdaBase implements ComposeC
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Intrinsics.throwOnFailure(obj);
-        BidSeatLabel bidSeatLabel = DealerDao.coroutineContext;
+        Object bidSeatLabel = DealerDao.coroutineContext;
         DealerDao dealerDao = owner;
         Object objF = dealerDao.getValue();
         // Owner must hold a value; this check sits outside the try, so a missing value throws

@@ -18,9 +18,9 @@ public final class CountSlidesJob extends SuspendLambda implements Function2 {
    public final DealerDao owner;
 
    public CountSlidesJob(DealerDao dealer, Continuation continuation, Ref.IntRef countRef) {
+      super(2, continuation);
       count = countRef;
       owner = dealer;
-      super(2, continuation);
    }
 
    @Override
@@ -41,7 +41,7 @@ public final class CountSlidesJob extends SuspendLambda implements Function2 {
    public final Object invokeSuspend(Object outcome) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       x9.b_2.g0(outcome);
-      fb.y0_2 context = DealerDao.coroutineContext;
+      Object context = DealerDao.coroutineContext;
       String[] args = new String[1];
       // This read and the cast below sit outside the try. A value that is not a
       // LessonBundleManagerState throws to the caller instead of yielding 0.

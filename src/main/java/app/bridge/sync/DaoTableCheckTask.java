@@ -1,10 +1,10 @@
 package app.bridge.sync;
 
 import app.db.BoolResultRef;
-import coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 import base.Unit;
-import continuations.Continuation;
-import markers.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import logging.ErrorLogger;
 import lambdas.SuspendLambdaBase;
 import functions.ComposeContentFunction;
@@ -25,8 +25,8 @@ public final class DaoTableCheckTask extends SuspendLambdaBase implements Compos
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        DaoTableCheckTask daoTableCheckTask = (DaoTableCheckTask) create((CoroutineContext) obj, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
+        DaoTableCheckTask daoTableCheckTask = (DaoTableCheckTask) create((CoroutineScope) obj, (Continuation) obj2);
+        kotlin.Unit unit = Unit.INSTANCE;
         daoTableCheckTask.invokeSuspend(unit);
         return unit;
     }

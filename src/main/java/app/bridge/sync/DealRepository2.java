@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Ref;
  */
 public final class DealRepository2 extends RoundDao {
    public DealRepository2(TrickPerceivedDistributionDao dao) {
-      x9.b_2.s("dao", dao);
       super(TrickPerceivedDistributions.class, dao);
+      x9.b_2.s("dao", dao);
    }
 
    public final List fetchDeals(int dealerId, int minState, int maxState, int from, int to, int toGame) {

@@ -4,11 +4,11 @@ import app.auction.DealScore;
 import app.cursor.CursorMapper;
 import app.db.DbHelper;
 import app.db.ValueRef;
-import coroutines.BidSeatLabel;
-import coroutines.CoroutineContext;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
 import base.Unit;
-import continuations.Continuation;
-import markers.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import logging.ErrorLogger;
 import lambdas.SuspendLambdaBase;
 import functions.ComposeContentFunction;
@@ -29,8 +29,8 @@ public final class DealScoreLoader extends SuspendLambdaBase implements ComposeC
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        DealScoreLoader dealScoreLoader = (DealScoreLoader) create((CoroutineContext) obj, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
+        DealScoreLoader dealScoreLoader = (DealScoreLoader) create((CoroutineScope) obj, (Continuation) obj2);
+        kotlin.Unit unit = Unit.INSTANCE;
         dealScoreLoader.invokeSuspend(unit);
         return unit;
     }
@@ -44,7 +44,7 @@ public final class DealScoreLoader extends SuspendLambdaBase implements ComposeC
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Intrinsics.throwOnFailure(obj);
-        BidSeatLabel bidSeatLabel = PlayDao.dispatcher;
+        Object bidSeatLabel = PlayDao.dispatcher;
         String[] strArr = new String[1];
         int i = this._tag;
         // Null when nothing matches or the query throws, so readers of the ValueRef must expect

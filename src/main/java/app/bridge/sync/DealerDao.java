@@ -9,22 +9,26 @@ import app.concurrent.ViewBindings;
 import app.support.RuntimeSupport;
 import app.tasks.ContextSupplier;
 import java.util.ArrayList;
-import lib.jobs.JobHandle;
-import lib.scopes.ScopeHandle;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds the lesson bundle manager state. The static job and scope are created once per class load
  * and shared by all instances.
  */
 public final class DealerDao extends ObservableEntityHolder {
-    public static final JobHandle coroutineContext;
+    public static final kotlinx.coroutines.CompletableJob coroutineContext;
 
-    public static final ScopeHandle scope;
+    public static final kotlinx.coroutines.CoroutineScope scope;
+
+    /** The same scope, under the name the lesson and billing jobs use. */
+    public static final kotlinx.coroutines.CoroutineScope scope2;
 
     static {
         ContextSupplier supplier = new ContextSupplier(15, 0);
         coroutineContext = RuntimeSupport.newJob();
         scope = ViewBindings.scopeOf(supplier.supply());
+        scope2 = scope;
     }
 
     @Override
@@ -38,6 +42,6 @@ public final class DealerDao extends ObservableEntityHolder {
         new ArrayList<>();
         new ArrayList<>();
         String nextDealer = Seat.E.letter;
-        BidRules vulnerability = Vulnerability.none;
+        Object vulnerability = Vulnerability.none;
     }
 }

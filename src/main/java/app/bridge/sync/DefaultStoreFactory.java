@@ -12,7 +12,7 @@ public final class DefaultStoreFactory extends ObservableEntityHolder {
      * Each call returns a new DealInfoState, never the instance passed to the base constructor.
      */
     @Override
-    public final Object createEntity() {
+    public final Object load() {
         return new DealInfoState();
     }
 }

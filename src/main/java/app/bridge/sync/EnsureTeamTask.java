@@ -10,7 +10,7 @@ public final class EnsureTeamTask extends pa.h_2 implements va.e_2 {
     public final Team deal;
     public final int lessonId;
 
-    public EnsureTeamTask(wa.o_2 boolResultRef, Team team, int i, na.d_2 continuation) {
+    public EnsureTeamTask(wa.o_2 boolResultRef, Team team, int i, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.result = boolResultRef;
         this.deal = team;
@@ -19,11 +19,11 @@ public final class EnsureTeamTask extends pa.h_2 implements va.e_2 {
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((EnsureTeamTask) l((fb.v_2) obj, (na.d_2) obj2)).o(ja.l_2.a);
+        return ((EnsureTeamTask) l((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).o(ja.l_2.a);
     }
 
     @Override
-    public final na.d_2 l(Object obj, na.d_2 continuation) {
+    public final kotlin.coroutines.Continuation l(Object obj, kotlin.coroutines.Continuation continuation) {
         return new EnsureTeamTask(result, deal, lessonId, continuation);
     }
 
@@ -33,9 +33,9 @@ public final class EnsureTeamTask extends pa.h_2 implements va.e_2 {
      */
     @Override
     public final Object o(Object obj) {
-        oa.a_2 coroutineSingletons = oa.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         x9.b_2.g0(obj);
-        fb.y0_2 coroutineContext = DealerDao.coroutineContext;
+        Object coroutineContext = DealerDao.coroutineContext;
         Team team = this.deal;
         int i = this.lessonId;
         // Starts false, so a logged exception or a -1 from insertRow reports failure.

@@ -27,7 +27,6 @@ public abstract class EnumSwitchMapHolder {
         try {
             modeMap[0] = 1;
         } catch (NoSuchFieldError e) {}
-        // The public field receives the PlayMode table, in which ordinal 0 maps to 1.
-        $SwitchMap$h5$Seat = modeMap;
+        $SwitchMap$h5$Seat = seatMap;
     }
 }

@@ -4,9 +4,9 @@ import app.db.DbHelper;
 import app.db.ValueRef;
 import app.log.ErrorLogger;
 import java.util.ArrayList;
-import lib.continuations.Resumable;
+import kotlin.coroutines.Continuation;
 import lib.functions.ComposeContentFunction;
-import lib.jobs.JobHandle;
+import kotlinx.coroutines.CompletableJob;
 import lib.suspend.SuspendLambdaBase;
 import lib.unit.UnitValue;
 
@@ -19,7 +19,7 @@ public final class FetchListCoroutine extends SuspendLambdaBase implements Compo
     public final int $playStateId;
     public final int $trickNumber;
 
-    public FetchListCoroutine(ValueRef result, int playStateId, int trickNumber, Resumable continuation) {
+    public FetchListCoroutine(ValueRef result, int playStateId, int trickNumber, Continuation continuation) {
         super(2, continuation);
         this.$result = result;
         this.$playStateId = playStateId;
@@ -27,7 +27,7 @@ public final class FetchListCoroutine extends SuspendLambdaBase implements Compo
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         final FetchListCoroutine trickPlayPresenter$loadRestrictedViews$2 = new FetchListCoroutine(
                 this.$result, this.$playStateId, this.$trickNumber, continuation
         );
@@ -36,12 +36,12 @@ public final class FetchListCoroutine extends SuspendLambdaBase implements Compo
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FetchListCoroutine) create(obj, (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((FetchListCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        JobHandle coroutineContext2 = TrickPlayPresenter.logger;
+        Object coroutineContext2 = TrickPlayPresenter.logger;
         ValueRef valueRef = this.$result;
         int i2 = this.$playStateId;
         int i3 = this.$trickNumber;

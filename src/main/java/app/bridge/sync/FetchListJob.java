@@ -22,11 +22,11 @@ public final class FetchListJob extends SuspendLambda implements Function2 {
    public final int count;
 
    public FetchListJob(Ref.ObjectRef resultRef, PlayDao playDao, int startIndex, int size, Continuation continuation) {
+      super(2, continuation);
       result = resultRef;
       dao = playDao;
       start = startIndex;
       count = size;
-      super(2, continuation);
    }
 
    @Override
@@ -48,7 +48,7 @@ public final class FetchListJob extends SuspendLambda implements Function2 {
    public final Object invokeSuspend(Object outcome) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       x9.b_2.g0(outcome);
-      fb.y0_2 logger = TrickPlayPresenter.logger;
+      Object logger = TrickPlayPresenter.logger;
         PlayDao playDao = dao;
         int startIndex = start;
         int size = count;

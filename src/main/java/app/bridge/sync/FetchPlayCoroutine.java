@@ -4,9 +4,9 @@ import app.db.DbHelper;
 import app.db.ValueRef;
 import app.log.ErrorLogger;
 import lib.collections.EmptyValue;
-import lib.continuations.Resumable;
+import kotlin.coroutines.Continuation;
 import lib.functions.ComposeContentFunction;
-import lib.jobs.JobHandle;
+import kotlinx.coroutines.CompletableJob;
 import lib.suspend.SuspendLambdaBase;
 import lib.unit.UnitValue;
 
@@ -18,14 +18,14 @@ public final class FetchPlayCoroutine extends SuspendLambdaBase implements Compo
     public final ValueRef $result;
     public final int $playId;
 
-    public FetchPlayCoroutine(ValueRef result, int playId, Resumable continuation) {
+    public FetchPlayCoroutine(ValueRef result, int playId, Continuation continuation) {
         super(2, continuation);
         this.$result = result;
         this.$playId = playId;
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         FetchPlayCoroutine fetchPlayCoroutine = new FetchPlayCoroutine(
                 this.$result, this.$playId, continuation
         );
@@ -34,12 +34,12 @@ public final class FetchPlayCoroutine extends SuspendLambdaBase implements Compo
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FetchPlayCoroutine) create(obj, (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((FetchPlayCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        JobHandle coroutineContext2 = DealerDao.coroutineContext;
+        Object coroutineContext2 = DealerDao.coroutineContext;
         int i2 = this.$playId;
         // On failure the result keeps EmptyValue.INSTANCE, never null, and the exception is only
         // logged.

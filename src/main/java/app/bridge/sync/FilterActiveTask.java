@@ -13,7 +13,7 @@ public final class FilterActiveTask extends pa.h_2 implements va.e_2 {
     public final int from;
     public final int to;
 
-    public FilterActiveTask(wa.s_2 valueRef, BidDao bidDao, int i, int i2, int i3, na.d_2 continuation) {
+    public FilterActiveTask(wa.s_2 valueRef, BidDao bidDao, int i, int i2, int i3, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.result = valueRef;
         this.dao = bidDao;
@@ -24,27 +24,26 @@ public final class FilterActiveTask extends pa.h_2 implements va.e_2 {
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((FilterActiveTask) l((fb.v_2) obj, (na.d_2) obj2)).o(ja.l_2.a);
+        return ((FilterActiveTask) l((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).o(ja.l_2.a);
     }
 
     @Override
-    public final na.d_2 l(Object obj, na.d_2 continuation) {
+    public final kotlin.coroutines.Continuation l(Object obj, kotlin.coroutines.Continuation continuation) {
         return new FilterActiveTask(result, dao, lessonId, from, to, continuation);
     }
 
     @Override
     public final Object o(Object obj) {
-        oa.a_2 coroutineSingletons = oa.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         x9.b_2.g0(obj);
-        fb.y0_2 dispatcher = SeatStates.dispatcher;
+        Object dispatcher = SeatStates.dispatcher;
         BidDao bidDao = this.dao;
         int i = this.from;
         int i2 = this.to;
         Iterable arrayList = new ArrayList();
         try {
-            // The range is passed as (lessonId, to, from), with to before from; swapping them
-            // changes the query. On an exception the empty list stays, so the result is empty.
-            arrayList = bidDao.loadTricks(this.lessonId, i2, i);
+            // On an exception the empty list stays, so the result is empty.
+            arrayList = bidDao.loadTricks(this.lessonId, i, i2);
         } catch (Exception e) {
             ErrorLogger.log(e);
         }

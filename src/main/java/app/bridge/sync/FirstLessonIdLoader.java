@@ -2,11 +2,11 @@ package app.bridge.sync;
 
 import app.db.DbHelper;
 import app.db.IntHolder;
-import coroutines.BidSeatLabel;
-import coroutines.CoroutineContext;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
 import base.Unit;
-import continuations.Continuation;
-import markers.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import logging.ErrorLogger;
 import lambdas.SuspendLambdaBase;
 import functions.ComposeContentFunction;
@@ -29,8 +29,8 @@ public final class FirstLessonIdLoader extends SuspendLambdaBase implements Comp
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        FirstLessonIdLoader firstLessonIdLoader = (FirstLessonIdLoader) create((CoroutineContext) obj, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
+        FirstLessonIdLoader firstLessonIdLoader = (FirstLessonIdLoader) create((CoroutineScope) obj, (Continuation) obj2);
+        kotlin.Unit unit = Unit.INSTANCE;
         firstLessonIdLoader.invokeSuspend(unit);
         return unit;
     }
@@ -50,7 +50,7 @@ public final class FirstLessonIdLoader extends SuspendLambdaBase implements Comp
         int i = this._tag;
         // stays -1 when the lookup fails
         int i2 = -1;
-        BidSeatLabel bidSeatLabel = DealerDao.coroutineContext;
+        Object bidSeatLabel = DealerDao.coroutineContext;
         // Outside the try, so a null dao throws here without being logged.
         this.dao.getClass();
         try {

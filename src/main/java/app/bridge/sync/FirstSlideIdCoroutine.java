@@ -3,9 +3,9 @@ package app.bridge.sync;
 import app.db.DbHelper;
 import app.db.IntHolder;
 import app.log.ErrorLogger;
-import lib.continuations.Resumable;
+import kotlin.coroutines.Continuation;
 import lib.functions.ComposeContentFunction;
-import lib.jobs.JobHandle;
+import kotlinx.coroutines.CompletableJob;
 import lib.suspend.SuspendLambdaBase;
 import lib.unit.UnitValue;
 
@@ -18,7 +18,7 @@ public final class FirstSlideIdCoroutine extends SuspendLambdaBase implements Co
     public final DealerDao $lessonDao;
     public final int $lessonId;
 
-    public FirstSlideIdCoroutine(int lessonId, DealerDao lessonDao, Resumable continuation, IntHolder result) {
+    public FirstSlideIdCoroutine(int lessonId, DealerDao lessonDao, Continuation continuation, IntHolder result) {
         super(2, continuation);
         this.$result = result;
         this.$lessonDao = lessonDao;
@@ -26,7 +26,7 @@ public final class FirstSlideIdCoroutine extends SuspendLambdaBase implements Co
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         FirstSlideIdCoroutine dealerDao$loadFirstSlideId$2 = new FirstSlideIdCoroutine(
                 this.$lessonId, this.$lessonDao, continuation, this.$result
         );
@@ -35,14 +35,14 @@ public final class FirstSlideIdCoroutine extends SuspendLambdaBase implements Co
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FirstSlideIdCoroutine) create(obj, (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((FirstSlideIdCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         String[] args = new String[1];
         int i2 = this.$lessonId;
-        JobHandle coroutineContext2 = DealerDao.coroutineContext;
+        Object coroutineContext2 = DealerDao.coroutineContext;
         int firstSlideId;
         try {
             args[0] = String.valueOf(i2);

@@ -6,18 +6,18 @@ public final class FlushTask extends pa.h_2 implements va.e_2 {
 
     public final ListRepository cache;
 
-    public FlushTask(ListRepository listRepository, na.d_2 continuation) {
+    public FlushTask(ListRepository listRepository, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.cache = listRepository;
     }
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((FlushTask) l((fb.v_2) obj, (na.d_2) obj2)).o(ja.l_2.a);
+        return ((FlushTask) l((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).o(ja.l_2.a);
     }
 
     @Override
-    public final na.d_2 l(Object obj, na.d_2 continuation) {
+    public final kotlin.coroutines.Continuation l(Object obj, kotlin.coroutines.Continuation continuation) {
         return new FlushTask(cache, continuation);
     }
 
@@ -27,7 +27,7 @@ public final class FlushTask extends pa.h_2 implements va.e_2 {
      */
     @Override
     public final Object o(Object obj) {
-        oa.a_2 coroutineSingletons = oa.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         x9.b_2.g0(obj);
         this.cache.getClass();
         try {

@@ -156,7 +156,7 @@ public final class GameController {
                 Object objF4 = rubberViewModel.getValue();
                 Intrinsics.checkNotNull(objF4);
                 GameState gameState = (GameState) objF4;
-                String str = vulnerability.code;
+                String str = vulnerability.rubberState;
                 Intrinsics.checkNotNullParameter("<set-?>", str);
                 gameState.rubberState = str;
                 rubberViewModel.postValue(gameState);

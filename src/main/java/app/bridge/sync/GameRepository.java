@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Ref;
 
 public final class GameRepository extends RoundDao {
    public GameRepository(BidDao dao) {
-      x9.b_2.s("dao", dao);
       super(Bid.class, dao);
+      x9.b_2.s("dao", dao);
    }
 
    /**

@@ -13,7 +13,7 @@ import java.util.Collections;
 import app.bridge.ui.DealSettingsProvider;
 import ka.ArraysKt;
 import ka.CollectionsKt;
-import kb.ContextScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.bridge.dao.DealStateDao;
 import app.auction.DealState;
 import x9.Intrinsics;
@@ -23,7 +23,7 @@ import x9.Intrinsics;
  */
 public final class GameSessionManager extends ObservableEntityHolder {
     public static final CompletableJob dispatcher;
-    public static final ContextScope scope4;
+    public static final kotlinx.coroutines.CoroutineScope scope4;
 
     public GameSessionManager(DealStateDao dealStateDao) {
         super(new DealState(), dealStateDao);
@@ -132,8 +132,8 @@ public final class GameSessionManager extends ObservableEntityHolder {
     }
 
     /**
-     * i is the board number. i2 is both the deal number and the id. i3 and i4 are the NS and EW
-     * scores, and i5 is the rubber number.
+     * i is the board number. i2 is both the deal number and the id. i3 is the game of the rubber,
+     * and i4 and i5 are the NS and EW part-scores.
      */
     public final void startDeal(int i, int i2, String str, Vulnerability vulnerability, int i3, int i4, int i5) {
         Intrinsics.checkNotNullParameter("dealer", str);
@@ -167,9 +167,9 @@ public final class GameSessionManager extends ObservableEntityHolder {
         dealState.recalculate();
         dealState.imported = false;
         dealState.rubberState = rubberState;
-        dealState.scoreNs = i3;
-        dealState.scoreEw = i4;
-        dealState.rubberNumber = i5;
+        dealState.scoreNs = i4;
+        dealState.scoreEw = i5;
+        dealState.rubberNumber = i3;
         // -1 means not yet set. After this, getSetCount returns 0.
         dealState.firstPick = -1;
         dealState.currentTrick = -1;

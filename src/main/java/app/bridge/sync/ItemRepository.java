@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Ref;
 
 public final class ItemRepository extends RoundDao {
    public ItemRepository(TrickPlayerDao dao) {
-      x9.b_2.s("dao", dao);
       super(TrickPlayerView.class, dao);
+      x9.b_2.s("dao", dao);
    }
 
    /**

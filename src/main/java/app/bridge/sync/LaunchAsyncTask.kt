@@ -4,7 +4,7 @@ import app.db.ValueRef
 import kotlinx.coroutines.launch
 
 suspend fun launchAsyncTask(
-    result: ValueRef<List<app.bridge.bidding.Round>?>,
+    result: ValueRef,
     teamId: Int,
     round: Int
 ) {

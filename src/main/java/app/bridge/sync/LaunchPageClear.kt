@@ -4,7 +4,7 @@ import app.db.ValueRef
 import kotlinx.coroutines.launch
 
 suspend fun launchPageClear(
-    result: ValueRef<List<app.auction.PlayState>?>,
+    result: ValueRef,
     teamId: Int
 ) {
     // Waits for PlayStateLoader2 to finish before returning to the caller.

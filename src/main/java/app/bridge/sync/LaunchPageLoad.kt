@@ -4,7 +4,7 @@ import app.db.ValueRef
 import kotlinx.coroutines.launch
 
 suspend fun launchPageLoad(
-    result: ValueRef<List<TeamPair>?>,
+    result: ValueRef,
     teamId: Int
 ) {
     // join() makes the caller suspend until the TeamPairListLoader has finished.

@@ -4,7 +4,7 @@ import app.db.ValueRef
 import app.lesson.Slide
 
 class LaunchStoreTask(
-    private val owner: SyncOwner,
+    private val owner: DealerDao,
     private val startId: Slide,
     private val end: ValueRef
 ) {

@@ -8,8 +8,8 @@ class LaunchSyncTask(
     private val data: SlideRaw
 ) {
     suspend fun run() {
-        // Runs on the SyncOwner scope, not one passed in.
-        val job = ViewBindings.launch(SyncOwner.scope) {
+        // Runs on the DealerDao scope, not one passed in.
+        val job = ViewBindings.launch(DealerDao.scope) {
                 SlideTransactionJob(result, data).run()
             }
         // Suspends the caller until the SlideTransactionJob launch completes.

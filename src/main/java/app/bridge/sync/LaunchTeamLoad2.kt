@@ -4,7 +4,7 @@ import app.db.ValueRef
 import kotlinx.coroutines.launch
 
 suspend fun DealerDao.launchTeamLoad2(
-    result: ValueRef<dev.auction.TeamData?>
+    result: ValueRef
 ) {
     // Waits for AllItemsLoader to complete before returning.
     scope1.launch(

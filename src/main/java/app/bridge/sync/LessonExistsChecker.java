@@ -2,11 +2,11 @@ package app.bridge.sync;
 
 import app.db.BoolResultRef;
 import app.db.DbHelper;
-import coroutines.BidSeatLabel;
-import coroutines.CoroutineContext;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
 import base.Unit;
-import continuations.Continuation;
-import markers.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import logging.ErrorLogger;
 import lambdas.SuspendLambdaBase;
 import functions.ComposeContentFunction;
@@ -27,8 +27,8 @@ public final class LessonExistsChecker extends SuspendLambdaBase implements Comp
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LessonExistsChecker lessonExistsChecker = (LessonExistsChecker) create((CoroutineContext) obj, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
+        LessonExistsChecker lessonExistsChecker = (LessonExistsChecker) create((CoroutineScope) obj, (Continuation) obj2);
+        kotlin.Unit unit = Unit.INSTANCE;
         lessonExistsChecker.invokeSuspend(unit);
         return unit;
     }
@@ -42,7 +42,7 @@ public final class LessonExistsChecker extends SuspendLambdaBase implements Comp
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Intrinsics.throwOnFailure(obj);
-        BidSeatLabel bidSeatLabel = DealerDao.coroutineContext;
+        Object bidSeatLabel = DealerDao.coroutineContext;
         String[] strArr = new String[1];
         int i = this._tag;
         boolean z = false;

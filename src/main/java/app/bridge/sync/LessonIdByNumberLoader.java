@@ -2,11 +2,11 @@ package app.bridge.sync;
 
 import app.db.DbHelper;
 import app.db.IntHolder;
-import coroutines.BidSeatLabel;
-import coroutines.CoroutineContext;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
 import base.Unit;
-import continuations.Continuation;
-import markers.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import logging.ErrorLogger;
 import lambdas.SuspendLambdaBase;
 import functions.ComposeContentFunction;
@@ -32,8 +32,8 @@ public final class LessonIdByNumberLoader extends SuspendLambdaBase implements C
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LessonIdByNumberLoader lessonIdByNumberLoader = (LessonIdByNumberLoader) create((CoroutineContext) obj, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
+        LessonIdByNumberLoader lessonIdByNumberLoader = (LessonIdByNumberLoader) create((CoroutineScope) obj, (Continuation) obj2);
+        kotlin.Unit unit = Unit.INSTANCE;
         lessonIdByNumberLoader.invokeSuspend(unit);
         return unit;
     }
@@ -55,7 +55,7 @@ public final class LessonIdByNumberLoader extends SuspendLambdaBase implements C
         int i2 = this.bundleId;
         // stays -1 when the lookup fails
         int i3 = -1;
-        BidSeatLabel bidSeatLabel = DealerDao.coroutineContext;
+        Object bidSeatLabel = DealerDao.coroutineContext;
         // Outside the try, so a null dao throws here and escapes unlogged.
         this.dao.getClass();
         try {

@@ -2,12 +2,12 @@ package app.bridge.sync;
 
 import app.bridge.dao.TeamPlayerDaoImpl;
 import app.db.ValueRef;
-import coroutines.BidSeatLabel;
-import coroutines.CoroutineContext;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
 import base.Unit;
 import java.util.ArrayList;
-import continuations.Continuation;
-import markers.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import logging.ErrorLogger;
 import lambdas.SuspendLambdaBase;
 import functions.ComposeContentFunction;
@@ -31,8 +31,8 @@ public final class LessonListByDaoLoader extends SuspendLambdaBase implements Co
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LessonListByDaoLoader lessonListByDaoLoader = (LessonListByDaoLoader) create((CoroutineContext) obj, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
+        LessonListByDaoLoader lessonListByDaoLoader = (LessonListByDaoLoader) create((CoroutineScope) obj, (Continuation) obj2);
+        kotlin.Unit unit = Unit.INSTANCE;
         lessonListByDaoLoader.invokeSuspend(unit);
         return unit;
     }
@@ -47,7 +47,7 @@ public final class LessonListByDaoLoader extends SuspendLambdaBase implements Co
         ArrayList arrayList;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Intrinsics.throwOnFailure(obj);
-        BidSeatLabel bidSeatLabel = TeamPairSyncRepository.mutex;
+        Object bidSeatLabel = TeamPairSyncRepository.mutex;
         TeamPlayerDaoImpl teamPlayerDaoImpl = this._mutex;
         int i = this._tag;
         try {

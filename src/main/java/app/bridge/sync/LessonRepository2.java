@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 import app.bridge.dao.PerceivedPointsDao;
 import app.auction.PerceivedPoints;
-import app.db.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import x9.Intrinsics;
 
 /**

@@ -9,7 +9,7 @@ public final class LessonRepository3 extends RoundDao {
      * Binds the base class to BidSystem through the given dao. A null dao is rejected first.
      */
     public LessonRepository3(BidSystemDao bidSystemDao) {
-        Intrinsics.checkNotNullParameter("dao", bidSystemDao);
         super(BidSystem.class, bidSystemDao);
+        Intrinsics.checkNotNullParameter("dao", bidSystemDao);
     }
 }

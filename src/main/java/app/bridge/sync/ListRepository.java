@@ -4,9 +4,9 @@ import fb.Dispatchers;
 import g5.ViewBindings;
 import java.util.ArrayList;
 import java.util.List;
-import kb.ContextScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.bridge.dao.TeamPlayerDao;
-import app.db.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import x9.Intrinsics;
 
 /**
@@ -15,7 +15,7 @@ import x9.Intrinsics;
  */
 public class ListRepository {
     public final TeamPlayerDao dao;
-    public final ContextScope scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public List entries = new ArrayList();
 
     public ListRepository(Class cls, TeamPlayerDao teamPlayerDao) {

@@ -14,9 +14,8 @@ internal class LoadAuctionState(
 ) {
     suspend operator fun invoke() {
         try {
-            // The DAO receives third before second. Any failure, including a wrong DAO type,
-            // yields null after logging.
-            result.value = (dao as AuctionStateDao).findTrick(first, third, second)
+            // Any failure, including a wrong DAO type, yields null after logging.
+            result.value = (dao as AuctionStateDao).findTrick(first, second, third)
         } catch (ex: Exception) {
             ErrorLogger.log(ex)
             result.value = null

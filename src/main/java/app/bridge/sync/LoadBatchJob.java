@@ -15,10 +15,10 @@ public final class LoadBatchJob extends SuspendLambda implements Function2 {
    public final int to;
 
    public LoadBatchJob(Ref.ObjectRef resultRef, int fromIndex, int toIndex, Continuation continuation) {
+      super(2, continuation);
       result = resultRef;
       from = fromIndex;
       to = toIndex;
-      super(2, continuation);
    }
 
    @Override
@@ -40,7 +40,7 @@ public final class LoadBatchJob extends SuspendLambda implements Function2 {
    public final Object invokeSuspend(Object outcome) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       x9.b_2.g0(outcome);
-      fb.y0_2 defaultBidRules = AuctionManager.defaultBidRules;
+      Object defaultBidRules = AuctionManager.defaultBidRules;
       int fromIndex = this.from;
       int toIndex = this.to;
       ArrayList batch = new ArrayList<>();

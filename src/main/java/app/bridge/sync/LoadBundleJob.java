@@ -2,10 +2,10 @@ package app.bridge.sync;
 
 import app.bridge.dao.TrickDao2;
 import app.db.ValueRef;
-import continuations.Continuation;
-import coroutines.BidSeatLabel;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CompletableJob;
 import functions.ComposeContentFunction;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lambdas.SuspendLambdaBase;
 import lang.Unit;
 import logging.ErrorLogger;
@@ -41,7 +41,7 @@ public final class LoadBundleJob extends SuspendLambdaBase implements ComposeCon
     public final Object invoke(Object scope, Object continuation) {
         // Runs a fresh copy synchronously, so result is set when this returns.
         LoadBundleJob job = (LoadBundleJob) create(scope, (Continuation) continuation);
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
@@ -55,7 +55,7 @@ public final class LoadBundleJob extends SuspendLambdaBase implements ComposeCon
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Intrinsics.throwOnFailure(obj);
-        BidSeatLabel bidSeatLabel = TrickPlayPresenter.logger;
+        Object bidSeatLabel = TrickPlayPresenter.logger;
         TrickDao2 trickDao2 = repo;
         int i = bundleId;
         int i2 = toIndex;
@@ -63,7 +63,7 @@ public final class LoadBundleJob extends SuspendLambdaBase implements ComposeCon
         ArrayList arrayList = new ArrayList();
         try {
             // If loadTricks throws, the empty list made above stays in result.
-            arrayList = trickDao2.loadTricks(i, i2, i3);
+            arrayList = trickDao2.loadTricks(i, i3, i2);
         } catch (Exception e) {
             ErrorLogger.log(e);
         }

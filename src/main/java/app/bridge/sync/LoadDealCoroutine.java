@@ -1,16 +1,16 @@
 package app.bridge.sync;
 
 import app.lesson.LessonBundle;
-import fb.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import ja.Unit;
-import na.Continuation;
+import kotlin.coroutines.Continuation;
 import ob.ErrorLogger;
-import oa.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import pa.SuspendLambda;
 import app.auction.LessonBundleManagerState;
 import va.Function2;
 import app.db.DbHelper;
-import app.db.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import x9.Intrinsics;
 
 /**
@@ -18,9 +18,9 @@ import x9.Intrinsics;
  */
 public final class LoadDealCoroutine extends SuspendLambda implements Function2 {
     public final ObjectRef $result;
-    public final SyncOwner this$0;
+    public final DealerDao this$0;
 
-    public LoadDealCoroutine(SyncOwner syncOwner, Continuation continuation, ObjectRef objectRef) {
+    public LoadDealCoroutine(DealerDao syncOwner, Continuation continuation, ObjectRef objectRef) {
         super(2, continuation);
         this.$result = objectRef;
         this.this$0 = syncOwner;
@@ -29,7 +29,7 @@ public final class LoadDealCoroutine extends SuspendLambda implements Function2 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         LoadDealCoroutine coroutine = (LoadDealCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }

@@ -2,9 +2,9 @@ package app.bridge.sync;
 
 import app.bridge.dao.TrickSource;
 import app.db.BoolResultRef;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import functions.ComposeContentFunction;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lambdas.SuspendLambdaBase;
 import lang.Unit;
 import logging.ErrorLogger;
@@ -34,7 +34,7 @@ public final class LoadDealJob extends SuspendLambdaBase implements ComposeConte
         // Runs a fresh copy from create to completion in one call; nothing suspends, so Unit comes
         // straight back.
         LoadDealJob job = (LoadDealJob) create(scope, (Continuation) continuation);
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
@@ -56,9 +56,9 @@ public final class LoadDealJob extends SuspendLambdaBase implements ComposeConte
         try {
             TrickFlow summary = trickSource.loadTrickSummary(i, i2);
             Intrinsics.checkNotNullParameter("<set-?>", summary);
-            // source is set before details are fetched, so if getTrickDetails throws, source keeps
+            // mLive is set before details are fetched, so if getTrickDetails throws, it keeps
             // the new summary while value is unchanged and success is false.
-            observableEntityHolder.source = summary;
+            observableEntityHolder.mLive = summary;
             observableEntityHolder.value = trickSource.getTrickDetails(i, i2);
             z = true;
         } catch (Exception e) {

@@ -9,7 +9,7 @@ public final class LoadDealStateTask extends pa.h_2 implements va.e_2 {
     public final wa.s_2 result;
     public final int lessonId;
 
-    public LoadDealStateTask(wa.s_2 valueRef, int i, na.d_2 continuation) {
+    public LoadDealStateTask(wa.s_2 valueRef, int i, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.result = valueRef;
         this.lessonId = i;
@@ -17,20 +17,20 @@ public final class LoadDealStateTask extends pa.h_2 implements va.e_2 {
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((LoadDealStateTask) l((fb.v_2) obj, (na.d_2) obj2)).o(ja.l_2.a);
+        return ((LoadDealStateTask) l((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).o(ja.l_2.a);
     }
 
     @Override
-    public final na.d_2 l(Object obj, na.d_2 continuation) {
+    public final kotlin.coroutines.Continuation l(Object obj, kotlin.coroutines.Continuation continuation) {
         return new LoadDealStateTask(result, lessonId, continuation);
     }
 
     @Override
     public final Object o(Object obj) {
         DealState dealState2;
-        oa.a_2 coroutineSingletons = oa.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         x9.b_2.g0(obj);
-        fb.y0_2 dispatcher = GameSessionManager.dispatcher;
+        Object dispatcher = GameSessionManager.dispatcher;
         try {
             // Uses the same lesson-to-deal join as the auction loader, but the version-0 test sits
             // in the ON clause. For an inner join this selects the same rows. result.w is null if

@@ -9,7 +9,7 @@ public final class LoadDealTask extends pa.h_2 implements va.e_2 {
     public final DealerDao source;
     public final int dealId;
 
-    public LoadDealTask(int i, DealerDao dealerDao, na.d_2 continuation, wa.s_2 valueRef) {
+    public LoadDealTask(int i, DealerDao dealerDao, kotlin.coroutines.Continuation continuation, wa.s_2 valueRef) {
         super(2, continuation);
         this.result = valueRef;
         this.source = dealerDao;
@@ -18,11 +18,11 @@ public final class LoadDealTask extends pa.h_2 implements va.e_2 {
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((LoadDealTask) l((fb.v_2) obj, (na.d_2) obj2)).o(ja.l_2.a);
+        return ((LoadDealTask) l((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).o(ja.l_2.a);
     }
 
     @Override
-    public final na.d_2 l(Object obj, na.d_2 continuation) {
+    public final kotlin.coroutines.Continuation l(Object obj, kotlin.coroutines.Continuation continuation) {
         return new LoadDealTask(dealId, source, continuation, result);
     }
 
@@ -33,10 +33,10 @@ public final class LoadDealTask extends pa.h_2 implements va.e_2 {
     @Override
     public final Object o(Object obj) {
         Slide slideById;
-        oa.a_2 coroutineSingletons = oa.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         x9.b_2.g0(obj);
         int i = this.dealId;
-        fb.y0_2 coroutineContext = DealerDao.coroutineContext;
+        Object coroutineContext = DealerDao.coroutineContext;
         // If source is null, this throws outside the try, so the catch below does not handle it.
         this.source.getClass();
         try {

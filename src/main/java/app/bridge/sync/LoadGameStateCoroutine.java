@@ -1,16 +1,16 @@
 package app.bridge.sync;
 
 import app.cursor.CursorMapper;
-import fb.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import ja.Unit;
-import na.Continuation;
+import kotlin.coroutines.Continuation;
 import ob.ErrorLogger;
-import oa.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import pa.SuspendLambda;
 import app.auction.GameState;
 import va.Function2;
 import app.db.DbHelper;
-import app.db.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import x9.Intrinsics;
 
 /**
@@ -30,7 +30,7 @@ public final class LoadGameStateCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invoke(Object obj, Object obj2) {
         LoadGameStateCoroutine coroutine = (LoadGameStateCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }

@@ -1,17 +1,17 @@
 package app.bridge.sync;
 
 import app.cursor.CursorMapper;
-import fb.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import ja.Unit;
 import java.util.ArrayList;
-import na.Continuation;
+import kotlin.coroutines.Continuation;
 import ob.ErrorLogger;
-import oa.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import pa.SuspendLambda;
 import app.auction.Bid;
 import va.Function2;
 import app.db.DbHelper;
-import app.db.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import x9.Intrinsics;
 
 /**
@@ -31,7 +31,7 @@ public final class LoadLessonBidsCoroutine extends SuspendLambda implements Func
     public final Object invoke(Object obj, Object obj2) {
         // Runs a fresh copy to completion at once, since the body never suspends.
         LoadLessonBidsCoroutine coroutine = (LoadLessonBidsCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }

@@ -2,16 +2,16 @@ package app.bridge.sync;
 
 import app.lesson.Lesson;
 import app.cursor.CursorMapper;
-import fb.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import ja.Unit;
-import na.Continuation;
+import kotlin.coroutines.Continuation;
 import ob.ErrorLogger;
-import oa.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import pa.SuspendLambda;
 import app.auction.LessonBundleManagerState;
 import va.Function2;
 import app.db.DbHelper;
-import app.db.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import x9.Intrinsics;
 
 /**
@@ -20,9 +20,9 @@ import x9.Intrinsics;
  */
 public final class LoadLessonCoroutine extends SuspendLambda implements Function2 {
     public final ObjectRef $result;
-    public final SyncOwner this$0;
+    public final DealerDao this$0;
 
-    public LoadLessonCoroutine(SyncOwner syncOwner, Continuation continuation, ObjectRef objectRef) {
+    public LoadLessonCoroutine(DealerDao syncOwner, Continuation continuation, ObjectRef objectRef) {
         super(2, continuation);
         this.$result = objectRef;
         this.this$0 = syncOwner;
@@ -31,7 +31,7 @@ public final class LoadLessonCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object obj, Object obj2) {
         LoadLessonCoroutine coroutine = (LoadLessonCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }

@@ -2,10 +2,10 @@ package app.bridge.sync;
 
 import app.db.DbHelper;
 import app.db.ValueRef;
-import continuations.Continuation;
-import coroutines.BidSeatLabel;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CompletableJob;
 import functions.ComposeContentFunction;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lambdas.SuspendLambdaBase;
 import lang.Unit;
 import logging.ErrorLogger;
@@ -31,7 +31,7 @@ public final class LoadListJob extends SuspendLambdaBase implements ComposeConte
         // Executes a fresh copy synchronously; the call returns only after result has been
         // written.
         LoadListJob job = (LoadListJob) create(scope, (Continuation) continuation);
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
@@ -46,7 +46,7 @@ public final class LoadListJob extends SuspendLambdaBase implements ComposeConte
         ArrayList list;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Intrinsics.throwOnFailure(obj);
-        BidSeatLabel bidSeatLabel = DealerDao.coroutineContext;
+        Object bidSeatLabel = DealerDao.coroutineContext;
         DealerDao dealerDao = owner;
         // getClass() here only forces a NullPointerException if owner is null.
         dealerDao.getClass();

@@ -7,7 +7,7 @@ import app.db.ValueRef
 import logging.ErrorLogger
 
 suspend fun TrickDao.loadPlayStateTask(
-    result: ValueRef<PlayState?>,
+    result: ValueRef,
     teamId: Int,
     round: Int,
     seat: Int

@@ -23,11 +23,11 @@ public final class LoadQueryJob extends SuspendLambda implements Function2 {
     * continuation, result in that order.
     */
    public LoadQueryJob(int index, DealerDao dealer, Slide lessonSlide, Continuation continuation, Ref.ObjectRef resultRef) {
+      super(2, continuation);
       result = resultRef;
       owner = dealer;
       slide = lessonSlide;
       position = index;
-      super(2, continuation);
    }
 
    @Override
@@ -52,7 +52,7 @@ public final class LoadQueryJob extends SuspendLambda implements Function2 {
       x9.b_2.g0(outcome);
       Slide lessonSlide = this.slide;
       int index = this.position;
-      fb.y0_2 context = DealerDao.coroutineContext;
+      Object context = DealerDao.coroutineContext;
       this.owner.getClass();
       // Stays in result unchanged when the lookup throws.
       Object answers = ka.s_2.w;

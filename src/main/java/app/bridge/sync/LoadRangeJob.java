@@ -19,10 +19,10 @@ public final class LoadRangeJob extends SuspendLambda implements Function2 {
    public final int to;
 
    public LoadRangeJob(Ref.ObjectRef resultRef, int fromIndex, int toIndex, Continuation continuation) {
+      super(2, continuation);
       result = resultRef;
       from = fromIndex;
       to = toIndex;
-      super(2, continuation);
    }
 
    @Override
@@ -46,7 +46,7 @@ public final class LoadRangeJob extends SuspendLambda implements Function2 {
    public final Object invokeSuspend(Object outcome) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       x9.b_2.g0(outcome);
-      fb.y0_2 defaultBidRules = AuctionManager.defaultBidRules;
+      Object defaultBidRules = AuctionManager.defaultBidRules;
       int fromIndex = this.from;
       int toIndex = this.to;
       // The empty default keeps result non-null when the lookup throws. Callers cannot tell a

@@ -9,7 +9,7 @@ public final class LoadRangeTask extends pa.h_2 implements va.e_2 {
     public final int start;
     public final int end;
 
-    public LoadRangeTask(wa.s_2 valueRef, int i, int i2, na.d_2 continuation) {
+    public LoadRangeTask(wa.s_2 valueRef, int i, int i2, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.result = valueRef;
         this.start = i;
@@ -18,19 +18,19 @@ public final class LoadRangeTask extends pa.h_2 implements va.e_2 {
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((LoadRangeTask) l((fb.v_2) obj, (na.d_2) obj2)).o(ja.l_2.a);
+        return ((LoadRangeTask) l((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).o(ja.l_2.a);
     }
 
     @Override
-    public final na.d_2 l(Object obj, na.d_2 continuation) {
+    public final kotlin.coroutines.Continuation l(Object obj, kotlin.coroutines.Continuation continuation) {
         return new LoadRangeTask(result, start, end, continuation);
     }
 
     @Override
     public final Object o(Object obj) {
-        oa.a_2 coroutineSingletons = oa.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         x9.b_2.g0(obj);
-        fb.y0_2 logger = TrickPlayPresenter.logger;
+        Object logger = TrickPlayPresenter.logger;
         int i = this.start;
         int i2 = this.end;
         // Starts as an empty list, so an exception leaves an empty list in result.w instead of

@@ -3,10 +3,10 @@ package app.bridge.sync;
 import app.auction.DealState;
 import app.bridge.dao.TrickSource;
 import app.db.ValueRef;
-import continuations.Continuation;
-import coroutines.BidSeatLabel;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CompletableJob;
 import functions.ComposeContentFunction;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lambdas.SuspendLambdaBase;
 import lang.Unit;
 import logging.ErrorLogger;
@@ -34,7 +34,7 @@ public final class LoadResultJob extends SuspendLambdaBase implements ComposeCon
     public final Object invoke(Object scope, Object continuation) {
         // Runs a fresh copy synchronously, so result is set when this returns.
         LoadResultJob job = (LoadResultJob) create(scope, (Continuation) continuation);
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
@@ -49,7 +49,7 @@ public final class LoadResultJob extends SuspendLambdaBase implements ComposeCon
         DealState dealState;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Intrinsics.throwOnFailure(obj);
-        BidSeatLabel bidSeatLabel = GameSessionManager.dispatcher;
+        Object bidSeatLabel = GameSessionManager.dispatcher;
         TrickSource trickSource = repo;
         int i = row;
         int i2 = column;

@@ -2,9 +2,9 @@ package app.bridge.sync;
 
 import app.db.BoolResultRef;
 import collections.CardCodec;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import functions.ComposeContentFunction;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lambdas.SuspendLambdaBase;
 import lang.Unit;
 import logging.ErrorLogger;
@@ -32,7 +32,7 @@ public final class LoadSessionJob extends SuspendLambdaBase implements ComposeCo
     public final Object invoke(Object scope, Object continuation) {
         // Runs a fresh copy synchronously, so success is set when this returns.
         LoadSessionJob job = (LoadSessionJob) create(scope, (Continuation) continuation);
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }

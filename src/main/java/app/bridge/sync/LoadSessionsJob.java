@@ -19,10 +19,10 @@ public final class LoadSessionsJob extends SuspendLambda implements Function2 {
    public final int version;
 
    public LoadSessionsJob(Ref.ObjectRef resultRef, TeamPairDao pairDao, int pairVersion, Continuation continuation) {
+      super(2, continuation);
       result = resultRef;
       dao = pairDao;
       version = pairVersion;
-      super(2, continuation);
    }
 
    @Override
@@ -44,7 +44,7 @@ public final class LoadSessionsJob extends SuspendLambda implements Function2 {
    public final Object invokeSuspend(Object outcome) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       x9.b_2.g0(outcome);
-      fb.y0_2 mutex = TeamPairSyncRepository.mutex;
+      Object mutex = TeamPairSyncRepository.mutex;
       TeamPairDao pairDao = this.dao;
       int pairVersion = this.version;
       // The empty default keeps result non-null when the query throws.

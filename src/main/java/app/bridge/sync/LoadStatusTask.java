@@ -9,7 +9,7 @@ public final class LoadStatusTask extends pa.h_2 implements va.e_2 {
     public final wa.s_2 result;
     public final DealerDao source;
 
-    public LoadStatusTask(DealerDao dealerDao, na.d_2 continuation, wa.s_2 valueRef) {
+    public LoadStatusTask(DealerDao dealerDao, kotlin.coroutines.Continuation continuation, wa.s_2 valueRef) {
         super(2, continuation);
         this.result = valueRef;
         this.source = dealerDao;
@@ -17,20 +17,20 @@ public final class LoadStatusTask extends pa.h_2 implements va.e_2 {
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((LoadStatusTask) l((fb.v_2) obj, (na.d_2) obj2)).o(ja.l_2.a);
+        return ((LoadStatusTask) l((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).o(ja.l_2.a);
     }
 
     @Override
-    public final na.d_2 l(Object obj, na.d_2 continuation) {
+    public final kotlin.coroutines.Continuation l(Object obj, kotlin.coroutines.Continuation continuation) {
         return new LoadStatusTask(source, continuation, result);
     }
 
     @Override
     public final Object o(Object obj) {
         LessonBundle lessonBundle;
-        oa.a_2 coroutineSingletons = oa.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         x9.b_2.g0(obj);
-        fb.y0_2 coroutineContext = DealerDao.coroutineContext;
+        Object coroutineContext = DealerDao.coroutineContext;
         // The selected bundle id is read outside the try. A null or wrongly typed value propagates
         // instead of being logged.
         Object f = this.source.getValue();

@@ -4,10 +4,10 @@ import app.auction.Trick;
 import app.db.DbHelper;
 import app.db.ValueRef;
 import app.db.cursor.CursorEntityMapper;
-import continuations.Continuation;
-import coroutines.BidSeatLabel;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CompletableJob;
 import functions.ComposeContentFunction;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lambdas.SuspendLambdaBase;
 import lang.Unit;
 import logging.ErrorLogger;
@@ -32,7 +32,7 @@ public final class LoadTricksJob extends SuspendLambdaBase implements ComposeCon
     @Override
     public final Object invoke(Object scope, Object continuation) {
         LoadTricksJob job = (LoadTricksJob) create(scope, (Continuation) continuation);
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
@@ -47,7 +47,7 @@ public final class LoadTricksJob extends SuspendLambdaBase implements ComposeCon
         ArrayList arrayList;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Intrinsics.throwOnFailure(obj);
-        BidSeatLabel bidSeatLabel = TrickPlayPresenter.logger;
+        Object bidSeatLabel = TrickPlayPresenter.logger;
         int i = lessonId;
         ArrayList arrayList2 = new ArrayList();
         try {

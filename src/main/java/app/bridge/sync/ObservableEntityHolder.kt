@@ -106,8 +106,8 @@ abstract class ObservableEntityHolder<T>(initialValue: T?, @JvmField val dao: Tr
         // Seed the new observer with the cached value when nothing has been published yet.
         if (liveData.value == null) {
             val current = this.value
-            // Non-short-circuit "or": isValid() is always evaluated.
-            if (current != null && ((current as Copyable).isValid() or (liveData.value == null))) {
+            // Non-short-circuit "or": isCopyable() is always evaluated.
+            if (current != null && ((current as Copyable).isCopyable() or (liveData.value == null))) {
                 liveData.value = current
             }
         }

@@ -5,16 +5,16 @@ import app.bridge.dao.DealScoreDaoImpl;
 import app.concurrent.ViewBindings;
 import app.support.RuntimeSupport;
 import app.tasks.ContextSupplier;
-import lib.jobs.JobHandle;
-import lib.scopes.ScopeHandle;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The static job and scope are created once when the class loads and are shared by every instance.
  */
 public final class PlayDao extends ListRepository {
-    public static final JobHandle dispatcher;
+    public static final kotlinx.coroutines.CompletableJob dispatcher;
 
-    public static final ScopeHandle scope3;
+    public static final kotlinx.coroutines.CoroutineScope scope3;
 
     static {
         ContextSupplier supplier = new ContextSupplier(11, 0);

@@ -51,7 +51,7 @@ public final class PlayStateBuilder {
         ProfileMessageWriter profileMessageWriter = new ProfileMessageWriter(5);
         profileMessageWriter.database = bridgeDatabase;
         DaoProvider daoProvider = profileMessageWriter.build();
-        TrickPlayPresenter trickPlayPresenter = new TrickPlayPresenter(i, daoProvider.trickDao(), daoProvider.playerViewDao(), daoProvider.playStateDao(), daoProvider.trickPlayStateDao(), daoProvider.trickPlayerViewDao(), daoProvider.distributionsDao(), daoProvider.pointsDao());
+        TrickPlayPresenter trickPlayPresenter = new TrickPlayPresenter(i, daoProvider.playStateDao(), daoProvider.trickDao(), daoProvider.playerViewDao(), daoProvider.trickPlayStateDao(), daoProvider.trickPlayerViewDao(), daoProvider.distributionsDao(), daoProvider.pointsDao());
         PlayState playState = this.playState;
         Intrinsics.checkNotNullParameter("playState", playState);
         trickPlayPresenter.setPlayState(playState);

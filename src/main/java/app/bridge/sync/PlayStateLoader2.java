@@ -4,11 +4,11 @@ import app.auction.PlayState;
 import app.cursor.CursorMapper;
 import app.db.DbHelper;
 import app.db.ValueRef;
-import coroutines.BidSeatLabel;
-import coroutines.CoroutineContext;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
 import base.Unit;
-import continuations.Continuation;
-import markers.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import logging.ErrorLogger;
 import lambdas.SuspendLambdaBase;
 import functions.ComposeContentFunction;
@@ -30,8 +30,8 @@ public final class PlayStateLoader2 extends SuspendLambdaBase implements Compose
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PlayStateLoader2 playStateLoader2 = (PlayStateLoader2) create((CoroutineContext) obj, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
+        PlayStateLoader2 playStateLoader2 = (PlayStateLoader2) create((CoroutineScope) obj, (Continuation) obj2);
+        kotlin.Unit unit = Unit.INSTANCE;
         playStateLoader2.invokeSuspend(unit);
         return unit;
     }
@@ -45,7 +45,7 @@ public final class PlayStateLoader2 extends SuspendLambdaBase implements Compose
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Intrinsics.throwOnFailure(obj);
-        BidSeatLabel bidSeatLabel = TrickPlayPresenter.logger;
+        Object bidSeatLabel = TrickPlayPresenter.logger;
         String[] strArr = new String[1];
         int i = this._tag;
         // Stays null when no row matches or the query throws, so readers of the ValueRef must

@@ -20,9 +20,9 @@ suspend fun PlayStateUpdateTask(holder: TrickPlayPresenter, playState: PlayState
         )
         // The row written is holder.value, not the playState argument.
         if (exists) {
-            d.insert(holder.value)
-        } else {
             d.update(holder.value)
+        } else {
+            d.insert(holder.value)
         }
         // The result is false when any cast, lookup or write throws.
         true

@@ -9,7 +9,7 @@ public final class QueryRangeTask extends pa.h_2 implements va.e_2 {
     public final DealerDao source;
     public final Slide request;
 
-    public QueryRangeTask(DealerDao dealerDao, Slide slide, na.d_2 continuation, wa.s_2 valueRef) {
+    public QueryRangeTask(DealerDao dealerDao, Slide slide, kotlin.coroutines.Continuation continuation, wa.s_2 valueRef) {
         super(2, continuation);
         this.result = valueRef;
         this.source = dealerDao;
@@ -18,20 +18,20 @@ public final class QueryRangeTask extends pa.h_2 implements va.e_2 {
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((QueryRangeTask) l((fb.v_2) obj, (na.d_2) obj2)).o(ja.l_2.a);
+        return ((QueryRangeTask) l((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).o(ja.l_2.a);
     }
 
     @Override
-    public final na.d_2 l(Object obj, na.d_2 continuation) {
+    public final kotlin.coroutines.Continuation l(Object obj, kotlin.coroutines.Continuation continuation) {
         return new QueryRangeTask(source, request, continuation, result);
     }
 
     @Override
     public final Object o(Object obj) {
-        oa.a_2 coroutineSingletons = oa.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         x9.b_2.g0(obj);
         Slide slide = this.request;
-        fb.y0_2 coroutineContext = DealerDao.coroutineContext;
+        Object coroutineContext = DealerDao.coroutineContext;
         this.source.getClass();
         // result.w keeps this initial value when m0 throws. Otherwise it gets m0's result for the
         // slide's lessonId and number. A null request fails inside the try and is logged.

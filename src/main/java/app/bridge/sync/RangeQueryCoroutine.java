@@ -4,9 +4,9 @@ import app.bridge.dao.AuctionStateDaoImpl;
 import app.db.ValueRef;
 import app.log.ErrorLogger;
 import java.util.ArrayList;
-import lib.continuations.Resumable;
+import kotlin.coroutines.Continuation;
 import lib.functions.ComposeContentFunction;
-import lib.jobs.JobHandle;
+import kotlinx.coroutines.CompletableJob;
 import lib.suspend.SuspendLambdaBase;
 import lib.unit.UnitValue;
 
@@ -20,7 +20,7 @@ public final class RangeQueryCoroutine extends SuspendLambdaBase implements Comp
     public final int $offset;
     public final int $limit;
 
-    public RangeQueryCoroutine(ValueRef result, AuctionStateDaoImpl dao, int offset, int limit, Resumable continuation) {
+    public RangeQueryCoroutine(ValueRef result, AuctionStateDaoImpl dao, int offset, int limit, Continuation continuation) {
         super(2, continuation);
         this.$result = result;
         this.$dao = dao;
@@ -29,7 +29,7 @@ public final class RangeQueryCoroutine extends SuspendLambdaBase implements Comp
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         final RangeQueryCoroutine auctionManager$loadAuctionsRange$2 = new RangeQueryCoroutine(
                 this.$result, this.$dao, this.$offset, this.$limit, continuation
         );
@@ -38,12 +38,12 @@ public final class RangeQueryCoroutine extends SuspendLambdaBase implements Comp
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RangeQueryCoroutine) create(obj, (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((RangeQueryCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        JobHandle coroutineContext2 = AuctionManager.defaultBidRules;
+        Object coroutineContext2 = AuctionManager.defaultBidRules;
         ValueRef valueRef = this.$result;
         AuctionStateDaoImpl auctionStateDaoImpl = this.$dao;
         int i2 = this.$offset;

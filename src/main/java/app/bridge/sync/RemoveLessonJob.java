@@ -1,9 +1,9 @@
 package app.bridge.sync;
 
 import app.db.BoolResultRef;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import functions.ComposeContentFunction;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lambdas.SuspendLambdaBase;
 import lang.Unit;
 import logging.ErrorLogger;
@@ -29,7 +29,7 @@ public final class RemoveLessonJob extends SuspendLambdaBase implements ComposeC
     public final Object invoke(Object scope, Object continuation) {
         // Runs a fresh copy synchronously, so success is set when this returns.
         RemoveLessonJob job = (RemoveLessonJob) create(scope, (Continuation) continuation);
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }

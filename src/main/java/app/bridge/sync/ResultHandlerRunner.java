@@ -1,10 +1,10 @@
 package app.bridge.sync;
 
-import coroutines.BidSeatLabel;
-import coroutines.CoroutineContext;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
 import base.Unit;
-import continuations.Continuation;
-import markers.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import logging.ErrorLogger;
 import lambdas.SuspendLambdaBase;
 import functions.ComposeContentFunction;
@@ -28,8 +28,8 @@ public final class ResultHandlerRunner extends SuspendLambdaBase implements Comp
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ResultHandlerRunner resultHandlerRunner = (ResultHandlerRunner) create((CoroutineContext) obj, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
+        ResultHandlerRunner resultHandlerRunner = (ResultHandlerRunner) create((CoroutineScope) obj, (Continuation) obj2);
+        kotlin.Unit unit = Unit.INSTANCE;
         resultHandlerRunner.invokeSuspend(unit);
         return unit;
     }
@@ -47,7 +47,7 @@ public final class ResultHandlerRunner extends SuspendLambdaBase implements Comp
         Intrinsics.throwOnFailure(obj);
         int i = this._tag;
         GameStateRepository gameStateRepository = this.repository;
-        BidSeatLabel bidSeatLabel = DealerDao.coroutineContext;
+        Object bidSeatLabel = DealerDao.coroutineContext;
         // Outside the try, so a null dao throws here without being logged.
         this.dao.getClass();
         try {

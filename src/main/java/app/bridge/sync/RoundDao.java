@@ -38,14 +38,14 @@ public class RoundDao extends ListRepository {
     }
 
     /**
-     * Clears the cached items before reloading. The reloaded items are returned only if the flag
-     * is already set when read. Otherwise the list captured right after clearing is returned.
+     * Clears the cached items before reloading and waits for the reload. The reloaded items are
+     * returned only if it succeeded. Otherwise the list captured right after clearing is returned.
      */
     public List loadRounds(final int auctionId, final int stage, final int slideId) {
         setItems(new ArrayList());
         List previous = this.items;
         BoolResultRef result = new BoolResultRef();
-        ViewBindings.launch(new LaunchDealSync(auctionId, stage, slideId, this, null, result));
+        ViewBindings.runBlocking(new LaunchDealSync(auctionId, stage, slideId, this, null, result));
         boolean updated = result.value;
         List items = this.items;
         return updated ? items : previous;

@@ -2,12 +2,12 @@ package app.bridge.sync;
 
 import app.db.DbHelper;
 import app.db.ValueRef;
-import coroutines.BidSeatLabel;
-import coroutines.CoroutineContext;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
 import base.Unit;
 import java.util.ArrayList;
-import continuations.Continuation;
-import markers.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import logging.ErrorLogger;
 import lambdas.SuspendLambdaBase;
 import functions.ComposeContentFunction;
@@ -31,8 +31,8 @@ public final class RoundListLoader extends SuspendLambdaBase implements ComposeC
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        RoundListLoader roundListLoader = (RoundListLoader) create((CoroutineContext) obj, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
+        RoundListLoader roundListLoader = (RoundListLoader) create((CoroutineScope) obj, (Continuation) obj2);
+        kotlin.Unit unit = Unit.INSTANCE;
         roundListLoader.invokeSuspend(unit);
         return unit;
     }
@@ -49,7 +49,7 @@ public final class RoundListLoader extends SuspendLambdaBase implements ComposeC
         ArrayList arrayList;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Intrinsics.throwOnFailure(obj);
-        BidSeatLabel bidSeatLabel = AuctionManager.defaultBidRules;
+        Object bidSeatLabel = AuctionManager.defaultBidRules;
         int i = this._tag;
         int i2 = this._secondaryId;
         // The argument order is _tag first, then _secondaryId. Swapping them queries a different

@@ -193,6 +193,7 @@ public final class RoundTracker {
                     // The new round's distributions are appended, so the list grows by one set per
                     // round.
                     perceivedDistributionsList.addAll(arrayList2);
+                    perceivedPointsList.addAll(arrayList4a);
 
                 }
         }

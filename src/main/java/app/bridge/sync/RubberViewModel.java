@@ -69,7 +69,7 @@ public final class RubberViewModel extends ObservableEntityHolder {
    public ArrayList history;
    public ArrayList pending;
    public final BoardScoreDaoImpl roundDao;
-   public static final fb.y0_2 job;
+   public static final kotlinx.coroutines.CompletableJob job;
    public static final kb.c_2 scope;
 
    static {
@@ -177,7 +177,7 @@ public final class RubberViewModel extends ObservableEntityHolder {
      * result, or null if it stored nothing.
      */
     public final AuctionState loadHand(int offset) {
-        fb.y0_2 defaultBidRules = AuctionManager.defaultBidRules;
+        Object defaultBidRules = AuctionManager.defaultBidRules;
         int turn = this.turnIndex();
         AuctionStateDaoImpl dao = this.lessonDao;
         x9.b_2.s("dao", dao);

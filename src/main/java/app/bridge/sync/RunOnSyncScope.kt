@@ -3,7 +3,7 @@ package app.bridge.sync
 import app.db.ValueRef
 import kotlinx.coroutines.launch
 
-class RunOnSyncScope(private val owner: SyncOwner, private val result: ValueRef) {
+class RunOnSyncScope(private val owner: DealerDao, private val result: ValueRef) {
     /**
      * If owner.scope is already cancelled, the task never runs and result is left unchanged.
      */

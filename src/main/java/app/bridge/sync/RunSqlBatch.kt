@@ -10,10 +10,10 @@ class RunSqlBatch(
     private val values: Array<String>
 ) {
     /**
-     * Runs on the shared SyncOwner scope, not the caller's, and join waits for the job to finish.
+     * Runs on the shared DealerDao scope, not the caller's, and join waits for the job to finish.
      */
     suspend operator fun invoke() {
-        SyncOwner.sharedScope.launch {
+        DealerDao.sharedScope.launch {
             RunSqlBatchJob(result, tableName, columns, values)()
         }.join()
     }

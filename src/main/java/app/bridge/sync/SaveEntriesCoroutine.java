@@ -1,11 +1,11 @@
 package app.bridge.sync;
 
-import fb.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import ja.Unit;
 import java.util.Iterator;
-import na.Continuation;
+import kotlin.coroutines.Continuation;
 import ob.ErrorLogger;
-import oa.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import pa.SuspendLambda;
 import va.Function2;
 import x9.Intrinsics;
@@ -25,7 +25,7 @@ public final class SaveEntriesCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         SaveEntriesCoroutine coroutine = (SaveEntriesCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         // The body never suspends, so a fresh copy is run to completion right here and Unit is
         // returned.
         coroutine.invokeSuspend(unit);

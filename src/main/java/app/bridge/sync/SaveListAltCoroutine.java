@@ -3,7 +3,7 @@ package app.bridge.sync;
 import app.db.BoolResultRef;
 import app.log.ErrorLogger;
 import java.util.List;
-import lib.continuations.Resumable;
+import kotlin.coroutines.Continuation;
 import lib.functions.ComposeContentFunction;
 import lib.suspend.SuspendLambdaBase;
 import lib.unit.UnitValue;
@@ -18,7 +18,7 @@ public final class SaveListAltCoroutine extends SuspendLambdaBase implements Com
     public final LessonRepository $dao;
     public final List $deals;
 
-    public SaveListAltCoroutine(LessonRepository dao, List deals, Resumable continuation, BoolResultRef result) {
+    public SaveListAltCoroutine(LessonRepository dao, List deals, Continuation continuation, BoolResultRef result) {
         super(2, continuation);
         this.$result = result;
         this.$dao = dao;
@@ -26,7 +26,7 @@ public final class SaveListAltCoroutine extends SuspendLambdaBase implements Com
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The copy keeps the same DAO, deals and result flag as this instance.
         final SaveListAltCoroutine playDao$evaluateRound$2 = new SaveListAltCoroutine(this.$dao, this.$deals, continuation, this.$result);
         return playDao$evaluateRound$2;
@@ -34,7 +34,7 @@ public final class SaveListAltCoroutine extends SuspendLambdaBase implements Com
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveListAltCoroutine) create(obj, (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SaveListAltCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

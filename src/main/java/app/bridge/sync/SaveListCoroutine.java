@@ -3,7 +3,7 @@ package app.bridge.sync;
 import app.db.BoolResultRef;
 import app.log.ErrorLogger;
 import java.util.List;
-import lib.continuations.Resumable;
+import kotlin.coroutines.Continuation;
 import lib.functions.ComposeContentFunction;
 import lib.suspend.SuspendLambdaBase;
 import lib.unit.UnitValue;
@@ -17,7 +17,7 @@ public final class SaveListCoroutine extends SuspendLambdaBase implements Compos
     public final DealRepository $dao;
     public final List $scores;
 
-    public SaveListCoroutine(DealRepository dao, List scores, Resumable continuation, BoolResultRef result) {
+    public SaveListCoroutine(DealRepository dao, List scores, Continuation continuation, BoolResultRef result) {
         super(2, continuation);
         this.$result = result;
         this.$dao = dao;
@@ -25,14 +25,14 @@ public final class SaveListCoroutine extends SuspendLambdaBase implements Compos
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The copy keeps the same result flag, so the caller reads whichever run finished last.
         return new SaveListCoroutine(this.$dao, this.$scores, continuation, this.$result);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveListCoroutine) create(obj, (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SaveListCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

@@ -1,14 +1,14 @@
 package app.bridge.sync;
 
-import fb.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import ja.Unit;
 import java.util.List;
-import na.Continuation;
+import kotlin.coroutines.Continuation;
 import ob.ErrorLogger;
-import oa.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import pa.SuspendLambda;
 import va.Function2;
-import app.db.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import x9.Intrinsics;
 
 /**
@@ -30,7 +30,7 @@ public final class SaveListCoroutine2 extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object obj, Object obj2) {
         SaveListCoroutine2 coroutine = (SaveListCoroutine2) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }

@@ -23,10 +23,10 @@ public final class SaveListJob extends SuspendLambda implements Function2 {
     * continuation, doneRef in that order.
     */
    public SaveListJob(ItemRepository repository, List list, Continuation continuation, Ref.BooleanRef doneRef) {
+      super(2, continuation);
       done = doneRef;
       owner = repository;
       items = list;
-      super(2, continuation);
    }
 
    @Override

@@ -9,7 +9,7 @@ public final class SaveListTask extends pa.h_2 implements va.e_2 {
     public final SessionCache cache;
     public final List items;
 
-    public SaveListTask(SessionCache sessionCache, List list, na.d_2 continuation, wa.o_2 boolResultRef) {
+    public SaveListTask(SessionCache sessionCache, List list, kotlin.coroutines.Continuation continuation, wa.o_2 boolResultRef) {
         super(2, continuation);
         this.result = boolResultRef;
         this.cache = sessionCache;
@@ -18,11 +18,11 @@ public final class SaveListTask extends pa.h_2 implements va.e_2 {
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((SaveListTask) l((fb.v_2) obj, (na.d_2) obj2)).o(ja.l_2.a);
+        return ((SaveListTask) l((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).o(ja.l_2.a);
     }
 
     @Override
-    public final na.d_2 l(Object obj, na.d_2 continuation) {
+    public final kotlin.coroutines.Continuation l(Object obj, kotlin.coroutines.Continuation continuation) {
         return new SaveListTask(cache, items, continuation, result);
     }
 
@@ -34,7 +34,7 @@ public final class SaveListTask extends pa.h_2 implements va.e_2 {
     @Override
     public final Object o(Object obj) {
         boolean z;
-        oa.a_2 coroutineSingletons = oa.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         x9.b_2.g0(obj);
         List list = this.items;
         this.cache.getClass();

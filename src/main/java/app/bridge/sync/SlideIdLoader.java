@@ -2,11 +2,11 @@ package app.bridge.sync;
 
 import app.db.DbHelper;
 import app.db.IntHolder;
-import coroutines.BidSeatLabel;
-import coroutines.CoroutineContext;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
 import base.Unit;
-import continuations.Continuation;
-import markers.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import logging.ErrorLogger;
 import lambdas.SuspendLambdaBase;
 import functions.ComposeContentFunction;
@@ -34,8 +34,8 @@ public final class SlideIdLoader extends SuspendLambdaBase implements ComposeCon
     public final Object invoke(Object obj, Object obj2) {
         // A fresh copy runs on each call, so this instance's fields are never changed by running
         // it.
-        SlideIdLoader slideIdLoader = (SlideIdLoader) create((CoroutineContext) obj, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
+        SlideIdLoader slideIdLoader = (SlideIdLoader) create((CoroutineScope) obj, (Continuation) obj2);
+        kotlin.Unit unit = Unit.INSTANCE;
         slideIdLoader.invokeSuspend(unit);
         return unit;
     }
@@ -52,7 +52,7 @@ public final class SlideIdLoader extends SuspendLambdaBase implements ComposeCon
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Intrinsics.throwOnFailure(obj);
-        BidSeatLabel bidSeatLabel = DealerDao.coroutineContext;
+        Object bidSeatLabel = DealerDao.coroutineContext;
         String[] strArr = new String[2];
         int i = this._tag;
         int i2 = this.lessonId;

@@ -8,7 +8,7 @@ public final class SplitAndPersistTask extends pa.h_2 implements va.e_2 {
     public final wa.o_2 result;
     public final ListRepository cache;
 
-    public SplitAndPersistTask(ListRepository listRepository, na.d_2 continuation, wa.o_2 boolResultRef) {
+    public SplitAndPersistTask(ListRepository listRepository, kotlin.coroutines.Continuation continuation, wa.o_2 boolResultRef) {
         super(2, continuation);
         this.result = boolResultRef;
         this.cache = listRepository;
@@ -16,11 +16,11 @@ public final class SplitAndPersistTask extends pa.h_2 implements va.e_2 {
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((SplitAndPersistTask) l((fb.v_2) obj, (na.d_2) obj2)).o(ja.l_2.a);
+        return ((SplitAndPersistTask) l((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).o(ja.l_2.a);
     }
 
     @Override
-    public final na.d_2 l(Object obj, na.d_2 continuation) {
+    public final kotlin.coroutines.Continuation l(Object obj, kotlin.coroutines.Continuation continuation) {
         return new SplitAndPersistTask(cache, continuation, result);
     }
 
@@ -30,7 +30,7 @@ public final class SplitAndPersistTask extends pa.h_2 implements va.e_2 {
     @Override
     public final Object o(Object obj) {
         boolean z;
-        oa.a_2 coroutineSingletons = oa.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         x9.b_2.g0(obj);
         ListRepository listRepository = this.cache;
         listRepository.getClass();

@@ -10,9 +10,9 @@ import checks.Intrinsics;
  */
 public abstract class SyncActionBase extends ObservableEntityHolder {
     public SyncActionBase(Object entity, TrickDao trickDao) {
-        // A null dao is rejected here, before the base class receives it.
-        Intrinsics.checkNotNullParameter("dao", trickDao);
         super(entity, trickDao);
+        // A null dao is rejected here.
+        Intrinsics.checkNotNullParameter("dao", trickDao);
     }
 
     /**

@@ -4,12 +4,12 @@ import app.auction.TeamPair;
 import app.db.DbHelper;
 import app.db.ValueRef;
 import app.db.cursor.CursorEntityMapper;
-import coroutines.BidSeatLabel;
-import coroutines.CoroutineContext;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
 import base.Unit;
 import java.util.ArrayList;
-import continuations.Continuation;
-import markers.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import logging.ErrorLogger;
 import lambdas.SuspendLambdaBase;
 import functions.ComposeContentFunction;
@@ -31,8 +31,8 @@ public final class TeamPairListLoader extends SuspendLambdaBase implements Compo
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        TeamPairListLoader teamPairListLoader = (TeamPairListLoader) create((CoroutineContext) obj, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
+        TeamPairListLoader teamPairListLoader = (TeamPairListLoader) create((CoroutineScope) obj, (Continuation) obj2);
+        kotlin.Unit unit = Unit.INSTANCE;
         teamPairListLoader.invokeSuspend(unit);
         return unit;
     }
@@ -48,7 +48,7 @@ public final class TeamPairListLoader extends SuspendLambdaBase implements Compo
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Intrinsics.throwOnFailure(obj);
-        BidSeatLabel bidSeatLabel = TeamPairSyncRepository.mutex;
+        Object bidSeatLabel = TeamPairSyncRepository.mutex;
         String[] strArr = new String[1];
         int i = this._tag;
         // Starts empty so that a failed query still publishes an empty list rather than null.

@@ -24,7 +24,7 @@ import app.auction.TrickPlayerView
 import app.lesson.RestrictedPlayerView
 import app.bridge.bidding.AnnouncementTypes
 import app.bridge.bidding.Card
-import model.CardSelectionReason
+import app.bridge.bidding.SelectionReason as CardSelectionReason
 import app.bridge.bidding.DummyStatus
 import app.bridge.bidding.Seat
 import app.bridge.bidding.Suit
@@ -118,8 +118,8 @@ class TrickPlayPresenter(
                 playerViews[playerSeat.ordinal]!!.filter { it.active }
                     .forEach { playerView -> playerView.resetOwnHint() }
 
-                // Partner and side hints are reset only while this value is "-" and dummy is down.
-                if (dummy == "-" && dummyStatus === DummyStatus.DS_DUMMY_DOWN) {
+                // Partner and side hints are reset only while a hint shows and dummy is down.
+                if (dummy != "-" && dummyStatus === DummyStatus.DS_DUMMY_DOWN) {
                     playerViews[playerSeat.partner().ordinal]!!
                         .filter { it.active }
                         .forEach { playerView -> playerView.resetPartnerHint() }
@@ -663,10 +663,8 @@ class TrickPlayPresenter(
         val repository = TrickPlayStateRepository(trickPlayStateDao)
         val list = trickPlayStates
         repository.replaceItems(list)
-        for (state in list) {
-            var saved = false
-            g5.a_2.n0 { saved = repository.insertAll(list) }
-        }
+        var saved = false
+        g5.a_2.n0 { saved = repository.insertAll(list) }
     }
 
     fun restartDeal(dealId: Int? = null, recreate: Boolean = true, deleteSaved: Boolean = false) {

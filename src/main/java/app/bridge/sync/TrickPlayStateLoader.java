@@ -6,9 +6,9 @@ import app.cursor.CursorMapper;
 import app.db.DbHelper;
 import app.db.ValueRef;
 import app.log.ErrorLogger;
-import lib.continuations.Resumable;
+import kotlin.coroutines.Continuation;
 import lib.functions.ComposeContentFunction;
-import lib.jobs.JobHandle;
+import kotlinx.coroutines.CompletableJob;
 import lib.suspend.SuspendLambdaBase;
 import lib.unit.UnitValue;
 
@@ -22,7 +22,7 @@ public final class TrickPlayStateLoader extends SuspendLambdaBase implements Com
     public final int $playStateId;
     public final int $trickNumber;
 
-    public TrickPlayStateLoader(ValueRef result, int playStateId, int trickNumber, Resumable continuation) {
+    public TrickPlayStateLoader(ValueRef result, int playStateId, int trickNumber, Continuation continuation) {
         super(2, continuation);
         this.$result = result;
         this.$playStateId = playStateId;
@@ -30,7 +30,7 @@ public final class TrickPlayStateLoader extends SuspendLambdaBase implements Com
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new TrickPlayStateLoader(this.$result, this.$playStateId, this.$trickNumber, continuation);
     }
 
@@ -38,20 +38,20 @@ public final class TrickPlayStateLoader extends SuspendLambdaBase implements Com
     public final Object invoke(Object obj, Object obj2) {
         // Each call runs a fresh copy built by create, so runs never share any state except the
         // result reference.
-        return ((TrickPlayStateLoader) create(obj, (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((TrickPlayStateLoader) create(obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        PlayState tryOrNull;
-        JobHandle coroutineContext2 = TrickPlayPresenter.logger;
+        TrickPlayState tryOrNull;
+        Object coroutineContext2 = TrickPlayPresenter.logger;
         ValueRef valueRef = this.$result;
         int i2 = this.$playStateId;
         int i3 = this.$trickNumber;
         try {
             // Only the play state id and trick number vary. Auction, play and version are fixed in
             // the query, and the first matching row is taken.
-            tryOrNull = (PlayState) DbHelper.queryFirst("SELECT * FROM bt_trick_play_state WHERE play_state_id = ? AND trick_number = ? AND auction_id = 1 AND play_id = 0 AND version = 0", new String[]{String.valueOf(i2), String.valueOf(i3)}, new CursorMapper(25, TrickPlayState.creator));
+            tryOrNull = (TrickPlayState) DbHelper.queryFirst("SELECT * FROM bt_trick_play_state WHERE play_state_id = ? AND trick_number = ? AND auction_id = 1 AND play_id = 0 AND version = 0", new String[]{String.valueOf(i2), String.valueOf(i3)}, new CursorMapper(25, TrickPlayState.creator));
         } catch (Exception e10) {
             // Any failure is logged, not rethrown, and leaves null in the result, so readers must
             // handle a missing row.

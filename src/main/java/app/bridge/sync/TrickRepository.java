@@ -17,8 +17,8 @@ public final class TrickRepository extends ObservableEntityHolder {
    public HashMap cache;
 
    public TrickRepository(PlayDao playDao, TrickDao2 trickDao) {
-      x9.b_2.s("trickDao", trickDao);
       super(new PlayState(), playDao);
+      x9.b_2.s("trickDao", trickDao);
       this.trickDao = trickDao;
       this.tricks = new ArrayList<>();
       this.pending = new ArrayList<>();

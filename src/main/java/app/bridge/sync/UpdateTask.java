@@ -7,7 +7,7 @@ public final class UpdateTask extends pa.h_2 implements va.e_2 {
     public final wa.o_2 result;
     public final ObservableEntityHolder cache;
 
-    public UpdateTask(ObservableEntityHolder observableEntityHolder, na.d_2 continuation, wa.o_2 boolResultRef) {
+    public UpdateTask(ObservableEntityHolder observableEntityHolder, kotlin.coroutines.Continuation continuation, wa.o_2 boolResultRef) {
         super(2, continuation);
         this.result = boolResultRef;
         this.cache = observableEntityHolder;
@@ -15,11 +15,11 @@ public final class UpdateTask extends pa.h_2 implements va.e_2 {
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((UpdateTask) l((fb.v_2) obj, (na.d_2) obj2)).o(ja.l_2.a);
+        return ((UpdateTask) l((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).o(ja.l_2.a);
     }
 
     @Override
-    public final na.d_2 l(Object obj, na.d_2 continuation) {
+    public final kotlin.coroutines.Continuation l(Object obj, kotlin.coroutines.Continuation continuation) {
         return new UpdateTask(cache, continuation, result);
     }
 
@@ -30,12 +30,12 @@ public final class UpdateTask extends pa.h_2 implements va.e_2 {
     @Override
     public final Object o(Object obj) {
         boolean z;
-        oa.a_2 coroutineSingletons = oa.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         x9.b_2.g0(obj);
         // If cache is null, this throws before the try and is not logged.
         this.cache.getClass();
         try {
-            this.cache.dao.insert(this.cache.value);
+            this.cache.dao.update(this.cache.value);
             z = true;
         } catch (Exception e) {
             ErrorLogger.log(e);

@@ -2,7 +2,7 @@ package app.bridge.sync;
 
 import app.db.BoolResultRef;
 import app.log.ErrorLogger;
-import lib.continuations.Resumable;
+import kotlin.coroutines.Continuation;
 import lib.functions.ComposeContentFunction;
 import lib.suspend.SuspendLambdaBase;
 import lib.unit.UnitValue;
@@ -17,7 +17,7 @@ public final class UpdateTrickCoroutine extends SuspendLambdaBase implements Com
     public final int $playStateId;
     public final int $slideId;
 
-    public UpdateTrickCoroutine(int playStateId, int slideId, ObservableEntityHolder dao, Resumable continuation, BoolResultRef result) {
+    public UpdateTrickCoroutine(int playStateId, int slideId, ObservableEntityHolder dao, Continuation continuation, BoolResultRef result) {
         super(2, continuation);
         this.$result = result;
         this.$dao = dao;
@@ -26,7 +26,7 @@ public final class UpdateTrickCoroutine extends SuspendLambdaBase implements Com
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The copy carries the same ids, DAO and result flag.
         final UpdateTrickCoroutine trickPlayPresenter$updatePlayState$2 = new UpdateTrickCoroutine(this.$playStateId, this.$slideId, this.$dao, continuation, this.$result);
         return trickPlayPresenter$updatePlayState$2;
@@ -34,7 +34,7 @@ public final class UpdateTrickCoroutine extends SuspendLambdaBase implements Com
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UpdateTrickCoroutine) create(obj, (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((UpdateTrickCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

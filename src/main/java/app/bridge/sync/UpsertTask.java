@@ -10,7 +10,7 @@ public final class UpsertTask extends pa.h_2 implements va.e_2 {
     public final int to;
     public final ObservableEntityHolder cache;
 
-    public UpsertTask(int i, int i2, ObservableEntityHolder observableEntityHolder, na.d_2 continuation, wa.o_2 boolResultRef) {
+    public UpsertTask(int i, int i2, ObservableEntityHolder observableEntityHolder, kotlin.coroutines.Continuation continuation, wa.o_2 boolResultRef) {
         super(2, continuation);
         this.result = boolResultRef;
         this.cache = observableEntityHolder;
@@ -20,30 +20,29 @@ public final class UpsertTask extends pa.h_2 implements va.e_2 {
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((UpsertTask) l((fb.v_2) obj, (na.d_2) obj2)).o(ja.l_2.a);
+        return ((UpsertTask) l((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).o(ja.l_2.a);
     }
 
     @Override
-    public final na.d_2 l(Object obj, na.d_2 continuation) {
+    public final kotlin.coroutines.Continuation l(Object obj, kotlin.coroutines.Continuation continuation) {
         return new UpsertTask(from, to, cache, continuation, result);
     }
 
     @Override
     public final Object o(Object obj) {
         boolean z;
-        oa.a_2 coroutineSingletons = oa.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         x9.b_2.g0(obj);
         int i = this.from;
         int i2 = this.to;
         TrickSource trickSource = this.cache.dao;
         try {
-            // If hasTrick(from, to) is true, the value is inserted; otherwise it is updated.
-            // Changing what hasTrick reports flips which write runs. result.w is true only if the
-            // chosen write returned without throwing.
+            // If hasTrick(from, to) is true, the value is updated; otherwise it is inserted.
+            // result.w is true only if the chosen write returned without throwing.
             if (trickSource.hasTrick(i, i2)) {
-                trickSource.insert(this.cache.value);
-            } else {
                 trickSource.update(this.cache.value);
+            } else {
+                trickSource.insert(this.cache.value);
             }
             z = true;
         } catch (Exception e) {

@@ -9,7 +9,7 @@ import com.quamelio.bridgetutor.CardImageView;
 import com.quamelio.bridgetutor.deal.HandSpreadingLayout;
 
 import app.auction.PlayerView;
-import bidding.Card;
+import app.bridge.bidding.Card;
 import bidding.CardHands;
 import app.bridge2.BridgeHelper;
 import codec.CardCodec;

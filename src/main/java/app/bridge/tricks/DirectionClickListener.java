@@ -9,7 +9,7 @@ import com.quamelio.bridgetutor.fragment.PlayFragment;
 
 import app.auction.PlayerView;
 import app.bridge.bidding.PointOfView;
-import bidding.Seat;
+import app.bridge.bidding.Seat;
 import app.navigation2.DealSwitchMaps;
 import app.bidding.viewmodel.TutorPlayViewModel;
 
@@ -110,36 +110,27 @@ public final class DirectionClickListener implements View.OnClickListener {
                         case 1:
                             switch (pointOfView.ordinal()) {
                                 case 1:
-                                    playerView = TutorPlayViewModel.playerViewFor(fragment.getPlayViewModel(), direction.nextSeat());
-                                    fragment.getPlayViewModel();
-                                    TutorPlayViewModel.showHand(eastHand, direction.nextSeat(), direction, playerView);
-                                    fragment.getPlayViewModel();
-                                    TutorPlayViewModel.showHand(southHand, direction.nextSeat(), direction.previousSeat(), playerView);
+                                    playerView = fragment.getPlayViewModel().findFirstPerceivedView(direction.nextSeat());
+                                    fragment.getPlayViewModel().populateHandCards(eastHand, direction.nextSeat(), direction, playerView);
+                                    fragment.getPlayViewModel().populateHandCards(southHand, direction.nextSeat(), direction.previousSeat(), playerView);
                                     if (!fragment.getPlayViewModel().getState(1).hidesFourthHand()) {
-                                        fragment.getPlayViewModel();
-                                        TutorPlayViewModel.showHand(westHand, direction.nextSeat(), direction.oppositeSeat(), playerView);
+                                        fragment.getPlayViewModel().populateHandCards(westHand, direction.nextSeat(), direction.oppositeSeat(), playerView);
                                     }
                                     break;
                                 case 2:
-                                    playerView = TutorPlayViewModel.playerViewFor(fragment.getPlayViewModel(), direction.previousSeat());
-                                    fragment.getPlayViewModel();
-                                    TutorPlayViewModel.showHand(eastHand, direction.previousSeat(), direction, playerView);
-                                    fragment.getPlayViewModel();
-                                    TutorPlayViewModel.showHand(northHand, direction.previousSeat(), direction.nextSeat(), playerView);
+                                    playerView = fragment.getPlayViewModel().findFirstPerceivedView(direction.previousSeat());
+                                    fragment.getPlayViewModel().populateHandCards(eastHand, direction.previousSeat(), direction, playerView);
+                                    fragment.getPlayViewModel().populateHandCards(northHand, direction.previousSeat(), direction.nextSeat(), playerView);
                                     if (!fragment.getPlayViewModel().getState(1).hidesFourthHand()) {
-                                        fragment.getPlayViewModel();
-                                        TutorPlayViewModel.showHand(westHand, direction.previousSeat(), direction.oppositeSeat(), playerView);
+                                        fragment.getPlayViewModel().populateHandCards(westHand, direction.previousSeat(), direction.oppositeSeat(), playerView);
                                     }
                                     break;
                                 case 3:
-                                    playerView = TutorPlayViewModel.playerViewFor(fragment.getPlayViewModel(), direction);
-                                    fragment.getPlayViewModel();
-                                    TutorPlayViewModel.showHand(southHand, direction, direction.previousSeat(), playerView);
-                                    fragment.getPlayViewModel();
-                                    TutorPlayViewModel.showHand(northHand, direction, direction.nextSeat(), playerView);
+                                    playerView = fragment.getPlayViewModel().findFirstPerceivedView(direction);
+                                    fragment.getPlayViewModel().populateHandCards(southHand, direction, direction.previousSeat(), playerView);
+                                    fragment.getPlayViewModel().populateHandCards(northHand, direction, direction.nextSeat(), playerView);
                                     if (!fragment.getPlayViewModel().getState(1).hidesFourthHand()) {
-                                        fragment.getPlayViewModel();
-                                        TutorPlayViewModel.showHand(westHand, direction, direction.oppositeSeat(), playerView);
+                                        fragment.getPlayViewModel().populateHandCards(westHand, direction, direction.oppositeSeat(), playerView);
                                     }
                                     break;
                             }
@@ -148,36 +139,27 @@ public final class DirectionClickListener implements View.OnClickListener {
                         case 3:
                             switch (pointOfView.ordinal()) {
                                 case 1:
-                                    playerView = TutorPlayViewModel.playerViewFor(fragment.getPlayViewModel(), direction.previousSeat());
-                                    fragment.getPlayViewModel();
-                                    TutorPlayViewModel.showHand(westHand, direction.previousSeat(), direction, playerView);
-                                    fragment.getPlayViewModel();
-                                    TutorPlayViewModel.showHand(southHand, direction.previousSeat(), direction.nextSeat(), playerView);
+                                    playerView = fragment.getPlayViewModel().findFirstPerceivedView(direction.previousSeat());
+                                    fragment.getPlayViewModel().populateHandCards(westHand, direction.previousSeat(), direction, playerView);
+                                    fragment.getPlayViewModel().populateHandCards(southHand, direction.previousSeat(), direction.nextSeat(), playerView);
                                     if (!fragment.getPlayViewModel().getState(1).hidesFourthHand()) {
-                                        fragment.getPlayViewModel();
-                                        TutorPlayViewModel.showHand(eastHand, direction.previousSeat(), direction.oppositeSeat(), playerView);
+                                        fragment.getPlayViewModel().populateHandCards(eastHand, direction.previousSeat(), direction.oppositeSeat(), playerView);
                                     }
                                     break;
                                 case 2:
-                                    playerView = TutorPlayViewModel.playerViewFor(fragment.getPlayViewModel(), direction.nextSeat());
-                                    fragment.getPlayViewModel();
-                                    TutorPlayViewModel.showHand(westHand, direction.nextSeat(), direction, playerView);
-                                    fragment.getPlayViewModel();
-                                    TutorPlayViewModel.showHand(northHand, direction.nextSeat(), direction.previousSeat(), playerView);
+                                    playerView = fragment.getPlayViewModel().findFirstPerceivedView(direction.nextSeat());
+                                    fragment.getPlayViewModel().populateHandCards(westHand, direction.nextSeat(), direction, playerView);
+                                    fragment.getPlayViewModel().populateHandCards(northHand, direction.nextSeat(), direction.previousSeat(), playerView);
                                     if (!fragment.getPlayViewModel().getState(1).hidesFourthHand()) {
-                                        fragment.getPlayViewModel();
-                                        TutorPlayViewModel.showHand(eastHand, direction.nextSeat(), direction.oppositeSeat(), playerView);
+                                        fragment.getPlayViewModel().populateHandCards(eastHand, direction.nextSeat(), direction.oppositeSeat(), playerView);
                                     }
                                     break;
                                 case 4:
-                                    playerView = TutorPlayViewModel.playerViewFor(fragment.getPlayViewModel(), direction);
-                                    fragment.getPlayViewModel();
-                                    TutorPlayViewModel.showHand(southHand, direction, direction.nextSeat(), playerView);
-                                    fragment.getPlayViewModel();
-                                    TutorPlayViewModel.showHand(northHand, direction, direction.previousSeat(), playerView);
+                                    playerView = fragment.getPlayViewModel().findFirstPerceivedView(direction);
+                                    fragment.getPlayViewModel().populateHandCards(southHand, direction, direction.nextSeat(), playerView);
+                                    fragment.getPlayViewModel().populateHandCards(northHand, direction, direction.previousSeat(), playerView);
                                     if (!fragment.getPlayViewModel().getState(1).hidesFourthHand()) {
-                                        fragment.getPlayViewModel();
-                                        TutorPlayViewModel.showHand(eastHand, direction, direction.oppositeSeat(), playerView);
+                                        fragment.getPlayViewModel().populateHandCards(eastHand, direction, direction.oppositeSeat(), playerView);
                                     }
                                     break;
                             }
@@ -188,36 +170,27 @@ public final class DirectionClickListener implements View.OnClickListener {
                         case 2:
                             switch (pointOfView.ordinal()) {
                                 case 2:
-                                    playerView = TutorPlayViewModel.playerViewFor(fragment.getPlayViewModel(), direction);
-                                    fragment.getPlayViewModel();
-                                    TutorPlayViewModel.showHand(eastHand, direction, direction.nextSeat(), playerView);
-                                    fragment.getPlayViewModel();
-                                    TutorPlayViewModel.showHand(westHand, direction, direction.previousSeat(), playerView);
+                                    playerView = fragment.getPlayViewModel().findFirstPerceivedView(direction);
+                                    fragment.getPlayViewModel().populateHandCards(eastHand, direction, direction.nextSeat(), playerView);
+                                    fragment.getPlayViewModel().populateHandCards(westHand, direction, direction.previousSeat(), playerView);
                                     if (!fragment.getPlayViewModel().getState(1).hidesFourthHand()) {
-                                        fragment.getPlayViewModel();
-                                        TutorPlayViewModel.showHand(northHand, direction, direction.oppositeSeat(), playerView);
+                                        fragment.getPlayViewModel().populateHandCards(northHand, direction, direction.oppositeSeat(), playerView);
                                     }
                                     break;
                                 case 3:
-                                    playerView = TutorPlayViewModel.playerViewFor(fragment.getPlayViewModel(), direction.nextSeat());
-                                    fragment.getPlayViewModel();
-                                    TutorPlayViewModel.showHand(southHand, direction.nextSeat(), direction, playerView);
-                                    fragment.getPlayViewModel();
-                                    TutorPlayViewModel.showHand(westHand, direction.nextSeat(), direction.previousSeat(), playerView);
+                                    playerView = fragment.getPlayViewModel().findFirstPerceivedView(direction.nextSeat());
+                                    fragment.getPlayViewModel().populateHandCards(southHand, direction.nextSeat(), direction, playerView);
+                                    fragment.getPlayViewModel().populateHandCards(westHand, direction.nextSeat(), direction.previousSeat(), playerView);
                                     if (!fragment.getPlayViewModel().getState(1).hidesFourthHand()) {
-                                        fragment.getPlayViewModel();
-                                        TutorPlayViewModel.showHand(northHand, direction.nextSeat(), direction.oppositeSeat(), playerView);
+                                        fragment.getPlayViewModel().populateHandCards(northHand, direction.nextSeat(), direction.oppositeSeat(), playerView);
                                     }
                                     break;
                                 case 4:
-                                    playerView = TutorPlayViewModel.playerViewFor(fragment.getPlayViewModel(), direction.previousSeat());
-                                    fragment.getPlayViewModel();
-                                    TutorPlayViewModel.showHand(eastHand, direction.previousSeat(), direction.nextSeat(), playerView);
-                                    fragment.getPlayViewModel();
-                                    TutorPlayViewModel.showHand(southHand, direction.previousSeat(), direction, playerView);
+                                    playerView = fragment.getPlayViewModel().findFirstPerceivedView(direction.previousSeat());
+                                    fragment.getPlayViewModel().populateHandCards(eastHand, direction.previousSeat(), direction.nextSeat(), playerView);
+                                    fragment.getPlayViewModel().populateHandCards(southHand, direction.previousSeat(), direction, playerView);
                                     if (!fragment.getPlayViewModel().getState(1).hidesFourthHand()) {
-                                        fragment.getPlayViewModel();
-                                        TutorPlayViewModel.showHand(northHand, direction.previousSeat(), direction.oppositeSeat(), playerView);
+                                        fragment.getPlayViewModel().populateHandCards(northHand, direction.previousSeat(), direction.oppositeSeat(), playerView);
                                     }
                                     break;
                             }

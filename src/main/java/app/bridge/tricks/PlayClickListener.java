@@ -3,7 +3,7 @@ package app.bridge.tricks;
 import android.view.View;
 
 import app.auction.PlayState;
-import bidding.Card;
+import app.bridge.bidding.Card;
 import app.bridge.bidding.SelectionReason;
 import app.bridge2.BridgeHelper;
 import app.delay.CardSelectionResult;

@@ -1,6 +1,6 @@
 package app.bridge.tricks;
 
-import bidding.Seat;
+import app.bridge.bidding.Seat;
 
 import runtime.Checks;
 

@@ -1,7 +1,7 @@
 package app.bridge.tricks;
 
 import app.bridge.bidding.PointOfView;
-import bidding.Seat;
+import app.bridge.bidding.Seat;
 
 /** Switch cases by seat ordinal, used by DirectionClickListener. */
 public abstract class PovOrdinalMap {

@@ -1,5 +1,6 @@
 package app.bridge.tricks;
 
+import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.widget.TextView;
 
@@ -58,7 +59,7 @@ public final class ReasonAdapter extends RecyclerView.Adapter {
                 if (textView != null) {
                     boolean activated = true;
                     // Only the row whose c() value equals selectedIndex is activated.
-                    if (reasonViewHolder.adapter.selectedIndex != reasonViewHolder.c()) {
+                    if (reasonViewHolder.adapter.selectedIndex != reasonViewHolder.getAdapterPosition()) {
                         activated = false;
                     }
                     textView.setActivated(activated);
@@ -92,7 +93,8 @@ public final class ReasonAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder g(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView recyclerView = (RecyclerView) parent;
         return new ReasonViewHolder(this, this.inflater, recyclerView);
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.auction.PlayState;
-import bidding.Card;
+import app.bridge.bidding.Card;
 import bidding.CardHands;
 import app.bridge2.BridgeHelper;
 import bridge.bidding.ClickHandler;

@@ -56,7 +56,7 @@ public final class SimViewHolder extends RecyclerView.ViewHolder {
         // Label views are included so that the selection highlight covers the whole row and not
         // only the values.
         this.textViews = ViewBindings.listOf(new TextView[]{this.numberView, nsText, this.nsTricksView, ewText, this.ewTricksView, this.contractView, leadText, this.leadView});
-        float scale = BoardDisplayConfig.scale;
+        float scale = BoardDisplayConfig.defaultScale;
         // The same eight views get the shared text styling.
         TextStyles.applyAll(new TextView[]{this.numberView, nsText, this.nsTricksView, ewText, this.ewTricksView, this.contractView, leadText, this.leadView});
     }

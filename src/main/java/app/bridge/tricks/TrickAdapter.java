@@ -1,13 +1,14 @@
 package app.bridge.tricks;
 
+import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import auction.Trick;
-import bidding.Card;
-import bidding.Seat;
+import app.bridge.bidding.Card;
+import app.bridge.bidding.Seat;
 import bridge.bidding.ClickHandler;
 
 import java.util.ArrayList;
@@ -60,7 +61,7 @@ public final class TrickAdapter extends RecyclerView.Adapter {
                 TextView textView = (TextView) iterator.next();
                 if (textView != null) {
                     boolean activated = true;
-                    if (trickViewHolder.adapter.selectedIndex != trickViewHolder.c()) {
+                    if (trickViewHolder.adapter.selectedIndex != trickViewHolder.getAdapterPosition()) {
                         activated = false;
                     }
                     textView.setActivated(activated);
@@ -181,7 +182,8 @@ public final class TrickAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder g(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView recyclerView = (RecyclerView) parent;
         // Inflates a row whose holder points back at this adapter.
         return new TrickViewHolder(this, this.inflater, recyclerView);
     }

@@ -61,7 +61,7 @@ public final class TrickViewHolder extends RecyclerView.ViewHolder {
         // All nine views are listed so the selection highlight covers the whole row, in the order
         // number, then player and card for each play.
         this.textViews = ViewBindings.listOf(new TextView[]{this.trickNumberView, this.playerLedView, this.cardLedView, this.playerSecondView, this.cardSecondView, this.playerThirdView, this.cardThirdView, this.playerFourthView, this.cardFourthView});
-        float scale = BoardDisplayConfig.scale;
+        float scale = BoardDisplayConfig.defaultScale;
         // The same nine views get the shared text styling.
         TextStyles.applyAll(new TextView[]{this.trickNumberView, this.playerLedView, this.cardLedView, this.playerSecondView, this.cardSecondView, this.playerThirdView, this.cardThirdView, this.playerFourthView, this.cardFourthView});
     }

@@ -1,9 +1,10 @@
 package app.bridge.ui;
 
+import androidx.compose.runtime.Composer;
 import app.bridge.bidding.BidRules;
 import app.bridge.bidding.EmptyCallbacks;
 import app.dimens.CardMetrics;
-import app.theme.AppTheme;
+import app.theme.Dimensions;
 import app.theme.ThemeColors;
 
 import com.quamelio.bridgetutor.R;
@@ -14,7 +15,7 @@ import java.util.ArrayList;
  * Toolbar with a rollback button, an auto-auction button and thirteen fanned card buttons. All of
  * them are positioned through references taken from the same deck.
  */
-public final class ActionBarContent extends wa.i_2 implements va.e_2 {
+public final class ActionBarContent extends wa.i_2 implements kotlin.jvm.functions.Function2 {
     public final BiddingScreen $cardSet;
     public final int[] $cardView;
     public final q2.o_2 $deck;
@@ -23,12 +24,12 @@ public final class ActionBarContent extends wa.i_2 implements va.e_2 {
     public final boolean $isPlayCursorVisible;
     public final int $$changed;
     public final float $cardSpacing;
-    public final va.a_2 $onHelpersChanged;
-    public final AppTheme $theme;
-    public final va.a_2 $onRollback;
-    public final va.a_2 $onAutoAuction;
+    public final kotlin.jvm.functions.Function0 $onHelpersChanged;
+    public final Dimensions $theme;
+    public final kotlin.jvm.functions.Function0 $onRollback;
+    public final kotlin.jvm.functions.Function0 $onAutoAuction;
 
-    public ActionBarContent(q2.o_2 deck, va.a_2 onHelpersChanged, AppTheme theme, va.a_2 onRollback, boolean isHost, int changed, va.a_2 onAutoAuction, boolean isAutoPlayEnabled, boolean isPlayCursorVisible, float cardSpacing, BiddingScreen biddingScreen, int[] cardView) {
+    public ActionBarContent(q2.o_2 deck, kotlin.jvm.functions.Function0 onHelpersChanged, Dimensions theme, kotlin.jvm.functions.Function0 onRollback, boolean isHost, int changed, kotlin.jvm.functions.Function0 onAutoAuction, boolean isAutoPlayEnabled, boolean isPlayCursorVisible, float cardSpacing, BiddingScreen biddingScreen, int[] cardView) {
         super(2);
         this.$deck = deck;
         this.$onHelpersChanged = onHelpersChanged;
@@ -44,12 +45,12 @@ public final class ActionBarContent extends wa.i_2 implements va.e_2 {
         this.$cardView = cardView;
     }
 
-    @Override // va.e_2
-    public final Object j(Object obj, Object obj2) {
-        l0.k_2 composer = (l0.k_2) obj;
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
         // The body runs unless the flags masked with 11 equal 2 and the composer check returns
         // true. In that case only the else branch runs.
-        if ((((Number) obj2).intValue() & 11) != 2 || !((l0.p) composer).A()) {
+        if ((((Number) obj2).intValue() & 11) != 2 || !((Composer) composer).A()) {
             q2.o_2 deck = this.$deck;
             // This value is captured before deck.e() and compared after the card loop. A
             // difference fires $onHelpersChanged once.
@@ -57,11 +58,11 @@ public final class ActionBarContent extends wa.i_2 implements va.e_2 {
             deck.e();
             q2.d_2 rollbackRef = deck.d();
             BidRules buttons = PointsInserter.bidRules;
-            AppTheme theme = this.$theme;
+            Dimensions theme = this.$theme;
             g1.b_2 rollbackIcon = fb.x_2.N0(R.drawable.ic_media_previous, composer);
             String rollbackLabel = com.google.android.gms.internal.play_billing.h0.b1(R.string.rollback, composer);
-            x0.k_2 emptyModifier = x0.k_2.b;
-            x0.n_2 rollbackModifier = q2.o_2.c(emptyModifier, rollbackRef, androidx.lifecycle.d1_2.T);
+            androidx.compose.ui.Modifier emptyModifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier rollbackModifier = q2.o_2.c(emptyModifier, rollbackRef, androidx.lifecycle.d1_2.T);
             int changed = this.$$changed;
             // Shared flag base: the caller's bits under mask 14 plus a fixed constant. Rollback
             // adds $$changed shifted right 9 and unshifted. Auto auction adds it shifted right 12
@@ -71,7 +72,7 @@ public final class ActionBarContent extends wa.i_2 implements va.e_2 {
             q2.d_2 autoAuctionRef = deck.d();
             buttons.ToolbarButton(this.$theme, fb.x_2.N0(R.drawable.ic_media_ff, composer), com.google.android.gms.internal.play_billing.h0.b1(R.string.auto_auction, composer), q2.o_2.c(emptyModifier, autoAuctionRef, androidx.lifecycle.d1_2.U), this.$onAutoAuction, this.$isAutoPlayEnabled, null, composer, baseFlags | changed >> 12 & 57344 | changed >> 3 & 458752, 64);
             boolean cursorVisible = this.$isPlayCursorVisible;
-            AppTheme cardTheme = this.$theme;
+            Dimensions cardTheme = this.$theme;
             float cursorOffset;
             // With the cursor visible, every card is offset by cursor width plus gap. For example,
             // width 12 and gap 4 give 16. Without the cursor the offset is 0.
@@ -88,31 +89,31 @@ public final class ActionBarContent extends wa.i_2 implements va.e_2 {
             ChoiceGroupRenderer choiceGroupRenderer = ActionBarRenderers.renderer;
             ArrayList anchors = ChoiceGroupRenderer.cardAnchors(deck);
             ArrayList offsets = ChoiceGroupRenderer.cardOffsets(deck, size, cursorOffset, cardWidth, this.$isPlayCursorVisible);
-            l0.p composerImpl = (l0.p) composer;
-            composerImpl.T(545002625);
+            Composer composerImpl = (Composer) composer;
+            composerImpl.startReplaceableGroup(545002625);
             // i runs 1 to 13, so index runs 0 to 12. References must be added in this order
             // because each card reads its own back by index.
             for (int i = 1; i < 14; i++) {
                 int index = i - 1;
                 refs.add(deck.d());
                 // Each card is rotated a little more than the next to form a fan
-                x0.n_2 cardModifier = androidx.compose.ui.draw.a_2.g(q2.o_2.c(androidx.compose.foundation.layout.d_2.k(emptyModifier, m2.g_2.b(size), m2.g_2.a(size)), (q2.d_2) refs.get(index), new CardConstraintLambda(index, 0, offsets, anchors)), (6 - index) * -10.0f);
-                b0.d_2 corner = new b0.d_2(5);
-                b0.e_2 shape = new b0.e_2(corner, corner, corner, corner);
-                v.g0 defaultPadding = j0.s_2.a;
+                androidx.compose.ui.Modifier cardModifier = androidx.compose.ui.draw.a_2.g(q2.o_2.c(androidx.compose.foundation.layout.d_2.k(emptyModifier, m2.g_2.b(size), m2.g_2.a(size)), (q2.d_2) refs.get(index), new CardConstraintLambda(index, 0, offsets, anchors)), (6 - index) * -10.0f);
+                androidx.compose.foundation.shape.CornerSize corner = androidx.compose.foundation.shape.CornerSizeKt.CornerSize(5);
+                androidx.compose.foundation.shape.RoundedCornerShape shape = new androidx.compose.foundation.shape.RoundedCornerShape(corner, corner, corner, corner);
+                androidx.compose.foundation.layout.PaddingValues defaultPadding = j0.s_2.a;
                 long background;
                 // Background and content colour are the same value.
                 long foreground = background = ThemeColors.cardButton;
                 j0.r_2 colors = j0.s_2.a(background, foreground, composerImpl, 12);
-                v.g0 padding = new v.g0(0.0f, 0.0f, 0.0f, 0.0f);
-                com.google.android.gms.internal.play_billing.h0.a(EmptyCallbacks.ON_CLICK, cardModifier, false, shape, colors, null, padding, null, fb.x_2.L(composerImpl, 33282841, new CardButtonContent(this.$cardSet, this.$cardView, index, 0)), composerImpl, 817889670, 352);
+                androidx.compose.foundation.layout.PaddingValues padding = s.Material.paddingValues(0.0f, 0.0f, 0.0f, 0.0f);
+                com.google.android.gms.internal.play_billing.h0.a(EmptyCallbacks.ON_CLICK, cardModifier, false, shape, colors, null, padding, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 33282841, true, new CardButtonContent(this.$cardSet, this.$cardView, index, 0)), composerImpl, 817889670, 352);
             }
-            composerImpl.s(false);
+            composerImpl.endReplaceableGroup();
             if (deck.b != helpersHash) {
-                this.$onHelpersChanged.c();
+                this.$onHelpersChanged.invoke();
             }
         } else {
-            ((l0.p) composer).O();
+            ((Composer) composer).O();
         }
         return ja.l_2.a;
     }

@@ -32,7 +32,7 @@ import java.util.Map;
  * Runs when the user confirms a choice. Choosing "play" moves to the play screen for seat 1. Any
  * other choice is turned into a call, recorded, and followed by the partner's automatic bid.
  */
-public final class AuctionBidAction extends wa.i_2 implements va.a_2 {
+public final class AuctionBidAction extends wa.i_2 implements kotlin.jvm.functions.Function0 {
     public final AuctionViewModel bidState;
     public final NavHostFragment navHost;
     public final String[] bidSuitNames;
@@ -53,7 +53,7 @@ public final class AuctionBidAction extends wa.i_2 implements va.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         AuctionViewModel viewModel = this.bidState;
         viewModel.getClass();
         String[] suitNames = this.bidSuitNames;

@@ -1,5 +1,6 @@
 package app.bridge.ui;
 
+import androidx.compose.runtime.Composer;
 import android.content.res.Configuration;
 
 import align.Alignments;
@@ -9,39 +10,27 @@ import app.bidding.viewmodel.BridgeBiddingViewModel;
 import app.bridge.bidding.BidRules;
 import app.bridge.bidding.BoardPlacement;
 import app.bridge.bidding.ButtonStyle;
-import app.nav.StringBuilderHelper;
 import app.theme.ColorPalette;
-import app.theme.ThemeSpec;
-import app.ui.help.BoxHelper;
+import app.theme.Dimensions;
 import checks.Checks;
-import composable.ComposableBlock;
-import composition.CompositeHelper;
+import kotlin.jvm.functions.Function3;
 import constraint.ConstraintRef;
 import constraint.ConstraintScope;
 import core.Unit;
 import dimens.BoardSpacing;
-import factory.NodeFactory;
-import functions.ComposeContentFunction;
-import functions.LambdaFunction;
-import functions.ValueSink;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import graphics.ImagePainter;
-import groups.HashCombiner;
 import helpers.BridgeConverters;
 import lambdas.LambdaBase;
-import measure.MeasureRule;
-import node.UiNode;
-import node.UiNodeSetters;
-import runtime.Applier;
-import runtime.ComposerApi;
-import runtime.ComposerState;
-import runtime.LocalsMap;
-import runtime.NodeUpdater;
-import setters.NodeSetter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.CompositionLocalMap;
 import slots.EmptySlot;
-import ui.EmptyModifier;
-import ui.UiAlignment;
-import ui.UiModifier;
-import util.FlowUtils;
+
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 import com.quamelio.bridgetutor.R;
 import com.google.android.gms.internal.play_billing.h0;
@@ -55,11 +44,11 @@ import java.util.Locale;
  * an info button, the board, and the Deal, Bid, Play and Score buttons, each followed by a status
  * row. The casts in render only hold when kind matches the constructor that filled the fields.
  */
-public final class BidButtonsLambda extends LambdaBase implements ComposeContentFunction {
+public final class BidButtonsLambda extends LambdaBase implements Function2 {
     public final int kind;
     // Both variants share these fields; for kind 0 they hold the contract info arguments.
     public final Object owner;
-    public final ThemeSpec theme;
+    public final Dimensions theme;
     public final Object infoAction;
     public final Comparable configuration;
     public final Object viewModel;
@@ -68,7 +57,7 @@ public final class BidButtonsLambda extends LambdaBase implements ComposeContent
     public final Object playAction;
     public final Object repository;
     public final Object scoreAction;
-    public final LambdaFunction onLayoutChanged;
+    public final Function0 onLayoutChanged;
     public final int changed;
     public final int flags;
 
@@ -76,7 +65,7 @@ public final class BidButtonsLambda extends LambdaBase implements ComposeContent
      * Kind 1 constructor. changed is fixed at 0 because this variant uses the bits passed to
      * render instead.
      */
-    public BidButtonsLambda(ConstraintScope scope, LambdaFunction onLayoutChanged, ThemeSpec theme, LambdaFunction onInfo, int flags, Configuration configuration, BridgeBiddingViewModel viewModel, LambdaFunction onDeal, BidRepository repository, LambdaFunction onBid, LambdaFunction onPlay, LambdaFunction onScore) {
+    public BidButtonsLambda(ConstraintScope scope, Function0 onLayoutChanged, Dimensions theme, Function0 onInfo, int flags, Configuration configuration, BridgeBiddingViewModel viewModel, Function0 onDeal, BidRepository repository, Function0 onBid, Function0 onPlay, Function0 onScore) {
         super(2);
         this.kind = 1;
         this.owner = scope;
@@ -98,7 +87,7 @@ public final class BidButtonsLambda extends LambdaBase implements ComposeContent
      * Kind 0 constructor. The four strings, list, bid, note and view model land in fields named
      * for kind 1, so render must cast them back in this same order.
      */
-    public BidButtonsLambda(BiddingScreen screen, ThemeSpec theme, String firstText, String secondText, String thirdText, String fourthText, List items, Bid bid, String note, AuctionViewModel auctionViewModel, LambdaFunction callback, int changed, int flags) {
+    public BidButtonsLambda(BiddingScreen screen, Dimensions theme, String firstText, String secondText, String thirdText, String fourthText, List items, Bid bid, String note, AuctionViewModel auctionViewModel, Function0 callback, int changed, int flags) {
         super(2);
         this.kind = 0;
         this.owner = screen;
@@ -116,7 +105,7 @@ public final class BidButtonsLambda extends LambdaBase implements ComposeContent
         this.flags = flags;
     }
 
-    public final void render(ComposerApi composer, int changedBits) {
+    public final void render(Composer composer, int changedBits) {
         int kind = this.kind;
         int flags = this.flags;
         Object score = this.scoreAction;
@@ -134,7 +123,7 @@ public final class BidButtonsLambda extends LambdaBase implements ComposeContent
             case 0:
                 ((BiddingScreen) owner)
                         .composeContractInfo(theme, (String) info, (String) config, (String) model, (String) deal, (List) bid, (Bid) play,
-                        (String) repo, (AuctionViewModel) score, this.onLayoutChanged, composer, FlowUtils.updateChangedFlags(changed | 1), FlowUtils.updateChangedFlags(flags));
+                        (String) repo, (AuctionViewModel) score, this.onLayoutChanged, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags));
                 return;
             default:
                 {
@@ -142,8 +131,8 @@ public final class BidButtonsLambda extends LambdaBase implements ComposeContent
                     // reports it may skip. Mask 11 keeps bits 0, 1 and 3, so changedBits 2 or 6
                     // can skip, while 3 (bit 0 set) or 10 (bit 3 set) always render.
                     if ((changedBits & 11) == 2) {
-                        ComposerState skipState = (ComposerState) composer;
-                        if (skipState.isSkipping()) {
+                        Composer skipState = (Composer) composer;
+                        if (skipState.getSkipping()) {
                             skipState.skipToGroupEnd();
                             return;
                         }
@@ -155,12 +144,12 @@ public final class BidButtonsLambda extends LambdaBase implements ComposeContent
                     scope.reset();
                     ConstraintRef infoRef = scope.createRef();
                     BidRules bidRules = PanelDefaults.defaultStyle;
-                    ThemeSpec infoTheme = theme;
+                    Dimensions infoTheme = theme;
                     ImagePainter infoIcon = BridgeConverters.painter(R.drawable.ic_menu_info_details, composer);
                     String infoLabel = h0.b1(R.string.info, composer);
-                    EmptyModifier modifier = EmptyModifier.INSTANCE;
-                    UiModifier infoModifier = ConstraintScope.constrainAs(modifier, infoRef, ConstraintBlocks.infoButton);
-                    LambdaFunction onInfo = (LambdaFunction) info;
+                    EmptyModifier modifier = androidx.compose.ui.Modifier.Companion;
+                    Modifier infoModifier = ConstraintScope.constrainAs(modifier, infoRef, ConstraintBlocks.infoButton);
+                    Function0 onInfo = (Function0) info;
                     // themeFlags moves bits 4 to 6 of flags down to bits 1 to 3; for example,
                     // flags 0x70 gives 14. The same value goes to the info button, the board,
                     // every action button and every row.
@@ -177,7 +166,7 @@ public final class BidButtonsLambda extends LambdaBase implements ComposeContent
                     } else {
                         isPortrait = false;
                     }
-                    ThemeSpec boardTheme = theme;
+                    Dimensions boardTheme = theme;
                     float maxBoardSize;
                     if (isPortrait) {
                         float baseSize = BoardPlacement.baseSize;
@@ -194,52 +183,52 @@ public final class BidButtonsLambda extends LambdaBase implements ComposeContent
                     // maxBoardSize makes it negative.
                     float spacing = maxBoardSize / 3 - boardTheme.boardSpacing.spacingAfter;
                     ConstraintRef boardRef = scope.createRef();
-                    UiModifier boardModifier = androidx.compose.foundation.a_2.d(androidx.compose.foundation.layout.d_2.n(androidx.compose.foundation.layout.d_2.g(ConstraintScope.constrainAs(modifier,
+                    Modifier boardModifier = androidx.compose.foundation.a_2.d(androidx.compose.foundation.layout.d_2.n(androidx.compose.foundation.layout.d_2.g(ConstraintScope.constrainAs(modifier,
                             boardRef, ConstraintBlocks.board), spacing), spacing), ColorPalette.greenColor);
                     // The black border colour is reused below as the colour of active buttons.
                     long borderColor = ColorPalette.blackColor;
-                    UiModifier framedBoard = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.e(boardModifier, 5.0F,
+                    Modifier framedBoard = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.e(boardModifier, 5.0F,
                             borderColor), 5.0F);
-                    ComposerState state = (ComposerState) composer;
+                    Composer state = (Composer) composer;
                     // Each box opens two groups and a node here, and the endGroup helper after its
                     // content closes them together. The start and end calls must stay paired and
                     // in this order, or the composer's groups no longer match.
-                    state.startGroup(733328855);
-                    UiAlignment alignment = Alignments.centerAlignment;
-                    MeasureRule boardPolicy = BoxHelper.measure(alignment, false, state);
-                    state.startGroup(-1323940314);
-                    int boardKey = state.compoundKeyHash;
-                    LocalsMap boardLocals = state.currentLocals();
-                    UiNode.companion.getClass();
-                    NodeFactory factory = UiNodeSetters.factory;
-                    ComposableBlock boardContent = androidx.compose.ui.layout.a_2.j(framedBoard);
-                    Applier applier = state.applier;
+                    state.startReplaceableGroup(733328855);
+                    Alignment alignment = Alignments.centerAlignment;
+                    MeasurePolicy boardPolicy = v.k_2.c(alignment, false, state);
+                    state.startReplaceableGroup(-1323940314);
+                    int boardKey = state.getCompoundKeyHash();
+                    CompositionLocalMap boardLocals = state.getCurrentCompositionLocalMap();
+                    s1.g_2.t.getClass();
+                    Function0 factory = s1.f_2.b;
+                    Function3 boardContent = androidx.compose.ui.layout.a_2.j(framedBoard);
+                    Applier applier = state.getApplier();
                     // applier is declared as Applier, so this test fails only when it is null.
                     if (!(applier instanceof Applier)) {
-                        BridgeConverters.invalidApplier();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    state.startNode();
+                    state.startReusableNode();
                     // A node is created on first insertion. On recomposition the existing node is
                     // reused, and only the setters below update it.
-                    if (state.inserting) {
+                    if (state.getInserting()) {
                         state.createNode(factory);
                     } else {
                         state.useNode();
                     }
-                    NodeSetter setPolicy = UiNodeSetters.setMeasurePolicy;
+                    Function2 setPolicy = s1.f_2.f;
                     h0.S0(state, boardPolicy, setPolicy);
-                    NodeSetter setLocals = UiNodeSetters.setLocals;
+                    Function2 setLocals = s1.f_2.e;
                     h0.S0(state, boardLocals, setLocals);
-                    NodeSetter setKeyHash = UiNodeSetters.setCompositeKeyHash;
+                    Function2 setKeyHash = s1.f_2.h;
                     // The key hash is written only on insertion or when the stored slot differs,
                     // so an unchanged key causes no node update.
-                    if (state.inserting || !Checks.equalsInt(state.nextSlot(), boardKey)) {
-                        CompositeHelper.updateNode(boardKey, state, boardKey, setKeyHash);
+                    if (state.getInserting() || !Checks.equalsInt(state.rememberedValue(), boardKey)) {
+                        s.s1_2.v(boardKey, state, boardKey, setKeyHash);
                     }
-                    HashCombiner.invokeContent(0, boardContent, new NodeUpdater(state), state, 2058660585);
+                    s.s1_2.p(0, boardContent, new l0.l2_2(state), state, 2058660585);
                     bidRules.board(theme, isPortrait, false, false, null, null, null, state, themeFlags | 0x1000000, 124);
-                    StringBuilderHelper.endGroup(state, false, true, false, false);
+                    s.s1_2.i(state, false, true, false, false);
                     BridgeBiddingViewModel biddingViewModel = (BridgeBiddingViewModel) model;
                     // The view model is read once per pass. Every button state below derives from
                     // these five values, so the buttons only reflect a change on recomposition.
@@ -252,46 +241,46 @@ public final class BidButtonsLambda extends LambdaBase implements ComposeContent
                     // row is anchored to the ref of the button just above it. A ref must be
                     // created before the block that captures it.
                     ConstraintRef dealRef = scope.createRef();
-                    state.startGroup(-102385875);
+                    state.startReplaceableGroup(-102385875);
                     // The deal constraint block is cached in a slot. It is rebuilt only when
                     // boardRef changed or the slot still holds the empty marker, as on the first
                     // pass. Each ConstraintLambda2 site in this method passes a different integer.
                     boolean boardChanged = state.changed(boardRef);
-                    Object dealBlock = state.nextSlot();
-                    EmptySlot empty = BidRepository.EMPTY;
+                    Object dealBlock = state.rememberedValue();
+                    EmptySlot empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (boardChanged || dealBlock == empty) {
                         dealBlock = new ConstraintLambda2(boardRef, 8);
-                        state.updateValue(dealBlock);
+                        state.updateRememberedValue(dealBlock);
                     }
-                    ValueSink dealConstraints = (ValueSink) dealBlock;
-                    state.endGroup(false);
-                    UiModifier dealModifier = ConstraintScope.constrainAs(modifier, dealRef, dealConstraints);
+                    Function1 dealConstraints = (Function1) dealBlock;
+                    state.endReplaceableGroup();
+                    Modifier dealModifier = ConstraintScope.constrainAs(modifier, dealRef, dealConstraints);
                     BoardSpacing boardSpacing = boardTheme.boardSpacing;
-                    UiModifier dealBox = androidx.compose.foundation.layout.d_2.p(androidx.compose.foundation.layout.a_2.o(dealModifier,
+                    Modifier dealBox = androidx.compose.foundation.layout.d_2.p(androidx.compose.foundation.layout.a_2.o(dealModifier,
                             0.0F, 0.0F, 0.0F, BidRules.edgePadding(boardSpacing.insetEnd, isPortrait), 7), null, 3);
-                    state.startGroup(733328855);
-                    MeasureRule dealPolicy = BoxHelper.measure(alignment, false, state);
-                    state.startGroup(-1323940314);
-                    int dealKey = state.compoundKeyHash;
-                    LocalsMap dealLocals = state.currentLocals();
-                    ComposableBlock dealContent = androidx.compose.ui.layout.a_2.j(dealBox);
+                    state.startReplaceableGroup(733328855);
+                    MeasurePolicy dealPolicy = v.k_2.c(alignment, false, state);
+                    state.startReplaceableGroup(-1323940314);
+                    int dealKey = state.getCompoundKeyHash();
+                    CompositionLocalMap dealLocals = state.getCurrentCompositionLocalMap();
+                    Function3 dealContent = androidx.compose.ui.layout.a_2.j(dealBox);
                     if (!(applier instanceof Applier)) {
-                        BridgeConverters.invalidApplier();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    state.startNode();
-                    if (state.inserting) {
+                    state.startReusableNode();
+                    if (state.getInserting()) {
                         state.createNode(factory);
                     } else {
                         state.useNode();
                     }
                     h0.S0(state, dealPolicy, setPolicy);
                     h0.S0(state, dealLocals, setLocals);
-                    if (state.inserting || !Checks.equalsInt(state.nextSlot(), dealKey)) {
-                        CompositeHelper.updateNode(dealKey, state, dealKey, setKeyHash);
+                    if (state.getInserting() || !Checks.equalsInt(state.rememberedValue(), dealKey)) {
+                        s.s1_2.v(dealKey, state, dealKey, setKeyHash);
                     }
-                    HashCombiner.invokeContent(0, dealContent, new NodeUpdater(state), state, 2058660585);
-                    ThemeSpec dealTheme = theme;
+                    s.s1_2.p(0, dealContent, new l0.l2_2(state), state, 2058660585);
+                    Dimensions dealTheme = theme;
                     String dealText = h0.b1(R.string.deal, state);
                     Locale locale = Locale.ROOT;
                     // Locale.ROOT keeps upper-casing independent of the device locale; under a
@@ -302,84 +291,84 @@ public final class BidButtonsLambda extends LambdaBase implements ComposeContent
                     // TONAL and black before that. flags << 9 & 0x380000 moves bits 10 to 12 of
                     // flags into bits 19 to 21 for this callback. Bid, Play and Score take bits 13
                     // to 15, 16 to 18 and 19 to 21 the same way, using shifts of 6, 3 and 0.
-                    bidRules.actionButton(dealTheme, spacing, dealLabel, true, dealDone ? ButtonStyle.FILLED : ButtonStyle.TONAL, configuration.orientation, (LambdaFunction) deal,
+                    bidRules.actionButton(dealTheme, spacing, dealLabel, true, dealDone ? ButtonStyle.FILLED : ButtonStyle.TONAL, configuration.orientation, (Function0) deal,
                             dealDone ? ColorPalette.paleYellowColor : borderColor, state, themeFlags | 0x8000c00 | flags << 9 & 0x380000);
-                    StringBuilderHelper.endGroup(state, false, true, false, false);
+                    s.s1_2.i(state, false, true, false, false);
                     ConstraintRef numberRef = scope.createRef();
-                    state.startGroup(-102384704);
+                    state.startReplaceableGroup(-102384704);
                     boolean dealChanged = state.changed(dealRef);
-                    Object numberBlock = state.nextSlot();
+                    Object numberBlock = state.rememberedValue();
                     if (dealChanged || numberBlock == empty) {
                         numberBlock = new ConstraintLambda2(dealRef, 9);
-                        state.updateValue(numberBlock);
+                        state.updateRememberedValue(numberBlock);
                     }
-                    ValueSink numberConstraints = (ValueSink) numberBlock;
-                    state.endGroup(false);
-                    UiModifier numberBox = androidx.compose.foundation.layout.d_2.p(androidx.compose.foundation.layout.a_2.o(ConstraintScope.constrainAs(modifier,
+                    Function1 numberConstraints = (Function1) numberBlock;
+                    state.endReplaceableGroup();
+                    Modifier numberBox = androidx.compose.foundation.layout.d_2.p(androidx.compose.foundation.layout.a_2.o(ConstraintScope.constrainAs(modifier,
                             numberRef, numberConstraints), BidRules.gapPadding(boardSpacing.insetEnd, isPortrait), 0.0F, 0.0F, 0.0F, 14), null, 3);
-                    state.startGroup(733328855);
-                    MeasureRule numberPolicy = BoxHelper.measure(alignment, false, state);
-                    state.startGroup(-1323940314);
-                    int numberKey = state.compoundKeyHash;
-                    LocalsMap numberLocals = state.currentLocals();
-                    ComposableBlock numberContent = androidx.compose.ui.layout.a_2.j(numberBox);
+                    state.startReplaceableGroup(733328855);
+                    MeasurePolicy numberPolicy = v.k_2.c(alignment, false, state);
+                    state.startReplaceableGroup(-1323940314);
+                    int numberKey = state.getCompoundKeyHash();
+                    CompositionLocalMap numberLocals = state.getCurrentCompositionLocalMap();
+                    Function3 numberContent = androidx.compose.ui.layout.a_2.j(numberBox);
                     if (!(applier instanceof Applier)) {
-                        BridgeConverters.invalidApplier();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    state.startNode();
-                    if (state.inserting) {
+                    state.startReusableNode();
+                    if (state.getInserting()) {
                         state.createNode(factory);
                     } else {
                         state.useNode();
                     }
                     h0.S0(state, numberPolicy, setPolicy);
                     h0.S0(state, numberLocals, setLocals);
-                    if (state.inserting || !Checks.equalsInt(state.nextSlot(), numberKey)) {
-                        CompositeHelper.updateNode(numberKey, state, numberKey, setKeyHash);
+                    if (state.getInserting() || !Checks.equalsInt(state.rememberedValue(), numberKey)) {
+                        s.s1_2.v(numberKey, state, numberKey, setKeyHash);
                     }
-                    HashCombiner.invokeContent(0, numberContent, new NodeUpdater(state), state, 2058660585);
+                    s.s1_2.p(0, numberContent, new l0.l2_2(state), state, 2058660585);
                     BidRepository bidRepository = (BidRepository) repo;
-                    ThemeSpec rowTheme = theme;
+                    Dimensions rowTheme = theme;
                     // rowFlags is shared by all four status rows.
                     int rowFlags = themeFlags | 0x1200;
                     BidRepository.renderNumberDealerRow(bidRepository, rowTheme, isPortrait, biddingViewModel, state, rowFlags);
-                    StringBuilderHelper.endGroup(state, false, true, false, false);
+                    s.s1_2.i(state, false, true, false, false);
                     ConstraintRef bidRef = scope.createRef();
-                    state.startGroup(-102384040);
+                    state.startReplaceableGroup(-102384040);
                     boolean boardChangedForBid = state.changed(boardRef);
-                    Object bidBlock = state.nextSlot();
+                    Object bidBlock = state.rememberedValue();
                     if (boardChangedForBid || bidBlock == empty) {
                         bidBlock = new ConstraintLambda2(boardRef, 10);
-                        state.updateValue(bidBlock);
+                        state.updateRememberedValue(bidBlock);
                     }
-                    ValueSink bidConstraints = (ValueSink) bidBlock;
-                    state.endGroup(false);
-                    UiModifier bidBox = androidx.compose.foundation.layout.d_2.p(androidx.compose.foundation.layout.a_2.o(ConstraintScope.constrainAs(modifier,
+                    Function1 bidConstraints = (Function1) bidBlock;
+                    state.endReplaceableGroup();
+                    Modifier bidBox = androidx.compose.foundation.layout.d_2.p(androidx.compose.foundation.layout.a_2.o(ConstraintScope.constrainAs(modifier,
                             bidRef, bidConstraints), BidRules.gapPadding(boardSpacing.insetEnd, isPortrait), 0.0F, 0.0F, 0.0F, 14), null, 3);
-                    state.startGroup(733328855);
-                    MeasureRule bidPolicy = BoxHelper.measure(alignment, false, state);
-                    state.startGroup(-1323940314);
-                    int bidKey = state.compoundKeyHash;
-                    LocalsMap bidLocals = state.currentLocals();
-                    ComposableBlock bidContent = androidx.compose.ui.layout.a_2.j(bidBox);
+                    state.startReplaceableGroup(733328855);
+                    MeasurePolicy bidPolicy = v.k_2.c(alignment, false, state);
+                    state.startReplaceableGroup(-1323940314);
+                    int bidKey = state.getCompoundKeyHash();
+                    CompositionLocalMap bidLocals = state.getCurrentCompositionLocalMap();
+                    Function3 bidContent = androidx.compose.ui.layout.a_2.j(bidBox);
                     if (!(applier instanceof Applier)) {
-                        BridgeConverters.invalidApplier();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    state.startNode();
-                    if (state.inserting) {
+                    state.startReusableNode();
+                    if (state.getInserting()) {
                         state.createNode(factory);
                     } else {
                         state.useNode();
                     }
                     h0.S0(state, bidPolicy, setPolicy);
                     h0.S0(state, bidLocals, setLocals);
-                    if (state.inserting || !Checks.equalsInt(state.nextSlot(), bidKey)) {
-                        CompositeHelper.updateNode(bidKey, state, bidKey, setKeyHash);
+                    if (state.getInserting() || !Checks.equalsInt(state.rememberedValue(), bidKey)) {
+                        s.s1_2.v(bidKey, state, bidKey, setKeyHash);
                     }
-                    HashCombiner.invokeContent(0, bidContent, new NodeUpdater(state), state, 2058660585);
-                    ThemeSpec bidTheme = theme;
+                    s.s1_2.p(0, bidContent, new l0.l2_2(state), state, 2058660585);
+                    Dimensions bidTheme = theme;
                     String bidLabel = h0.b1(R.string.bid, state).toUpperCase(locale);
                     Checks.checkNotNullExpressionValue("toUpperCase(...)", bidLabel);
                     // Bid is enabled only after a deal and while not locked. When enabled it is
@@ -389,82 +378,82 @@ public final class BidButtonsLambda extends LambdaBase implements ComposeContent
                     boolean bidEnabled = dealDone && !locked;
                     ButtonStyle bidStyle = dealDone && !locked ? !auctionDone && !biddingClosed ? ButtonStyle.TONAL : ButtonStyle.FILLED : ButtonStyle.OUTLINED;
                     int orientation = configuration.orientation;
-                    LambdaFunction onBid = (LambdaFunction) bid;
+                    Function0 onBid = (Function0) bid;
                     long bidColor = dealDone && !auctionDone && !biddingClosed && !locked ? borderColor : ColorPalette.paleYellowColor;
                     int buttonFlags = themeFlags | 0x8000000;
                     bidRules.actionButton(bidTheme, spacing, bidLabel, bidEnabled, bidStyle, orientation, onBid, bidColor, state, buttonFlags | flags << 6 & 0x380000);
-                    StringBuilderHelper.endGroup(state, false, true, false, false);
+                    s.s1_2.i(state, false, true, false, false);
                     ConstraintRef passedRef = scope.createRef();
-                    state.startGroup(-102382597);
+                    state.startReplaceableGroup(-102382597);
                     boolean bidChanged = state.changed(bidRef);
-                    Object passedBlock = state.nextSlot();
+                    Object passedBlock = state.rememberedValue();
                     if (bidChanged || passedBlock == empty) {
                         passedBlock = new ConstraintLambda2(bidRef, 3);
-                        state.updateValue(passedBlock);
+                        state.updateRememberedValue(passedBlock);
                     }
-                    ValueSink passedConstraints = (ValueSink) passedBlock;
-                    state.endGroup(false);
-                    UiModifier passedBox = androidx.compose.foundation.layout.d_2.p(androidx.compose.foundation.layout.a_2.o(ConstraintScope.constrainAs(modifier,
+                    Function1 passedConstraints = (Function1) passedBlock;
+                    state.endReplaceableGroup();
+                    Modifier passedBox = androidx.compose.foundation.layout.d_2.p(androidx.compose.foundation.layout.a_2.o(ConstraintScope.constrainAs(modifier,
                             passedRef, passedConstraints), BidRules.edgePadding(boardSpacing.insetEnd, isPortrait), 0.0F, 0.0F, 0.0F, 14), null, 3);
-                    state.startGroup(733328855);
-                    MeasureRule passedPolicy = BoxHelper.measure(alignment, false, state);
-                    state.startGroup(-1323940314);
-                    int passedKey = state.compoundKeyHash;
-                    LocalsMap passedLocals = state.currentLocals();
-                    ComposableBlock passedContent = androidx.compose.ui.layout.a_2.j(passedBox);
+                    state.startReplaceableGroup(733328855);
+                    MeasurePolicy passedPolicy = v.k_2.c(alignment, false, state);
+                    state.startReplaceableGroup(-1323940314);
+                    int passedKey = state.getCompoundKeyHash();
+                    CompositionLocalMap passedLocals = state.getCurrentCompositionLocalMap();
+                    Function3 passedContent = androidx.compose.ui.layout.a_2.j(passedBox);
                     if (!(applier instanceof Applier)) {
-                        BridgeConverters.invalidApplier();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    state.startNode();
-                    if (state.inserting) {
+                    state.startReusableNode();
+                    if (state.getInserting()) {
                         state.createNode(factory);
                     } else {
                         state.useNode();
                     }
                     h0.S0(state, passedPolicy, setPolicy);
                     h0.S0(state, passedLocals, setLocals);
-                    if (state.inserting || !Checks.equalsInt(state.nextSlot(), passedKey)) {
-                        CompositeHelper.updateNode(passedKey, state, passedKey, setKeyHash);
+                    if (state.getInserting() || !Checks.equalsInt(state.rememberedValue(), passedKey)) {
+                        s.s1_2.v(passedKey, state, passedKey, setKeyHash);
                     }
-                    HashCombiner.invokeContent(0, passedContent, new NodeUpdater(state), state, 2058660585);
+                    s.s1_2.p(0, passedContent, new l0.l2_2(state), state, 2058660585);
                     BidRepository.renderPassedOutDoubledRow(bidRepository, theme, isPortrait, biddingViewModel, state, rowFlags);
-                    StringBuilderHelper.endGroup(state, false, true, false, false);
+                    s.s1_2.i(state, false, true, false, false);
                     ConstraintRef playRef = scope.createRef();
-                    state.startGroup(-102381931);
+                    state.startReplaceableGroup(-102381931);
                     boolean boardChangedForPlay = state.changed(boardRef);
-                    Object playBlock = state.nextSlot();
+                    Object playBlock = state.rememberedValue();
                     if (boardChangedForPlay || playBlock == empty) {
                         playBlock = new ConstraintLambda2(boardRef, 4);
-                        state.updateValue(playBlock);
+                        state.updateRememberedValue(playBlock);
                     }
-                    ValueSink playConstraints = (ValueSink) playBlock;
-                    state.endGroup(false);
-                    UiModifier playBox = androidx.compose.foundation.layout.d_2.p(androidx.compose.foundation.layout.a_2.o(ConstraintScope.constrainAs(modifier,
+                    Function1 playConstraints = (Function1) playBlock;
+                    state.endReplaceableGroup();
+                    Modifier playBox = androidx.compose.foundation.layout.d_2.p(androidx.compose.foundation.layout.a_2.o(ConstraintScope.constrainAs(modifier,
                             playRef, playConstraints), 0.0F, BidRules.edgePadding(boardSpacing.insetEnd, isPortrait), 0.0F, 0.0F, 13), null, 3);
-                    state.startGroup(733328855);
-                    MeasureRule playPolicy = BoxHelper.measure(alignment, false, state);
-                    state.startGroup(-1323940314);
-                    int playKey = state.compoundKeyHash;
-                    LocalsMap playLocals = state.currentLocals();
-                    ComposableBlock playContent = androidx.compose.ui.layout.a_2.j(playBox);
+                    state.startReplaceableGroup(733328855);
+                    MeasurePolicy playPolicy = v.k_2.c(alignment, false, state);
+                    state.startReplaceableGroup(-1323940314);
+                    int playKey = state.getCompoundKeyHash();
+                    CompositionLocalMap playLocals = state.getCurrentCompositionLocalMap();
+                    Function3 playContent = androidx.compose.ui.layout.a_2.j(playBox);
                     if (!(applier instanceof Applier)) {
-                        BridgeConverters.invalidApplier();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    state.startNode();
-                    if (state.inserting) {
+                    state.startReusableNode();
+                    if (state.getInserting()) {
                         state.createNode(factory);
                     } else {
                         state.useNode();
                     }
                     h0.S0(state, playPolicy, setPolicy);
                     h0.S0(state, playLocals, setLocals);
-                    if (state.inserting || !Checks.equalsInt(state.nextSlot(), playKey)) {
-                        CompositeHelper.updateNode(playKey, state, playKey, setKeyHash);
+                    if (state.getInserting() || !Checks.equalsInt(state.rememberedValue(), playKey)) {
+                        s.s1_2.v(playKey, state, playKey, setKeyHash);
                     }
-                    HashCombiner.invokeContent(0, playContent, new NodeUpdater(state), state, 2058660585);
-                    ThemeSpec playTheme = theme;
+                    s.s1_2.p(0, playContent, new l0.l2_2(state), state, 2058660585);
+                    Dimensions playTheme = theme;
                     String playLabel = h0.b1(R.string.play, state)
                             .toUpperCase(locale);
                     Checks.checkNotNullExpressionValue("toUpperCase(...)", playLabel);
@@ -475,124 +464,124 @@ public final class BidButtonsLambda extends LambdaBase implements ComposeContent
                     // also OUTLINED.
                     boolean playEnabled = auctionDone && !playDone && !locked;
                     bidRules.actionButton(playTheme, spacing, playLabel, playEnabled, auctionDone && !playDone ? ButtonStyle.TONAL : auctionDone && !locked ? ButtonStyle.FILLED : ButtonStyle.OUTLINED,
-                            configuration.orientation, (LambdaFunction) play, auctionDone && !playDone ? borderColor : ColorPalette.paleYellowColor, state,
+                            configuration.orientation, (Function0) play, auctionDone && !playDone ? borderColor : ColorPalette.paleYellowColor, state,
                             buttonFlags | flags << 3 & 0x380000);
-                    StringBuilderHelper.endGroup(state, false, true, false, false);
+                    s.s1_2.i(state, false, true, false, false);
                     ConstraintRef pairRef = scope.createRef();
-                    state.startGroup(-102380502);
+                    state.startReplaceableGroup(-102380502);
                     boolean playChanged = state.changed(playRef);
-                    Object pairBlock = state.nextSlot();
+                    Object pairBlock = state.rememberedValue();
                     if (playChanged || pairBlock == empty) {
                         pairBlock = new ConstraintLambda2(playRef, 5);
-                        state.updateValue(pairBlock);
+                        state.updateRememberedValue(pairBlock);
                     }
-                    ValueSink pairConstraints = (ValueSink) pairBlock;
-                    state.endGroup(false);
-                    UiModifier pairBox = androidx.compose.foundation.layout.d_2.p(androidx.compose.foundation.layout.a_2.o(ConstraintScope.constrainAs(modifier,
+                    Function1 pairConstraints = (Function1) pairBlock;
+                    state.endReplaceableGroup();
+                    Modifier pairBox = androidx.compose.foundation.layout.d_2.p(androidx.compose.foundation.layout.a_2.o(ConstraintScope.constrainAs(modifier,
                             pairRef, pairConstraints), 0.0F, 0.0F, BidRules.gapPadding(boardSpacing.insetEnd, isPortrait), 0.0F, 11), null, 3);
-                    state.startGroup(733328855);
-                    MeasureRule pairPolicy = BoxHelper.measure(alignment, false, state);
-                    state.startGroup(-1323940314);
-                    int pairKey = state.compoundKeyHash;
-                    LocalsMap pairLocals = state.currentLocals();
-                    ComposableBlock pairContent = androidx.compose.ui.layout.a_2.j(pairBox);
+                    state.startReplaceableGroup(733328855);
+                    MeasurePolicy pairPolicy = v.k_2.c(alignment, false, state);
+                    state.startReplaceableGroup(-1323940314);
+                    int pairKey = state.getCompoundKeyHash();
+                    CompositionLocalMap pairLocals = state.getCurrentCompositionLocalMap();
+                    Function3 pairContent = androidx.compose.ui.layout.a_2.j(pairBox);
                     if (!(applier instanceof Applier)) {
-                        BridgeConverters.invalidApplier();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    state.startNode();
-                    if (state.inserting) {
+                    state.startReusableNode();
+                    if (state.getInserting()) {
                         state.createNode(factory);
                     } else {
                         state.useNode();
                     }
                     h0.S0(state, pairPolicy, setPolicy);
                     h0.S0(state, pairLocals, setLocals);
-                    if (state.inserting || !Checks.equalsInt(state.nextSlot(), pairKey)) {
-                        CompositeHelper.updateNode(pairKey, state, pairKey, setKeyHash);
+                    if (state.getInserting() || !Checks.equalsInt(state.rememberedValue(), pairKey)) {
+                        s.s1_2.v(pairKey, state, pairKey, setKeyHash);
                     }
-                    HashCombiner.invokeContent(0, pairContent, new NodeUpdater(state), state, 2058660585);
+                    s.s1_2.p(0, pairContent, new l0.l2_2(state), state, 2058660585);
                     BidRepository.renderPairScoreRow(bidRepository, theme, isPortrait, biddingViewModel, state, rowFlags);
-                    StringBuilderHelper.endGroup(state, false, true, false, false);
+                    s.s1_2.i(state, false, true, false, false);
                     ConstraintRef scoreRef = scope.createRef();
-                    state.startGroup(-102379828);
+                    state.startReplaceableGroup(-102379828);
                     boolean boardChangedForScore = state.changed(boardRef);
-                    Object scoreBlock = state.nextSlot();
+                    Object scoreBlock = state.rememberedValue();
                     if (boardChangedForScore || scoreBlock == empty) {
                         scoreBlock = new ConstraintLambda2(boardRef, 6);
-                        state.updateValue(scoreBlock);
+                        state.updateRememberedValue(scoreBlock);
                     }
-                    ValueSink scoreConstraints = (ValueSink) scoreBlock;
-                    state.endGroup(false);
-                    UiModifier scoreBox = androidx.compose.foundation.layout.d_2.p(androidx.compose.foundation.layout.a_2.o(ConstraintScope.constrainAs(modifier,
+                    Function1 scoreConstraints = (Function1) scoreBlock;
+                    state.endReplaceableGroup();
+                    Modifier scoreBox = androidx.compose.foundation.layout.d_2.p(androidx.compose.foundation.layout.a_2.o(ConstraintScope.constrainAs(modifier,
                             scoreRef, scoreConstraints), 0.0F, 0.0F, BidRules.gapPadding(boardSpacing.insetEnd, isPortrait), 0.0F, 11), null, 3);
-                    state.startGroup(733328855);
-                    MeasureRule scorePolicy = BoxHelper.measure(alignment, false, state);
-                    state.startGroup(-1323940314);
-                    int scoreKey = state.compoundKeyHash;
-                    LocalsMap scoreLocals = state.currentLocals();
-                    ComposableBlock scoreContent = androidx.compose.ui.layout.a_2.j(scoreBox);
+                    state.startReplaceableGroup(733328855);
+                    MeasurePolicy scorePolicy = v.k_2.c(alignment, false, state);
+                    state.startReplaceableGroup(-1323940314);
+                    int scoreKey = state.getCompoundKeyHash();
+                    CompositionLocalMap scoreLocals = state.getCurrentCompositionLocalMap();
+                    Function3 scoreContent = androidx.compose.ui.layout.a_2.j(scoreBox);
                     if (!(applier instanceof Applier)) {
-                        BridgeConverters.invalidApplier();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    state.startNode();
-                    if (state.inserting) {
+                    state.startReusableNode();
+                    if (state.getInserting()) {
                         state.createNode(factory);
                     } else {
                         state.useNode();
                     }
                     h0.S0(state, scorePolicy, setPolicy);
                     h0.S0(state, scoreLocals, setLocals);
-                    if (state.inserting || !Checks.equalsInt(state.nextSlot(), scoreKey)) {
-                        CompositeHelper.updateNode(scoreKey, state, scoreKey, setKeyHash);
+                    if (state.getInserting() || !Checks.equalsInt(state.rememberedValue(), scoreKey)) {
+                        s.s1_2.v(scoreKey, state, scoreKey, setKeyHash);
                     }
-                    HashCombiner.invokeContent(0, scoreContent, new NodeUpdater(state), state, 2058660585);
-                    ThemeSpec scoreTheme = theme;
+                    s.s1_2.p(0, scoreContent, new l0.l2_2(state), state, 2058660585);
+                    Dimensions scoreTheme = theme;
                     String scoreLabel = h0.b1(R.string.score, state)
                             .toUpperCase(locale);
                     Checks.checkNotNullExpressionValue("toUpperCase(...)", scoreLabel);
                     // Score is always enabled, FILLED and pale yellow, whatever the view model
                     // state.
-                    bidRules.actionButton(scoreTheme, spacing, scoreLabel, true, ButtonStyle.FILLED, configuration.orientation, (LambdaFunction) score, ColorPalette.paleYellowColor, state,
+                    bidRules.actionButton(scoreTheme, spacing, scoreLabel, true, ButtonStyle.FILLED, configuration.orientation, (Function0) score, ColorPalette.paleYellowColor, state,
                             themeFlags | 0x8006c00 | flags & 0x380000);
-                    StringBuilderHelper.endGroup(state, false, true, false, false);
+                    s.s1_2.i(state, false, true, false, false);
                     ConstraintRef bottomRef = scope.createRef();
-                    state.startGroup(-102378731);
+                    state.startReplaceableGroup(-102378731);
                     boolean scoreChanged = state.changed(scoreRef);
-                    Object bottomBlock = state.nextSlot();
+                    Object bottomBlock = state.rememberedValue();
                     if (scoreChanged || bottomBlock == empty) {
                         bottomBlock = new ConstraintLambda2(scoreRef, 7);
-                        state.updateValue(bottomBlock);
+                        state.updateRememberedValue(bottomBlock);
                     }
-                    ValueSink bottomConstraints = (ValueSink) bottomBlock;
-                    state.endGroup(false);
-                    UiModifier bottomBox = androidx.compose.foundation.layout.d_2.p(androidx.compose.foundation.layout.a_2.o(ConstraintScope.constrainAs(modifier,
+                    Function1 bottomConstraints = (Function1) bottomBlock;
+                    state.endReplaceableGroup();
+                    Modifier bottomBox = androidx.compose.foundation.layout.d_2.p(androidx.compose.foundation.layout.a_2.o(ConstraintScope.constrainAs(modifier,
                             bottomRef, bottomConstraints), 0.0F, 0.0F, 0.0F, BidRules.edgePadding(boardSpacing.insetEnd, isPortrait), 7), null, 3);
-                    state.startGroup(733328855);
-                    MeasureRule bottomPolicy = BoxHelper.measure(alignment, false, state);
-                    state.startGroup(-1323940314);
-                    int bottomKey = state.compoundKeyHash;
-                    LocalsMap bottomLocals = state.currentLocals();
-                    ComposableBlock bottomContent = androidx.compose.ui.layout.a_2.j(bottomBox);
+                    state.startReplaceableGroup(733328855);
+                    MeasurePolicy bottomPolicy = v.k_2.c(alignment, false, state);
+                    state.startReplaceableGroup(-1323940314);
+                    int bottomKey = state.getCompoundKeyHash();
+                    CompositionLocalMap bottomLocals = state.getCurrentCompositionLocalMap();
+                    Function3 bottomContent = androidx.compose.ui.layout.a_2.j(bottomBox);
                     if (!(applier instanceof Applier)) {
-                        BridgeConverters.invalidApplier();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    state.startNode();
-                    if (state.inserting) {
+                    state.startReusableNode();
+                    if (state.getInserting()) {
                         state.createNode(factory);
                     } else {
                         state.useNode();
                     }
                     h0.S0(state, bottomPolicy, setPolicy);
                     h0.S0(state, bottomLocals, setLocals);
-                    if (state.inserting || !Checks.equalsInt(state.nextSlot(), bottomKey)) {
-                        CompositeHelper.updateNode(bottomKey, state, bottomKey, setKeyHash);
+                    if (state.getInserting() || !Checks.equalsInt(state.rememberedValue(), bottomKey)) {
+                        s.s1_2.v(bottomKey, state, bottomKey, setKeyHash);
                     }
-                    HashCombiner.invokeContent(0, bottomContent, new NodeUpdater(state), state, 2058660585);
+                    s.s1_2.p(0, bottomContent, new l0.l2_2(state), state, 2058660585);
                     BidRepository.renderBottomRow(bidRepository, theme, isPortrait, biddingViewModel, state, rowFlags);
-                    StringBuilderHelper.endGroup(state, false, true, false, false);
+                    s.s1_2.i(state, false, true, false, false);
                     // Notify when the constraint helpers changed during this pass.
                     if (scope.helperHash != helperHash) {
                         this.onLayoutChanged.invoke();
@@ -604,13 +593,13 @@ public final class BidButtonsLambda extends LambdaBase implements ComposeContent
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
-                render((ComposerApi) composer, ((Number) changed).intValue());
+                render((Composer) composer, ((Number) changed).intValue());
                 return unit;
             default:
-                render((ComposerApi) composer, ((Number) changed).intValue());
+                render((Composer) composer, ((Number) changed).intValue());
                 return unit;
         }
     }

@@ -1,42 +1,41 @@
 package app.bridge.ui;
 
+import androidx.compose.runtime.Composer;
 import animation.DpAnimations;
 import app.bridge.bidding.BidConnector;
 import app.bridge.bidding.BidRules;
 import app.bridge.bidding.CardActions;
-import app.db.ContinuationImpl;
+import kotlin.jvm.internal.Lambda;
 import app.theme.ColorPalette;
 import app.theme.Origin;
-import app.theme.ThemeConfig;
+import app.theme.Dimensions;
 import com.quamelio.bridgetutor.R;
 import constraint.LayoutScope;
 import constraint.ScopeKey;
 import core.Unit;
 import coroutines.CoroutineContextLike;
 import effects.EffectContexts;
-import functions.ComposeContentFunction;
-import functions.LambdaFunction;
-import graphics.Painter;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.graphics.painter.Painter;
 import helpers.BridgeConverters;
-import helpers.CoroutineScope;
-import interaction.InteractionSource;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import launcher.ViewBindings;
-import layout.PaddingValues;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.foundation.layout.PaddingValues;
 import runtime.CoroutineScopeHolder;
-import runtime.MutableState;
-import runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import shapes.CornerSize;
 import shapes.RoundedShape;
 import slots.EmptyValue;
 import specs.Simulator;
 import support.CompositeHelper;
-import ui.Modifier;
-import ui.ModifierCompanion;
-import units.Dp;
-import units.DpSize;
-import widgets.CardColors;
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpSize;
+import androidx.compose.material3.ButtonColors;
 import widgets.CardDefaults;
 
 import java.util.ArrayList;
@@ -45,15 +44,15 @@ import java.util.ArrayList;
  * Draws the import, info and edit buttons in one constraint scope. Once a deal is selected, it
  * also draws an animated stack of 13 cards in the same scope.
  */
-public final class BidCardStackComposable extends ContinuationImpl implements ComposeContentFunction {
+public final class BidCardStackComposable extends Lambda implements Function2 {
     public final LayoutScope $scope;
-    public final LambdaFunction $onHelpersChanged;
-    public final ThemeConfig $theme;
-    public final LambdaFunction $onImport;
+    public final Function0 $onHelpersChanged;
+    public final Dimensions $theme;
+    public final Function0 $onImport;
     public final int $$changed;
-    public final LambdaFunction $onInfo;
+    public final Function0 $onInfo;
     public final int $dealIndex;
-    public final LambdaFunction $onEdit;
+    public final Function0 $onEdit;
     public final int $$changed1;
     public final boolean $showSlots;
     public final float $scale;
@@ -62,7 +61,7 @@ public final class BidCardStackComposable extends ContinuationImpl implements Co
     public final BridgeMenuScreen $menu;
     public final int[] $cardIds;
 
-    public BidCardStackComposable(LayoutScope scope, LambdaFunction onHelpersChanged, ThemeConfig theme, LambdaFunction onImport, int changed, LambdaFunction onInfo, int dealIndex, LambdaFunction onEdit, int changed1, boolean showSlots, float scale, int speed, int animationMode, BridgeMenuScreen menu, int[] cardIds) {
+    public BidCardStackComposable(LayoutScope scope, Function0 onHelpersChanged, Dimensions theme, Function0 onImport, int changed, Function0 onInfo, int dealIndex, Function0 onEdit, int changed1, boolean showSlots, float scale, int speed, int animationMode, BridgeMenuScreen menu, int[] cardIds) {
         super(2);
         this.$scope = scope;
         this.$onHelpersChanged = onHelpersChanged;
@@ -81,12 +80,12 @@ public final class BidCardStackComposable extends ContinuationImpl implements Co
         this.$cardIds = cardIds;
     }
 
-    @Override // functions.ComposeContentFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p2, Object p3) {
         Composer composer = (Composer) p2;
         int num2 = ((Number) p3).intValue();
-        if ((num2 & 11) == 2 && ((ComposerImpl) composer).getSkipping()) {
-            ((ComposerImpl) composer).skipToGroupEnd();
+        if ((num2 & 11) == 2 && ((Composer) composer).getSkipping()) {
+            ((Composer) composer).skipToGroupEnd();
         } else {
             LayoutScope scope = this.$scope;
             // The count is read before begin() so the end check can tell whether this pass changed
@@ -95,12 +94,12 @@ public final class BidCardStackComposable extends ContinuationImpl implements Co
             scope.begin();
             ScopeKey importKey = scope.key();
             BidRules rules = PointsInserter.rules;
-            ThemeConfig theme = this.$theme;
+            Dimensions theme = this.$theme;
             Painter savePainter = BridgeConverters.painterResource(R.drawable.ic_menu_save, composer);
             String importLabel = com.google.android.gms.internal.play_billing.h0.b1(R.string.import_export, composer);
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            ModifierCompanion modifier = androidx.compose.ui.Modifier.Companion;
             Modifier importModifier = LayoutScope.constrain(modifier, importKey, ConstraintBlocks.ALIGN_TOP_END);
-            LambdaFunction onImport = this.$onImport;
+            Function0 onImport = this.$onImport;
             int changed = this.$$changed;
             // Each button takes its callback's bits from a different shift of $$changed or
             // $$changed1. Keep each shift paired with its button when reordering.
@@ -109,24 +108,24 @@ public final class BidCardStackComposable extends ContinuationImpl implements Co
             // dealIndex is not -1.
             rules.renderButton(theme, savePainter, importLabel, importModifier, onImport, false, null, composer, buttonFlags | ((changed >> 12) & 57344), 96);
             ScopeKey infoKey = scope.key();
-            ThemeConfig infoTheme = this.$theme;
+            Dimensions infoTheme = this.$theme;
             Painter infoPainter = BridgeConverters.painterResource(R.drawable.ic_menu_info_details, composer);
             String infoLabel = com.google.android.gms.internal.play_billing.h0.b1(R.string.info, composer);
             Modifier infoModifier = LayoutScope.constrain(modifier, infoKey, ConstraintBlocks.ALIGN_END_CENTER);
-            LambdaFunction onInfo = this.$onInfo;
+            Function0 onInfo = this.$onInfo;
             int dealIndex = this.$dealIndex;
             rules.renderButton(infoTheme, infoPainter, infoLabel, infoModifier, onInfo, dealIndex != -1, null, composer, buttonFlags | ((changed >> 15) & 57344), 64);
             ScopeKey editKey = scope.key();
             rules.renderButton(this.$theme, BridgeConverters.painterResource(R.drawable.ic_edit, composer),
                     com.google.android.gms.internal.play_billing.h0.b1(R.string.edit, composer), LayoutScope.constrain(modifier, editKey, ConstraintBlocks.ALIGN_END_BOTTOM), this.$onEdit,
                     false, null, composer, buttonFlags | ((this.$$changed1 << 12) & 57344), 96);
-            ComposerImpl impl = (ComposerImpl) composer;
+            Composer impl = (Composer) composer;
             impl.startReplaceableGroup(-330697485);
             // With dealIndex -1, no cards, remembered card state or reveal coroutines are created,
             // but the group is still closed after the branch.
             if (dealIndex != -1) {
                 boolean showSlots = this.$showSlots;
-                ThemeConfig cardTheme = this.$theme;
+                Dimensions cardTheme = this.$theme;
                 // Without slots, the origin offsets are zeroed and the factor is 0.8. With slots,
                 // the theme origin and 0.6667 are used.
                 long cardSize = BidRules.cardSize(showSlots ? cardTheme.origin.first : 0.0f, showSlots ? cardTheme.origin.second : 0.0f, showSlots, cardTheme.accent, this.$scale, showSlots ? 0.6667f : 0.8f);
@@ -149,21 +148,21 @@ public final class BidCardStackComposable extends ContinuationImpl implements Co
                     // false), its interaction source and a coroutine scope tied to the
                     // composition. These groups must be entered in the same order on every pass.
                     Object shownValue = impl.rememberedValue();
-                    EmptyValue emptyMarker = BidRepository.emptyMarker;
+                    EmptyValue emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (shownValue == emptyMarker) {
                         shownValue = BridgeConverters.mutableStateOf(Boolean.FALSE);
                         impl.updateRememberedValue(shownValue);
                     }
                     MutableState shown = (MutableState) shownValue;
-                    impl.end(false);
+                    impl.endReplaceableGroup();
                     impl.startReplaceableGroup(401706617);
                     Object sourceValue = impl.rememberedValue();
                     if (sourceValue == emptyMarker) {
-                        sourceValue = new InteractionSource();
+                        sourceValue = new MutableInteractionSource();
                         impl.updateRememberedValue(sourceValue);
                     }
-                    InteractionSource interactionSource = (InteractionSource) sourceValue;
-                    impl.end(false);
+                    MutableInteractionSource interactionSource = (MutableInteractionSource) sourceValue;
+                    impl.endReplaceableGroup();
                     impl.startReplaceableGroup(773894976);
                     impl.startReplaceableGroup(-492369756);
                     Object holderValue = impl.rememberedValue();
@@ -173,9 +172,9 @@ public final class BidCardStackComposable extends ContinuationImpl implements Co
                         impl.updateRememberedValue(holder);
                         holderValue = holder;
                     }
-                    impl.end(false);
+                    impl.endReplaceableGroup();
                     CoroutineScope coroutineScope = ((CoroutineScopeHolder) holderValue).scope;
-                    impl.end(false);
+                    impl.endReplaceableGroup();
                     int duration = (int) (500 * speedFactor);
                     BidConnector connector = BidConnector.AND_NONE;
                     int animationMode = this.$animationMode;
@@ -209,7 +208,7 @@ public final class BidCardStackComposable extends ContinuationImpl implements Co
                     RoundedShape cardShape = new RoundedShape(corner, corner, corner, corner);
                     PaddingValues defaultPadding = CardDefaults.contentPadding;
                     long cardColor = ColorPalette.cardBorderColor;
-                    CardColors cardColors = CardDefaults.colors(cardColor, cardColor, impl, 12);
+                    ButtonColors cardColors = CardDefaults.colors(cardColor, cardColor, impl, 12);
                     PaddingValues noPadding = new PaddingValues(0.0f, 0.0f, 0.0f, 0.0f);
                     com.google.android.gms.internal.play_billing.h0.a(CardActions.noOp, cardModifier, false, cardShape, cardColors, null, noPadding, interactionSource,
                             BridgeConverters.composableLambda(impl, -520241657, new PointsRepository(this.$menu, this.$cardIds, cardIndex, 1)), impl, 918552966, 96);
@@ -218,21 +217,21 @@ public final class BidCardStackComposable extends ContinuationImpl implements Co
                     // scope. It is rebuilt only when card or revealDelay changes.
                     if (!(Boolean) shown.getValue()) {
                         impl.startReplaceableGroup(401709971);
-                        boolean keysChanged = impl.changedInt(card) | impl.changedLong(revealDelay);
+                        boolean keysChanged = impl.changed(card) | impl.changed(revealDelay);
                         Object revealValue = impl.rememberedValue();
                         if (keysChanged || revealValue == emptyMarker) {
                             revealValue = new DelayedAnimation(interactionSource, card, revealDelay, shown, null);
                             impl.updateRememberedValue(revealValue);
                         }
-                        ComposeContentFunction reveal = (ComposeContentFunction) revealValue;
-                        impl.end(false);
+                        Function2 reveal = (Function2) revealValue;
+                        impl.endReplaceableGroup();
                         ViewBindings.launch(coroutineScope, null, 0, reveal, 3);
                     }
-                    impl.end(false);
+                    impl.endReplaceableGroup();
                 }
             }
             // Closes the group opened before the deal check.
-            impl.end(false);
+            impl.endReplaceableGroup();
             // The scope's count changes when the layout was modified during this pass
             if (scope.count != helpersCount) {
                 this.$onHelpersChanged.invoke();

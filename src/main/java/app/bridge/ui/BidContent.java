@@ -1,32 +1,30 @@
 package app.bridge.ui;
 
+import androidx.compose.runtime.Composer;
 import app.bridge.bidding.BidRules;
-import app.theme.Modifier;
+import app.theme.Dimensions;
 import common.Unit;
-import functions.ComposeContentFunction;
-import functions.LambdaFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import graphics.BidGraphic;
 import lambdas.BaseLambda;
-import runtime.Composer;
-import utils.FlowUtils;
-import widgets.BackendHelper;
 
 /**
  * Replays the bid button with its captured arguments on recomposition.
  */
-public final class BidContent extends BaseLambda implements ComposeContentFunction {
+public final class BidContent extends BaseLambda implements Function2 {
     public final BidRules bid;
-    public final Modifier modifier;
+    public final Dimensions modifier;
     public final BidGraphic bidHelp;
     public final String label;
-    public final BackendHelper shape;
-    public final LambdaFunction onClick;
+    public final BidHelpContent shape;
+    public final Function0 onClick;
     public final boolean enabled;
-    public final LambdaFunction onLongClick;
+    public final Function0 onLongClick;
     public final int changed;
     public final int defaults;
 
-    public BidContent(BidRules bid, Modifier modifier, BidGraphic bidHelp, String label, BackendHelper shape, LambdaFunction onClick, boolean enabled, LambdaFunction onLongClick, int changed, int defaults) {
+    public BidContent(BidRules bid, Dimensions modifier, BidGraphic bidHelp, String label, BidHelpContent shape, Function0 onClick, boolean enabled, Function0 onLongClick, int changed, int defaults) {
         super(2);
         this.bid = bid;
         this.modifier = modifier;
@@ -47,7 +45,7 @@ public final class BidContent extends BaseLambda implements ComposeContentFuncti
         ((Number) obj2).intValue();
         // Only changed gets bit 0 set and passes through updateChangedFlags; defaults is passed as
         // captured, without either step.
-        bid.BidButton(modifier, bidHelp, label, shape, onClick, enabled, onLongClick, composer, FlowUtils.updateChangedFlags(changed | 1), defaults);
+        bid.BidButton(modifier, bidHelp, label, shape, onClick, enabled, onLongClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.bridge.ui;
 
 import app.bridge.bidding.BidRules;
-import app.theme.ThemeConfig;
+import app.theme.Dimensions;
 
 import java.util.List;
 
@@ -9,15 +9,15 @@ import java.util.List;
  * Only the constructor's argument order sets the mode. State first gives mode 0, a grid of
  * BidGridItemContent. Labels first gives mode 1, a list of SongItemContent.
  */
-public final class BidGridContent extends wa.i_2 implements va.c_2 {
+public final class BidGridContent extends wa.i_2 implements kotlin.jvm.functions.Function1 {
     public final int mode;
-    public final ThemeConfig state;
+    public final Dimensions state;
     public final List bidLabels;
     public final boolean vulnerable;
-    public final va.c_2 onBidClick;
+    public final kotlin.jvm.functions.Function1 onBidClick;
     public final int bidOffset;
 
-    public BidGridContent(ThemeConfig state, List bidLabels, boolean vulnerable, va.c_2 onBidClick, int bidOffset) {
+    public BidGridContent(Dimensions state, List bidLabels, boolean vulnerable, kotlin.jvm.functions.Function1 onBidClick, int bidOffset) {
         super(1);
         this.mode = 0;
         this.state = state;
@@ -27,7 +27,7 @@ public final class BidGridContent extends wa.i_2 implements va.c_2 {
         this.bidOffset = bidOffset;
     }
 
-    public BidGridContent(List bidLabels, int bidOffset, ThemeConfig state, va.c_2 onBidClick, boolean vulnerable) {
+    public BidGridContent(List bidLabels, int bidOffset, Dimensions state, kotlin.jvm.functions.Function1 onBidClick, boolean vulnerable) {
         super(1);
         this.mode = 1;
         this.bidLabels = bidLabels;
@@ -38,7 +38,7 @@ public final class BidGridContent extends wa.i_2 implements va.c_2 {
     }
 
     @Override
-    public final Object k(Object o) {
+    public final Object invoke(Object o) {
         Object unit = ja.l_2.a;
         int m = this.mode;
         List labels = bidLabels;
@@ -50,7 +50,7 @@ public final class BidGridContent extends wa.i_2 implements va.c_2 {
                 // One array serves all cells: [0] is the start padding scaled from 5 and [1] the
                 // width scaled from 30. It is rebuilt on every call.
                 float[] paddings = new float[2];
-                ThemeConfig theme = state;
+                Dimensions theme = state;
                 theme.bidGrid.getClass();
                 paddings[0] = BidRules.scaleWidth(5.0F, true);
                 theme.bidGrid.getClass();
@@ -58,9 +58,9 @@ public final class BidGridContent extends wa.i_2 implements va.c_2 {
                 // The item count equals labels.size(), so every index passed to a cell is a valid
                 // position in bidLabels.
                 int size = labels.size();
-                ThemeConfig gridState = state;
+                Dimensions gridState = state;
                 boolean gridVulnerable = vulnerable;
-                va.c_2 click = onBidClick;
+                kotlin.jvm.functions.Function1 click = onBidClick;
                 int offset = bidOffset;
                 List gridLabels = bidLabels;
                 BidGridItemContent item = new BidGridItemContent(gridState, gridVulnerable, paddings, click, offset, gridLabels);
@@ -68,14 +68,14 @@ public final class BidGridContent extends wa.i_2 implements va.c_2 {
                 return unit;
             }
             default: {
-                w.y_2 list = (w.y_2) o;
+                androidx.compose.foundation.lazy.LazyListScope list = (androidx.compose.foundation.lazy.LazyListScope) o;
                 x9.b_2.s("$this$LazyColumn", list);
                 // The list uses the same labels, offset, callback and flag as the grid, so both
                 // modes show one entry per label.
                 int size = labels.size();
                 int offset = bidOffset;
-                ThemeConfig listState = state;
-                va.c_2 click = onBidClick;
+                Dimensions listState = state;
+                kotlin.jvm.functions.Function1 click = onBidClick;
                 List listLabels = bidLabels;
                 boolean listVulnerable = vulnerable;
                 SongItemContent song = new SongItemContent(listState, listLabels, listVulnerable, click, offset);

@@ -1,17 +1,16 @@
 package app.bridge.ui;
 
+import androidx.compose.runtime.Composer;
 import android.content.res.Configuration;
 
 import app.auction.Bid;
 import app.bidding.viewmodel.AuctionViewModel;
 import app.bidding.viewmodel.TableViewModel;
-import app.theme.Modifier;
+import app.theme.Dimensions;
 import common.Unit;
-import functions.ComposeContentFunction;
-import functions.LambdaFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import lambdas.BaseLambda;
-import runtime.Composer;
-import utils.FlowUtils;
 
 import java.util.List;
 
@@ -19,26 +18,26 @@ import java.util.List;
  * One class serves two screens; kind, fixed by the constructor used, decides how the untyped
  * fields are cast back.
  */
-public final class BidHelpContent extends BaseLambda implements ComposeContentFunction {
+public final class BidHelpContent extends BaseLambda implements Function2 {
     public final int kind;
     /**
      * The casts in render hold only for the pairing made by the constructor that set kind;
      * rebuilding a field by hand with another type throws ClassCastException.
      */
     public final Object screen; // Can be BiddingScreen or BridgeMenuScreen
-    public final Modifier modifier;
+    public final Dimensions modifier;
     public final Comparable arg;   // String or Configuration
     public final Object first;    // String or TableViewModel
-    public final Object second;   // String or LambdaFunction
-    public final Object third;    // String or LambdaFunction
-    public final Object fourth;   // String or LambdaFunction
-    public final Object fifth;    // List or LambdaFunction
-    public final Object sixth;    // Bid or LambdaFunction
-    public final Object seventh;  // AuctionViewModel or LambdaFunction
+    public final Object second;   // String or Function0
+    public final Object third;    // String or Function0
+    public final Object fourth;   // String or Function0
+    public final Object fifth;    // List or Function0
+    public final Object sixth;    // Bid or Function0
+    public final Object seventh;  // AuctionViewModel or Function0
     public final int flags;
 
     /** First constructor for BiddingScreen */
-    public BidHelpContent(BiddingScreen screen, Modifier modifier, String title, String subtitle, String partnerBid, String currentBid, List table, Bid lastBid, String nextSuit, AuctionViewModel viewModel, int flags) {
+    public BidHelpContent(BiddingScreen screen, Dimensions modifier, String title, String subtitle, String partnerBid, String currentBid, List table, Bid lastBid, String nextSuit, AuctionViewModel viewModel, int flags) {
         super(2);
         // Kind 0 slots are not filled in argument order: nextSuit goes in fourth, table in fifth,
         // lastBid in sixth and the view model in seventh.
@@ -57,7 +56,7 @@ public final class BidHelpContent extends BaseLambda implements ComposeContentFu
     }
 
     /** Second constructor for BridgeMenuScreen */
-    public BidHelpContent(BridgeMenuScreen screen, Configuration configuration, Modifier modifier, TableViewModel viewModel, LambdaFunction onNewGame, LambdaFunction onReplay, LambdaFunction onHome, LambdaFunction onLayout, LambdaFunction onSuspend, LambdaFunction onResume, int flags) {
+    public BidHelpContent(BridgeMenuScreen screen, Configuration configuration, Dimensions modifier, TableViewModel viewModel, Function0 onNewGame, Function0 onReplay, Function0 onHome, Function0 onLayout, Function0 onSuspend, Function0 onResume, int flags) {
         super(2);
         // Kind 1 fills the slots in argument order, from the view model in first to onResume in
         // seventh.
@@ -92,18 +91,18 @@ public final class BidHelpContent extends BaseLambda implements ComposeContentFu
             // The slot order here must mirror the kind 0 constructor, with fourth passed after
             // sixth, or the strings reach the wrong parameters.
             case 0:
-                ((BiddingScreen) screen).composeScoreSummary(modifier, (String) arg, (String) first, (String) second, (String) third, (List) fifth, (Bid) sixth, (String) fourth, (AuctionViewModel) seventh, composer, FlowUtils.updateChangedFlags(flags | 1));
+                ((BiddingScreen) screen).composeScoreSummary(modifier, (String) arg, (String) first, (String) second, (String) third, (List) fifth, (Bid) sixth, (String) fourth, (AuctionViewModel) seventh, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return;
             // Captured flags get bit 0 set; the changed argument of render is not used.
             default:
-                ((BridgeMenuScreen) screen).tableLayout((Configuration) arg, modifier, (TableViewModel) first, (LambdaFunction) second, (LambdaFunction) third, (LambdaFunction) fourth, (LambdaFunction) fifth, (LambdaFunction) sixth, (LambdaFunction) seventh, composer, FlowUtils.updateChangedFlags(flags | 1));
+                ((BridgeMenuScreen) screen).tableLayout((Configuration) arg, modifier, (TableViewModel) first, (Function0) second, (Function0) third, (Function0) fourth, (Function0) fifth, (Function0) sixth, (Function0) seventh, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return;
         }
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 render((Composer) obj, ((Number) obj2).intValue());

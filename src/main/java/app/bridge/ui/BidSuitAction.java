@@ -22,12 +22,12 @@ import checks.Intrinsics;
 import collections.CardCodec;
 import common.Unit;
 import coroutines.CoroutineDispatchers;
-import dispatch.MainDispatcherLoader;
-import functions.LambdaFunction;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlin.jvm.functions.Function0;
 import helpers.ViewBindings;
 import lambdas.BaseLambda;
-import runtime.MutableState;
-import scheduling.DefaultScheduler;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 import java.util.ArrayList;
 import java.util.Set;
@@ -36,7 +36,7 @@ import java.util.Set;
  * Kind selects the action: 0 runs the auto bid on a coroutine, 1 runs one auto-bid round
  * synchronously, and any other value makes South's double or redouble.
  */
-public final class BidSuitAction extends BaseLambda implements LambdaFunction {
+public final class BidSuitAction extends BaseLambda implements Function0 {
     public final int kind;
     public final AuctionViewModel bidding;
     public final String[] bidSuitNames;
@@ -210,7 +210,7 @@ public final class BidSuitAction extends BaseLambda implements LambdaFunction {
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         // Every kind calls run, which does its own dispatch on kind.
         switch (kind) {
             case 0:

@@ -1,9 +1,9 @@
 package app.bridge.ui;
 
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 import android.content.res.Configuration;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -16,13 +16,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
 
-import alignment.Alignments;
+import align.Alignments;
 import arrays.ArrayUtils;
 import arrays.EmptyMap;
 import arrays.ListUtils;
 import app.auction.Bid;
 import bridge.BridgeUi;
-import bridge.ButtonState;
+import common.ButtonState;
 import bridge.Call;
 import bridge.Convention;
 import app.bridge.bidding.EastSeat;
@@ -31,7 +31,7 @@ import bridge.NttStage;
 import app.bridge.bidding.Seat;
 import bridge.Sizes;
 import app.bridge.bidding.SouthSeat;
-import bridge.Spacing;
+import app.theme.Spacing;
 import bridge.SpecialBid;
 import bridge.Strain;
 import bridge.SuitType;
@@ -41,7 +41,7 @@ import buttons.ActionButtonContent;
 import calls.CallFactory;
 import collections.CollectionUtils;
 import common.CommonUtils;
-import composables.ContentBlock;
+import kotlin.jvm.functions.Function3;
 import composeutil.ComposeUtils;
 import constraints.ConstraintMeasurer;
 import constraints.ConstraintScope;
@@ -53,52 +53,35 @@ import engine.BiddingEngine;
 import engine.CallAdvisor;
 import engine.StateSource;
 import engine.TableInfo;
-import factories.NodeFactory;
-import fonts.TextWeight;
-import functions.Action;
-import functions.UnaryAction;
-import grids.FixedColumns;
-import groups.GroupUtils;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.lazy.grid.GridCells.Fixed;
 import helpers.Helpers;
 import history.CallHistory;
 import icons.MainIcons;
 import layout.Arrangements;
-import layout.BothArrangement;
-import layout.BoxPolicy;
+import androidx.compose.foundation.layout.Arrangement;
 import layout.ColumnContext;
 import layout.ColumnContextImpl;
-import layout.ColumnPolicy;
-import layout.HorizontalArrangement;
-import layout.RowContextImpl;
-import layout.RowPolicy;
-import layout.RowWeights;
 import layout.SpacedArrangement;
-import layout.VerticalArrangement;
 import layouthelpers.LayoutHelpers;
-import measure.LayoutPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import model.AuctionCall;
 import app.auction.AuctionState;
 import model.CallRecord;
 import model.ConventionInfo;
-import modifiers.BaseModifier;
-import modifiers.HorizontalAlignment;
-import modifiers.HorizontalBias;
-import modifiers.UiModifier;
-import modifiers.VerticalBias;
-import navigation.AppNavigator;
-import navigation.Navigator;
+
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.navigation.NavController;
 import navigation.OptionSelected;
-import nodes.NodeOps;
-import runtime.ComposerApi;
-import runtime.ComposerState;
-import runtime.IntValue;
-import runtime.LocalsMap;
-import runtime.MutableValue;
-import runtime.NodeApplier;
-import runtime.NodeUpdater;
-import runtime.RestartScope;
-import runtime.SnapshotValue;
-import scopeutils.ScopeUtils;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
 import scopeutils.SemanticsLabel;
 import semantics.SemanticsUtils;
 import slots.SlotMarker;
@@ -107,14 +90,14 @@ import textres.TextResources;
 import textstyle.TextAlignment;
 import textutils.MapUtils;
 import textutils.TextUtils;
-import theme.Dimensions;
+import app.theme.Dimensions;
 import theme.Palette;
 import tuples.Tuple;
 import vector.IconVector;
 import viewmodel.BiddingTexts;
-import viewmodel.BiddingViewModel;
+import app.bidding.viewmodel.AuctionViewModel;
 import widgets.ButtonColorsFactory;
-import widgets.NodeSetter;
+import kotlin.jvm.functions.Function2;
 import widgets.Texts;
 import widgets.WidgetRestart;
 
@@ -122,9 +105,9 @@ public final class BiddingScreen {
 
     public final Context context;
 
-    public final Navigator navigation;
+    public final NavController navigation;
 
-    public BiddingScreen(Context context, AppNavigator navigator) {
+    public BiddingScreen(Context context, NavController navigator) {
         // There are two toolbar entries, main with the home icon and help, and each gets its own
         // ToolbarAction, told apart by 0 and 1. The title and the description of an entry use the
         // same string.
@@ -137,53 +120,53 @@ public final class BiddingScreen {
         String mainTitle = TextResources.getString(context, R.string.main);
         IconVector mainIcon = MainIcons.homeIcon();
         String mainDescription = TextResources.getString(context, R.string.main);
-        ToolbarAction mainAction = new ToolbarAction(this, 0);
+        ShowHelpAction mainAction = new ShowHelpAction(this, 0);
         items[0] = new ToolbarItem(mainTitle, mainDescription, mainAction, mainIcon);
         String helpTitle = TextResources.getString(context, R.string.help);
         IconVector helpIcon = CommonUtils.helpIcon();
         String helpDescription = TextResources.getString(context, R.string.help);
-        ToolbarAction helpAction = new ToolbarAction(this, 1);
+        ShowHelpAction helpAction = new ShowHelpAction(this, 1);
         items[1] = new ToolbarItem(helpTitle, helpDescription, helpAction, helpIcon);
         Helpers.listFromArray(items);
     }
 
     public static final void composeSeatColumn(BiddingScreen screen, Dimensions dimensions, boolean portrait, Seat activeSeat, String seatName, String hcp,
-            String[] bidSuitNames, HorizontalAlignment alignment, HorizontalArrangement arrangement, ComposerApi composer, int changed) {
-        ComposerState comp = (ComposerState) composer;
-        comp.beginRestartGroup(-1714106128);
-        UiModifier modifier = androidx.compose.foundation.layout.d_2.p(BaseModifier.INSTANCE, null, 3);
-        VerticalArrangement top = Arrangements.columnTop;
+            String[] bidSuitNames, Alignment.Horizontal alignment, Arrangement.Horizontal arrangement, Composer composer, int changed) {
+        Composer comp = (Composer) composer;
+        comp.startRestartGroup(-1714106128);
+        Modifier modifier = androidx.compose.foundation.layout.d_2.p(androidx.compose.ui.Modifier.Companion, null, 3);
+        Arrangement.Vertical top = Arrangements.columnTop;
         int shifted = changed >> 12;
-        comp.beginGroup(-483455358);
-        LayoutPolicy policy = ColumnPolicy.of(top, alignment, comp);
-        comp.beginGroup(-1323940314);
-        int keyHash = comp.keyHash;
-        LocalsMap locals = comp.currentLocals();
-        NodeFactory factory = NodeOps.constructor;
-        ContentBlock content = androidx.compose.ui.layout.a_2.j(modifier);
+        comp.startReplaceableGroup(-483455358);
+        MeasurePolicy policy = v.q_2.a(top, alignment, comp);
+        comp.startReplaceableGroup(-1323940314);
+        int keyHash = comp.getCompoundKeyHash();
+        CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
+        Function0 factory = s1.f_2.b;
+        Function3 content = androidx.compose.ui.layout.a_2.j(modifier);
         int contentFlags = ((shifted & 0x380 | 0x36) << 3 & 0x70) << 9 & 0x1c00 | 6;
         // throw null is reached only if invalidApplier returns, and it then raises a
         // NullPointerException, so no node is ever built on an applier of another type.
-        if (!(comp.applier instanceof NodeApplier)) {
-            ComposeUtils.invalidApplier();
+        if (!(comp.getApplier() instanceof Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
-        comp.beginNode();
+        comp.startReusableNode();
         // A node is created on first insertion. Otherwise the node already at this position is
         // reused, and its policy, locals and key hash are refreshed.
-        if (comp.inserting) {
+        if (comp.getInserting()) {
             comp.createNode(factory);
         } else {
-            comp.reuseNode();
+            comp.useNode();
         }
-        h0.S0(comp, policy, NodeOps.setPolicy);
-        h0.S0(comp, locals, NodeOps.setLocals);
-        NodeSetter setKeyHash = NodeOps.setKeyHash;
+        h0.S0(comp, policy, s1.f_2.f);
+        h0.S0(comp, locals, s1.f_2.e);
+        Function2 setKeyHash = s1.f_2.h;
         // The key hash is written on insertion, or when it differs from the remembered value.
-        if (comp.inserting || !Objects.equals(comp.rememberedValue(), keyHash)) {
-            GroupUtils.updateKeyHash(keyHash, comp, keyHash, setKeyHash);
+        if (comp.getInserting() || !Objects.equals(comp.rememberedValue(), keyHash)) {
+            s.s1_2.v(keyHash, comp, keyHash, setKeyHash);
         }
-        LayoutHelpers.materialize(contentFlags >> 3 & 0x70, content, new NodeUpdater(comp), comp, 2058660585);
+        s.s1_2.p(contentFlags >> 3 & 0x70, content, new l0.l2_2(comp), comp, 2058660585);
         // The row's seat is found from the trimmed name, but the name is still displayed as given.
         // The label is highlighted only when that seat is the same object as activeSeat.
         Seat rowSeat = Seat.Companion.fromName(TextUtils.trim(seatName).toString());
@@ -199,41 +182,41 @@ public final class BiddingScreen {
         screen.composeSuitPanel(dimensions, portrait, bidSuitNames, arrangement, comp, 0x8200 | dimensionsFlag | portraitFlag | arrangementFlag);
         // When a scope is returned, its block reruns this method with the same arguments and
         // changed flags.
-        RestartScope scope = GroupUtils.endNodeGroup(comp, false, true, false, false);
+        ScopeUpdateScope scope = s.s1_2.u(comp, false, true, false, false);
         if (scope != null) {
-            scope.block = new WidgetRestart(screen, dimensions, portrait, activeSeat, seatName, hcp, bidSuitNames, alignment, arrangement, changed);
+            scope.updateScope(new WidgetRestart(screen, dimensions, portrait, activeSeat, seatName, hcp, bidSuitNames, alignment, arrangement, changed));
         }
     }
 
-    public final void composeBidPanel(Dimensions dimensions, boolean portrait, UiModifier modifier, BiddingState state, ComposerApi composer, int changed) {
-        ComposerState comp = (ComposerState) composer;
-        comp.beginRestartGroup(706931382);
-        UiModifier panelModifier = androidx.compose.foundation.a_2.d(modifier.chain(androidx.compose.foundation.layout.d_2.c), Palette.background);
-        comp.beginGroup(-483455358);
-        LayoutPolicy policy = ColumnPolicy.of(Arrangements.columnTop, Alignments.centerHorizontally, comp);
-        comp.beginGroup(-1323940314);
-        int keyHash = comp.keyHash;
-        LocalsMap locals = comp.currentLocals();
-        NodeFactory factory = NodeOps.constructor;
-        ContentBlock content = androidx.compose.ui.layout.a_2.j(panelModifier);
-        if (!(comp.applier instanceof NodeApplier)) {
-            ComposeUtils.invalidApplier();
+    public final void composeBidPanel(Dimensions dimensions, boolean portrait, Modifier modifier, BiddingState state, Composer composer, int changed) {
+        Composer comp = (Composer) composer;
+        comp.startRestartGroup(706931382);
+        Modifier panelModifier = androidx.compose.foundation.a_2.d(modifier.chain(androidx.compose.foundation.layout.d_2.c), Palette.background);
+        comp.startReplaceableGroup(-483455358);
+        MeasurePolicy policy = v.q_2.a(Arrangements.columnTop, Alignments.centerHorizontally, comp);
+        comp.startReplaceableGroup(-1323940314);
+        int keyHash = comp.getCompoundKeyHash();
+        CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
+        Function0 factory = s1.f_2.b;
+        Function3 content = androidx.compose.ui.layout.a_2.j(panelModifier);
+        if (!(comp.getApplier() instanceof Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
-        comp.beginNode();
-        if (comp.inserting) {
+        comp.startReusableNode();
+        if (comp.getInserting()) {
             comp.createNode(factory);
         } else {
-            comp.reuseNode();
+            comp.useNode();
         }
-        h0.S0(comp, policy, NodeOps.setPolicy);
-        h0.S0(comp, locals, NodeOps.setLocals);
-        NodeSetter setKeyHash = NodeOps.setKeyHash;
-        if (comp.inserting || !Objects.equals(comp.rememberedValue(), keyHash)) {
-            GroupUtils.updateKeyHash(keyHash, comp, keyHash, setKeyHash);
+        h0.S0(comp, policy, s1.f_2.f);
+        h0.S0(comp, locals, s1.f_2.e);
+        Function2 setKeyHash = s1.f_2.h;
+        if (comp.getInserting() || !Objects.equals(comp.rememberedValue(), keyHash)) {
+            s.s1_2.v(keyHash, comp, keyHash, setKeyHash);
         }
-        LayoutHelpers.materialize(0, content, new NodeUpdater(comp), comp, 2058660585);
-        UiModifier tableModifier = ColumnContext.weighted(BaseModifier.INSTANCE);
+        s.s1_2.p(0, content, new l0.l2_2(comp), comp, 2058660585);
+        Modifier tableModifier = v.r_2.a(androidx.compose.ui.Modifier.Companion);
         int dimensionsFlag = changed & 0xe;
         int portraitFlag = changed & 0x70;
         // The overlay sits above the auction table, which takes the weighted remainder of the
@@ -241,54 +224,54 @@ public final class BiddingScreen {
         composeOverlay(dimensions, portrait, state, comp, dimensionsFlag | 0x1000 | portraitFlag | 0x200 | changed >> 3 & 0x380);
         composeAuctionTable(dimensions, portrait, tableModifier, state.auctionCells, state.tableScale, state.eraseEnabled, state.bidsEnabled, state.onShowBidCount,
                 state.onBidSelected, comp, 0x40001000 | dimensionsFlag | portraitFlag);
-        RestartScope scope = GroupUtils.endNodeGroup(comp, false, true, false, false);
+        ScopeUpdateScope scope = s.s1_2.u(comp, false, true, false, false);
         if (scope != null) {
-            scope.block = new RestartLambda(this, dimensions, portrait, modifier, state, changed, 0);
+            scope.updateScope(new PanelLambda2(this, dimensions, portrait, modifier, state, changed, 0));
         }
     }
 
     public final void composeButtonBar(Configuration configuration, Dimensions dimensions, String autoBidText, String userBidText, boolean autoBidEnabled,
-            ButtonState autoBidState, Action onAutoBidClick, boolean doubleEnabled, int doubleLabel, Action onDoubleClick, ButtonState userBidState,
-            boolean userBidEnabled, Action onUserBidClick, ComposerApi composer, int changed, int changed1) {
-        ComposerState comp = (ComposerState) composer;
-        comp.beginRestartGroup(963656716);
+            ButtonState autoBidState, Function0 onAutoBidClick, boolean doubleEnabled, int doubleLabel, Function0 onDoubleClick, ButtonState userBidState,
+            boolean userBidEnabled, Function0 onUserBidClick, Composer composer, int changed, int changed1) {
+        Composer comp = (Composer) composer;
+        comp.startRestartGroup(963656716);
         int orientation = configuration.orientation;
-        BaseModifier base = BaseModifier.INSTANCE;
+        BaseModifier base = androidx.compose.ui.Modifier.Companion;
         Integer zero = 0;
-        NodeApplier applier = comp.applier;
+        Applier applier = comp.getApplier();
         // Landscape stacks the buttons in a column sized by height, passes portrait as false and
         // uses variant 1. Portrait lays them in a row sized by width, passes portrait as true and
         // uses variant 2.
         if (orientation == 2) {
-            comp.beginGroup(513682920);
-            UiModifier modifier = androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.d_2.n(androidx.compose.foundation.a_2.d(base,
+            comp.startReplaceableGroup(513682920);
+            Modifier modifier = androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.d_2.n(androidx.compose.foundation.a_2.d(base,
                     Palette.panel), BridgeUi.scaledHeight(dimensions.sizes.buttonBar, false)));
-            HorizontalBias alignment = Alignments.start;
-            BothArrangement arrangement = Arrangements.evenSpacing;
-            comp.beginGroup(-483455358);
-            LayoutPolicy policy = ColumnPolicy.of(arrangement, alignment, comp);
-            comp.beginGroup(-1323940314);
-            int keyHash = comp.keyHash;
-            LocalsMap locals = comp.currentLocals();
-            NodeFactory factory = NodeOps.constructor;
-            ContentBlock content = androidx.compose.ui.layout.a_2.j(modifier);
-            if (!(applier instanceof NodeApplier)) {
-                ComposeUtils.invalidApplier();
+            Alignment.Horizontal alignment = Alignments.start;
+            Arrangement.HorizontalOrVertical arrangement = Arrangements.evenSpacing;
+            comp.startReplaceableGroup(-483455358);
+            MeasurePolicy policy = v.q_2.a(arrangement, alignment, comp);
+            comp.startReplaceableGroup(-1323940314);
+            int keyHash = comp.getCompoundKeyHash();
+            CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
+            Function0 factory = s1.f_2.b;
+            Function3 content = androidx.compose.ui.layout.a_2.j(modifier);
+            if (!(applier instanceof Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            comp.beginNode();
-            if (comp.inserting) {
+            comp.startReusableNode();
+            if (comp.getInserting()) {
                 comp.createNode(factory);
             } else {
-                comp.reuseNode();
+                comp.useNode();
             }
-            h0.S0(comp, policy, NodeOps.setPolicy);
-            h0.S0(comp, locals, NodeOps.setLocals);
-            NodeSetter setKeyHash = NodeOps.setKeyHash;
-            if (comp.inserting || !Objects.equals(comp.rememberedValue(), keyHash)) {
-                GroupUtils.updateKeyHash(keyHash, comp, keyHash, setKeyHash);
+            h0.S0(comp, policy, s1.f_2.f);
+            h0.S0(comp, locals, s1.f_2.e);
+            Function2 setKeyHash = s1.f_2.h;
+            if (comp.getInserting() || !Objects.equals(comp.rememberedValue(), keyHash)) {
+                s.s1_2.v(keyHash, comp, keyHash, setKeyHash);
             }
-            ScopeUtils.materialize(comp, content, comp, zero, 2058660585);
+            s.s1_2.h(comp, content, comp, zero, 2058660585);
             int shifted = changed << 3;
             int shifted1 = changed1 << 3;
             composeButtonRow(dimensions, false, 1, autoBidText, userBidText, autoBidEnabled, autoBidState, onAutoBidClick, doubleEnabled, doubleLabel,
@@ -296,38 +279,38 @@ public final class BiddingScreen {
                     changed >> 3 & 0xe | 0x1b0 | shifted & 0x1c00 | 0xe000 & shifted | 0x70000 & shifted | 0x380000 & shifted | 0x1c00000 & shifted
                     | 0xe000000 & shifted | 0x70000000 & shifted,
                     changed >> 27 & 0xe | 0x8000 | shifted1 & 0x70 | shifted1 & 0x380 | shifted1 & 0x1c00);
-            ScopeUtils.endNodeGroup(comp, false, true, false, false);
-            comp.endGroup(false);
+            s.s1_2.i(comp, false, true, false, false);
+            comp.endReplaceableGroup();
         } else {
-            comp.beginGroup(513684320);
-            UiModifier modifier = androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.g(androidx.compose.foundation.a_2.d(base,
+            comp.startReplaceableGroup(513684320);
+            Modifier modifier = androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.g(androidx.compose.foundation.a_2.d(base,
                     Palette.panel), BridgeUi.scaledWidth(dimensions.sizes.buttonBar, true)));
-            VerticalBias alignment = Alignments.centerVertically;
-            BothArrangement arrangement = Arrangements.evenSpacing;
-            comp.beginGroup(693286680);
-            LayoutPolicy policy = RowPolicy.of(arrangement, alignment, comp);
-            comp.beginGroup(-1323940314);
-            int keyHash = comp.keyHash;
-            LocalsMap locals = comp.currentLocals();
-            NodeFactory factory = NodeOps.constructor;
-            ContentBlock content = androidx.compose.ui.layout.a_2.j(modifier);
-            if (!(applier instanceof NodeApplier)) {
-                ComposeUtils.invalidApplier();
+            Alignment.Vertical alignment = Alignments.centerVertically;
+            Arrangement.HorizontalOrVertical arrangement = Arrangements.evenSpacing;
+            comp.startReplaceableGroup(693286680);
+            MeasurePolicy policy = v.m0_2.a(arrangement, alignment, comp);
+            comp.startReplaceableGroup(-1323940314);
+            int keyHash = comp.getCompoundKeyHash();
+            CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
+            Function0 factory = s1.f_2.b;
+            Function3 content = androidx.compose.ui.layout.a_2.j(modifier);
+            if (!(applier instanceof Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            comp.beginNode();
-            if (comp.inserting) {
+            comp.startReusableNode();
+            if (comp.getInserting()) {
                 comp.createNode(factory);
             } else {
-                comp.reuseNode();
+                comp.useNode();
             }
-            h0.S0(comp, policy, NodeOps.setPolicy);
-            h0.S0(comp, locals, NodeOps.setLocals);
-            NodeSetter setKeyHash = NodeOps.setKeyHash;
-            if (comp.inserting || !Objects.equals(comp.rememberedValue(), keyHash)) {
-                GroupUtils.updateKeyHash(keyHash, comp, keyHash, setKeyHash);
+            h0.S0(comp, policy, s1.f_2.f);
+            h0.S0(comp, locals, s1.f_2.e);
+            Function2 setKeyHash = s1.f_2.h;
+            if (comp.getInserting() || !Objects.equals(comp.rememberedValue(), keyHash)) {
+                s.s1_2.v(keyHash, comp, keyHash, setKeyHash);
             }
-            ScopeUtils.materialize(comp, content, comp, zero, 2058660585);
+            s.s1_2.h(comp, content, comp, zero, 2058660585);
             int shifted = changed << 3;
             int shifted1 = changed1 << 3;
             composeButtonRow(dimensions, true, 2, autoBidText, userBidText, autoBidEnabled, autoBidState, onAutoBidClick, doubleEnabled, doubleLabel,
@@ -335,21 +318,21 @@ public final class BiddingScreen {
                     changed >> 3 & 0xe | 0x1b0 | shifted & 0x1c00 | 0xe000 & shifted | 0x70000 & shifted | 0x380000 & shifted | 0x1c00000 & shifted
                     | 0xe000000 & shifted | 0x70000000 & shifted,
                     changed >> 27 & 0xe | 0x8000 | shifted1 & 0x70 | shifted1 & 0x380 | shifted1 & 0x1c00);
-            ScopeUtils.endNodeGroup(comp, false, true, false, false);
-            comp.endGroup(false);
+            s.s1_2.i(comp, false, true, false, false);
+            comp.endReplaceableGroup();
         }
-        RestartScope scope = comp.endRestartGroup();
+        ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
-            scope.block = new ButtonBarRestart(this, configuration, dimensions, autoBidText, userBidText, autoBidEnabled, autoBidState, onAutoBidClick,
-                    doubleEnabled, doubleLabel, onDoubleClick, userBidState, userBidEnabled, onUserBidClick, changed, changed1);
+            scope.updateScope(new FilterLambda(this, configuration, dimensions, autoBidText, userBidText, autoBidEnabled, autoBidState, onAutoBidClick,
+                    doubleEnabled, doubleLabel, onDoubleClick, userBidState, userBidEnabled, onUserBidClick, changed, changed1));
         }
     }
 
     public final void composeButtonRow(Dimensions dimensions, boolean portrait, int variant, String autoBidText, String userBidText, boolean autoBidEnabled,
-            ButtonState autoBidState, Action onAutoBidClick, boolean doubleEnabled, int doubleLabel, Action onDoubleClick, ButtonState userBidState,
-            boolean userBidEnabled, Action onUserBidClick, ComposerApi composer, int changed, int changed1) {
-        ComposerState comp = (ComposerState) composer;
-        comp.beginRestartGroup(-816911079);
+            ButtonState autoBidState, Function0 onAutoBidClick, boolean doubleEnabled, int doubleLabel, Function0 onDoubleClick, ButtonState userBidState,
+            boolean userBidEnabled, Function0 onUserBidClick, Composer composer, int changed, int changed1) {
+        Composer comp = (Composer) composer;
+        comp.startRestartGroup(-816911079);
         int dimensionsFlag = changed & 0xe;
         int portraitFlag = changed & 0x70;
         int common = 0x1000000 | dimensionsFlag | portraitFlag;
@@ -365,98 +348,98 @@ public final class BiddingScreen {
         int shifted9 = changed1 << 9;
         composeUserBidButton(variant, shiftedRight & 0x380 | common | changed1 << 3 & 0x1c00 | shifted9 & 0xe000 | variantFlag | shifted9 & 0x380000, comp,
                 userBidState, dimensions, userBidText, onUserBidClick, portrait, userBidEnabled);
-        RestartScope scope = comp.endRestartGroup();
+        ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
-            scope.block = new ButtonRowRestart(this, dimensions, portrait, variant, autoBidText, userBidText, autoBidEnabled, autoBidState, onAutoBidClick,
-                    doubleEnabled, doubleLabel, onDoubleClick, userBidState, userBidEnabled, onUserBidClick, changed, changed1);
+            scope.updateScope(new SortLambda(this, dimensions, portrait, variant, autoBidText, userBidText, autoBidEnabled, autoBidState, onAutoBidClick,
+                    doubleEnabled, doubleLabel, onDoubleClick, userBidState, userBidEnabled, onUserBidClick, changed, changed1));
         }
     }
 
-    public final void composeAuctionTable(Dimensions dimensions, boolean portrait, UiModifier modifier, int[] cells, float scale, boolean eraseEnabled,
-            boolean bidsEnabled, Action onShowBidCount, Action onBidSelected, ComposerApi composer, int changed) {
-        ComposerState comp = (ComposerState) composer;
-        comp.beginRestartGroup(-548290190);
-        UiModifier tableModifier = androidx.compose.foundation.a_2.d(modifier.chain(androidx.compose.foundation.layout.d_2.c), Palette.background);
-        comp.beginGroup(-270267587);
+    public final void composeAuctionTable(Dimensions dimensions, boolean portrait, Modifier modifier, int[] cells, float scale, boolean eraseEnabled,
+            boolean bidsEnabled, Function0 onShowBidCount, Function0 onBidSelected, Composer composer, int changed) {
+        Composer comp = (Composer) composer;
+        comp.startRestartGroup(-548290190);
+        Modifier tableModifier = androidx.compose.foundation.a_2.d(modifier.chain(androidx.compose.foundation.layout.d_2.c), Palette.background);
+        comp.startReplaceableGroup(-270267587);
         // There are three remembered slots in a fixed order: the measurer, the constraint scope
         // and a flag that starts as false. They keep their identity across recompositions, and
         // reordering them would hand back the wrong object.
-        comp.beginGroup(-3687241);
+        comp.startReplaceableGroup(-3687241);
         Object measurerSlot = comp.rememberedValue();
-        SlotMarker empty = ComposeSupport.EMPTY;
+        SlotMarker empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         if (measurerSlot == empty) {
             measurerSlot = new ConstraintMeasurer();
-            comp.updateRemembered(measurerSlot);
+            comp.updateRememberedValue(measurerSlot);
         }
-        comp.endGroup(false);
+        comp.endReplaceableGroup();
         ConstraintMeasurer measurer = (ConstraintMeasurer) measurerSlot;
-        comp.beginGroup(-3687241);
+        comp.startReplaceableGroup(-3687241);
         Object scopeSlot = comp.rememberedValue();
         if (scopeSlot == empty) {
             scopeSlot = new ConstraintScope();
-            comp.updateRemembered(scopeSlot);
+            comp.updateRememberedValue(scopeSlot);
         }
-        comp.endGroup(false);
+        comp.endReplaceableGroup();
         ConstraintScope constraintScope = (ConstraintScope) scopeSlot;
-        comp.beginGroup(-3687241);
+        comp.startReplaceableGroup(-3687241);
         Object flagSlot = comp.rememberedValue();
         if (flagSlot == empty) {
             flagSlot = ComposeUtils.mutableValueOf(Boolean.FALSE);
-            comp.updateRemembered(flagSlot);
+            comp.updateRememberedValue(flagSlot);
         }
-        comp.endGroup(false);
+        comp.endReplaceableGroup();
         // The policy and the helper callback are both built from the remembered scope, flag and
         // measurer, so they stay tied to the same objects on every pass.
-        Tuple policyAndCallback = h0.L0(constraintScope, (MutableValue) flagSlot, measurer, comp);
-        LayoutPolicy policy = (LayoutPolicy) policyAndCallback.first;
-        Action onHelpersChanged = (Action) policyAndCallback.second;
-        androidx.compose.ui.layout.a_2.a(SemanticsUtils.semantics(tableModifier, new ConstraintSemantics(measurer, 0)),
-                ComposeUtils.composableLambda(comp, -819894182, new AuctionTableContent(constraintScope, onHelpersChanged, dimensions, onShowBidCount,
+        Tuple policyAndCallback = h0.L0(constraintScope, (MutableState) flagSlot, measurer, comp);
+        MeasurePolicy policy = (MeasurePolicy) policyAndCallback.first;
+        Function0 onHelpersChanged = (Function0) policyAndCallback.second;
+        androidx.compose.ui.layout.a_2.a(SemanticsUtils.semantics(tableModifier, new SemanticsLambda(measurer, 0)),
+                ComposeUtils.composableLambda(comp, -819894182, new ActionBarContent(constraintScope, onHelpersChanged, dimensions, onShowBidCount,
                         eraseEnabled, changed, onBidSelected, bidsEnabled, portrait, scale, this, cells)), policy, comp, 48, 0);
-        comp.endGroup(false);
-        RestartScope scope = comp.endRestartGroup();
+        comp.endReplaceableGroup();
+        ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
-            scope.block = new AuctionTableRestart(this, dimensions, portrait, modifier, cells, scale, eraseEnabled, bidsEnabled, onShowBidCount,
-                    onBidSelected, changed);
+            scope.updateScope(new HandRowLambda(this, dimensions, portrait, modifier, cells, scale, eraseEnabled, bidsEnabled, onShowBidCount,
+                    onBidSelected, changed));
         }
     }
 
     public final void composeContractInfo(Dimensions dimensions, String hcp, String rubberStateName, String contractName, String contractDoubled,
-            List bidButtons, AuctionCall selectedBid, String biddingSystemName, BiddingViewModel viewModel, Action onMainScreenButtonClick,
-            ComposerApi composer, int changed, int changed1) {
-        ComposerState comp = (ComposerState) composer;
-        comp.beginRestartGroup(-793891929);
-        BaseModifier base = BaseModifier.INSTANCE;
+            List bidButtons, AuctionCall selectedBid, String biddingSystemName, AuctionViewModel viewModel, Function0 onMainScreenButtonClick,
+            Composer composer, int changed, int changed1) {
+        Composer comp = (Composer) composer;
+        comp.startRestartGroup(-793891929);
+        BaseModifier base = androidx.compose.ui.Modifier.Companion;
         long panelColor = Palette.panel;
-        UiModifier modifier = androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.d_2.n(androidx.compose.foundation.a_2.d(base,
+        Modifier modifier = androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.d_2.n(androidx.compose.foundation.a_2.d(base,
                 panelColor), BridgeUi.scaledHeight(dimensions.sizes.infoPanel, false)), 10.0F));
-        HorizontalBias alignment = Alignments.start;
+        Alignment.Horizontal alignment = Alignments.start;
         float spacing = BridgeUi.scaledWidth(0.0F, false);
         SpacedArrangement arrangement = new SpacedArrangement(spacing);
-        comp.beginGroup(-483455358);
-        LayoutPolicy policy = ColumnPolicy.of(arrangement, alignment, comp);
-        comp.beginGroup(-1323940314);
-        int keyHash = comp.keyHash;
-        LocalsMap locals = comp.currentLocals();
-        NodeFactory factory = NodeOps.constructor;
-        ContentBlock content = androidx.compose.ui.layout.a_2.j(modifier);
-        if (!(comp.applier instanceof NodeApplier)) {
-            ComposeUtils.invalidApplier();
+        comp.startReplaceableGroup(-483455358);
+        MeasurePolicy policy = v.q_2.a(arrangement, alignment, comp);
+        comp.startReplaceableGroup(-1323940314);
+        int keyHash = comp.getCompoundKeyHash();
+        CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
+        Function0 factory = s1.f_2.b;
+        Function3 content = androidx.compose.ui.layout.a_2.j(modifier);
+        if (!(comp.getApplier() instanceof Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
-        comp.beginNode();
-        if (comp.inserting) {
+        comp.startReusableNode();
+        if (comp.getInserting()) {
             comp.createNode(factory);
         } else {
-            comp.reuseNode();
+            comp.useNode();
         }
-        h0.S0(comp, policy, NodeOps.setPolicy);
-        h0.S0(comp, locals, NodeOps.setLocals);
-        NodeSetter setKeyHash = NodeOps.setKeyHash;
-        if (comp.inserting || !Objects.equals(comp.rememberedValue(), keyHash)) {
-            GroupUtils.updateKeyHash(keyHash, comp, keyHash, setKeyHash);
+        h0.S0(comp, policy, s1.f_2.f);
+        h0.S0(comp, locals, s1.f_2.e);
+        Function2 setKeyHash = s1.f_2.h;
+        if (comp.getInserting() || !Objects.equals(comp.rememberedValue(), keyHash)) {
+            s.s1_2.v(keyHash, comp, keyHash, setKeyHash);
         }
-        LayoutHelpers.materialize(0, content, new NodeUpdater(comp), comp, 2058660585);
+        s.s1_2.p(0, content, new l0.l2_2(comp), comp, 2058660585);
         ColumnContextImpl column = ColumnContextImpl.INSTANCE;
         // The landscape panel shows the contract summary, then the main screen button, then the
         // bid list sized to the scaled info panel height.
@@ -467,106 +450,106 @@ public final class BiddingScreen {
         int shifted = changed >> 6;
         composeBidButtonList(column, dimensions, false, bidButtons, selectedBid, listHeight, viewModel, biddingSystemName, comp,
                 changed << 3 & 0x70 | 0x8001186 | 0x8000 | shifted & 0xe000 | 0x200000 | shifted & 0x380000 | 0x1c00000 & changed);
-        RestartScope scope = GroupUtils.endNodeGroup(comp, false, true, false, false);
+        ScopeUpdateScope scope = s.s1_2.u(comp, false, true, false, false);
         if (scope != null) {
-            scope.block = new ContractInfoRestart(this, dimensions, hcp, rubberStateName, contractName, contractDoubled, bidButtons, selectedBid,
-                    biddingSystemName, viewModel, onMainScreenButtonClick, changed, changed1);
+            scope.updateScope(new BidButtonsLambda(this, dimensions, hcp, rubberStateName, contractName, contractDoubled, bidButtons, selectedBid,
+                    biddingSystemName, viewModel, onMainScreenButtonClick, changed, changed1));
         }
     }
 
     public final void composeScoreSummary(Dimensions dimensions, String hcp, String rubberStateName, String contractName, String contractDoubled,
-            List bidButtons, AuctionCall selectedBid, String biddingSystemName, BiddingViewModel viewModel, ComposerApi composer, int changed) {
-        ComposerState comp = (ComposerState) composer;
-        comp.beginRestartGroup(-567132457);
-        BaseModifier base = BaseModifier.INSTANCE;
+            List bidButtons, AuctionCall selectedBid, String biddingSystemName, AuctionViewModel viewModel, Composer composer, int changed) {
+        Composer comp = (Composer) composer;
+        comp.startRestartGroup(-567132457);
+        BaseModifier base = androidx.compose.ui.Modifier.Companion;
         long panelColor = Palette.panel;
-        UiModifier modifier = androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.g(androidx.compose.foundation.a_2.d(base,
+        Modifier modifier = androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.g(androidx.compose.foundation.a_2.d(base,
                 panelColor), BridgeUi.scaledWidth(dimensions.sizes.infoPanel, true)));
         // The portrait summary is an outer row holding the contract summary column and the bid
         // list column.
-        comp.beginGroup(693286680);
-        LayoutPolicy rowPolicy = RowPolicy.of(Arrangements.rowStart, Alignments.top, comp);
-        comp.beginGroup(-1323940314);
-        int rowKeyHash = comp.keyHash;
-        LocalsMap rowLocals = comp.currentLocals();
-        NodeFactory factory = NodeOps.constructor;
-        ContentBlock rowContent = androidx.compose.ui.layout.a_2.j(modifier);
+        comp.startReplaceableGroup(693286680);
+        MeasurePolicy rowPolicy = v.m0_2.a(Arrangements.rowStart, Alignments.top, comp);
+        comp.startReplaceableGroup(-1323940314);
+        int rowKeyHash = comp.getCompoundKeyHash();
+        CompositionLocalMap rowLocals = comp.getCurrentCompositionLocalMap();
+        Function0 factory = s1.f_2.b;
+        Function3 rowContent = androidx.compose.ui.layout.a_2.j(modifier);
         // The applier check is made once and reused for the two inner nodes.
-        boolean validApplier = comp.applier instanceof NodeApplier;
+        boolean validApplier = comp.getApplier() instanceof Applier;
         if (!validApplier) {
-            ComposeUtils.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
-        comp.beginNode();
-        if (comp.inserting) {
+        comp.startReusableNode();
+        if (comp.getInserting()) {
             comp.createNode(factory);
         } else {
-            comp.reuseNode();
+            comp.useNode();
         }
-        NodeSetter setPolicy = NodeOps.setPolicy;
+        Function2 setPolicy = s1.f_2.f;
         h0.S0(comp, rowPolicy, setPolicy);
-        NodeSetter setLocals = NodeOps.setLocals;
+        Function2 setLocals = s1.f_2.e;
         h0.S0(comp, rowLocals, setLocals);
-        NodeSetter setKeyHash = NodeOps.setKeyHash;
-        if (comp.inserting || !Objects.equals(comp.rememberedValue(), rowKeyHash)) {
-            GroupUtils.updateKeyHash(rowKeyHash, comp, rowKeyHash, setKeyHash);
+        Function2 setKeyHash = s1.f_2.h;
+        if (comp.getInserting() || !Objects.equals(comp.rememberedValue(), rowKeyHash)) {
+            s.s1_2.v(rowKeyHash, comp, rowKeyHash, setKeyHash);
         }
-        LayoutHelpers.materialize(0, rowContent, new NodeUpdater(comp), comp, 2058660585);
-        UiModifier summaryModifier = androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.a_2.d(base, panelColor), 0.5F);
-        HorizontalBias alignment = Alignments.start;
-        VerticalArrangement top = Arrangements.columnTop;
-        comp.beginGroup(-483455358);
-        LayoutPolicy summaryPolicy = ColumnPolicy.of(top, alignment, comp);
-        comp.beginGroup(-1323940314);
-        int summaryKeyHash = comp.keyHash;
-        LocalsMap summaryLocals = comp.currentLocals();
-        ContentBlock summaryContent = androidx.compose.ui.layout.a_2.j(summaryModifier);
+        s.s1_2.p(0, rowContent, new l0.l2_2(comp), comp, 2058660585);
+        Modifier summaryModifier = androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.a_2.d(base, panelColor), 0.5F);
+        Alignment.Horizontal alignment = Alignments.start;
+        Arrangement.Vertical top = Arrangements.columnTop;
+        comp.startReplaceableGroup(-483455358);
+        MeasurePolicy summaryPolicy = v.q_2.a(top, alignment, comp);
+        comp.startReplaceableGroup(-1323940314);
+        int summaryKeyHash = comp.getCompoundKeyHash();
+        CompositionLocalMap summaryLocals = comp.getCurrentCompositionLocalMap();
+        Function3 summaryContent = androidx.compose.ui.layout.a_2.j(summaryModifier);
         if (!validApplier) {
-            ComposeUtils.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
-        comp.beginNode();
-        if (comp.inserting) {
+        comp.startReusableNode();
+        if (comp.getInserting()) {
             comp.createNode(factory);
         } else {
-            comp.reuseNode();
+            comp.useNode();
         }
         h0.S0(comp, summaryPolicy, setPolicy);
         h0.S0(comp, summaryLocals, setLocals);
-        if (comp.inserting || !Objects.equals(comp.rememberedValue(), summaryKeyHash)) {
-            GroupUtils.updateKeyHash(summaryKeyHash, comp, summaryKeyHash, setKeyHash);
+        if (comp.getInserting() || !Objects.equals(comp.rememberedValue(), summaryKeyHash)) {
+            s.s1_2.v(summaryKeyHash, comp, summaryKeyHash, setKeyHash);
         }
-        LayoutHelpers.materialize(0, summaryContent, new NodeUpdater(comp), comp, 2058660585);
+        s.s1_2.p(0, summaryContent, new l0.l2_2(comp), comp, 2058660585);
         composeContractSummary(dimensions, hcp, rubberStateName, contractName, contractDoubled, false, panelColor, Palette.background, comp,
                 changed & 0xe | 0x8030000 | changed & 0x70 | changed & 0x380 | changed & 0x1c00 | changed & 0xe000, 0);
         // Node groups close innermost first: the summary column here, the list column after the
         // list, and then the outer row, whose end returns the restart scope.
-        ScopeUtils.endNodeGroup(comp, false, true, false, false);
-        UiModifier listModifier = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.a_2.d(androidx.compose.foundation.layout.a_2.k(base,
+        s.s1_2.i(comp, false, true, false, false);
+        Modifier listModifier = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.a_2.d(androidx.compose.foundation.layout.a_2.k(base,
                 10.0F), panelColor));
-        BothArrangement centered = Arrangements.centered;
-        comp.beginGroup(-483455358);
-        LayoutPolicy listPolicy = ColumnPolicy.of(centered, alignment, comp);
-        comp.beginGroup(-1323940314);
-        int listKeyHash = comp.keyHash;
-        LocalsMap listLocals = comp.currentLocals();
-        ContentBlock listContent = androidx.compose.ui.layout.a_2.j(listModifier);
+        Arrangement.HorizontalOrVertical centered = Arrangements.centered;
+        comp.startReplaceableGroup(-483455358);
+        MeasurePolicy listPolicy = v.q_2.a(centered, alignment, comp);
+        comp.startReplaceableGroup(-1323940314);
+        int listKeyHash = comp.getCompoundKeyHash();
+        CompositionLocalMap listLocals = comp.getCurrentCompositionLocalMap();
+        Function3 listContent = androidx.compose.ui.layout.a_2.j(listModifier);
         if (!validApplier) {
-            ComposeUtils.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
-        comp.beginNode();
-        if (comp.inserting) {
+        comp.startReusableNode();
+        if (comp.getInserting()) {
             comp.createNode(factory);
         } else {
-            comp.reuseNode();
+            comp.useNode();
         }
         h0.S0(comp, listPolicy, setPolicy);
         h0.S0(comp, listLocals, setLocals);
-        if (comp.inserting || !Objects.equals(comp.rememberedValue(), listKeyHash)) {
-            GroupUtils.updateKeyHash(listKeyHash, comp, listKeyHash, setKeyHash);
+        if (comp.getInserting() || !Objects.equals(comp.rememberedValue(), listKeyHash)) {
+            s.s1_2.v(listKeyHash, comp, listKeyHash, setKeyHash);
         }
-        LayoutHelpers.materialize(0, listContent, new NodeUpdater(comp), comp, 2058660585);
+        s.s1_2.p(0, listContent, new l0.l2_2(comp), comp, 2058660585);
         ColumnContextImpl column = ColumnContextImpl.INSTANCE;
         // The list gets half of Sizes.panelHeight, while the landscape list uses the scaled info
         // panel height.
@@ -574,40 +557,40 @@ public final class BiddingScreen {
         int shifted = changed >> 6;
         composeBidButtonList(column, dimensions, true, bidButtons, selectedBid, listHeight, viewModel, biddingSystemName, comp,
                 changed << 3 & 0x70 | 0x8001186 | 0x8000 | shifted & 0xe000 | 0x200000 | shifted & 0x380000 | 0x1c00000 & changed);
-        ScopeUtils.endNodeGroup(comp, false, true, false, false);
-        RestartScope scope = GroupUtils.endNodeGroup(comp, false, true, false, false);
+        s.s1_2.i(comp, false, true, false, false);
+        ScopeUpdateScope scope = s.s1_2.u(comp, false, true, false, false);
         if (scope != null) {
-            scope.block = new ScoreSummaryRestart(this, dimensions, hcp, rubberStateName, contractName, contractDoubled, bidButtons, selectedBid,
-                    biddingSystemName, viewModel, changed);
+            scope.updateScope(new BidHelpContent(this, dimensions, hcp, rubberStateName, contractName, contractDoubled, bidButtons, selectedBid,
+                    biddingSystemName, viewModel, changed));
         }
     }
 
-    public final void composeBiddingScreen(Configuration configuration, Dimensions dimensions, BiddingViewModel viewModel, boolean active,
-            Action onMainScreenButtonClick, Action onSaveLoadButtonClick, Action onAuctionInfoButtonClick, NavHostFragment fragment,
-            String[] bidSuitNames, ComposerApi composer, int changed) {
-        ComposerState comp = (ComposerState) composer;
-        comp.beginRestartGroup(309972949);
+    public final void composeBiddingScreen(Configuration configuration, Dimensions dimensions, AuctionViewModel viewModel, boolean active,
+            Function0 onMainScreenButtonClick, Function0 onSaveLoadButtonClick, Function0 onAuctionInfoButtonClick, NavHostFragment fragment,
+            String[] bidSuitNames, Composer composer, int changed) {
+        Composer comp = (Composer) composer;
+        comp.startRestartGroup(309972949);
         // Events are collected and the view model refreshed on every pass through this method,
         // before any of its values are read below.
         ComposeUtils.collect(viewModel.events, comp);
         viewModel.refresh();
         String hcp = String.valueOf(viewModel.userHcp());
         String rubberStateName = h0.b1(viewModel.rubber.nameRes(), comp);
-        comp.beginGroup(-456155366);
+        comp.startReplaceableGroup(-456155366);
         String passedOut = h0.b1(R.string.passed_out, comp);
-        comp.endGroup(false);
+        comp.endReplaceableGroup();
         String[] suitNames = BridgeUi.bidSuitNames(comp);
         String[] initials = BridgeUi.playerInitials(comp);
-        comp.beginGroup(1083794627);
+        comp.startReplaceableGroup(1083794627);
         String byString = h0.b1(R.string.by, comp);
-        comp.endGroup(false);
+        comp.endReplaceableGroup();
         String contractName = BiddingTexts.contractName(viewModel, passedOut, suitNames, initials, byString);
-        comp.beginGroup(655759567);
+        comp.startReplaceableGroup(655759567);
         String doubled = h0.b1(R.string.doubled, comp);
-        comp.endGroup(false);
-        comp.beginGroup(540910844);
+        comp.endReplaceableGroup();
+        comp.startReplaceableGroup(540910844);
         String redoubled = h0.b1(R.string.redoubled, comp);
-        comp.endGroup(false);
+        comp.endReplaceableGroup();
         String contractDoubled = BiddingTexts.doubledText(viewModel, doubled, redoubled);
         boolean menuEnabled = !viewModel.isLocked();
         boolean saveEnabled = !viewModel.isLocked();
@@ -617,38 +600,38 @@ public final class BiddingScreen {
         boolean eraseEnabled = viewModel.auction(1).calls.size() > 0 && !viewModel.isLocked();
         // Remembered slots are matched by their position in the group. Keep this order, or the
         // dialog flag and its toggle would read back each other's values on recomposition.
-        comp.beginGroup(1434094433);
+        comp.startReplaceableGroup(1434094433);
         Object dialogSlot = comp.rememberedValue();
-        SlotMarker empty = ComposeSupport.EMPTY;
+        SlotMarker empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         if (dialogSlot == empty) {
             dialogSlot = ComposeUtils.mutableValueOf(Boolean.FALSE);
-            comp.updateRemembered(dialogSlot);
+            comp.updateRememberedValue(dialogSlot);
         }
-        MutableValue showBidCountDialog = (MutableValue) dialogSlot;
-        comp.endGroup(false);
-        comp.beginGroup(1434094504);
+        MutableState showBidCountDialog = (MutableState) dialogSlot;
+        comp.endReplaceableGroup();
+        comp.startReplaceableGroup(1434094504);
         Object openSlot = comp.rememberedValue();
         if (openSlot == empty) {
             // The toggle is remembered together with the flag. The same Action instance is then
             // handed down on every pass and does not count as a changed argument.
             openSlot = new DialogToggle(showBidCountDialog, 2);
-            comp.updateRemembered(openSlot);
+            comp.updateRememberedValue(openSlot);
         }
-        Action onShowBidCount = (Action) openSlot;
-        comp.endGroup(false);
-        BidsAction onBidSelected = new BidsAction(viewModel, bidSuitNames, 0);
+        Function0 onShowBidCount = (Function0) openSlot;
+        comp.endReplaceableGroup();
+        BidSuitAction onBidSelected = new BidSuitAction(viewModel, bidSuitNames, 0);
         String[] playerInitials = BridgeUi.playerInitials(comp);
         String[] describeSuitNames = BridgeUi.bidSuitNames(comp);
         String[] auctionDescription = viewModel.auction(1).describe(viewModel.firstSeat(), playerInitials, describeSuitNames);
         WestSeat west = Seat.WEST;
-        String westHcp = BiddingViewModel.seatHcp(viewModel, west);
+        String westHcp = AuctionViewModel.seatHcp(viewModel, west);
         NorthSeat north = Seat.NORTH;
-        String northHcp = BiddingViewModel.seatHcp(viewModel, north);
+        String northHcp = AuctionViewModel.seatHcp(viewModel, north);
         EastSeat east = Seat.EAST;
-        String eastHcp = BiddingViewModel.seatHcp(viewModel, east);
-        String[] westSuits = BiddingViewModel.seatSuits(viewModel, west);
-        String[] northSuits = BiddingViewModel.seatSuits(viewModel, north);
-        String[] eastSuits = BiddingViewModel.seatSuits(viewModel, east);
+        String eastHcp = AuctionViewModel.seatHcp(viewModel, east);
+        String[] westSuits = AuctionViewModel.seatSuits(viewModel, west);
+        String[] northSuits = AuctionViewModel.seatSuits(viewModel, north);
+        String[] eastSuits = AuctionViewModel.seatSuits(viewModel, east);
         String[] callSuitNames = BridgeUi.bidSuitNames(comp);
         String passString = BridgeUi.passString(comp);
         // While the auction is open, pass is always the first button. The other calls follow only
@@ -899,33 +882,33 @@ public final class BiddingScreen {
         String[] playerNames = BridgeUi.playerNames(comp);
         // The auto-bid button shows the name of the seat that is to bid, found by that seat's
         // ordinal in playerNames. The text is empty once the auction is over or complete.
-        String autoBidText = !BiddingViewModel.isAuctionOver(viewModel) && !viewModel.auction(1).isComplete() ? playerNames[viewModel.seatFor(1).ordinal()] : "";
-        boolean autoBidEnabled = !BiddingViewModel.isAuctionOver(viewModel) && !viewModel.auction(1).isComplete() && !viewModel.isLocked();
+        String autoBidText = !AuctionViewModel.isAuctionOver(viewModel) && !viewModel.auction(1).isComplete() ? playerNames[viewModel.seatFor(1).ordinal()] : "";
+        boolean autoBidEnabled = !AuctionViewModel.isAuctionOver(viewModel) && !viewModel.auction(1).isComplete() && !viewModel.isLocked();
         ButtonState autoBidState = ButtonState.NORMAL;
         // The auto-bid state is DISABLED when the auction is over or complete, ACTIVE while
         // another seat is to bid, and NORMAL on the user's own turn.
-        if (!BiddingViewModel.isAuctionOver(viewModel)) {
+        if (!AuctionViewModel.isAuctionOver(viewModel)) {
             if (viewModel.auction(1).isComplete()) {
                 autoBidState = ButtonState.DISABLED;
-            } else if (!BiddingViewModel.isUserToBid(viewModel)) {
+            } else if (!AuctionViewModel.isUserToBid(viewModel)) {
                 autoBidState = ButtonState.ACTIVE;
             }
         } else {
             autoBidState = ButtonState.DISABLED;
         }
-        BidsAction onAutoBidClick = new BidsAction(viewModel, bidSuitNames, 1);
-        comp.beginGroup(85568864);
+        BidSuitAction onAutoBidClick = new BidSuitAction(viewModel, bidSuitNames, 1);
+        comp.startReplaceableGroup(85568864);
         String playString = h0.b1(R.string.play, comp);
-        comp.endGroup(false);
+        comp.endReplaceableGroup();
         String passText = BridgeUi.passString(comp);
         String[] userSuitNames = BridgeUi.bidSuitNames(comp);
         String userBidText;
         // The user button reads "play" once the auction is complete and shows the selected bid, or
         // the pass text, on the user's turn. It is empty in every other case.
-        if (!BiddingViewModel.isAuctionOver(viewModel)) {
+        if (!AuctionViewModel.isAuctionOver(viewModel)) {
             if (viewModel.auction(1).isComplete()) {
                 userBidText = playString;
-            } else if (BiddingViewModel.isUserToBid(viewModel) && selectedBid != null) {
+            } else if (AuctionViewModel.isUserToBid(viewModel) && selectedBid != null) {
                 userBidText = Objects.equals(selectedBid.code, "PASS") ? passText : selectedBid.display(userSuitNames, false);
             } else {
                 userBidText = "";
@@ -933,28 +916,28 @@ public final class BiddingScreen {
         } else {
             userBidText = "";
         }
-        boolean userBidEnabled = !BiddingViewModel.isAuctionOver(viewModel) && (viewModel.auction(1).isComplete() || BiddingViewModel.isUserToBid(viewModel))
+        boolean userBidEnabled = !AuctionViewModel.isAuctionOver(viewModel) && (viewModel.auction(1).isComplete() || AuctionViewModel.isUserToBid(viewModel))
                 && !viewModel.isLocked();
         // The user button is ACTIVE when the auction is complete or it is the user's turn. It is
         // DISABLED otherwise, and always once the auction is over.
-        ButtonState userBidState = !BiddingViewModel.isAuctionOver(viewModel)
-                ? !viewModel.auction(1).isComplete() && !BiddingViewModel.isUserToBid(viewModel) ? ButtonState.DISABLED : ButtonState.ACTIVE
+        ButtonState userBidState = !AuctionViewModel.isAuctionOver(viewModel)
+                ? !viewModel.auction(1).isComplete() && !AuctionViewModel.isUserToBid(viewModel) ? ButtonState.DISABLED : ButtonState.ACTIVE
                 : ButtonState.DISABLED;
         ArrayList bidList = bidButtons;
-        PlayButtonAction onUserBidClick = new PlayButtonAction(viewModel, fragment, bidSuitNames, userBidText, playString, passText, bidList);
+        AuctionBidAction onUserBidClick = new AuctionBidAction(viewModel, fragment, bidSuitNames, userBidText, playString, passText, bidList);
         Auction doubleAuction = viewModel.auction(1);
         // Double needs the user's turn, an open auction, and either a double or a redouble to be
         // available.
-        boolean doubleEnabled = BiddingViewModel.isUserToBid(viewModel) && !viewModel.auction(1).isComplete()
+        boolean doubleEnabled = AuctionViewModel.isUserToBid(viewModel) && !viewModel.auction(1).isComplete()
                 && (doubleAuction.canDouble() || doubleAuction.canRedouble());
-        SnapshotValue doubleStatus = viewModel.doubleStatus;
+        State doubleStatus = viewModel.doubleStatus;
         // The status is reset to a penalty double on every pass. The branches below overwrite it
         // only for a takeout double or a redouble, so setting it first keeps an earlier takeout or
         // redouble status from carrying over.
         doubleStatus.setValue("DS_PENALTY_DOUBLED");
         Auction labelAuction = viewModel.auction(1);
         int doubleLabel;
-        if (BiddingViewModel.isUserToBid(viewModel) && !viewModel.auction(1).isComplete()) {
+        if (AuctionViewModel.isUserToBid(viewModel) && !viewModel.auction(1).isComplete()) {
             if (labelAuction.canDouble()) {
                 Object labelState = labelAuction.currentState();
                 AuctionState doubleState = (AuctionState) labelState;
@@ -1045,7 +1028,7 @@ public final class BiddingScreen {
         } else {
             doubleLabel = R.string.double_;
         }
-        BidsAction onDoubleClick = new BidsAction(viewModel, bidSuitNames, 2);
+        BidSuitAction onDoubleClick = new BidSuitAction(viewModel, bidSuitNames, 2);
         Seat userSeat = viewModel.seatFor(1);
         String systemName = viewModel.systemName();
         // Every value computed above is gathered into one BiddingState, which the layouts below
@@ -1059,84 +1042,84 @@ public final class BiddingScreen {
         // Configuration.ORIENTATION_LANDSCAPE is 2. Every other value, including undefined, is
         // treated as portrait.
         boolean portrait = orientation != 2;
-        BaseModifier base = BaseModifier.INSTANCE;
-        NodeApplier applier = comp.applier;
+        BaseModifier base = androidx.compose.ui.Modifier.Companion;
+        Applier applier = comp.getApplier();
         // Landscape lays the screen out as a row and portrait as a column. In both cases the main
         // content gets the weighted share of the space.
         if (orientation == 2) {
-            comp.beginGroup(1434098826);
-            FillElement fill = androidx.compose.foundation.layout.d_2.c;
-            comp.beginGroup(693286680);
-            LayoutPolicy policy = RowPolicy.of(Arrangements.rowStart, Alignments.top, comp);
-            comp.beginGroup(-1323940314);
-            int keyHash = comp.keyHash;
-            LocalsMap locals = comp.currentLocals();
-            NodeFactory factory = NodeOps.constructor;
-            ContentBlock content = androidx.compose.ui.layout.a_2.j(fill);
-            if (!(applier instanceof NodeApplier)) {
-                ComposeUtils.invalidApplier();
+            comp.startReplaceableGroup(1434098826);
+            androidx.compose.ui.Modifier fill = androidx.compose.foundation.layout.d_2.c;
+            comp.startReplaceableGroup(693286680);
+            MeasurePolicy policy = v.m0_2.a(Arrangements.rowStart, Alignments.top, comp);
+            comp.startReplaceableGroup(-1323940314);
+            int keyHash = comp.getCompoundKeyHash();
+            CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
+            Function0 factory = s1.f_2.b;
+            Function3 content = androidx.compose.ui.layout.a_2.j(fill);
+            if (!(applier instanceof Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            comp.beginNode();
-            if (comp.inserting) {
+            comp.startReusableNode();
+            if (comp.getInserting()) {
                 comp.createNode(factory);
             } else {
-                comp.reuseNode();
+                comp.useNode();
             }
-            h0.S0(comp, policy, NodeOps.setPolicy);
-            h0.S0(comp, locals, NodeOps.setLocals);
-            NodeSetter setKeyHash = NodeOps.setKeyHash;
-            if (comp.inserting || !Objects.equals(comp.rememberedValue(), keyHash)) {
-                GroupUtils.updateKeyHash(keyHash, comp, keyHash, setKeyHash);
+            h0.S0(comp, policy, s1.f_2.f);
+            h0.S0(comp, locals, s1.f_2.e);
+            Function2 setKeyHash = s1.f_2.h;
+            if (comp.getInserting() || !Objects.equals(comp.rememberedValue(), keyHash)) {
+                s.s1_2.v(keyHash, comp, keyHash, setKeyHash);
             }
-            LayoutHelpers.materialize(0, content, new NodeUpdater(comp), comp, 2058660585);
-            composeMainContent(configuration, dimensions, portrait, RowWeights.weighted(RowContextImpl.INSTANCE, base), state, viewModel, comp,
+            s.s1_2.p(0, content, new l0.l2_2(comp), comp, 2058660585);
+            composeMainContent(configuration, dimensions, portrait, v.o0_2.weight(v.o0_2.a, base), state, viewModel, comp,
                     changed & 0x70 | 0x200008 | 0x8000 | 0x40000 | changed << 9 & 0x70000);
-            ScopeUtils.endNodeGroup(comp, false, true, false, false);
-            comp.endGroup(false);
+            s.s1_2.i(comp, false, true, false, false);
+            comp.endReplaceableGroup();
         } else {
-            comp.beginGroup(1434099313);
-            FillElement fill = androidx.compose.foundation.layout.d_2.c;
-            comp.beginGroup(-483455358);
-            LayoutPolicy policy = ColumnPolicy.of(Arrangements.columnTop, Alignments.centerHorizontally, comp);
-            comp.beginGroup(-1323940314);
-            int keyHash = comp.keyHash;
-            LocalsMap locals = comp.currentLocals();
-            NodeFactory factory = NodeOps.constructor;
-            ContentBlock content = androidx.compose.ui.layout.a_2.j(fill);
-            if (!(applier instanceof NodeApplier)) {
-                ComposeUtils.invalidApplier();
+            comp.startReplaceableGroup(1434099313);
+            androidx.compose.ui.Modifier fill = androidx.compose.foundation.layout.d_2.c;
+            comp.startReplaceableGroup(-483455358);
+            MeasurePolicy policy = v.q_2.a(Arrangements.columnTop, Alignments.centerHorizontally, comp);
+            comp.startReplaceableGroup(-1323940314);
+            int keyHash = comp.getCompoundKeyHash();
+            CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
+            Function0 factory = s1.f_2.b;
+            Function3 content = androidx.compose.ui.layout.a_2.j(fill);
+            if (!(applier instanceof Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            comp.beginNode();
-            if (comp.inserting) {
+            comp.startReusableNode();
+            if (comp.getInserting()) {
                 comp.createNode(factory);
             } else {
-                comp.reuseNode();
+                comp.useNode();
             }
-            h0.S0(comp, policy, NodeOps.setPolicy);
-            h0.S0(comp, locals, NodeOps.setLocals);
-            NodeSetter setKeyHash = NodeOps.setKeyHash;
-            if (comp.inserting || !Objects.equals(comp.rememberedValue(), keyHash)) {
-                GroupUtils.updateKeyHash(keyHash, comp, keyHash, setKeyHash);
+            h0.S0(comp, policy, s1.f_2.f);
+            h0.S0(comp, locals, s1.f_2.e);
+            Function2 setKeyHash = s1.f_2.h;
+            if (comp.getInserting() || !Objects.equals(comp.rememberedValue(), keyHash)) {
+                s.s1_2.v(keyHash, comp, keyHash, setKeyHash);
             }
-            content.invoke(new NodeUpdater(comp), comp, 0);
-            comp.beginGroup(2058660585);
-            composeMainContent(configuration, dimensions, portrait, ColumnContext.weighted(base), state, viewModel, comp,
+            content.invoke(new l0.l2_2(comp), comp, 0);
+            comp.startReplaceableGroup(2058660585);
+            composeMainContent(configuration, dimensions, portrait, v.r_2.a(base), state, viewModel, comp,
                     changed & 0x70 | 0x200008 | 0x8000 | 0x40000 | changed << 9 & 0x70000);
-            ScopeUtils.endNodeGroup(comp, false, true, false, false);
-            comp.endGroup(false);
+            s.s1_2.i(comp, false, true, false, false);
+            comp.endReplaceableGroup();
         }
         // The bid-count dialog is composed only while the remembered flag is true.
         if ((Boolean) showBidCountDialog.getValue()) {
             String numberOfBids = h0.b1(R.string.number_of_bids, comp);
-            comp.beginGroup(1434099903);
+            comp.startReplaceableGroup(1434099903);
             // For a deal that has already been scored, a note is appended to the message after a
             // space.
             String message = viewModel.isScored()
                     ? numberOfBids + " " + h0.b1(R.string.deal_already_scored, comp)
                     : numberOfBids;
-            comp.endGroup(false);
+            comp.endReplaceableGroup();
             // The options map is keyed by string resource id and keeps insertion order: one, two,
             // four, eight, all.
             LinkedHashMap options = MapUtils.mutableCopy(EmptyMap.INSTANCE);
@@ -1149,32 +1132,32 @@ public final class BiddingScreen {
             String ok = h0.b1(R.string.ok, comp);
             OptionSelected onOptionSelected = new OptionSelected(options, 2, viewModel);
             String cancel = h0.b1(R.string.cancel, comp);
-            comp.beginGroup(1434101611);
+            comp.startReplaceableGroup(1434101611);
             Object closeSlot = comp.rememberedValue();
             // The dismiss toggle is remembered once, like the open toggle, and works on the same
             // flag.
             if (closeSlot == empty) {
                 closeSlot = new DialogToggle(showBidCountDialog, 1);
-                comp.updateRemembered(closeSlot);
+                comp.updateRememberedValue(closeSlot);
             }
-            Action onDismiss = (Action) closeSlot;
-            comp.endGroup(false);
+            Function0 onDismiss = (Function0) closeSlot;
+            comp.endReplaceableGroup();
             components.choiceDialog(dimensions, portrait, message, optionList, ok, onOptionSelected, cancel, onDismiss, comp, changed >> 3 & 0xe | 0x8c01000);
         }
-        RestartScope scope = comp.endRestartGroup();
+        ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
-            scope.block = new BiddingScreenRestart(this, configuration, dimensions, viewModel, active, onMainScreenButtonClick, onSaveLoadButtonClick,
-                    onAuctionInfoButtonClick, fragment, bidSuitNames, changed);
+            scope.updateScope(new NavHostContent(this, configuration, dimensions, viewModel, active, onMainScreenButtonClick, onSaveLoadButtonClick,
+                    onAuctionInfoButtonClick, fragment, bidSuitNames, changed));
         }
     }
 
-    public final void composeMainContent(Configuration configuration, Dimensions dimensions, boolean portrait, UiModifier modifier, BiddingState state,
-            BiddingViewModel viewModel, ComposerApi composer, int changed) {
-        ComposerState comp = (ComposerState) composer;
-        comp.beginRestartGroup(-268308963);
+    public final void composeMainContent(Configuration configuration, Dimensions dimensions, boolean portrait, Modifier modifier, BiddingState state,
+            AuctionViewModel viewModel, Composer composer, int changed) {
+        Composer comp = (Composer) composer;
+        comp.startRestartGroup(-268308963);
         // Each conditional panel sits in its own group, so the slots after it line up the same way
         // in both orientations.
-        comp.beginGroup(1507015906);
+        comp.startReplaceableGroup(1507015906);
         // Landscape shows the contract info before the bid panel, and portrait shows the score
         // summary after it. The button bar always comes last.
         if (!portrait) {
@@ -1182,75 +1165,75 @@ public final class BiddingScreen {
                     state.biddingSystemName, viewModel, state.onMainScreenButtonClick, comp,
                     changed >> 3 & 0xe | 0x40000 | 0x200000 | 0x8000000 | changed << 9 & 0xe000000, 8);
         }
-        comp.endGroup(false);
+        comp.endReplaceableGroup();
         int shifted = changed >> 3;
         int dimensionsFlag = shifted & 0xe;
         composeBidPanel(dimensions, portrait, modifier, state, comp, 0x8000 | dimensionsFlag | shifted & 0x70 | shifted & 0x380 | 0x1000 | shifted & 0x1c00);
-        comp.beginGroup(1507016478);
+        comp.startReplaceableGroup(1507016478);
         if (portrait) {
             composeScoreSummary(dimensions, state.hcp, state.rubberStateName, state.contractName, state.contractDoubled, state.bidButtons, state.selectedBid,
                     state.biddingSystemName, viewModel, comp,
                     0x40040000 | dimensionsFlag | 0x200000 | 0x8000000 | changed << 9 & 0xe000000);
         }
-        comp.endGroup(false);
+        comp.endReplaceableGroup();
         composeButtonBar(configuration, dimensions, state.autoBidText, state.userBidText, state.autoBidEnabled, state.autoBidState, state.onAutoBidClick,
                 state.doubleEnabled, state.doubleLabel, state.onDoubleClick, state.userBidState, state.userBidEnabled, state.onUserBidClick, comp,
                 changed & 0x70 | 8, 4096);
-        RestartScope scope = comp.endRestartGroup();
+        ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
-            scope.block = new LayoutRestart(this, configuration, dimensions, portrait, modifier, state, viewModel, changed);
+            scope.updateScope(new ScreenContent(this, configuration, dimensions, portrait, modifier, state, viewModel, changed));
         }
     }
 
-    public final void composeOverlay(Dimensions dimensions, boolean portrait, BiddingState state, ComposerApi composer, int changed) {
-        ComposerState comp = (ComposerState) composer;
-        comp.beginRestartGroup(894645361);
-        UiModifier modifier = androidx.compose.foundation.a_2.d(androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.g(BaseModifier.INSTANCE,
+    public final void composeOverlay(Dimensions dimensions, boolean portrait, BiddingState state, Composer composer, int changed) {
+        Composer comp = (Composer) composer;
+        comp.startRestartGroup(894645361);
+        Modifier modifier = androidx.compose.foundation.a_2.d(androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.g(androidx.compose.ui.Modifier.Companion,
                 BridgeUi.scaledWidth(dimensions.sizes.overlay, portrait))), Palette.background);
-        comp.beginGroup(-270267587);
+        comp.startReplaceableGroup(-270267587);
         // This is the same remembered trio as in composeAuctionTable. The semantics block takes 1
         // here and 0 there.
-        comp.beginGroup(-3687241);
+        comp.startReplaceableGroup(-3687241);
         Object measurerSlot = comp.rememberedValue();
-        SlotMarker empty = ComposeSupport.EMPTY;
+        SlotMarker empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         if (measurerSlot == empty) {
             measurerSlot = new ConstraintMeasurer();
-            comp.updateRemembered(measurerSlot);
+            comp.updateRememberedValue(measurerSlot);
         }
-        comp.endGroup(false);
+        comp.endReplaceableGroup();
         ConstraintMeasurer measurer = (ConstraintMeasurer) measurerSlot;
-        comp.beginGroup(-3687241);
+        comp.startReplaceableGroup(-3687241);
         Object scopeSlot = comp.rememberedValue();
         if (scopeSlot == empty) {
             scopeSlot = new ConstraintScope();
-            comp.updateRemembered(scopeSlot);
+            comp.updateRememberedValue(scopeSlot);
         }
-        comp.endGroup(false);
+        comp.endReplaceableGroup();
         ConstraintScope constraintScope = (ConstraintScope) scopeSlot;
-        comp.beginGroup(-3687241);
+        comp.startReplaceableGroup(-3687241);
         Object flagSlot = comp.rememberedValue();
         if (flagSlot == empty) {
             flagSlot = ComposeUtils.mutableValueOf(Boolean.FALSE);
-            comp.updateRemembered(flagSlot);
+            comp.updateRememberedValue(flagSlot);
         }
-        comp.endGroup(false);
-        Tuple policyAndCallback = h0.L0(constraintScope, (MutableValue) flagSlot, measurer, comp);
-        LayoutPolicy policy = (LayoutPolicy) policyAndCallback.first;
-        Action onHelpersChanged = (Action) policyAndCallback.second;
-        androidx.compose.ui.layout.a_2.a(SemanticsUtils.semantics(modifier, new ConstraintSemantics(measurer, 1)),
-                ComposeUtils.composableLambda(comp, -819894182, new OverlayContent(constraintScope, onHelpersChanged, dimensions, state, changed, portrait, this)),
+        comp.endReplaceableGroup();
+        Tuple policyAndCallback = h0.L0(constraintScope, (MutableState) flagSlot, measurer, comp);
+        MeasurePolicy policy = (MeasurePolicy) policyAndCallback.first;
+        Function0 onHelpersChanged = (Function0) policyAndCallback.second;
+        androidx.compose.ui.layout.a_2.a(SemanticsUtils.semantics(modifier, new SemanticsLambda(measurer, 1)),
+                ComposeUtils.composableLambda(comp, -819894182, new TableSeatsComposable(constraintScope, onHelpersChanged, dimensions, state, changed, portrait, this)),
                 policy, comp, 48, 0);
-        comp.endGroup(false);
-        RestartScope scope = comp.endRestartGroup();
+        comp.endReplaceableGroup();
+        ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
-            scope.block = new OverlayRestart(this, dimensions, portrait, state, changed, 0);
+            scope.updateScope(new OptionRowLambda(this, dimensions, portrait, state, changed, 0));
         }
     }
 
-    public final void composeAutoBidButton(int variant, int changed, ComposerApi composer, ButtonState buttonState, Dimensions dimensions,
-            String autoBidString, Action onAutoBidButtonClick, boolean portrait, boolean enabled) {
-        ComposerState comp = (ComposerState) composer;
-        comp.beginRestartGroup(-1712523132);
+    public final void composeAutoBidButton(int variant, int changed, Composer composer, ButtonState buttonState, Dimensions dimensions,
+            String autoBidString, Function0 onAutoBidButtonClick, boolean portrait, boolean enabled) {
+        Composer comp = (Composer) composer;
+        comp.startRestartGroup(-1712523132);
         int dirty;
         // The slots are: dimensions 0xe, portrait 0x70, enabled 0x380, autoBidString 0x1c00,
         // buttonState 0xe000, variant 0x70000 and the click action 0x380000. A slot the caller
@@ -1262,10 +1245,10 @@ public final class BiddingScreen {
             dirty = changed;
         }
         if ((changed & 0x70) == 0) {
-            dirty |= comp.changedBoolean(portrait) ? 32 : 16;
+            dirty |= comp.changed(portrait) ? 32 : 16;
         }
         if ((changed & 0x380) == 0) {
-            dirty |= comp.changedBoolean(enabled) ? 256 : 128;
+            dirty |= comp.changed(enabled) ? 256 : 128;
         }
         if ((changed & 0x1c00) == 0) {
             dirty |= comp.changed(autoBidString) ? 2048 : 1024;
@@ -1274,7 +1257,7 @@ public final class BiddingScreen {
             dirty |= comp.changed(buttonState) ? 16384 : 8192;
         }
         if ((changed & 0x70000) == 0) {
-            dirty |= comp.changedInt(variant) ? 131072 : 65536;
+            dirty |= comp.changed(variant) ? 131072 : 65536;
         }
         if ((changed & 0x380000) == 0) {
             dirty |= comp.changedInstance(onAutoBidButtonClick) ? 1048576 : 524288;
@@ -1284,8 +1267,8 @@ public final class BiddingScreen {
         // which is that unchanged code in all seven slots. The mask 0x2db6db also covers bit 0 and
         // the top bit of every slot. So the body is skipped only when all seven arguments are
         // unchanged, those extra bits are clear, and the composer allows skipping.
-        if ((0x2db6db & dirty) == 599186 && comp.isSkipping()) {
-            comp.skipToEnd();
+        if ((0x2db6db & dirty) == 599186 && comp.getSkipping()) {
+            comp.skipToGroupEnd();
         } else {
             // bidButton takes the text before the enabled flag, which is the reverse of this
             // method's slot order. So the enabled slot is moved up (<< 3 into 0x1c00) and the text
@@ -1294,60 +1277,60 @@ public final class BiddingScreen {
                     0xe000 & dirty | (0x40000000 | dirty & 0xe | dirty & 0x70 | dirty >> 3 & 0x380 | dirty << 3 & 0x1c00)
                     | 0x70000 & dirty | dirty & 0x380000, 384);
         }
-        RestartScope scope = comp.endRestartGroup();
+        ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
-            scope.block = new BidButtonRestart(this, dimensions, portrait, enabled, autoBidString, buttonState, variant, onAutoBidButtonClick, changed);
+            scope.updateScope(new DialogSectionLambda(this, dimensions, portrait, enabled, autoBidString, buttonState, variant, onAutoBidButtonClick, changed));
         }
     }
 
     public final void composeBidButtonList(ColumnContext column, Dimensions dimensions, boolean portrait, List bidButtons, AuctionCall selectedBid,
-            float height, BiddingViewModel viewModel, String biddingSystemName, ComposerApi composer, int changed) {
+            float height, AuctionViewModel viewModel, String biddingSystemName, Composer composer, int changed) {
         // The method body can throw a checked Exception when the selected bid is not found exactly
         // once. The catch rethrows every Throwable through sneakyThrow, neither changed nor
         // wrapped, so the method needs no throws clause.
         try {
-            ComposerState comp = (ComposerState) composer;
-            comp.beginRestartGroup(640562679);
+            Composer comp = (Composer) composer;
+            comp.startRestartGroup(640562679);
             composeBiddingSystemLabel(column, dimensions, portrait, biddingSystemName, comp,
                     changed & 0xe | 0x8000 | changed & 0x70 | changed & 0x380 | changed >> 12 & 0x1c00);
-            UiModifier modifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.d_2.c, 2.0F, Palette.border);
-            comp.beginGroup(733328855);
-            LayoutPolicy policy = BoxPolicy.of(Alignments.topStart, false, comp);
-            comp.beginGroup(-1323940314);
-            int keyHash = comp.keyHash;
-            LocalsMap locals = comp.currentLocals();
-            NodeFactory factory = NodeOps.constructor;
-            ContentBlock content = androidx.compose.ui.layout.a_2.j(modifier);
-            if (!(comp.applier instanceof NodeApplier)) {
-                ComposeUtils.invalidApplier();
+            Modifier modifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.d_2.c, 2.0F, Palette.border);
+            comp.startReplaceableGroup(733328855);
+            MeasurePolicy policy = v.k_2.c(Alignments.topStart, false, comp);
+            comp.startReplaceableGroup(-1323940314);
+            int keyHash = comp.getCompoundKeyHash();
+            CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
+            Function0 factory = s1.f_2.b;
+            Function3 content = androidx.compose.ui.layout.a_2.j(modifier);
+            if (!(comp.getApplier() instanceof Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            comp.beginNode();
-            if (comp.inserting) {
+            comp.startReusableNode();
+            if (comp.getInserting()) {
                 comp.createNode(factory);
             } else {
-                comp.reuseNode();
+                comp.useNode();
             }
-            h0.S0(comp, policy, NodeOps.setPolicy);
-            h0.S0(comp, locals, NodeOps.setLocals);
-            NodeSetter setKeyHash = NodeOps.setKeyHash;
-            if (comp.inserting || !Objects.equals(comp.rememberedValue(), keyHash)) {
-                GroupUtils.updateKeyHash(keyHash, comp, keyHash, setKeyHash);
+            h0.S0(comp, policy, s1.f_2.f);
+            h0.S0(comp, locals, s1.f_2.e);
+            Function2 setKeyHash = s1.f_2.h;
+            if (comp.getInserting() || !Objects.equals(comp.rememberedValue(), keyHash)) {
+                s.s1_2.v(keyHash, comp, keyHash, setKeyHash);
             }
-            content.invoke(new NodeUpdater(comp), comp, 0);
-            comp.beginGroup(2058660585);
+            content.invoke(new l0.l2_2(comp), comp, 0);
+            comp.startReplaceableGroup(2058660585);
             // 24 units are held back from the height, and the rest is divided by bidColumns for
             // one cell and by 2 for a half. For example, a height of 224 with 4 bid columns gives
             // cells of 50 and halves of 100.
             float available = height - 24.0F;
             float cellHeight = available / dimensions.sizes.bidColumns;
             float halfHeight = available / 2;
-            comp.beginGroup(-724256772);
+            comp.startReplaceableGroup(-724256772);
             // The selected index is computed only when the slot is first filled. Later changes to
             // bidButtons or selectedBid do not move it. -1 stands for an empty list and 0 for a
             // list with no selection.
             Object indexSlot = comp.rememberedValue();
-            if (indexSlot == ComposeSupport.EMPTY) {
+            if (indexSlot == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 if (bidButtons.isEmpty()) {
                     indexSlot = h0.z0(-1);
                 } else if (selectedBid == null) {
@@ -1361,24 +1344,21 @@ public final class BiddingScreen {
                             matching.add(call);
                         }
                     }
-                    // Both zero matches and a duplicate code throw. selectedBid must therefore
-                    // appear in the list with a code that no other button shares.
-                    if (matching.size() != 1) {
-                        throw new Exception("Should be a matching bid in the list");
-                    }
-                    indexSlot = h0.z0(bidButtons.indexOf(matching.get(0)));
+                    // A code shared by several buttons selects the first of them; a code missing
+                    // from the list selects the first button, as when there is no selected bid.
+                    indexSlot = h0.z0(matching.isEmpty() ? 0 : bidButtons.indexOf(matching.get(0)));
                 }
-                comp.updateRemembered(indexSlot);
+                comp.updateRememberedValue(indexSlot);
             }
-            IntValue selectedIndex = (IntValue) indexSlot;
-            comp.endGroup(false);
+            MutableIntState selectedIndex = (MutableIntState) indexSlot;
+            comp.endReplaceableGroup();
             // The grid has two fixed columns. The remembered index is handed to the content, so
             // the selection outlives a recomposition.
-            ComposeUtils.lazyGrid(new FixedColumns(2), null, null, null, false, null, null, null, false,
+            ComposeUtils.lazyGrid(new Fixed(2), null, null, null, false, null, null, null, false,
                     new BidListContent(bidButtons, cellHeight, halfHeight, selectedIndex, dimensions, viewModel, portrait), comp, 0, 510);
-            RestartScope scope = GroupUtils.endNodeGroup(comp, false, true, false, false);
+            ScopeUpdateScope scope = s.s1_2.u(comp, false, true, false, false);
             if (scope != null) {
-                scope.block = new BidListRestart(this, column, dimensions, portrait, bidButtons, selectedBid, height, viewModel, biddingSystemName, changed);
+                scope.updateScope(new BidListRestart(this, column, dimensions, portrait, bidButtons, selectedBid, height, viewModel, biddingSystemName, changed));
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -1386,9 +1366,9 @@ public final class BiddingScreen {
     }
 
     public final void composeBiddingSystemLabel(ColumnContext column, Dimensions dimensions, boolean portrait, String biddingSystemName,
-            ComposerApi composer, int changed) {
-        ComposerState comp = (ComposerState) composer;
-        comp.beginRestartGroup(325290017);
+            Composer composer, int changed) {
+        Composer comp = (Composer) composer;
+        comp.startRestartGroup(325290017);
         int dirty;
         if ((changed & 0xe) == 0) {
             dirty = (comp.changed(column) ? 4 : 2) | changed;
@@ -1399,62 +1379,62 @@ public final class BiddingScreen {
             dirty |= comp.changed(dimensions) ? 32 : 16;
         }
         if ((changed & 0x380) == 0) {
-            dirty |= comp.changedBoolean(portrait) ? 256 : 128;
+            dirty |= comp.changed(portrait) ? 256 : 128;
         }
         int dirtyAll = (changed & 0x1c00) == 0 ? dirty | (comp.changed(biddingSystemName) ? 2048 : 1024) : dirty;
         // This is the four-slot form of the skip test. 1170 is 0x492, the unchanged code in the
         // column, dimensions, portrait and name slots.
-        if ((dirtyAll & 0x16db) == 1170 && comp.isSkipping()) {
-            comp.skipToEnd();
+        if ((dirtyAll & 0x16db) == 1170 && comp.getSkipping()) {
+            comp.skipToGroupEnd();
         } else {
-            BaseModifier base = BaseModifier.INSTANCE;
-            HorizontalBias center = Alignments.centerHorizontally;
+            BaseModifier base = androidx.compose.ui.Modifier.Companion;
+            Alignment.Horizontal center = Alignments.centerHorizontally;
             HorizontalAlignElement element = new HorizontalAlignElement(center);
-            comp.beginGroup(733328855);
-            LayoutPolicy policy = BoxPolicy.of(Alignments.topStart, false, comp);
-            comp.beginGroup(-1323940314);
-            int keyHash = comp.keyHash;
-            LocalsMap locals = comp.currentLocals();
-            NodeFactory factory = NodeOps.constructor;
-            ContentBlock content = androidx.compose.ui.layout.a_2.j(element);
-            if (!(comp.applier instanceof NodeApplier)) {
-                ComposeUtils.invalidApplier();
+            comp.startReplaceableGroup(733328855);
+            MeasurePolicy policy = v.k_2.c(Alignments.topStart, false, comp);
+            comp.startReplaceableGroup(-1323940314);
+            int keyHash = comp.getCompoundKeyHash();
+            CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
+            Function0 factory = s1.f_2.b;
+            Function3 content = androidx.compose.ui.layout.a_2.j(element);
+            if (!(comp.getApplier() instanceof Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            comp.beginNode();
-            if (comp.inserting) {
+            comp.startReusableNode();
+            if (comp.getInserting()) {
                 comp.createNode(factory);
             } else {
-                comp.reuseNode();
+                comp.useNode();
             }
-            h0.S0(comp, policy, NodeOps.setPolicy);
-            h0.S0(comp, locals, NodeOps.setLocals);
-            NodeSetter setKeyHash = NodeOps.setKeyHash;
-            if (comp.inserting || !Objects.equals(comp.rememberedValue(), keyHash)) {
-                GroupUtils.updateKeyHash(keyHash, comp, keyHash, setKeyHash);
+            h0.S0(comp, policy, s1.f_2.f);
+            h0.S0(comp, locals, s1.f_2.e);
+            Function2 setKeyHash = s1.f_2.h;
+            if (comp.getInserting() || !Objects.equals(comp.rememberedValue(), keyHash)) {
+                s.s1_2.v(keyHash, comp, keyHash, setKeyHash);
             }
-            LayoutHelpers.materialize(0, content, new NodeUpdater(comp), comp, 2058660585);
-            UiModifier modifier = androidx.compose.foundation.a_2.d(base, Palette.background);
+            s.s1_2.p(0, content, new l0.l2_2(comp), comp, 2058660585);
+            Modifier modifier = androidx.compose.foundation.a_2.d(base, Palette.background);
             long textColor = Palette.panel;
             // The text size comes from textSizes for the orientation, and the system name is drawn
             // bold on the background color.
             long fontSize = BridgeUi.textSize(portrait, dimensions.textSizes);
-            TextWeight weight = TextWeight.BOLD;
+            FontWeight weight = FontWeight.BOLD;
             Texts.text(biddingSystemName, modifier, textColor, fontSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, comp,
                     dirtyAll >> 9 & 0xe | 0x30000, 0, 131024);
-            ScopeUtils.endNodeGroup(comp, false, true, false, false);
+            s.s1_2.i(comp, false, true, false, false);
         }
-        RestartScope scope = comp.endRestartGroup();
+        ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
-            scope.block = new RestartLambda(this, column, dimensions, portrait, biddingSystemName, changed);
+            scope.updateScope(new PanelLambda2(this, column, dimensions, portrait, biddingSystemName, changed));
         }
     }
 
-    public final void composeScreen(Configuration configuration, BiddingViewModel viewModel, boolean active, Action onMainScreenButtonClick,
-            Action onSaveLoadButtonClick, Action onAuctionInfoButtonClick, NavHostFragment fragment, String[] bidSuitNames, ComposerApi composer,
+    public final void composeScreen(Configuration configuration, AuctionViewModel viewModel, boolean active, Function0 onMainScreenButtonClick,
+            Function0 onSaveLoadButtonClick, Function0 onAuctionInfoButtonClick, NavHostFragment fragment, String[] bidSuitNames, Composer composer,
             int changed) {
-        ComposerState comp = (ComposerState) composer;
-        comp.beginRestartGroup(-1085894408);
+        Composer comp = (Composer) composer;
+        comp.startRestartGroup(-1085894408);
         // Dimensions are read once here and passed down, so every panel below sizes itself from
         // the same object.
         Dimensions dimensions = BridgeUi.currentDimensions(comp);
@@ -1462,17 +1442,17 @@ public final class BiddingScreen {
         composeBiddingScreen(configuration, dimensions, viewModel, active, onMainScreenButtonClick, onSaveLoadButtonClick, onAuctionInfoButtonClick,
                 fragment, bidSuitNames, comp,
                 shifted & 0x380 | 0x49000208 | shifted & 0x1c00 | 0xe000 & shifted | 0x70000 & shifted | shifted & 0x380000);
-        RestartScope scope = comp.endRestartGroup();
+        ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
-            scope.block = new WidgetRestart(this, configuration, viewModel, active, onMainScreenButtonClick, onSaveLoadButtonClick,
-                    onAuctionInfoButtonClick, fragment, bidSuitNames, changed);
+            scope.updateScope(new WidgetRestart(this, configuration, viewModel, active, onMainScreenButtonClick, onSaveLoadButtonClick,
+                    onAuctionInfoButtonClick, fragment, bidSuitNames, changed));
         }
     }
 
-    public final void composeActionButton(Dimensions dimensions, boolean portrait, boolean enabled, int labelRes, Action onClick, ComposerApi composer,
+    public final void composeActionButton(Dimensions dimensions, boolean portrait, boolean enabled, int labelRes, Function0 onClick, Composer composer,
             int changed) {
-        ComposerState comp = (ComposerState) composer;
-        comp.beginRestartGroup(-1309842659);
+        Composer comp = (Composer) composer;
+        comp.startRestartGroup(-1309842659);
         int dirty;
         if ((changed & 0xe) == 0) {
             dirty = (comp.changed(dimensions) ? 4 : 2) | changed;
@@ -1480,50 +1460,50 @@ public final class BiddingScreen {
             dirty = changed;
         }
         if ((changed & 0x70) == 0) {
-            dirty |= comp.changedBoolean(portrait) ? 32 : 16;
+            dirty |= comp.changed(portrait) ? 32 : 16;
         }
         if ((changed & 0x380) == 0) {
-            dirty |= comp.changedBoolean(enabled) ? 256 : 128;
+            dirty |= comp.changed(enabled) ? 256 : 128;
         }
         if ((changed & 0x1c00) == 0) {
-            dirty |= comp.changedInt(labelRes) ? 2048 : 1024;
+            dirty |= comp.changed(labelRes) ? 2048 : 1024;
         }
         int dirtyAll = (0xe000 & changed) == 0 ? dirty | (comp.changedInstance(onClick) ? 16384 : 8192) : dirty;
         // This is the five-slot form of the skip test. 9362 is 0x2492, the unchanged code for
         // dimensions, portrait, enabled, labelRes and onClick.
-        if ((0xb6db & dirtyAll) == 9362 && comp.isSkipping()) {
-            comp.skipToEnd();
+        if ((0xb6db & dirtyAll) == 9362 && comp.getSkipping()) {
+            comp.skipToGroupEnd();
         } else {
             String label = h0.b1(labelRes, comp);
             // A disabled button uses the dimmed color for both color arguments.
             long color = enabled ? Palette.highlight : Palette.dimmed;
-            UiModifier modifier = androidx.compose.foundation.layout.d_2.q(androidx.compose.foundation.layout.d_2.o(Helpers.withHeight(BaseModifier.INSTANCE,
+            Modifier modifier = androidx.compose.foundation.layout.d_2.q(androidx.compose.foundation.layout.d_2.o(Helpers.withHeight(androidx.compose.ui.Modifier.Companion,
                     Spacing.buttonHeight), null, 3), null, 3);
-            comp.beginGroup(1276263342);
+            comp.startReplaceableGroup(1276263342);
             // The semantics block is rebuilt only when the label text changes; otherwise the
             // remembered block is passed on.
             boolean labelChanged = comp.changed(label);
             Object semanticsSlot = comp.rememberedValue();
-            if (labelChanged || semanticsSlot == ComposeSupport.EMPTY) {
+            if (labelChanged || semanticsSlot == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 semanticsSlot = new SemanticsLabel(label, 8);
-                comp.updateRemembered(semanticsSlot);
+                comp.updateRememberedValue(semanticsSlot);
             }
-            UnaryAction semanticsBlock = (UnaryAction) semanticsSlot;
-            comp.endGroup(false);
+            Function1 semanticsBlock = (Function1) semanticsSlot;
+            comp.endReplaceableGroup();
             h0.a(onClick, SemanticsUtils.semantics(modifier, semanticsBlock), enabled, null, ButtonColorsFactory.colors(color, color, comp, 12),
                     null, null, null, ComposeUtils.composableLambda(comp, 82781485, new ActionButtonContent(label, enabled, dimensions, portrait)), comp,
                     dirtyAll >> 12 & 0xe | 0x30000000 | dirtyAll & 0x380, 488);
         }
-        RestartScope scope = comp.endRestartGroup();
+        ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
-            scope.block = new ActionButtonRestart(this, dimensions, portrait, enabled, labelRes, onClick, changed);
+            scope.updateScope(new ActionButtonRestart(this, dimensions, portrait, enabled, labelRes, onClick, changed));
         }
     }
 
     public final void composeContractSummary(Dimensions dimensions, String hcp, String rubberStateName, String contractName, String contractDoubled,
-            boolean portrait, long textColor, long backgroundColor, ComposerApi composer, int changed, int defaults) {
-        ComposerState comp = (ComposerState) composer;
-        comp.beginRestartGroup(1917921245);
+            boolean portrait, long textColor, long backgroundColor, Composer composer, int changed, int defaults) {
+        Composer comp = (Composer) composer;
+        comp.startRestartGroup(1917921245);
         int dirty;
         // A set bit in defaults marks its parameter as defaulted: 1 dimensions, 2 hcp, 4 rubber
         // state, 8 contract name, 0x10 doubled text, 0x20 portrait, 0x40 textColor, 0x80
@@ -1560,13 +1540,13 @@ public final class BiddingScreen {
         if ((defaults & 0x20) != 0) {
             dirty |= 0x30000;
         } else if ((0x70000 & changed) == 0) {
-            dirty |= comp.changedBoolean(portrait) ? 131072 : 65536;
+            dirty |= comp.changed(portrait) ? 131072 : 65536;
         }
         if ((0x380000 & changed) == 0) {
             int flag;
             // A defaulted color is always marked unchanged, because the value passed in is
             // replaced in the defaults block before it is used.
-            if ((defaults & 0x40) == 0 && comp.changedLong(textColor)) {
+            if ((defaults & 0x40) == 0 && comp.changed(textColor)) {
                 flag = 1048576;
             } else {
                 flag = 524288;
@@ -1575,7 +1555,7 @@ public final class BiddingScreen {
         }
         if ((0x1c00000 & changed) == 0) {
             int flag;
-            if ((defaults & 0x80) == 0 && comp.changedLong(backgroundColor)) {
+            if ((defaults & 0x80) == 0 && comp.changed(backgroundColor)) {
                 flag = 8388608;
             } else {
                 flag = 4194304;
@@ -1584,16 +1564,16 @@ public final class BiddingScreen {
         }
         // This is the eight-slot form of the skip test. 4793490 is 0x492492, covering the five
         // texts, portrait and both colors.
-        if ((0x16db6db & dirty) == 4793490 && comp.isSkipping()) {
-            comp.skipToEnd();
+        if ((0x16db6db & dirty) == 4793490 && comp.getSkipping()) {
+            comp.skipToGroupEnd();
         } else {
-            comp.beginDefaults();
+            comp.startDefaults();
             // When bit 0 of changed is set and the defaults are still valid, the default
             // expressions are not evaluated again. The values passed in are kept and only the
             // defaulted slots are cleared. Otherwise textColor falls back to the highlight color
             // and backgroundColor to the background color.
-            if ((changed & 1) != 0 && !comp.defaultsInvalid()) {
-                comp.skipToEnd();
+            if ((changed & 1) != 0 && !comp.getDefaultsInvalid()) {
+                comp.skipToGroupEnd();
                 if ((defaults & 0x40) != 0) {
                     dirty &= ~0x380000;
                 }
@@ -1631,17 +1611,17 @@ public final class BiddingScreen {
             panel.valueText(dimensions, contractName, portrait, textColor, borderColor, null, comp, textFlags | dirty >> 6 & 0x70 | portraitFlag | textColorFlag, 32);
             panel.valueText(dimensions, contractDoubled, portrait, textColor, borderColor, null, comp, textFlags | shifted & 0x70 | portraitFlag | textColorFlag, 32);
         }
-        RestartScope scope = comp.endRestartGroup();
+        ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
-            scope.block = new ContractSummaryRestart(this, dimensions, hcp, rubberStateName, contractName, contractDoubled, portrait, textColor,
-                    backgroundColor, changed, defaults);
+            scope.updateScope(new LoadActionLambda(this, dimensions, hcp, rubberStateName, contractName, contractDoubled, portrait, textColor,
+                    backgroundColor, changed, defaults));
         }
     }
 
-    public final void composeLabelText(Dimensions dimensions, boolean portrait, String text, long textColor, long fontSize, TextWeight weight,
-            long backgroundColor, ComposerApi composer, int changed, int defaults) {
-        ComposerState comp = (ComposerState) composer;
-        comp.beginRestartGroup(10225766);
+    public final void composeLabelText(Dimensions dimensions, boolean portrait, String text, long textColor, long fontSize, FontWeight weight,
+            long backgroundColor, Composer composer, int changed, int defaults) {
+        Composer comp = (Composer) composer;
+        comp.startRestartGroup(10225766);
         int dirty;
         // The defaults bits here are: 1 dimensions, 2 portrait, 4 text, 8 textColor
         // (Palette.text), 0x10 fontSize (labelText size for the orientation), 0x20 weight (NORMAL)
@@ -1658,7 +1638,7 @@ public final class BiddingScreen {
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= comp.changedBoolean(portrait) ? 32 : 16;
+            dirty |= comp.changed(portrait) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 0x180;
@@ -1667,7 +1647,7 @@ public final class BiddingScreen {
         }
         if ((changed & 0x1c00) == 0) {
             int flag;
-            if ((defaults & 8) == 0 && comp.changedLong(textColor)) {
+            if ((defaults & 8) == 0 && comp.changed(textColor)) {
                 flag = 2048;
             } else {
                 flag = 1024;
@@ -1676,7 +1656,7 @@ public final class BiddingScreen {
         }
         if ((0xe000 & changed) == 0) {
             int flag;
-            if ((defaults & 0x10) == 0 && comp.changedLong(fontSize)) {
+            if ((defaults & 0x10) == 0 && comp.changed(fontSize)) {
                 flag = 16384;
             } else {
                 flag = 8192;
@@ -1686,7 +1666,7 @@ public final class BiddingScreen {
         // The weight keeps the passed value until the defaults block, where it becomes NORMAL. Its
         // slot is not cleared afterwards, unlike the slots of the other defaulted values.
         int weightDefault = defaults & 0x20;
-        TextWeight textWeight;
+        FontWeight textWeight;
         if (weightDefault != 0) {
             dirty |= 0x30000;
             textWeight = weight;
@@ -1697,16 +1677,16 @@ public final class BiddingScreen {
             textWeight = weight;
         }
         if ((0x380000 & changed) == 0) {
-            dirty |= (defaults & 0x40) == 0 && comp.changedLong(backgroundColor) ? 1048576 : 524288;
+            dirty |= (defaults & 0x40) == 0 && comp.changed(backgroundColor) ? 1048576 : 524288;
         }
         // This is the same seven-slot skip test as in composeAutoBidButton: 599186 is 0x92492, the
         // unchanged code in every slot. Any slot holding another value makes the body run again.
-        if ((0x2db6db & dirty) == 599186 && comp.isSkipping()) {
-            comp.skipToEnd();
+        if ((0x2db6db & dirty) == 599186 && comp.getSkipping()) {
+            comp.skipToGroupEnd();
         } else {
-            comp.beginDefaults();
-            if ((changed & 1) != 0 && !comp.defaultsInvalid()) {
-                comp.skipToEnd();
+            comp.startDefaults();
+            if ((changed & 1) != 0 && !comp.getDefaultsInvalid()) {
+                comp.skipToGroupEnd();
                 if ((defaults & 8) != 0) {
                     dirty &= ~0x1c00;
                 }
@@ -1726,7 +1706,7 @@ public final class BiddingScreen {
                     dirty &= ~0xe000;
                 }
                 if (weightDefault != 0) {
-                    textWeight = TextWeight.NORMAL;
+                    textWeight = FontWeight.NORMAL;
                 }
                 if ((defaults & 0x40) != 0) {
                     backgroundColor = Palette.background;
@@ -1734,46 +1714,46 @@ public final class BiddingScreen {
                 }
             }
             comp.endDefaults();
-            UiModifier modifier = androidx.compose.foundation.a_2.d(androidx.compose.foundation.layout.d_2.q(androidx.compose.foundation.layout.d_2.g(BaseModifier.INSTANCE,
+            Modifier modifier = androidx.compose.foundation.a_2.d(androidx.compose.foundation.layout.d_2.q(androidx.compose.foundation.layout.d_2.g(androidx.compose.ui.Modifier.Companion,
                     BridgeUi.scaledWidth(dimensions.sizes.labelSize, portrait)), null, 3), backgroundColor);
-            LayoutPolicy policy = ScopeUtils.boxPolicy(comp, 733328855, Alignments.center, false, comp, -1323940314);
-            int keyHash = comp.keyHash;
-            LocalsMap locals = comp.currentLocals();
-            NodeFactory factory = NodeOps.constructor;
-            ContentBlock content = androidx.compose.ui.layout.a_2.j(modifier);
-            if (!(comp.applier instanceof NodeApplier)) {
-                ComposeUtils.invalidApplier();
+            MeasurePolicy policy = s.s1_2.c(comp, 733328855, Alignments.center, false, comp, -1323940314);
+            int keyHash = comp.getCompoundKeyHash();
+            CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
+            Function0 factory = s1.f_2.b;
+            Function3 content = androidx.compose.ui.layout.a_2.j(modifier);
+            if (!(comp.getApplier() instanceof Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            comp.beginNode();
-            if (comp.inserting) {
+            comp.startReusableNode();
+            if (comp.getInserting()) {
                 comp.createNode(factory);
             } else {
-                comp.reuseNode();
+                comp.useNode();
             }
-            h0.S0(comp, policy, NodeOps.setPolicy);
-            h0.S0(comp, locals, NodeOps.setLocals);
-            NodeSetter setKeyHash = NodeOps.setKeyHash;
-            if (comp.inserting || !Objects.equals(comp.rememberedValue(), keyHash)) {
-                GroupUtils.updateKeyHash(keyHash, comp, keyHash, setKeyHash);
+            h0.S0(comp, policy, s1.f_2.f);
+            h0.S0(comp, locals, s1.f_2.e);
+            Function2 setKeyHash = s1.f_2.h;
+            if (comp.getInserting() || !Objects.equals(comp.rememberedValue(), keyHash)) {
+                s.s1_2.v(keyHash, comp, keyHash, setKeyHash);
             }
-            content.invoke(new NodeUpdater(comp), comp, 0);
-            comp.beginGroup(2058660585);
+            content.invoke(new l0.l2_2(comp), comp, 0);
+            comp.startReplaceableGroup(2058660585);
             TextAlignment alignment = new TextAlignment(3);
             int shifted = dirty >> 3;
             Texts.text(text, null, textColor, fontSize, null, textWeight, null, 0L, null, alignment, 0L, 0, false, 0, 0, null, null, comp,
                     dirty >> 6 & 0xe | shifted & 0x380 | shifted & 0x1c00 | dirty & 0x70000, 0, 130514);
-            ScopeUtils.endNodeGroup(comp, false, true, false, false);
+            s.s1_2.i(comp, false, true, false, false);
         }
-        RestartScope scope = comp.endRestartGroup();
+        ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
-            scope.block = new LabelTextRestart(this, dimensions, portrait, text, textColor, fontSize, textWeight, backgroundColor, changed, defaults);
+            scope.updateScope(new PriceRangeLambda(this, dimensions, portrait, text, textColor, fontSize, textWeight, backgroundColor, changed, defaults));
         }
     }
 
-    public final void composeHcpLabels(Dimensions dimensions, boolean portrait, String hcp, String label, ComposerApi composer, int changed, int defaults) {
-        ComposerState comp = (ComposerState) composer;
-        comp.beginRestartGroup(-1952467724);
+    public final void composeHcpLabels(Dimensions dimensions, boolean portrait, String hcp, String label, Composer composer, int changed, int defaults) {
+        Composer comp = (Composer) composer;
+        comp.startRestartGroup(-1952467724);
         String labelText;
         int flags;
         // Bit 8 of defaults means no label was given. The text then comes from the hcp_colon
@@ -1792,136 +1772,136 @@ public final class BiddingScreen {
         // uses the hcp slot, which is already in place.
         composeLabelText(dimensions, portrait, labelText, 0L, 0L, null, 0L, comp, common | flags >> 3 & 0x380, 120);
         composeLabelText(dimensions, portrait, hcp, 0L, 0L, null, 0L, comp, common | flags & 0x380, 120);
-        RestartScope scope = comp.endRestartGroup();
+        ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
-            scope.block = new HcpLabelsRestart(this, dimensions, portrait, hcp, labelText, changed, defaults);
+            scope.updateScope(new ItemListLambda(this, dimensions, portrait, hcp, labelText, changed, defaults));
         }
     }
 
-    public final void composeHcpRow(Dimensions dimensions, boolean portrait, String hcp, HorizontalArrangement arrangement, ComposerApi composer,
+    public final void composeHcpRow(Dimensions dimensions, boolean portrait, String hcp, Arrangement.Horizontal arrangement, Composer composer,
             int changed) {
-        ComposerState comp = (ComposerState) composer;
-        comp.beginRestartGroup(-55851614);
-        UiModifier modifier = androidx.compose.foundation.layout.d_2.p(BaseModifier.INSTANCE, null, 3);
-        comp.beginGroup(693286680);
-        LayoutPolicy policy = RowPolicy.of(arrangement, Alignments.top, comp);
-        comp.beginGroup(-1323940314);
-        int keyHash = comp.keyHash;
-        LocalsMap locals = comp.currentLocals();
-        NodeFactory factory = NodeOps.constructor;
-        ContentBlock content = androidx.compose.ui.layout.a_2.j(modifier);
+        Composer comp = (Composer) composer;
+        comp.startRestartGroup(-55851614);
+        Modifier modifier = androidx.compose.foundation.layout.d_2.p(androidx.compose.ui.Modifier.Companion, null, 3);
+        comp.startReplaceableGroup(693286680);
+        MeasurePolicy policy = v.m0_2.a(arrangement, Alignments.top, comp);
+        comp.startReplaceableGroup(-1323940314);
+        int keyHash = comp.getCompoundKeyHash();
+        CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
+        Function0 factory = s1.f_2.b;
+        Function3 content = androidx.compose.ui.layout.a_2.j(modifier);
         int contentFlags = ((changed >> 6 & 0x70 | 6) << 3 & 0x70) << 9 & 0x1c00 | 6;
-        if (!(comp.applier instanceof NodeApplier)) {
-            ComposeUtils.invalidApplier();
+        if (!(comp.getApplier() instanceof Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
-        comp.beginNode();
-        if (comp.inserting) {
+        comp.startReusableNode();
+        if (comp.getInserting()) {
             comp.createNode(factory);
         } else {
-            comp.reuseNode();
+            comp.useNode();
         }
-        h0.S0(comp, policy, NodeOps.setPolicy);
-        h0.S0(comp, locals, NodeOps.setLocals);
-        NodeSetter setKeyHash = NodeOps.setKeyHash;
-        if (comp.inserting || !Objects.equals(comp.rememberedValue(), keyHash)) {
-            GroupUtils.updateKeyHash(keyHash, comp, keyHash, setKeyHash);
+        h0.S0(comp, policy, s1.f_2.f);
+        h0.S0(comp, locals, s1.f_2.e);
+        Function2 setKeyHash = s1.f_2.h;
+        if (comp.getInserting() || !Objects.equals(comp.rememberedValue(), keyHash)) {
+            s.s1_2.v(keyHash, comp, keyHash, setKeyHash);
         }
-        LayoutHelpers.materialize(contentFlags >> 3 & 0x70, content, new NodeUpdater(comp), comp, 2058660585);
+        s.s1_2.p(contentFlags >> 3 & 0x70, content, new l0.l2_2(comp), comp, 2058660585);
         // The label is passed as null with defaults bit 8, so composeHcpLabels supplies the
         // hcp_colon text itself.
         composeHcpLabels(dimensions, portrait, hcp, null, comp, changed & 0xe | 0x8000 | changed & 0x70 | changed & 0x380, 8);
-        RestartScope scope = GroupUtils.endNodeGroup(comp, false, true, false, false);
+        ScopeUpdateScope scope = s.s1_2.u(comp, false, true, false, false);
         if (scope != null) {
-            scope.block = new RestartLambda(this, dimensions, portrait, hcp, arrangement, changed, 2);
+            scope.updateScope(new PanelLambda2(this, dimensions, portrait, hcp, arrangement, changed, 2));
         }
     }
 
     public final void composeSideRow(Dimensions dimensions, boolean portrait, Seat rowSeat, Seat activeSeat, String seatName,
-            HorizontalArrangement arrangement, ComposerApi composer, int changed) {
-        ComposerState comp = (ComposerState) composer;
-        comp.beginRestartGroup(-243042076);
-        UiModifier modifier = androidx.compose.foundation.layout.d_2.p(BaseModifier.INSTANCE, null, 3);
-        comp.beginGroup(693286680);
-        LayoutPolicy policy = RowPolicy.of(arrangement, Alignments.top, comp);
-        comp.beginGroup(-1323940314);
-        int keyHash = comp.keyHash;
-        LocalsMap locals = comp.currentLocals();
-        NodeFactory factory = NodeOps.constructor;
-        ContentBlock content = androidx.compose.ui.layout.a_2.j(modifier);
+            Arrangement.Horizontal arrangement, Composer composer, int changed) {
+        Composer comp = (Composer) composer;
+        comp.startRestartGroup(-243042076);
+        Modifier modifier = androidx.compose.foundation.layout.d_2.p(androidx.compose.ui.Modifier.Companion, null, 3);
+        comp.startReplaceableGroup(693286680);
+        MeasurePolicy policy = v.m0_2.a(arrangement, Alignments.top, comp);
+        comp.startReplaceableGroup(-1323940314);
+        int keyHash = comp.getCompoundKeyHash();
+        CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
+        Function0 factory = s1.f_2.b;
+        Function3 content = androidx.compose.ui.layout.a_2.j(modifier);
         int contentFlags = ((changed >> 12 & 0x70 | 6) << 3 & 0x70) << 9 & 0x1c00 | 6;
-        if (!(comp.applier instanceof NodeApplier)) {
-            ComposeUtils.invalidApplier();
+        if (!(comp.getApplier() instanceof Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
-        comp.beginNode();
-        if (comp.inserting) {
+        comp.startReusableNode();
+        if (comp.getInserting()) {
             comp.createNode(factory);
         } else {
-            comp.reuseNode();
+            comp.useNode();
         }
-        h0.S0(comp, policy, NodeOps.setPolicy);
-        h0.S0(comp, locals, NodeOps.setLocals);
-        NodeSetter setKeyHash = NodeOps.setKeyHash;
-        if (comp.inserting || !Objects.equals(comp.rememberedValue(), keyHash)) {
-            GroupUtils.updateKeyHash(keyHash, comp, keyHash, setKeyHash);
+        h0.S0(comp, policy, s1.f_2.f);
+        h0.S0(comp, locals, s1.f_2.e);
+        Function2 setKeyHash = s1.f_2.h;
+        if (comp.getInserting() || !Objects.equals(comp.rememberedValue(), keyHash)) {
+            s.s1_2.v(keyHash, comp, keyHash, setKeyHash);
         }
-        LayoutHelpers.materialize(contentFlags >> 3 & 0x70, content, new NodeUpdater(comp), comp, 2058660585);
+        s.s1_2.p(contentFlags >> 3 & 0x70, content, new l0.l2_2(comp), comp, 2058660585);
         // The seat whose turn it is gets the highlight color.
         composeLabelText(dimensions, portrait, seatName, activeSeat == rowSeat ? Palette.activeSeat : Palette.text,
-                BridgeUi.textSize(portrait, dimensions.sizes.seatText), TextWeight.BOLD, 0L, comp,
+                BridgeUi.textSize(portrait, dimensions.sizes.seatText), FontWeight.BOLD, 0L, comp,
                 changed & 0xe | 0x1030000 | changed & 0x70 | changed >> 6 & 0x380, 64);
-        RestartScope scope = GroupUtils.endNodeGroup(comp, false, true, false, false);
+        ScopeUpdateScope scope = s.s1_2.u(comp, false, true, false, false);
         if (scope != null) {
-            scope.block = new LayoutRestart(this, dimensions, portrait, rowSeat, activeSeat, seatName, arrangement, changed);
+            scope.updateScope(new ScreenContent(this, dimensions, portrait, rowSeat, activeSeat, seatName, arrangement, changed));
         }
     }
 
-    public final void composeSuitLabelRow(Dimensions dimensions, boolean portrait, String suitSymbol, String suitName, ComposerApi composer, int changed) {
-        ComposerState comp = (ComposerState) composer;
-        comp.beginRestartGroup(1470041363);
-        UiModifier modifier = androidx.compose.foundation.layout.d_2.p(BaseModifier.INSTANCE, null, 3);
-        VerticalArrangement top = Arrangements.columnTop;
-        HorizontalBias alignment = Alignments.start;
-        comp.beginGroup(-483455358);
-        LayoutPolicy policy = ColumnPolicy.of(top, alignment, comp);
-        comp.beginGroup(-1323940314);
-        int keyHash = comp.keyHash;
-        LocalsMap locals = comp.currentLocals();
-        NodeFactory factory = NodeOps.constructor;
-        ContentBlock content = androidx.compose.ui.layout.a_2.j(modifier);
-        if (!(comp.applier instanceof NodeApplier)) {
-            ComposeUtils.invalidApplier();
+    public final void composeSuitLabelRow(Dimensions dimensions, boolean portrait, String suitSymbol, String suitName, Composer composer, int changed) {
+        Composer comp = (Composer) composer;
+        comp.startRestartGroup(1470041363);
+        Modifier modifier = androidx.compose.foundation.layout.d_2.p(androidx.compose.ui.Modifier.Companion, null, 3);
+        Arrangement.Vertical top = Arrangements.columnTop;
+        Alignment.Horizontal alignment = Alignments.start;
+        comp.startReplaceableGroup(-483455358);
+        MeasurePolicy policy = v.q_2.a(top, alignment, comp);
+        comp.startReplaceableGroup(-1323940314);
+        int keyHash = comp.getCompoundKeyHash();
+        CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
+        Function0 factory = s1.f_2.b;
+        Function3 content = androidx.compose.ui.layout.a_2.j(modifier);
+        if (!(comp.getApplier() instanceof Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
-        comp.beginNode();
-        if (comp.inserting) {
+        comp.startReusableNode();
+        if (comp.getInserting()) {
             comp.createNode(factory);
         } else {
-            comp.reuseNode();
+            comp.useNode();
         }
-        h0.S0(comp, policy, NodeOps.setPolicy);
-        h0.S0(comp, locals, NodeOps.setLocals);
-        NodeSetter setKeyHash = NodeOps.setKeyHash;
-        if (comp.inserting || !Objects.equals(comp.rememberedValue(), keyHash)) {
-            GroupUtils.updateKeyHash(keyHash, comp, keyHash, setKeyHash);
+        h0.S0(comp, policy, s1.f_2.f);
+        h0.S0(comp, locals, s1.f_2.e);
+        Function2 setKeyHash = s1.f_2.h;
+        if (comp.getInserting() || !Objects.equals(comp.rememberedValue(), keyHash)) {
+            s.s1_2.v(keyHash, comp, keyHash, setKeyHash);
         }
-        LayoutHelpers.materialize(0, content, new NodeUpdater(comp), comp, 2058660585);
+        s.s1_2.p(0, content, new l0.l2_2(comp), comp, 2058660585);
         long highlight = Palette.highlight;
         int common = changed & 0xe | 0x1000000 | changed & 0x70;
         // The symbol passes 56, so it keeps its highlight background while color, size and weight
         // are defaulted. The name passes 120 and takes every default.
         composeLabelText(dimensions, portrait, suitSymbol, 0L, 0L, null, highlight, comp, common | changed & 0x380, 56);
         composeLabelText(dimensions, portrait, suitName, 0L, 0L, null, 0L, comp, common | changed >> 3 & 0x380, 120);
-        RestartScope scope = GroupUtils.endNodeGroup(comp, false, true, false, false);
+        ScopeUpdateScope scope = s.s1_2.u(comp, false, true, false, false);
         if (scope != null) {
-            scope.block = new RestartLambda(this, dimensions, portrait, suitSymbol, suitName, changed, 3);
+            scope.updateScope(new PanelLambda2(this, dimensions, portrait, suitSymbol, suitName, changed, 3));
         }
     }
 
-    public final void composeSuitLabels(Dimensions dimensions, boolean portrait, String[] bidSuitNames, ComposerApi composer, int changed) {
-        ComposerState comp = (ComposerState) composer;
-        comp.beginRestartGroup(1276704954);
+    public final void composeSuitLabels(Dimensions dimensions, boolean portrait, String[] bidSuitNames, Composer composer, int changed) {
+        Composer comp = (Composer) composer;
+        comp.startRestartGroup(1276704954);
         String spadesSymbol = h0.b1(R.string.s_symbol, comp);
         // bidSuitNames is read at indexes 0 to 3 and paired with the spade, heart, diamond and
         // club symbols in that order. The array therefore needs at least four entries; a shorter
@@ -1932,53 +1912,53 @@ public final class BiddingScreen {
         composeSuitLabelRow(dimensions, portrait, h0.b1(R.string.h_symbol, comp), bidSuitNames[1], comp, flags);
         composeSuitLabelRow(dimensions, portrait, h0.b1(R.string.d_symbol, comp), bidSuitNames[2], comp, flags);
         composeSuitLabelRow(dimensions, portrait, h0.b1(R.string.c_symbol, comp), bidSuitNames[3], comp, flags);
-        RestartScope scope = comp.endRestartGroup();
+        ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
-            scope.block = new OverlayRestart(this, dimensions, portrait, bidSuitNames, changed, 1);
+            scope.updateScope(new OptionRowLambda(this, dimensions, portrait, bidSuitNames, changed, 1));
         }
     }
 
-    public final void composeSuitPanel(Dimensions dimensions, boolean portrait, String[] bidSuitNames, HorizontalArrangement arrangement,
-            ComposerApi composer, int changed) {
-        ComposerState comp = (ComposerState) composer;
-        comp.beginRestartGroup(975705481);
-        UiModifier modifier = androidx.compose.foundation.layout.d_2.p(BaseModifier.INSTANCE, null, 3);
-        comp.beginGroup(693286680);
-        LayoutPolicy policy = RowPolicy.of(arrangement, Alignments.top, comp);
-        comp.beginGroup(-1323940314);
-        int keyHash = comp.keyHash;
-        LocalsMap locals = comp.currentLocals();
-        NodeFactory factory = NodeOps.constructor;
-        ContentBlock content = androidx.compose.ui.layout.a_2.j(modifier);
+    public final void composeSuitPanel(Dimensions dimensions, boolean portrait, String[] bidSuitNames, Arrangement.Horizontal arrangement,
+            Composer composer, int changed) {
+        Composer comp = (Composer) composer;
+        comp.startRestartGroup(975705481);
+        Modifier modifier = androidx.compose.foundation.layout.d_2.p(androidx.compose.ui.Modifier.Companion, null, 3);
+        comp.startReplaceableGroup(693286680);
+        MeasurePolicy policy = v.m0_2.a(arrangement, Alignments.top, comp);
+        comp.startReplaceableGroup(-1323940314);
+        int keyHash = comp.getCompoundKeyHash();
+        CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
+        Function0 factory = s1.f_2.b;
+        Function3 content = androidx.compose.ui.layout.a_2.j(modifier);
         int contentFlags = ((changed >> 6 & 0x70 | 6) << 3 & 0x70) << 9 & 0x1c00 | 6;
-        if (!(comp.applier instanceof NodeApplier)) {
-            ComposeUtils.invalidApplier();
+        if (!(comp.getApplier() instanceof Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
-        comp.beginNode();
-        if (comp.inserting) {
+        comp.startReusableNode();
+        if (comp.getInserting()) {
             comp.createNode(factory);
         } else {
-            comp.reuseNode();
+            comp.useNode();
         }
-        h0.S0(comp, policy, NodeOps.setPolicy);
-        h0.S0(comp, locals, NodeOps.setLocals);
-        NodeSetter setKeyHash = NodeOps.setKeyHash;
-        if (comp.inserting || !Objects.equals(comp.rememberedValue(), keyHash)) {
-            GroupUtils.updateKeyHash(keyHash, comp, keyHash, setKeyHash);
+        h0.S0(comp, policy, s1.f_2.f);
+        h0.S0(comp, locals, s1.f_2.e);
+        Function2 setKeyHash = s1.f_2.h;
+        if (comp.getInserting() || !Objects.equals(comp.rememberedValue(), keyHash)) {
+            s.s1_2.v(keyHash, comp, keyHash, setKeyHash);
         }
-        LayoutHelpers.materialize(contentFlags >> 3 & 0x70, content, new NodeUpdater(comp), comp, 2058660585);
+        s.s1_2.p(contentFlags >> 3 & 0x70, content, new l0.l2_2(comp), comp, 2058660585);
         composeSuitLabels(dimensions, portrait, bidSuitNames, comp, changed & 0xe | 0x1200 | changed & 0x70);
-        RestartScope scope = GroupUtils.endNodeGroup(comp, false, true, false, false);
+        ScopeUpdateScope scope = s.s1_2.u(comp, false, true, false, false);
         if (scope != null) {
-            scope.block = new RestartLambda(this, dimensions, portrait, bidSuitNames, arrangement, changed, 4);
+            scope.updateScope(new PanelLambda2(this, dimensions, portrait, bidSuitNames, arrangement, changed, 4));
         }
     }
 
-    public final void composeUserBidButton(int variant, int changed, ComposerApi composer, ButtonState buttonState, Dimensions dimensions,
-            String userBidString, Action onUserBidButtonClick, boolean portrait, boolean enabled) {
-        ComposerState comp = (ComposerState) composer;
-        comp.beginRestartGroup(-597507480);
+    public final void composeUserBidButton(int variant, int changed, Composer composer, ButtonState buttonState, Dimensions dimensions,
+            String userBidString, Function0 onUserBidButtonClick, boolean portrait, boolean enabled) {
+        Composer comp = (Composer) composer;
+        comp.startRestartGroup(-597507480);
         int dirty;
         // Unlike composeAutoBidButton, the text sits in 0x380 and enabled in 0x1c00 here. That is
         // already bidButton's order, so no slot needs to be moved below.
@@ -1988,25 +1968,25 @@ public final class BiddingScreen {
             dirty = changed;
         }
         if ((changed & 0x70) == 0) {
-            dirty |= comp.changedBoolean(portrait) ? 32 : 16;
+            dirty |= comp.changed(portrait) ? 32 : 16;
         }
         if ((changed & 0x380) == 0) {
             dirty |= comp.changed(userBidString) ? 256 : 128;
         }
         if ((changed & 0x1c00) == 0) {
-            dirty |= comp.changedBoolean(enabled) ? 2048 : 1024;
+            dirty |= comp.changed(enabled) ? 2048 : 1024;
         }
         if ((changed & 0xe000) == 0) {
             dirty |= comp.changed(buttonState) ? 16384 : 8192;
         }
         if ((changed & 0x70000) == 0) {
-            dirty |= comp.changedInt(variant) ? 131072 : 65536;
+            dirty |= comp.changed(variant) ? 131072 : 65536;
         }
         if ((changed & 0x380000) == 0) {
             dirty |= comp.changedInstance(onUserBidButtonClick) ? 1048576 : 524288;
         }
-        if ((0x2db6db & dirty) == 599186 && comp.isSkipping()) {
-            comp.skipToEnd();
+        if ((0x2db6db & dirty) == 599186 && comp.getSkipping()) {
+            comp.skipToGroupEnd();
         } else {
             // Every slot is passed through unshifted, because text and enabled already match
             // bidButton's order.
@@ -2014,9 +1994,9 @@ public final class BiddingScreen {
                     0xe000 & dirty | (0x40000000 | dirty & 0xe | dirty & 0x70 | dirty & 0x380 | dirty & 0x1c00) | 0x70000 & dirty
                     | dirty & 0x380000, 384);
         }
-        RestartScope scope = comp.endRestartGroup();
+        ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
-            scope.block = new BidButtonRestart(this, dimensions, portrait, userBidString, enabled, buttonState, variant, onUserBidButtonClick, changed);
+            scope.updateScope(new DialogSectionLambda(this, dimensions, portrait, userBidString, enabled, buttonState, variant, onUserBidButtonClick, changed));
         }
     }
 

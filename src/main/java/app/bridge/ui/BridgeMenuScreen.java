@@ -1,25 +1,25 @@
 package app.bridge.ui;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 import android.content.res.Configuration;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import com.quamelio.bridgetutor.R;
 import com.google.android.gms.internal.play_billing.h0;
 
-import common.ActiveState;
 import common.ButtonState;
 import common.DealAction;
 import app.bridge.bidding.GameType;
-import common.Seat;
+import app.bridge.bidding.Seat;
 import common.Widgets;
 import app.bridge.sync.GameController;
 import app.bridge.sync.RubberViewModel;
 import app.auction.DealState;
 import app.auction.GameState;
 import app.theme.ColorPalette;
-import theme.Dimensions;
+import app.theme.Dimensions;
 import app.bidding.viewmodel.TableViewModel;
 
 /**
@@ -31,7 +31,7 @@ public final class BridgeMenuScreen {
     public final Context context;
     public final m4.u_2 controller;
 
-    public BridgeMenuScreen(Context context, m4.g0 controller) {
+    public BridgeMenuScreen(Context context, androidx.navigation.NavController controller) {
         AlwaysShownItem[] items = new AlwaysShownItem[2];
         this.context = context;
         this.controller = controller;
@@ -61,40 +61,40 @@ public final class BridgeMenuScreen {
      * 0x70000.
      */
     public final void bidButton(Dimensions dimensions, boolean showBidButton, boolean isBreakdownEnabled,
-            ButtonState buttonState, int vulnReqVersion, va.a_2 onBidButtonClick, l0.k_2 composer,
+            ButtonState buttonState, int vulnReqVersion, kotlin.jvm.functions.Function0 onBidButtonClick, Composer composer,
             int vulnTextVersion) {
-        l0.p composerImpl = (l0.p) composer;
-        composerImpl.U(-618947782);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-618947782);
         // Compose change flags: which parameters differ from the last composition
         int dirty;
         // A slot the caller already filled is kept as passed; only empty slots are checked. A
         // check writes the higher value (4, 32, 256, ...) on a reported difference and the lower
         // one (2, 16, 128, ...) otherwise.
         if ((vulnTextVersion & 0xe) == 0) {
-            dirty = (composerImpl.g(dimensions) ? 4 : 2) | vulnTextVersion;
+            dirty = (composerImpl.changed(dimensions) ? 4 : 2) | vulnTextVersion;
         } else {
             dirty = vulnTextVersion;
         }
         if ((vulnTextVersion & 0x70) == 0) {
-            dirty |= composerImpl.h(showBidButton) ? 32 : 16;
+            dirty |= composerImpl.changed(showBidButton) ? 32 : 16;
         }
         if ((vulnTextVersion & 0x380) == 0) {
-            dirty |= composerImpl.h(isBreakdownEnabled) ? 256 : 128;
+            dirty |= composerImpl.changed(isBreakdownEnabled) ? 256 : 128;
         }
         if ((vulnTextVersion & 0x1c00) == 0) {
-            dirty |= composerImpl.g(buttonState) ? 2048 : 1024;
+            dirty |= composerImpl.changed(buttonState) ? 2048 : 1024;
         }
         if ((vulnTextVersion & 0xe000) == 0) {
-            dirty |= composerImpl.e(vulnReqVersion) ? 16384 : 8192;
+            dirty |= composerImpl.changed(vulnReqVersion) ? 16384 : 8192;
         }
         if ((vulnTextVersion & 0x70000) == 0) {
-            dirty |= composerImpl.i(onBidButtonClick) ? 131072 : 65536;
+            dirty |= composerImpl.changedInstance(onBidButtonClick) ? 131072 : 65536;
         }
         // 74898 is 0x12492, the lower value in all six slots with bit 0 clear. The mask 0x5b6db
         // ignores the middle bit of each slot. The body is skipped only when every slot matches
         // and composerImpl.A() also holds.
-        if ((0x5b6db & dirty) == 74898 && composerImpl.A()) {
-            composerImpl.O();
+        if ((0x5b6db & dirty) == 74898 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             Widgets widgets = BridgeMenuScreenKt.instance;
             String label = h0.b1(R.string.bid, composerImpl);
@@ -113,10 +113,10 @@ public final class BridgeMenuScreen {
         // As in every method here, the object stored in scope.d is built from this method's own
         // arguments, the incoming flag word included. A parameter added to the method has to be
         // added to that constructor as well.
-        l0.v1_2 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new j0.j1_2(this, dimensions, showBidButton, isBreakdownEnabled, buttonState, vulnReqVersion,
-                    onBidButtonClick, vulnTextVersion);
+            scope.updateScope(new j0.j1_2(this, dimensions, showBidButton, isBreakdownEnabled, buttonState, vulnReqVersion,
+                    onBidButtonClick, vulnTextVersion));
         }
     }
 
@@ -125,21 +125,21 @@ public final class BridgeMenuScreen {
      * 3 makes room for the inserted dimensions slot, so onMainScreenButtonClick moves from 0x380
      * to tableLayout's fourth slot 0x1c00.
      */
-    public final void bridgeScreen(Configuration configuration, TableViewModel viewModel, va.a_2 onMainScreenButtonClick,
-            va.a_2 onBidButtonClick, va.a_2 onTeamsButtonClick, va.a_2 onSaveLoadButtonClick,
-            va.a_2 onDealInfoButtonClick, va.a_2 onDealEditButtonClick, l0.k_2 composer, int eta) {
-        l0.p composerImpl = (l0.p) composer;
-        composerImpl.U(379543754);
+    public final void bridgeScreen(Configuration configuration, TableViewModel viewModel, kotlin.jvm.functions.Function0 onMainScreenButtonClick,
+            kotlin.jvm.functions.Function0 onBidButtonClick, kotlin.jvm.functions.Function0 onTeamsButtonClick, kotlin.jvm.functions.Function0 onSaveLoadButtonClick,
+            kotlin.jvm.functions.Function0 onDealInfoButtonClick, kotlin.jvm.functions.Function0 onDealEditButtonClick, Composer composer, int eta) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(379543754);
         Dimensions dimensions = Widgets.rememberDimensions(composerImpl);
         int shifted = eta << 3;
         tableLayout(configuration, dimensions, viewModel, onMainScreenButtonClick, onBidButtonClick, onTeamsButtonClick,
                 onSaveLoadButtonClick, onDealInfoButtonClick, onDealEditButtonClick, composerImpl,
                 shifted & 0x1c00 | 0x40000208 | 0xe000 & shifted | 0x70000 & shifted | 0x380000 & shifted
                         | 0x1c00000 & shifted | shifted & 0xe000000);
-        l0.v1_2 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new TeamPlayerMapper(this, configuration, viewModel, onMainScreenButtonClick, onBidButtonClick,
-                    onTeamsButtonClick, onSaveLoadButtonClick, onDealInfoButtonClick, onDealEditButtonClick, eta);
+            scope.updateScope(new ScreenLambda(this, configuration, viewModel, onMainScreenButtonClick, onBidButtonClick,
+                    onTeamsButtonClick, onSaveLoadButtonClick, onDealInfoButtonClick, onDealEditButtonClick, eta));
         }
     }
 
@@ -147,58 +147,58 @@ public final class BridgeMenuScreen {
      * Board drawn with a constraint layout. Eleven parameters need more than the ten 3-bit slots
      * one int holds after bit 0, so the flags are split over eta and eta1.
      */
-    public final void dealBoard(Dimensions dimensions, boolean isLandscape, x0.n_2 modifier, int highCardPoints,
-            int[] handData, int trickNumber, int currentSeat, float boardScale, va.a_2 onSaveLoadButtonClick,
-            va.a_2 onDealInfoButtonClick, va.a_2 onDealEditButtonClick, l0.k_2 composer, int eta, int eta1) {
-        l0.p composerImpl = (l0.p) composer;
-        composerImpl.U(1331768073);
-        x0.n_2 boardModifier = androidx.compose.foundation.a_2.d(
+    public final void dealBoard(Dimensions dimensions, boolean isLandscape, androidx.compose.ui.Modifier modifier, int highCardPoints,
+            int[] handData, int trickNumber, int currentSeat, float boardScale, kotlin.jvm.functions.Function0 onSaveLoadButtonClick,
+            kotlin.jvm.functions.Function0 onDealInfoButtonClick, kotlin.jvm.functions.Function0 onDealEditButtonClick, Composer composer, int eta, int eta1) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(1331768073);
+        androidx.compose.ui.Modifier boardModifier = androidx.compose.foundation.a_2.d(
                 modifier.d(androidx.compose.foundation.layout.d_2.c), ColorPalette.board);
         // Constraint layout: remembered measurer, scope and remeasure flag
-        composerImpl.T(-270267587);
-        composerImpl.T(-3687241);
+        composerImpl.startReplaceableGroup(-270267587);
+        composerImpl.startReplaceableGroup(-3687241);
         // Each remembered object is created only when the read returns ComposeSlots.EMPTY. The
         // measurer, the layout scope and the false-initialized flag are therefore made once and
         // reused on later passes.
-        Object rememberedMeasurer = composerImpl.J();
-        d0.f_2 empty = ComposeSlots.EMPTY;
+        Object rememberedMeasurer = composerImpl.rememberedValue();
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         if (rememberedMeasurer == empty) {
             rememberedMeasurer = new q2.z_2();
-            composerImpl.f0(rememberedMeasurer);
+            composerImpl.updateRememberedValue(rememberedMeasurer);
         }
-        composerImpl.s(false);
+        composerImpl.endReplaceableGroup();
         q2.z_2 measurer = (q2.z_2) rememberedMeasurer;
-        composerImpl.T(-3687241);
-        Object rememberedScope = composerImpl.J();
+        composerImpl.startReplaceableGroup(-3687241);
+        Object rememberedScope = composerImpl.rememberedValue();
         if (rememberedScope == empty) {
             rememberedScope = new q2.o_2();
-            composerImpl.f0(rememberedScope);
+            composerImpl.updateRememberedValue(rememberedScope);
         }
-        composerImpl.s(false);
+        composerImpl.endReplaceableGroup();
         q2.o_2 layoutScope = (q2.o_2) rememberedScope;
-        composerImpl.T(-3687241);
-        Object rememberedState = composerImpl.J();
+        composerImpl.startReplaceableGroup(-3687241);
+        Object rememberedState = composerImpl.rememberedValue();
         if (rememberedState == empty) {
             rememberedState = fb.x_2.L0(Boolean.FALSE);
-            composerImpl.f0(rememberedState);
+            composerImpl.updateRememberedValue(rememberedState);
         }
-        composerImpl.s(false);
+        composerImpl.endReplaceableGroup();
         // The measure policy (w) and the callback handed to the content (x) both come from the
         // same remembered scope, flag and measurer.
         ja.f_2 measureResult = h0.L0(layoutScope, (l0.e1_2) rememberedState, measurer, composerImpl);
-        q1.g0 measurePolicy = (q1.g0) measureResult.w;
-        va.a_2 onHelpersChanged = (va.a_2) measureResult.x;
-        androidx.compose.ui.layout.a_2.a(x1.l_2.a(boardModifier, new MeasurerLambda(measurer, 4)),
-                fb.x_2.L(composerImpl, -819894182, new DealBoardContent(layoutScope, onHelpersChanged, dimensions,
+        androidx.compose.ui.layout.MeasurePolicy measurePolicy = (androidx.compose.ui.layout.MeasurePolicy) measureResult.w;
+        kotlin.jvm.functions.Function0 onHelpersChanged = (kotlin.jvm.functions.Function0) measureResult.x;
+        androidx.compose.ui.layout.a_2.a(s.Modifiers.semantics(boardModifier, new SemanticsLambda(measurer, 4)),
+                androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, -819894182, true, new BidCardStackComposable(layoutScope, onHelpersChanged, dimensions,
                         onSaveLoadButtonClick, eta, onDealInfoButtonClick, highCardPoints, onDealEditButtonClick, eta1,
                         isLandscape, boardScale, currentSeat, trickNumber, this, handData)),
                 measurePolicy, composerImpl, 48, 0);
-        composerImpl.s(false);
-        l0.v1_2 scope = composerImpl.u();
+        composerImpl.endReplaceableGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ProgressBarLambda(this, dimensions, isLandscape, modifier, highCardPoints, handData,
+            scope.updateScope(new ProgressBarLambda(this, dimensions, isLandscape, modifier, highCardPoints, handData,
                     trickNumber, currentSeat, boardScale, onSaveLoadButtonClick, onDealInfoButtonClick,
-                    onDealEditButtonClick, eta, eta1);
+                    onDealEditButtonClick, eta, eta1));
         }
     }
 
@@ -206,48 +206,48 @@ public final class BridgeMenuScreen {
      * Button panel: a column when orientation is 2, a row otherwise.
      */
     public final void buttonsLayout(Configuration configuration, Dimensions dimensions, ButtonState newGameButtonState,
-            boolean showTeamsNamesButton, ButtonState saveLoadButtonState, va.a_2 onMainScreenButtonClick,
-            va.a_2 onSaveLoadButtonClick, va.a_2 onTeamsButtonClick, l0.k_2 composer, int eta) {
-        l0.p composerImpl = (l0.p) composer;
-        composerImpl.U(-1365184756);
+            boolean showTeamsNamesButton, ButtonState saveLoadButtonState, kotlin.jvm.functions.Function0 onMainScreenButtonClick,
+            kotlin.jvm.functions.Function0 onSaveLoadButtonClick, kotlin.jvm.functions.Function0 onTeamsButtonClick, Composer composer, int eta) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-1365184756);
         // Orientation 2 is Configuration.ORIENTATION_LANDSCAPE. Any other value, undefined (0)
         // included, takes the row branch.
         int orientation = configuration.orientation;
-        x0.k_2 emptyModifier = x0.k_2.b;
-        l0.d_2 applier = composerImpl.a;
+        androidx.compose.ui.Modifier emptyModifier = androidx.compose.ui.Modifier.Companion;
+        androidx.compose.runtime.Applier applier = composerImpl.getApplier();
         if (orientation == 2) {
             // Landscape: buttons stacked in a column
-            composerImpl.T(-728244041);
-            x0.n_2 panelModifier = androidx.compose.foundation.layout.d_2.c(
+            composerImpl.startReplaceableGroup(-728244041);
+            androidx.compose.ui.Modifier panelModifier = androidx.compose.foundation.layout.d_2.c(
                     androidx.compose.foundation.layout.d_2.n(
                             androidx.compose.foundation.a_2.d(emptyModifier, ColorPalette.panel),
                             Widgets.scaledWidth(dimensions.panels.buttons, false)));
-            x0.e_2 alignment = u1.a_2.F;
-            v.b_2 arrangement = v.g_2.f;
-            composerImpl.T(-483455358);
-            q1.g0 measurePolicy = v.q_2.a(arrangement, alignment, composerImpl);
-            composerImpl.T(-1323940314);
-            int compositeKey = composerImpl.P;
-            l0.p1_2 locals = composerImpl.o();
-            w0.a_2 nodeFactory = s1.f_2.b;
-            t0.b_2 content = androidx.compose.ui.layout.a_2.j(panelModifier);
+            androidx.compose.ui.Alignment.Horizontal alignment = u1.a_2.F;
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = v.g_2.f;
+            composerImpl.startReplaceableGroup(-483455358);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = v.q_2.a(arrangement, alignment, composerImpl);
+            composerImpl.startReplaceableGroup(-1323940314);
+            int compositeKey = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            kotlin.jvm.functions.Function0 nodeFactory = s1.f_2.b;
+            kotlin.jvm.functions.Function3 content = androidx.compose.ui.layout.a_2.j(panelModifier);
             // The call cannot continue with another applier type. If the preceding call returns,
             // throw null ends it with a NullPointerException.
-            if (!(applier instanceof l0.d_2)) {
-                fb.x_2.A0();
+            if (!(applier instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerImpl.W();
-            if (composerImpl.O) {
-                composerImpl.n(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.i0();
+                composerImpl.useNode();
             }
             h0.S0(composerImpl, measurePolicy, s1.f_2.f);
             h0.S0(composerImpl, locals, s1.f_2.e);
-            j0.b0_2 setCompositeKey = s1.f_2.h;
-            if (composerImpl.O || !x9.b_2.e(composerImpl.J(), compositeKey)) {
-                g4.p1_2.v(compositeKey, composerImpl, compositeKey, setCompositeKey);
+            kotlin.jvm.functions.Function2 setCompositeKey = s1.f_2.h;
+            if (composerImpl.getInserting() || !x9.b_2.e(composerImpl.rememberedValue(), compositeKey)) {
+                s.s1_2.v(compositeKey, composerImpl, compositeKey, setCompositeKey);
             }
             s.s1_2.h(composerImpl, content, composerImpl, 0, 2058660585);
             // Shifting right by 3 drops the configuration slot. Dimensions 0x70 becomes
@@ -258,38 +258,38 @@ public final class BridgeMenuScreen {
                     0x1000000 | shifted & 0xe | shifted & 0x70 | shifted & 0x380 | shifted & 0x1c00 | 0xe000 & shifted
                             | 0x70000 & shifted | shifted & 0x380000);
             s.s1_2.i(composerImpl, false, true, false, false);
-            composerImpl.s(false);
+            composerImpl.endReplaceableGroup();
         } else {
             // Portrait: buttons in a row
-            composerImpl.T(-728243043);
-            x0.n_2 panelModifier = androidx.compose.foundation.layout.d_2.f(
+            composerImpl.startReplaceableGroup(-728243043);
+            androidx.compose.ui.Modifier panelModifier = androidx.compose.foundation.layout.d_2.f(
                     androidx.compose.foundation.layout.d_2.g(
                             androidx.compose.foundation.a_2.d(emptyModifier, ColorPalette.panel),
                             Widgets.scaledHeight(dimensions.panels.buttons, true)));
-            x0.f_2 alignment = u1.a_2.C;
-            v.b_2 arrangement = v.g_2.f;
-            composerImpl.T(693286680);
-            q1.g0 measurePolicy = v.m0_2.a(arrangement, alignment, composerImpl);
-            composerImpl.T(-1323940314);
-            int compositeKey = composerImpl.P;
-            l0.p1_2 locals = composerImpl.o();
-            w0.a_2 nodeFactory = s1.f_2.b;
-            t0.b_2 content = androidx.compose.ui.layout.a_2.j(panelModifier);
-            if (!(applier instanceof l0.d_2)) {
-                fb.x_2.A0();
+            androidx.compose.ui.Alignment.Vertical alignment = u1.a_2.C;
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = v.g_2.f;
+            composerImpl.startReplaceableGroup(693286680);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = v.m0_2.a(arrangement, alignment, composerImpl);
+            composerImpl.startReplaceableGroup(-1323940314);
+            int compositeKey = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            kotlin.jvm.functions.Function0 nodeFactory = s1.f_2.b;
+            kotlin.jvm.functions.Function3 content = androidx.compose.ui.layout.a_2.j(panelModifier);
+            if (!(applier instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerImpl.W();
-            if (composerImpl.O) {
-                composerImpl.n(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.i0();
+                composerImpl.useNode();
             }
             h0.S0(composerImpl, measurePolicy, s1.f_2.f);
             h0.S0(composerImpl, locals, s1.f_2.e);
-            j0.b0_2 setCompositeKey = s1.f_2.h;
-            if (composerImpl.O || !x9.b_2.e(composerImpl.J(), compositeKey)) {
-                g4.p1_2.v(compositeKey, composerImpl, compositeKey, setCompositeKey);
+            kotlin.jvm.functions.Function2 setCompositeKey = s1.f_2.h;
+            if (composerImpl.getInserting() || !x9.b_2.e(composerImpl.rememberedValue(), compositeKey)) {
+                s.s1_2.v(compositeKey, composerImpl, compositeKey, setCompositeKey);
             }
             s.s1_2.h(composerImpl, content, composerImpl, 0, 2058660585);
             int shifted = eta >> 3;
@@ -298,12 +298,12 @@ public final class BridgeMenuScreen {
                     0x1000000 | shifted & 0xe | shifted & 0x70 | shifted & 0x380 | shifted & 0x1c00 | 0xe000 & shifted
                             | 0x70000 & shifted | shifted & 0x380000);
             s.s1_2.i(composerImpl, false, true, false, false);
-            composerImpl.s(false);
+            composerImpl.endReplaceableGroup();
         }
-        l0.v1_2 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new j0.d1_2(this, configuration, dimensions, newGameButtonState, showTeamsNamesButton,
-                    saveLoadButtonState, onMainScreenButtonClick, onSaveLoadButtonClick, onTeamsButtonClick, eta);
+            scope.updateScope(new j0.d1_2(this, configuration, dimensions, newGameButtonState, showTeamsNamesButton,
+                    saveLoadButtonState, onMainScreenButtonClick, onSaveLoadButtonClick, onTeamsButtonClick, eta));
         }
     }
 
@@ -315,37 +315,37 @@ public final class BridgeMenuScreen {
      * onNewDealClick.
      */
     public final void buttonColumn(Dimensions dimensions, ButtonState newGameButtonState, boolean showTeamsNamesButton,
-            ButtonState saveLoadButtonState, va.a_2 onMainScreenButtonClick, va.a_2 onSaveLoadButtonClick,
-            va.a_2 onTeamsButtonClick, l0.k_2 composer, int eta) {
-        l0.p composerImpl = (l0.p) composer;
-        composerImpl.U(982893043);
-        v.b_2 arrangement = v.g_2.g;
-        x0.e_2 alignment = u1.a_2.F;
-        composerImpl.T(-483455358);
-        x0.k_2 emptyModifier = x0.k_2.b;
-        q1.g0 measurePolicy = v.q_2.a(arrangement, alignment, composerImpl);
-        composerImpl.T(-1323940314);
-        int compositeKey = composerImpl.P;
-        l0.p1_2 locals = composerImpl.o();
-        w0.a_2 nodeFactory = s1.f_2.b;
-        t0.b_2 content = androidx.compose.ui.layout.a_2.j(emptyModifier);
-        if (!(composerImpl.a instanceof l0.d_2)) {
-            fb.x_2.A0();
+            ButtonState saveLoadButtonState, kotlin.jvm.functions.Function0 onMainScreenButtonClick, kotlin.jvm.functions.Function0 onSaveLoadButtonClick,
+            kotlin.jvm.functions.Function0 onTeamsButtonClick, Composer composer, int eta) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(982893043);
+        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = v.g_2.g;
+        androidx.compose.ui.Alignment.Horizontal alignment = u1.a_2.F;
+        composerImpl.startReplaceableGroup(-483455358);
+        androidx.compose.ui.Modifier emptyModifier = androidx.compose.ui.Modifier.Companion;
+        androidx.compose.ui.layout.MeasurePolicy measurePolicy = v.q_2.a(arrangement, alignment, composerImpl);
+        composerImpl.startReplaceableGroup(-1323940314);
+        int compositeKey = composerImpl.getCompoundKeyHash();
+        androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+        kotlin.jvm.functions.Function0 nodeFactory = s1.f_2.b;
+        kotlin.jvm.functions.Function3 content = androidx.compose.ui.layout.a_2.j(emptyModifier);
+        if (!(composerImpl.getApplier() instanceof androidx.compose.runtime.Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
-        composerImpl.W();
-        if (composerImpl.O) {
-            composerImpl.n(nodeFactory);
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(nodeFactory);
         } else {
-            composerImpl.i0();
+            composerImpl.useNode();
         }
         h0.S0(composerImpl, measurePolicy, s1.f_2.f);
         h0.S0(composerImpl, locals, s1.f_2.e);
-        j0.b0_2 setCompositeKey = s1.f_2.h;
-        if (composerImpl.O || !x9.b_2.e(composerImpl.J(), compositeKey)) {
-            g4.p1_2.v(compositeKey, composerImpl, compositeKey, setCompositeKey);
+        kotlin.jvm.functions.Function2 setCompositeKey = s1.f_2.h;
+        if (composerImpl.getInserting() || !x9.b_2.e(composerImpl.rememberedValue(), compositeKey)) {
+            s.s1_2.v(compositeKey, composerImpl, compositeKey, setCompositeKey);
         }
-        a2.g_2.p(0, content, new l0.l2_2(composerImpl), composerImpl, 2058660585);
+        s.s1_2.p(0, content, new l0.l2_2(composerImpl), composerImpl, 2058660585);
         ChoiceGroupRenderer spacers = ButtonSpacing.instance;
         int dimensionFlags = eta & 0xe;
         // The same spacerFlags word, the caller's dimensions slot plus 0x230, is passed to every
@@ -365,10 +365,10 @@ public final class BridgeMenuScreen {
         // already sit in bidButton's third, fourth and sixth slots, so they pass unshifted.
         bidButton(dimensions, false, showTeamsNamesButton, saveLoadButtonState, 2, onSaveLoadButtonClick, composerImpl,
                 0x206030 | dimensionFlags | eta & 0x380 | eta & 0x1c00 | 0x70000 & eta);
-        l0.v1_2 scope = g4.p1_2.u(composerImpl, false, true, false, false);
+        ScopeUpdateScope scope = s.s1_2.u(composerImpl, false, true, false, false);
         if (scope != null) {
-            scope.d = new ButtonRowLambda(this, dimensions, newGameButtonState, showTeamsNamesButton,
-                    saveLoadButtonState, onMainScreenButtonClick, onSaveLoadButtonClick, onTeamsButtonClick, eta, 0);
+            scope.updateScope(new ButtonRowLambda(this, dimensions, newGameButtonState, showTeamsNamesButton,
+                    saveLoadButtonState, onMainScreenButtonClick, onSaveLoadButtonClick, onTeamsButtonClick, eta, 0));
         }
     }
 
@@ -377,67 +377,67 @@ public final class BridgeMenuScreen {
      * and the value 1. hasApplier is computed once and reused for the nested row.
      */
     public final void landscapeButtonRow(Dimensions dimensions, ButtonState newGameButtonState,
-            boolean showTeamsNamesButton, ButtonState saveLoadButtonState, va.a_2 onMainScreenButtonClick,
-            va.a_2 onSaveLoadButtonClick, va.a_2 onTeamsButtonClick, l0.k_2 composer, int eta) {
-        l0.p composerImpl = (l0.p) composer;
-        composerImpl.U(-55060067);
-        v.b_2 arrangement = v.g_2.g;
-        x0.e_2 columnAlignment = u1.a_2.F;
-        composerImpl.T(-483455358);
-        x0.k_2 emptyModifier = x0.k_2.b;
-        q1.g0 columnPolicy = v.q_2.a(arrangement, columnAlignment, composerImpl);
-        composerImpl.T(-1323940314);
-        int columnKey = composerImpl.P;
-        l0.p1_2 columnLocals = composerImpl.o();
-        w0.a_2 nodeFactory = s1.f_2.b;
-        t0.b_2 columnContent = androidx.compose.ui.layout.a_2.j(emptyModifier);
-        boolean hasApplier = composerImpl.a instanceof l0.d_2;
+            boolean showTeamsNamesButton, ButtonState saveLoadButtonState, kotlin.jvm.functions.Function0 onMainScreenButtonClick,
+            kotlin.jvm.functions.Function0 onSaveLoadButtonClick, kotlin.jvm.functions.Function0 onTeamsButtonClick, Composer composer, int eta) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-55060067);
+        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = v.g_2.g;
+        androidx.compose.ui.Alignment.Horizontal columnAlignment = u1.a_2.F;
+        composerImpl.startReplaceableGroup(-483455358);
+        androidx.compose.ui.Modifier emptyModifier = androidx.compose.ui.Modifier.Companion;
+        androidx.compose.ui.layout.MeasurePolicy columnPolicy = v.q_2.a(arrangement, columnAlignment, composerImpl);
+        composerImpl.startReplaceableGroup(-1323940314);
+        int columnKey = composerImpl.getCompoundKeyHash();
+        androidx.compose.runtime.CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+        kotlin.jvm.functions.Function0 nodeFactory = s1.f_2.b;
+        kotlin.jvm.functions.Function3 columnContent = androidx.compose.ui.layout.a_2.j(emptyModifier);
+        boolean hasApplier = composerImpl.getApplier() instanceof androidx.compose.runtime.Applier;
         if (!hasApplier) {
-            fb.x_2.A0();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
-        composerImpl.W();
-        if (composerImpl.O) {
-            composerImpl.n(nodeFactory);
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(nodeFactory);
         } else {
-            composerImpl.i0();
+            composerImpl.useNode();
         }
-        j0.b0_2 setMeasurePolicy = s1.f_2.f;
+        kotlin.jvm.functions.Function2 setMeasurePolicy = s1.f_2.f;
         h0.S0(composerImpl, columnPolicy, setMeasurePolicy);
-        j0.b0_2 setLocals = s1.f_2.e;
+        kotlin.jvm.functions.Function2 setLocals = s1.f_2.e;
         h0.S0(composerImpl, columnLocals, setLocals);
-        j0.b0_2 setCompositeKey = s1.f_2.h;
-        if (composerImpl.O || !x9.b_2.e(composerImpl.J(), columnKey)) {
-            g4.p1_2.v(columnKey, composerImpl, columnKey, setCompositeKey);
+        kotlin.jvm.functions.Function2 setCompositeKey = s1.f_2.h;
+        if (composerImpl.getInserting() || !x9.b_2.e(composerImpl.rememberedValue(), columnKey)) {
+            s.s1_2.v(columnKey, composerImpl, columnKey, setCompositeKey);
         }
-        a2.g_2.p(0, columnContent, new l0.l2_2(composerImpl), composerImpl, 2058660585);
+        s.s1_2.p(0, columnContent, new l0.l2_2(composerImpl), composerImpl, 2058660585);
         ChoiceGroupRenderer spacers = ButtonSpacing.instance;
         int dimensionFlags = eta & 0xe;
         int spacerFlags = dimensionFlags | 0x230;
         spacers.headerSpacer(dimensions, true, composerImpl, spacerFlags);
-        x0.f_2 rowAlignment = u1.a_2.C;
-        composerImpl.T(693286680);
-        q1.g0 rowPolicy = v.m0_2.a(arrangement, rowAlignment, composerImpl);
-        composerImpl.T(-1323940314);
-        int rowKey = composerImpl.P;
-        l0.p1_2 rowLocals = composerImpl.o();
-        t0.b_2 rowContent = androidx.compose.ui.layout.a_2.j(emptyModifier);
+        androidx.compose.ui.Alignment.Vertical rowAlignment = u1.a_2.C;
+        composerImpl.startReplaceableGroup(693286680);
+        androidx.compose.ui.layout.MeasurePolicy rowPolicy = v.m0_2.a(arrangement, rowAlignment, composerImpl);
+        composerImpl.startReplaceableGroup(-1323940314);
+        int rowKey = composerImpl.getCompoundKeyHash();
+        androidx.compose.runtime.CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+        kotlin.jvm.functions.Function3 rowContent = androidx.compose.ui.layout.a_2.j(emptyModifier);
         if (!hasApplier) {
-            fb.x_2.A0();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
-        composerImpl.W();
-        if (composerImpl.O) {
-            composerImpl.n(nodeFactory);
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(nodeFactory);
         } else {
-            composerImpl.i0();
+            composerImpl.useNode();
         }
         h0.S0(composerImpl, rowPolicy, setMeasurePolicy);
         h0.S0(composerImpl, rowLocals, setLocals);
-        if (composerImpl.O || !x9.b_2.e(composerImpl.J(), rowKey)) {
-            g4.p1_2.v(rowKey, composerImpl, rowKey, setCompositeKey);
+        if (composerImpl.getInserting() || !x9.b_2.e(composerImpl.rememberedValue(), rowKey)) {
+            s.s1_2.v(rowKey, composerImpl, rowKey, setCompositeKey);
         }
-        a2.g_2.p(0, rowContent, new l0.l2_2(composerImpl), composerImpl, 2058660585);
+        s.s1_2.p(0, rowContent, new l0.l2_2(composerImpl), composerImpl, 2058660585);
         newDealButton(dimensions, true, newGameButtonState, 1, onMainScreenButtonClick, composerImpl,
                 0x40c30 | dimensionFlags | eta << 3 & 0x380 | 0xe000 & eta);
         spacers.rowSpacer(dimensions, true, composerImpl, spacerFlags);
@@ -446,10 +446,10 @@ public final class BridgeMenuScreen {
         bidButton(dimensions, true, showTeamsNamesButton, saveLoadButtonState, 1, onSaveLoadButtonClick, composerImpl,
                 0x206030 | dimensionFlags | eta & 0x380 | eta & 0x1c00 | 0x70000 & eta);
         s.s1_2.i(composerImpl, false, true, false, false);
-        l0.v1_2 scope = g4.p1_2.u(composerImpl, false, true, false, false);
+        ScopeUpdateScope scope = s.s1_2.u(composerImpl, false, true, false, false);
         if (scope != null) {
-            scope.d = new ButtonRowLambda(this, dimensions, newGameButtonState, showTeamsNamesButton,
-                    saveLoadButtonState, onMainScreenButtonClick, onSaveLoadButtonClick, onTeamsButtonClick, eta, 1);
+            scope.updateScope(new ButtonRowLambda(this, dimensions, newGameButtonState, showTeamsNamesButton,
+                    saveLoadButtonState, onMainScreenButtonClick, onSaveLoadButtonClick, onTeamsButtonClick, eta, 1));
         }
     }
 
@@ -458,43 +458,43 @@ public final class BridgeMenuScreen {
      * between children. Otherwise it is a row 2 × infoRows.rowHeight tall.
      */
     public final void dealInfo(Configuration configuration, Dimensions dimensions, String dealNumber, String dealerName,
-            String hcp, String vulnerabilityText, va.a_2 onClick, l0.k_2 composer, int eta) {
-        l0.p composerImpl = (l0.p) composer;
-        composerImpl.U(1536160984);
+            String hcp, String vulnerabilityText, kotlin.jvm.functions.Function0 onClick, Composer composer, int eta) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(1536160984);
         int orientation = configuration.orientation;
-        x0.k_2 emptyModifier = x0.k_2.b;
-        l0.d_2 applier = composerImpl.a;
+        androidx.compose.ui.Modifier emptyModifier = androidx.compose.ui.Modifier.Companion;
+        androidx.compose.runtime.Applier applier = composerImpl.getApplier();
         if (orientation == 2) {
-            composerImpl.T(747052233);
-            x0.n_2 panelModifier = androidx.compose.foundation.layout.d_2.c(
+            composerImpl.startReplaceableGroup(747052233);
+            androidx.compose.ui.Modifier panelModifier = androidx.compose.foundation.layout.d_2.c(
                     androidx.compose.foundation.layout.d_2.n(
                             androidx.compose.foundation.a_2.d(emptyModifier, ColorPalette.panel),
                             Widgets.scaledWidth(dimensions.panels.info, false)));
-            x0.e_2 alignment = u1.a_2.F;
+            androidx.compose.ui.Alignment.Horizontal alignment = u1.a_2.F;
             float spacing = Widgets.scaledHeight(dimensions.infoRows.spacing, false);
             v.e_2 arrangement = new v.e_2(spacing);
-            composerImpl.T(-483455358);
-            q1.g0 measurePolicy = v.q_2.a(arrangement, alignment, composerImpl);
-            composerImpl.T(-1323940314);
-            int compositeKey = composerImpl.P;
-            l0.p1_2 locals = composerImpl.o();
-            w0.a_2 nodeFactory = s1.f_2.b;
-            t0.b_2 content = androidx.compose.ui.layout.a_2.j(panelModifier);
-            if (!(applier instanceof l0.d_2)) {
-                fb.x_2.A0();
+            composerImpl.startReplaceableGroup(-483455358);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = v.q_2.a(arrangement, alignment, composerImpl);
+            composerImpl.startReplaceableGroup(-1323940314);
+            int compositeKey = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            kotlin.jvm.functions.Function0 nodeFactory = s1.f_2.b;
+            kotlin.jvm.functions.Function3 content = androidx.compose.ui.layout.a_2.j(panelModifier);
+            if (!(applier instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerImpl.W();
-            if (composerImpl.O) {
-                composerImpl.n(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.i0();
+                composerImpl.useNode();
             }
             h0.S0(composerImpl, measurePolicy, s1.f_2.f);
             h0.S0(composerImpl, locals, s1.f_2.e);
-            j0.b0_2 setCompositeKey = s1.f_2.h;
-            if (composerImpl.O || !x9.b_2.e(composerImpl.J(), compositeKey)) {
-                g4.p1_2.v(compositeKey, composerImpl, compositeKey, setCompositeKey);
+            kotlin.jvm.functions.Function2 setCompositeKey = s1.f_2.h;
+            if (composerImpl.getInserting() || !x9.b_2.e(composerImpl.rememberedValue(), compositeKey)) {
+                s.s1_2.v(compositeKey, composerImpl, compositeKey, setCompositeKey);
             }
             s.s1_2.h(composerImpl, content, composerImpl, 0, 2058660585);
             // eta >> 3 drops configuration: vulnerabilityText moves from 0x70000 to 0xe000.
@@ -505,37 +505,37 @@ public final class BridgeMenuScreen {
                     shifted & 0xe000 | (shifted & 0xe | 0x1030000 | shifted & 0x70 | shifted & 0x380 | shifted & 0x1c00)
                             | eta & 0x380000);
             s.s1_2.i(composerImpl, false, true, false, false);
-            composerImpl.s(false);
+            composerImpl.endReplaceableGroup();
         } else {
-            composerImpl.T(747053431);
-            x0.n_2 panelModifier = androidx.compose.foundation.layout.d_2.f(
+            composerImpl.startReplaceableGroup(747053431);
+            androidx.compose.ui.Modifier panelModifier = androidx.compose.foundation.layout.d_2.f(
                     androidx.compose.foundation.layout.d_2.g(
                             androidx.compose.foundation.a_2.d(emptyModifier, ColorPalette.panel),
                             Widgets.scaledHeight(dimensions.infoRows.rowHeight * 2, true)));
-            x0.f_2 alignment = u1.a_2.C;
-            v.b_2 arrangement = v.g_2.f;
-            composerImpl.T(693286680);
-            q1.g0 measurePolicy = v.m0_2.a(arrangement, alignment, composerImpl);
-            composerImpl.T(-1323940314);
-            int compositeKey = composerImpl.P;
-            l0.p1_2 locals = composerImpl.o();
-            w0.a_2 nodeFactory = s1.f_2.b;
-            t0.b_2 content = androidx.compose.ui.layout.a_2.j(panelModifier);
-            if (!(applier instanceof l0.d_2)) {
-                fb.x_2.A0();
+            androidx.compose.ui.Alignment.Vertical alignment = u1.a_2.C;
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = v.g_2.f;
+            composerImpl.startReplaceableGroup(693286680);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = v.m0_2.a(arrangement, alignment, composerImpl);
+            composerImpl.startReplaceableGroup(-1323940314);
+            int compositeKey = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            kotlin.jvm.functions.Function0 nodeFactory = s1.f_2.b;
+            kotlin.jvm.functions.Function3 content = androidx.compose.ui.layout.a_2.j(panelModifier);
+            if (!(applier instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerImpl.W();
-            if (composerImpl.O) {
-                composerImpl.n(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.i0();
+                composerImpl.useNode();
             }
             h0.S0(composerImpl, measurePolicy, s1.f_2.f);
             h0.S0(composerImpl, locals, s1.f_2.e);
-            j0.b0_2 setCompositeKey = s1.f_2.h;
-            if (composerImpl.O || !x9.b_2.e(composerImpl.J(), compositeKey)) {
-                g4.p1_2.v(compositeKey, composerImpl, compositeKey, setCompositeKey);
+            kotlin.jvm.functions.Function2 setCompositeKey = s1.f_2.h;
+            if (composerImpl.getInserting() || !x9.b_2.e(composerImpl.rememberedValue(), compositeKey)) {
+                s.s1_2.v(compositeKey, composerImpl, compositeKey, setCompositeKey);
             }
             s.s1_2.h(composerImpl, content, composerImpl, 0, 2058660585);
             int shifted = eta >> 3;
@@ -543,12 +543,12 @@ public final class BridgeMenuScreen {
                     shifted & 0xe000 | (shifted & 0xe | 0x1030000 | shifted & 0x70 | shifted & 0x380 | shifted & 0x1c00)
                             | eta & 0x380000);
             s.s1_2.i(composerImpl, false, true, false, false);
-            composerImpl.s(false);
+            composerImpl.endReplaceableGroup();
         }
-        l0.v1_2 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new TeamPair(this, configuration, dimensions, dealNumber, dealerName, hcp, vulnerabilityText,
-                    onClick, eta);
+            scope.updateScope(new BridgeScreenLambda(this, configuration, dimensions, dealNumber, dealerName, hcp, vulnerabilityText,
+                    onClick, eta));
         }
     }
 
@@ -558,11 +558,11 @@ public final class BridgeMenuScreen {
      * flag is cleared right after use; otherwise the next pass would act on it again.
      */
     public final void tableLayout(Configuration configuration, Dimensions dimensions, TableViewModel viewModel,
-            va.a_2 onMainScreenButtonClick, va.a_2 onBidButtonClick, va.a_2 onTeamsButtonClick,
-            va.a_2 onSaveLoadButtonClick, va.a_2 onDealInfoButtonClick, va.a_2 onDealEditButtonClick,
-            l0.k_2 composer, int eta) {
-        l0.p composerImpl = (l0.p) composer;
-        composerImpl.U(988768697);
+            kotlin.jvm.functions.Function0 onMainScreenButtonClick, kotlin.jvm.functions.Function0 onBidButtonClick, kotlin.jvm.functions.Function0 onTeamsButtonClick,
+            kotlin.jvm.functions.Function0 onSaveLoadButtonClick, kotlin.jvm.functions.Function0 onDealInfoButtonClick, kotlin.jvm.functions.Function0 onDealEditButtonClick,
+            Composer composer, int eta) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(988768697);
         l0.k3_2 dealState = fb.x_2.K(viewModel.dealFlow, composerImpl);
         boolean dealComplete = viewModel.isDealComplete();
         // New deal is ACTIVE when the deal is complete or bidding is under way, and never while
@@ -583,52 +583,52 @@ public final class BridgeMenuScreen {
         // currentSeat is read once per pass and used both for the board and for DealActionTask, so
         // the task gets the seat of this pass.
         int currentSeat = ((DealState) dealValue).currentSeat;
-        composerImpl.T(-1370703910);
-        Object rememberedDialogState = composerImpl.J();
-        d0.f_2 empty = ComposeSlots.EMPTY;
+        composerImpl.startReplaceableGroup(-1370703910);
+        Object rememberedDialogState = composerImpl.rememberedValue();
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         // Dialog visibility starts false and is kept across passes. onNewDealClick and both
         // RubberDialogLambda objects receive this same state holder.
         if (rememberedDialogState == empty) {
             rememberedDialogState = fb.x_2.L0(Boolean.FALSE);
-            composerImpl.f0(rememberedDialogState);
+            composerImpl.updateRememberedValue(rememberedDialogState);
         }
         l0.e1_2 showNewRubberDialog = (l0.e1_2) rememberedDialogState;
-        composerImpl.s(false);
+        composerImpl.endReplaceableGroup();
         c0.p onNewDealClick = new c0.p(rubberComplete, showNewRubberDialog, viewModel, 4);
         int orientation = configuration.orientation;
-        x0.k_2 emptyModifier = x0.k_2.b;
+        androidx.compose.ui.Modifier emptyModifier = androidx.compose.ui.Modifier.Companion;
         l0.u2_2 vulnerabilityTextRes = viewModel.vulnerabilityTextRes;
         l0.y2_2 handState = viewModel.handData;
         l0.u2_2 pointsState = viewModel.highCardPoints;
-        l0.d_2 applier = composerImpl.a;
+        androidx.compose.runtime.Applier applier = composerImpl.getApplier();
         if (orientation == 2) {
-            composerImpl.T(-1370703480);
-            FillElement fillModifier = androidx.compose.foundation.layout.d_2.c;
-            composerImpl.T(693286680);
-            q1.g0 measurePolicy = v.m0_2.a(v.g_2.a, u1.a_2.B, composerImpl);
-            composerImpl.T(-1323940314);
-            int compositeKey = composerImpl.P;
-            l0.p1_2 locals = composerImpl.o();
-            w0.a_2 nodeFactory = s1.f_2.b;
-            t0.b_2 content = androidx.compose.ui.layout.a_2.j(fillModifier);
-            if (!(applier instanceof l0.d_2)) {
-                fb.x_2.A0();
+            composerImpl.startReplaceableGroup(-1370703480);
+            androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.d_2.c;
+            composerImpl.startReplaceableGroup(693286680);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = v.m0_2.a(v.g_2.a, u1.a_2.B, composerImpl);
+            composerImpl.startReplaceableGroup(-1323940314);
+            int compositeKey = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            kotlin.jvm.functions.Function0 nodeFactory = s1.f_2.b;
+            kotlin.jvm.functions.Function3 content = androidx.compose.ui.layout.a_2.j(fillModifier);
+            if (!(applier instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerImpl.W();
-            if (composerImpl.O) {
-                composerImpl.n(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.i0();
+                composerImpl.useNode();
             }
             h0.S0(composerImpl, measurePolicy, s1.f_2.f);
             h0.S0(composerImpl, locals, s1.f_2.e);
-            j0.b0_2 setCompositeKey = s1.f_2.h;
-            if (composerImpl.O || !x9.b_2.e(composerImpl.J(), compositeKey)) {
-                g4.p1_2.v(compositeKey, composerImpl, compositeKey, setCompositeKey);
+            kotlin.jvm.functions.Function2 setCompositeKey = s1.f_2.h;
+            if (composerImpl.getInserting() || !x9.b_2.e(composerImpl.rememberedValue(), compositeKey)) {
+                s.s1_2.v(compositeKey, composerImpl, compositeKey, setCompositeKey);
             }
             s.s1_2.h(composerImpl, content, composerImpl, 0, 2058660585);
-            x0.n_2 boardModifier = v.n0_2.a(v.o0_2.a, emptyModifier);
+            androidx.compose.ui.Modifier boardModifier = v.o0_2.weight(v.o0_2.a, emptyModifier);
             DealState deal = (DealState) dealState.getValue();
             int points = pointsState.g();
             String vulnerabilityText = h0.b1(vulnerabilityTextRes.g(), composerImpl);
@@ -649,35 +649,35 @@ public final class BridgeMenuScreen {
                     shifted & 0xe000 | shifted & 0x70000 | shifted & 0x380000 | shifted & 0x1c00000
                             | shifted & 0xe000000 | shifted & 0x70000000, 64);
             s.s1_2.i(composerImpl, false, true, false, false);
-            composerImpl.s(false);
+            composerImpl.endReplaceableGroup();
         } else {
-            composerImpl.T(-1370702234);
-            FillElement fillModifier = androidx.compose.foundation.layout.d_2.c;
-            composerImpl.T(-483455358);
-            q1.g0 measurePolicy = v.q_2.a(v.g_2.c, u1.a_2.E, composerImpl);
-            composerImpl.T(-1323940314);
-            int compositeKey = composerImpl.P;
-            l0.p1_2 locals = composerImpl.o();
-            w0.a_2 nodeFactory = s1.f_2.b;
-            t0.b_2 content = androidx.compose.ui.layout.a_2.j(fillModifier);
-            if (!(applier instanceof l0.d_2)) {
-                fb.x_2.A0();
+            composerImpl.startReplaceableGroup(-1370702234);
+            androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.d_2.c;
+            composerImpl.startReplaceableGroup(-483455358);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = v.q_2.a(v.g_2.c, u1.a_2.E, composerImpl);
+            composerImpl.startReplaceableGroup(-1323940314);
+            int compositeKey = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            kotlin.jvm.functions.Function0 nodeFactory = s1.f_2.b;
+            kotlin.jvm.functions.Function3 content = androidx.compose.ui.layout.a_2.j(fillModifier);
+            if (!(applier instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerImpl.W();
-            if (composerImpl.O) {
-                composerImpl.n(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.i0();
+                composerImpl.useNode();
             }
             h0.S0(composerImpl, measurePolicy, s1.f_2.f);
             h0.S0(composerImpl, locals, s1.f_2.e);
-            j0.b0_2 setCompositeKey = s1.f_2.h;
-            if (composerImpl.O || !x9.b_2.e(composerImpl.J(), compositeKey)) {
-                g4.p1_2.v(compositeKey, composerImpl, compositeKey, setCompositeKey);
+            kotlin.jvm.functions.Function2 setCompositeKey = s1.f_2.h;
+            if (composerImpl.getInserting() || !x9.b_2.e(composerImpl.rememberedValue(), compositeKey)) {
+                s.s1_2.v(compositeKey, composerImpl, compositeKey, setCompositeKey);
             }
             s.s1_2.h(composerImpl, content, composerImpl, 0, 2058660585);
-            x0.n_2 boardModifier = v.r_2.a(emptyModifier);
+            androidx.compose.ui.Modifier boardModifier = v.r_2.a(emptyModifier);
             DealState deal = (DealState) dealState.getValue();
             int points = pointsState.g();
             String vulnerabilityText = h0.b1(vulnerabilityTextRes.g(), composerImpl);
@@ -695,32 +695,32 @@ public final class BridgeMenuScreen {
                     shifted & 0xe000 | shifted & 0x70000 | shifted & 0x380000 | shifted & 0x1c00000
                             | shifted & 0xe000000 | shifted & 0x70000000, 64);
             s.s1_2.i(composerImpl, false, true, false, false);
-            composerImpl.s(false);
+            composerImpl.endReplaceableGroup();
         }
-        composerImpl.T(-1370700987);
+        composerImpl.startReplaceableGroup(-1370700987);
         // The dialog's visibility argument is read from the same state that gates it. The two
         // RubberDialogLambda objects differ only in the index 0 or 1.
         if ((Boolean) showNewRubberDialog.getValue()) {
             BridgeMenuScreenKt.instance.confirmDialog(h0.b1(R.string.start_new_rubber, composerImpl),
-                    (Boolean) showNewRubberDialog.getValue(), new RubberDialogLambda(viewModel, showNewRubberDialog, 0),
-                    new RubberDialogLambda(viewModel, showNewRubberDialog, 1), composerImpl, 32768);
+                    (Boolean) showNewRubberDialog.getValue(), new ResetClickLambda(viewModel, showNewRubberDialog, 0),
+                    new ResetClickLambda(viewModel, showNewRubberDialog, 1), composerImpl, 32768);
         }
-        composerImpl.s(false);
+        composerImpl.endReplaceableGroup();
         // Remembered coroutine scope of this composition
-        composerImpl.T(773894976);
-        composerImpl.T(-492369756);
+        composerImpl.startReplaceableGroup(773894976);
+        composerImpl.startReplaceableGroup(-492369756);
         // The coroutine scope is created once from h9.y0_2.o(composerImpl) and reused, so tasks
         // launched on later passes share it.
-        Object rememberedScope = composerImpl.J();
+        Object rememberedScope = composerImpl.rememberedValue();
         if (rememberedScope == empty) {
             kb.c_2 coroutineContext = h9.y0_2.o(composerImpl);
             l0.b0_2 scopeHolder = new l0.b0_2(coroutineContext);
-            composerImpl.f0(scopeHolder);
+            composerImpl.updateRememberedValue(scopeHolder);
             rememberedScope = scopeHolder;
         }
-        composerImpl.s(false);
-        fb.v_2 coroutineScope = ((l0.b0_2) rememberedScope).w;
-        composerImpl.s(false);
+        composerImpl.endReplaceableGroup();
+        kotlinx.coroutines.CoroutineScope coroutineScope = ((l0.b0_2) rememberedScope).w;
+        composerImpl.endReplaceableGroup();
         // Starts a GT_RUBBER game with 0 and clears the request straight away, so a later pass
         // does not start another rubber.
         if ((Boolean) viewModel.startRubberRequested.getValue()) {
@@ -740,20 +740,20 @@ public final class BridgeMenuScreen {
             viewModel.setDealAction(DealAction.AND_RESET);
         } else {
             // Only action 1 launches DealActionTask, in the remembered scope with this pass's
-            // currentSeat. Any other value is replaced by AND_NONE. This method does not clear a
-            // 1, so every pass that sees it launches another task.
+            // currentSeat, once: the action is cleared to AND_NONE as the task is launched.
             int pendingAction = viewModel.dealActionState.g();
             if (pendingAction == 1) {
                 g5.a_2.T(coroutineScope, null, 0, new DealActionTask(currentSeat, viewModel, null), 3);
+                viewModel.setDealAction(DealAction.AND_NONE);
             } else {
                 viewModel.setDealAction(DealAction.AND_NONE);
             }
         }
-        l0.v1_2 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new BackendHelper(this, configuration, dimensions, viewModel, onMainScreenButtonClick,
+            scope.updateScope(new BidHelpContent(this, configuration, dimensions, viewModel, onMainScreenButtonClick,
                     onBidButtonClick, onTeamsButtonClick, onSaveLoadButtonClick, onDealInfoButtonClick,
-                    onDealEditButtonClick, eta);
+                    onDealEditButtonClick, eta));
         }
     }
 
@@ -762,14 +762,14 @@ public final class BridgeMenuScreen {
      * ten in eta1, and onNewDealClick in eta2.
      */
     public final void playersLayout(Configuration configuration, Dimensions dimensions, boolean isLandscape,
-            x0.n_2 modifier, DealState deal, int highCardPoints, String vulnerabilityText, int[] handData,
+            androidx.compose.ui.Modifier modifier, DealState deal, int highCardPoints, String vulnerabilityText, int[] handData,
             int trickNumber, int currentSeat, float boardScale, ButtonState newGameButtonState,
-            boolean showTeamsNamesButton, ButtonState saveLoadButtonState, va.a_2 onMainScreenButtonClick,
-            va.a_2 onBidButtonClick, va.a_2 onTeamsButtonClick, va.a_2 onSaveLoadButtonClick,
-            va.a_2 onDealInfoButtonClick, va.a_2 onDealEditButtonClick, va.a_2 onNewDealClick, l0.k_2 composer,
+            boolean showTeamsNamesButton, ButtonState saveLoadButtonState, kotlin.jvm.functions.Function0 onMainScreenButtonClick,
+            kotlin.jvm.functions.Function0 onBidButtonClick, kotlin.jvm.functions.Function0 onTeamsButtonClick, kotlin.jvm.functions.Function0 onSaveLoadButtonClick,
+            kotlin.jvm.functions.Function0 onDealInfoButtonClick, kotlin.jvm.functions.Function0 onDealEditButtonClick, kotlin.jvm.functions.Function0 onNewDealClick, Composer composer,
             int eta, int eta1, int eta2) {
-        l0.p composerImpl = (l0.p) composer;
-        composerImpl.U(1924688745);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(1924688745);
         String dealNumber = String.valueOf(deal.dealNumber);
         // The names array is indexed by the Seat ordinal, not by deal.dealer, so it must list
         // names in Seat declaration order.
@@ -795,13 +795,13 @@ public final class BridgeMenuScreen {
                 onNewDealClick, onBidButtonClick, onTeamsButtonClick, composerImpl,
                 dimensionFlags | 0x8000008 | shifted1 & 0x380 | shifted1 & 0x1c00 | 0xe000 & shifted1
                         | eta2 << 15 & 0x70000 | shifted1 & 0x380000 | shifted1 & 0x1c00000);
-        l0.v1_2 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScreenLayoutLambda(this, configuration, dimensions, isLandscape, modifier, deal,
+            scope.updateScope(new ScreenLayoutLambda(this, configuration, dimensions, isLandscape, modifier, deal,
                     highCardPoints, vulnerabilityText, handData, trickNumber, currentSeat, boardScale,
                     newGameButtonState, showTeamsNamesButton, saveLoadButtonState, onMainScreenButtonClick,
                     onBidButtonClick, onTeamsButtonClick, onSaveLoadButtonClick, onDealInfoButtonClick,
-                    onDealEditButtonClick, onNewDealClick, eta, eta1, eta2);
+                    onDealEditButtonClick, onNewDealClick, eta, eta1, eta2));
         }
     }
 
@@ -811,82 +811,82 @@ public final class BridgeMenuScreen {
      * vulnerability row, each rowHeight tall, and onClick is not used.
      */
     public final void dealerInfoRow(Dimensions dimensions, String dealNumber, String dealerName, String hcp,
-            String vulnerabilityText, boolean isLandscape, va.a_2 onClick, l0.k_2 composer, int eta) {
-        l0.p composerImpl = (l0.p) composer;
-        composerImpl.U(-1732383009);
+            String vulnerabilityText, boolean isLandscape, kotlin.jvm.functions.Function0 onClick, Composer composer, int eta) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-1732383009);
         if (!isLandscape) {
-            composerImpl.T(-996470284);
+            composerImpl.startReplaceableGroup(-996470284);
             long panelColor = ColorPalette.panel;
             long boardColor = ColorPalette.board;
             int dimensionFlags = eta & 0xe;
             infoText(dimensions, dealNumber, dealerName, hcp, false, panelColor, boardColor, composerImpl,
                     dimensionFlags | 0x1006000 | eta & 0x70 | eta & 0x380 | eta & 0x1c00, 0);
-            ChoiceGroupRenderer infoPanel = LoadingPanelState.instance;
+            ChoiceGroupRenderer infoPanel = LoadingPanelState.loading;
             infoPanel.vulnerabilityText(dimensions, vulnerabilityText, false, 0L, 0L, null, composerImpl,
                     dimensionFlags | 0x180180 | eta >> 9 & 0x70, 56);
             // eta >> 18 moves onClick from slot 0x380000 to the first slot 0xe.
             infoPanel.infoButton(onClick, composerImpl, eta >> 18 & 0xe | 0x30);
-            composerImpl.s(false);
+            composerImpl.endReplaceableGroup();
         } else {
             // Landscape: info texts in one row, vulnerability in a second row
-            composerImpl.T(-996469775);
-            v.b_2 arrangement = v.g_2.e;
-            x0.e_2 columnAlignment = u1.a_2.F;
-            composerImpl.T(-483455358);
-            x0.k_2 emptyModifier = x0.k_2.b;
-            q1.g0 columnPolicy = v.q_2.a(arrangement, columnAlignment, composerImpl);
-            composerImpl.T(-1323940314);
-            int columnKey = composerImpl.P;
-            l0.p1_2 columnLocals = composerImpl.o();
-            w0.a_2 nodeFactory = s1.f_2.b;
-            t0.b_2 columnContent = androidx.compose.ui.layout.a_2.j(emptyModifier);
-            boolean hasApplier = composerImpl.a instanceof l0.d_2;
+            composerImpl.startReplaceableGroup(-996469775);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = v.g_2.e;
+            androidx.compose.ui.Alignment.Horizontal columnAlignment = u1.a_2.F;
+            composerImpl.startReplaceableGroup(-483455358);
+            androidx.compose.ui.Modifier emptyModifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = v.q_2.a(arrangement, columnAlignment, composerImpl);
+            composerImpl.startReplaceableGroup(-1323940314);
+            int columnKey = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            kotlin.jvm.functions.Function0 nodeFactory = s1.f_2.b;
+            kotlin.jvm.functions.Function3 columnContent = androidx.compose.ui.layout.a_2.j(emptyModifier);
+            boolean hasApplier = composerImpl.getApplier() instanceof androidx.compose.runtime.Applier;
             if (!hasApplier) {
-                fb.x_2.A0();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerImpl.W();
-            if (composerImpl.O) {
-                composerImpl.n(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.i0();
+                composerImpl.useNode();
             }
-            j0.b0_2 setMeasurePolicy = s1.f_2.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = s1.f_2.f;
             h0.S0(composerImpl, columnPolicy, setMeasurePolicy);
-            j0.b0_2 setLocals = s1.f_2.e;
+            kotlin.jvm.functions.Function2 setLocals = s1.f_2.e;
             h0.S0(composerImpl, columnLocals, setLocals);
-            j0.b0_2 setCompositeKey = s1.f_2.h;
-            if (composerImpl.O || !x9.b_2.e(composerImpl.J(), columnKey)) {
-                g4.p1_2.v(columnKey, composerImpl, columnKey, setCompositeKey);
+            kotlin.jvm.functions.Function2 setCompositeKey = s1.f_2.h;
+            if (composerImpl.getInserting() || !x9.b_2.e(composerImpl.rememberedValue(), columnKey)) {
+                s.s1_2.v(columnKey, composerImpl, columnKey, setCompositeKey);
             }
             s.s1_2.h(composerImpl, columnContent, composerImpl, 0, 2058660585);
             long panelColor = ColorPalette.panel;
-            x0.n_2 infoRowModifier = androidx.compose.foundation.layout.d_2.f(
+            androidx.compose.ui.Modifier infoRowModifier = androidx.compose.foundation.layout.d_2.f(
                     androidx.compose.foundation.layout.d_2.g(
                             androidx.compose.foundation.a_2.d(emptyModifier, panelColor),
                             Widgets.scaledHeight(dimensions.infoRows.rowHeight, true)));
-            x0.f_2 rowAlignment = u1.a_2.C;
-            v.b_2 infoArrangement = v.g_2.f;
-            composerImpl.T(693286680);
-            q1.g0 infoRowPolicy = v.m0_2.a(infoArrangement, rowAlignment, composerImpl);
-            composerImpl.T(-1323940314);
-            int infoRowKey = composerImpl.P;
-            l0.p1_2 infoRowLocals = composerImpl.o();
-            t0.b_2 infoRowContent = androidx.compose.ui.layout.a_2.j(infoRowModifier);
+            androidx.compose.ui.Alignment.Vertical rowAlignment = u1.a_2.C;
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical infoArrangement = v.g_2.f;
+            composerImpl.startReplaceableGroup(693286680);
+            androidx.compose.ui.layout.MeasurePolicy infoRowPolicy = v.m0_2.a(infoArrangement, rowAlignment, composerImpl);
+            composerImpl.startReplaceableGroup(-1323940314);
+            int infoRowKey = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap infoRowLocals = composerImpl.getCurrentCompositionLocalMap();
+            kotlin.jvm.functions.Function3 infoRowContent = androidx.compose.ui.layout.a_2.j(infoRowModifier);
             if (!hasApplier) {
-                fb.x_2.A0();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerImpl.W();
-            if (composerImpl.O) {
-                composerImpl.n(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.i0();
+                composerImpl.useNode();
             }
             h0.S0(composerImpl, infoRowPolicy, setMeasurePolicy);
             h0.S0(composerImpl, infoRowLocals, setLocals);
-            if (composerImpl.O || !x9.b_2.e(composerImpl.J(), infoRowKey)) {
-                g4.p1_2.v(infoRowKey, composerImpl, infoRowKey, setCompositeKey);
+            if (composerImpl.getInserting() || !x9.b_2.e(composerImpl.rememberedValue(), infoRowKey)) {
+                s.s1_2.v(infoRowKey, composerImpl, infoRowKey, setCompositeKey);
             }
             s.s1_2.h(composerImpl, infoRowContent, composerImpl, 0, 2058660585);
             long boardColor = ColorPalette.board;
@@ -894,42 +894,42 @@ public final class BridgeMenuScreen {
             infoText(dimensions, dealNumber, dealerName, hcp, true, panelColor, boardColor, composerImpl,
                     dimensionFlags | 0x1006000 | eta & 0x70 | eta & 0x380 | eta & 0x1c00, 0);
             s.s1_2.i(composerImpl, false, true, false, false);
-            x0.n_2 vulnerabilityRowModifier = androidx.compose.foundation.layout.d_2.f(
+            androidx.compose.ui.Modifier vulnerabilityRowModifier = androidx.compose.foundation.layout.d_2.f(
                     androidx.compose.foundation.layout.d_2.g(
                             androidx.compose.foundation.a_2.d(emptyModifier, panelColor),
                             Widgets.scaledHeight(dimensions.infoRows.rowHeight, true)));
-            composerImpl.T(693286680);
-            q1.g0 vulnerabilityRowPolicy = v.m0_2.a(arrangement, rowAlignment, composerImpl);
-            composerImpl.T(-1323940314);
-            int vulnerabilityRowKey = composerImpl.P;
-            l0.p1_2 vulnerabilityRowLocals = composerImpl.o();
-            t0.b_2 vulnerabilityRowContent = androidx.compose.ui.layout.a_2.j(vulnerabilityRowModifier);
+            composerImpl.startReplaceableGroup(693286680);
+            androidx.compose.ui.layout.MeasurePolicy vulnerabilityRowPolicy = v.m0_2.a(arrangement, rowAlignment, composerImpl);
+            composerImpl.startReplaceableGroup(-1323940314);
+            int vulnerabilityRowKey = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap vulnerabilityRowLocals = composerImpl.getCurrentCompositionLocalMap();
+            kotlin.jvm.functions.Function3 vulnerabilityRowContent = androidx.compose.ui.layout.a_2.j(vulnerabilityRowModifier);
             if (!hasApplier) {
-                fb.x_2.A0();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerImpl.W();
-            if (composerImpl.O) {
-                composerImpl.n(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.i0();
+                composerImpl.useNode();
             }
             h0.S0(composerImpl, vulnerabilityRowPolicy, setMeasurePolicy);
             h0.S0(composerImpl, vulnerabilityRowLocals, setLocals);
-            if (composerImpl.O || !x9.b_2.e(composerImpl.J(), vulnerabilityRowKey)) {
-                g4.p1_2.v(vulnerabilityRowKey, composerImpl, vulnerabilityRowKey, setCompositeKey);
+            if (composerImpl.getInserting() || !x9.b_2.e(composerImpl.rememberedValue(), vulnerabilityRowKey)) {
+                s.s1_2.v(vulnerabilityRowKey, composerImpl, vulnerabilityRowKey, setCompositeKey);
             }
             s.s1_2.h(composerImpl, vulnerabilityRowContent, composerImpl, 0, 2058660585);
-            LoadingPanelState.instance.vulnerabilityText(dimensions, vulnerabilityText, true, 0L, 0L, null,
+            LoadingPanelState.loading.vulnerabilityText(dimensions, vulnerabilityText, true, 0L, 0L, null,
                     composerImpl, dimensionFlags | 0x180180 | eta >> 9 & 0x70, 56);
             s.s1_2.i(composerImpl, false, true, false, false);
             s.s1_2.i(composerImpl, false, true, false, false);
-            composerImpl.s(false);
+            composerImpl.endReplaceableGroup();
         }
-        l0.v1_2 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new f0.w1_2(this, dimensions, dealNumber, dealerName, hcp, vulnerabilityText, isLandscape,
-                    onClick, eta);
+            scope.updateScope(new f0.w1_2(this, dimensions, dealNumber, dealerName, hcp, vulnerabilityText, isLandscape,
+                    onClick, eta));
         }
     }
 
@@ -939,56 +939,56 @@ public final class BridgeMenuScreen {
      * to ColorPalette.infoBackground and infoForeground.
      */
     public final void infoText(Dimensions dimensions, String dealNumber, String dealerName, String hcp,
-            boolean isLandscape, long backgroundColor, long foregroundColor, l0.k_2 composer, int eta, int defaults) {
-        l0.p composerImpl = (l0.p) composer;
-        composerImpl.U(1148854580);
+            boolean isLandscape, long backgroundColor, long foregroundColor, Composer composer, int eta, int defaults) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(1148854580);
         int dirty;
         // An omitted argument gets a fixed slot value (6, 0x30, 0x180, 0xc00, 0x6000, each 3 in
         // its slot) with no check.
         if ((defaults & 1) != 0) {
             dirty = eta | 6;
         } else if ((eta & 0xe) == 0) {
-            dirty = (composerImpl.g(dimensions) ? 4 : 2) | eta;
+            dirty = (composerImpl.changed(dimensions) ? 4 : 2) | eta;
         } else {
             dirty = eta;
         }
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
         } else if ((eta & 0x70) == 0) {
-            dirty |= composerImpl.g(dealNumber) ? 32 : 16;
+            dirty |= composerImpl.changed(dealNumber) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 0x180;
         } else if ((eta & 0x380) == 0) {
-            dirty |= composerImpl.g(dealerName) ? 256 : 128;
+            dirty |= composerImpl.changed(dealerName) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             dirty |= 0xc00;
         } else if ((eta & 0x1c00) == 0) {
-            dirty |= composerImpl.g(hcp) ? 2048 : 1024;
+            dirty |= composerImpl.changed(hcp) ? 2048 : 1024;
         }
         if ((defaults & 0x10) != 0) {
             dirty |= 0x6000;
         } else if ((eta & 0xe000) == 0) {
-            dirty |= composerImpl.h(isLandscape) ? 16384 : 8192;
+            dirty |= composerImpl.changed(isLandscape) ? 16384 : 8192;
         }
         if ((0x70000 & eta) == 0) {
             // An omitted color skips the check and always gets the lower value.
-            dirty |= (defaults & 0x20) == 0 && composerImpl.f(backgroundColor) ? 131072 : 65536;
+            dirty |= (defaults & 0x20) == 0 && composerImpl.changed(backgroundColor) ? 131072 : 65536;
         }
         if ((0x380000 & eta) == 0) {
-            dirty |= (defaults & 0x40) == 0 && composerImpl.f(foregroundColor) ? 1048576 : 524288;
+            dirty |= (defaults & 0x40) == 0 && composerImpl.changed(foregroundColor) ? 1048576 : 524288;
         }
         // 599186 is 0x92492, the lower value in all seven slots. An omitted argument's slot also
         // passes, because the mask drops the middle bit: 6 & 0xb = 2.
-        if ((0x2db6db & dirty) == 599186 && composerImpl.A()) {
-            composerImpl.O();
+        if ((0x2db6db & dirty) == 599186 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            composerImpl.Q();
+            composerImpl.startDefaults();
             // When bit 0 of eta is set and composerImpl.z() is false, the passed colors are kept
             // even if marked omitted, and only their slots are cleared.
-            if ((eta & 1) != 0 && !composerImpl.z()) {
-                composerImpl.O();
+            if ((eta & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 if ((defaults & 0x20) != 0) {
                     // No slot value for an omitted color reaches the three text calls.
                     dirty &= ~0x70000;
@@ -1007,8 +1007,8 @@ public final class BridgeMenuScreen {
                     dirty &= ~0x380000;
                 }
             }
-            composerImpl.t();
-            ChoiceGroupRenderer infoPanel = LoadingPanelState.instance;
+            composerImpl.endDefaults();
+            ChoiceGroupRenderer infoPanel = LoadingPanelState.loading;
             // The text calls take dimensions, text, isLandscape, background, foreground. dirty >>
             // 6 moves isLandscape 0xe000 to 0x380, background 0x70000 to 0x1c00 and foreground
             // 0x380000 to 0xe000. The text slot is 0x70 as is, 0x380 >> 3 or 0x1c00 >> 6.
@@ -1024,10 +1024,10 @@ public final class BridgeMenuScreen {
             infoPanel.hcpText(dimensions, hcp, isLandscape, backgroundColor, foregroundColor, composerImpl,
                     baseFlags | shifted & 0x70 | landscapeFlags | backgroundFlags | foregroundFlags, 0);
         }
-        l0.v1_2 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ConventionContentLambda(this, dimensions, dealNumber, dealerName, hcp, isLandscape,
-                    backgroundColor, foregroundColor, eta, defaults);
+            scope.updateScope(new ConventionContentLambda(this, dimensions, dealNumber, dealerName, hcp, isLandscape,
+                    backgroundColor, foregroundColor, eta, defaults));
         }
     }
 
@@ -1037,30 +1037,30 @@ public final class BridgeMenuScreen {
      * 0x380000. 0xc00 fills the slot of the literal true.
      */
     public final void newDealButton(Dimensions dimensions, boolean showSaveLoad, ButtonState buttonState,
-            int vulnReqVersion, va.a_2 onNewDealButtonClick, l0.k_2 composer, int teamsVersion) {
-        l0.p composerImpl = (l0.p) composer;
-        composerImpl.U(1134427717);
+            int vulnReqVersion, kotlin.jvm.functions.Function0 onNewDealButtonClick, Composer composer, int teamsVersion) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(1134427717);
         int dirty;
         if ((teamsVersion & 0xe) == 0) {
-            dirty = (composerImpl.g(dimensions) ? 4 : 2) | teamsVersion;
+            dirty = (composerImpl.changed(dimensions) ? 4 : 2) | teamsVersion;
         } else {
             dirty = teamsVersion;
         }
         if ((teamsVersion & 0x70) == 0) {
-            dirty |= composerImpl.h(showSaveLoad) ? 32 : 16;
+            dirty |= composerImpl.changed(showSaveLoad) ? 32 : 16;
         }
         if ((teamsVersion & 0x380) == 0) {
-            dirty |= composerImpl.g(buttonState) ? 256 : 128;
+            dirty |= composerImpl.changed(buttonState) ? 256 : 128;
         }
         if ((teamsVersion & 0x1c00) == 0) {
-            dirty |= composerImpl.e(vulnReqVersion) ? 2048 : 1024;
+            dirty |= composerImpl.changed(vulnReqVersion) ? 2048 : 1024;
         }
         if ((teamsVersion & 0xe000) == 0) {
-            dirty |= composerImpl.i(onNewDealButtonClick) ? 16384 : 8192;
+            dirty |= composerImpl.changedInstance(onNewDealButtonClick) ? 16384 : 8192;
         }
         // 9362 is 0x2492, the lower value in all five slots.
-        if ((0xb6db & dirty) == 9362 && composerImpl.A()) {
-            composerImpl.O();
+        if ((0xb6db & dirty) == 9362 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             Widgets widgets = BridgeMenuScreenKt.instance;
             String label = h0.b1(R.string.new_deal, composerImpl);
@@ -1070,10 +1070,10 @@ public final class BridgeMenuScreen {
                     0xe000 & shifted | (0x40000c00 | dirty & 0xe | dirty & 0x70) | 0x70000 & shifted
                             | shifted & 0x380000, 384);
         }
-        l0.v1_2 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new NewDealLambda(this, dimensions, showSaveLoad, buttonState, vulnReqVersion,
-                    onNewDealButtonClick, teamsVersion);
+            scope.updateScope(new ItemListLambda(this, dimensions, showSaveLoad, buttonState, vulnReqVersion,
+                    onNewDealButtonClick, teamsVersion));
         }
     }
 
@@ -1083,40 +1083,40 @@ public final class BridgeMenuScreen {
      * the slots of the literal true (0xc00) and the constant state (0x6000).
      */
     public final void teamsButton(Dimensions dimensions, boolean showTeamsNamesButton, int vulnReqVersion,
-            va.a_2 onTeamsButtonClick, l0.k_2 composer, int teamsVersion) {
-        l0.p composerImpl = (l0.p) composer;
-        composerImpl.U(1519788898);
+            kotlin.jvm.functions.Function0 onTeamsButtonClick, Composer composer, int teamsVersion) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(1519788898);
         int dirty;
         if ((teamsVersion & 0xe) == 0) {
-            dirty = (composerImpl.g(dimensions) ? 4 : 2) | teamsVersion;
+            dirty = (composerImpl.changed(dimensions) ? 4 : 2) | teamsVersion;
         } else {
             dirty = teamsVersion;
         }
         if ((teamsVersion & 0x70) == 0) {
-            dirty |= composerImpl.h(showTeamsNamesButton) ? 32 : 16;
+            dirty |= composerImpl.changed(showTeamsNamesButton) ? 32 : 16;
         }
         if ((teamsVersion & 0x380) == 0) {
-            dirty |= composerImpl.e(vulnReqVersion) ? 256 : 128;
+            dirty |= composerImpl.changed(vulnReqVersion) ? 256 : 128;
         }
         if ((teamsVersion & 0x1c00) == 0) {
-            dirty |= composerImpl.i(onTeamsButtonClick) ? 2048 : 1024;
+            dirty |= composerImpl.changedInstance(onTeamsButtonClick) ? 2048 : 1024;
         }
         // 1170 is 0x492, the lower value in all four slots.
-        if ((dirty & 0x16db) == 1170 && composerImpl.A()) {
-            composerImpl.O();
+        if ((dirty & 0x16db) == 1170 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             Widgets widgets = BridgeMenuScreenKt.instance;
             String label = h0.b1(R.string.teams, composerImpl);
-            ActiveState activeState = ButtonState.ACTIVE;
+            ButtonState activeState = ButtonState.ACTIVE;
             int shifted = dirty << 9;
             widgets.actionButton(dimensions, showTeamsNamesButton, label, true, activeState, vulnReqVersion,
                     onTeamsButtonClick, 0.0F, 0L, composerImpl,
                     0x40006c00 | dirty & 0xe | dirty & 0x70 | 0x70000 & shifted | shifted & 0x380000, 384);
         }
-        l0.v1_2 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new v.p(this, dimensions, showTeamsNamesButton, vulnReqVersion, onTeamsButtonClick,
-                    teamsVersion);
+            scope.updateScope(new v.p(this, dimensions, showTeamsNamesButton, vulnReqVersion, onTeamsButtonClick,
+                    teamsVersion));
         }
     }
 }

@@ -1,9 +1,10 @@
 package app.bridge.ui;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 import android.content.res.Configuration;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import com.quamelio.bridgetutor.R;
 
@@ -11,8 +12,8 @@ import app.bridge.bidding.BidRules;
 import common.HlsLayout;
 import app.auction.DealInfoState;
 import app.theme.ColorPalette;
-import theme.Dimensions;
-import theme.OddsDimensions;
+import app.theme.Dimensions;
+import app.theme.OddsDimensions;
 import app.bidding.viewmodel.TableViewModel;
 
 public final class BridgeOddsScreen {
@@ -24,7 +25,7 @@ public final class BridgeOddsScreen {
      * ButtonClickLambda instances differ only in the integer 0 or 1, so that value must stay
      * distinct per button.
      */
-    public BridgeOddsScreen(Context context, m4.g0 navController) {
+    public BridgeOddsScreen(Context context, androidx.navigation.NavController navController) {
         x9.b_2.s("context", context);
         AlwaysShownButton[] buttons = new AlwaysShownButton[2];
         this.context = context;
@@ -36,13 +37,13 @@ public final class BridgeOddsScreen {
         h1.f_2 mainIcon = h9.y0_2.z();
         String mainDescription = ha.a_2.I(context, R.string.main);
         x9.b_2.o(mainLabel);
-        ButtonClickLambda mainClick = new ButtonClickLambda(this, 0);
+        OpenHelpAction mainClick = new OpenHelpAction(this, 0);
         buttons[0] = new AlwaysShownButton(mainLabel, mainDescription, mainClick, mainIcon);
         String helpLabel = ha.a_2.I(context, R.string.help);
         h1.f_2 helpIcon = x9.b_2.J();
         String helpDescription = ha.a_2.I(context, R.string.help);
         x9.b_2.o(helpLabel);
-        ButtonClickLambda helpClick = new ButtonClickLambda(this, 1);
+        OpenHelpAction helpClick = new OpenHelpAction(this, 1);
         buttons[1] = new AlwaysShownButton(helpLabel, helpDescription, helpClick, helpIcon);
         g5.a_2.W(buttons);
     }
@@ -54,44 +55,44 @@ public final class BridgeOddsScreen {
      * their slots in changed1, at 0xe and 0x70.
      */
     public final void CardsInSuitSection(Dimensions dimensions, boolean portrait, float height, float spacing, int selectedOption,
-            int cardsInSuitPosition, int suitPosition, int moreOrLessPosition, va.a_2 onCalculate, va.c_2 onCardsInSuitSelected,
-            va.c_2 onSuitSelected, va.c_2 onMoreOrLessSelected, l0.k_2 composerParam, int changed, int changed1) {
-        l0.p composer = (l0.p) composerParam;
-        composer.U(2127273923);
-        x0.n_2 rowModifier = androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.g(androidx.compose.foundation.a_2.d(androidx.compose.foundation.layout.a_2.n(x0.k_2.b,
+            int cardsInSuitPosition, int suitPosition, int moreOrLessPosition, kotlin.jvm.functions.Function0 onCalculate, kotlin.jvm.functions.Function1 onCardsInSuitSelected,
+            kotlin.jvm.functions.Function1 onSuitSelected, kotlin.jvm.functions.Function1 onMoreOrLessSelected, Composer composerParam, int changed, int changed1) {
+        Composer composer = (Composer) composerParam;
+        composer.startRestartGroup(2127273923);
+        androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.g(androidx.compose.foundation.a_2.d(androidx.compose.foundation.layout.a_2.n(androidx.compose.ui.Modifier.Companion,
                 spacing, 0.0F, 0.0F, 0.0F), ColorPalette.paleGrayColor), height));
-        x0.f_2 verticalAlignment = u1.a_2.C;
-        v.c_2 startArrangement = v.g_2.a;
+        androidx.compose.ui.Alignment.Vertical verticalAlignment = u1.a_2.C;
+        androidx.compose.foundation.layout.Arrangement.Horizontal startArrangement = v.g_2.a;
         v.e_2 rowArrangement = new v.e_2(spacing);
-        composer.T(693286680);
-        q1.g0 measurePolicy = v.m0_2.a(rowArrangement, verticalAlignment, composer);
-        composer.T(-1323940314);
-        int keyHash = composer.P;
-        l0.p1_2 localMap = composer.o();
+        composer.startReplaceableGroup(693286680);
+        androidx.compose.ui.layout.MeasurePolicy measurePolicy = v.m0_2.a(rowArrangement, verticalAlignment, composer);
+        composer.startReplaceableGroup(-1323940314);
+        int keyHash = composer.getCompoundKeyHash();
+        androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         s1.g_2.t.getClass();
-        w0.a_2 nodeFactory = s1.f_2.b;
-        t0.b_2 materialized = androidx.compose.ui.layout.a_2.j(rowModifier);
+        kotlin.jvm.functions.Function0 nodeFactory = s1.f_2.b;
+        kotlin.jvm.functions.Function3 materialized = androidx.compose.ui.layout.a_2.j(rowModifier);
         // If composer.a is not an l0.d_2, the call cannot go on. Should fb.x_2.A0() return, throw
         // null ends it with a NullPointerException.
-        if (!(composer.a instanceof l0.d_2)) {
-            fb.x_2.A0();
+        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
-        composer.W();
-        if (composer.O) {
-            composer.n(nodeFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
         } else {
-            composer.i0();
+            composer.useNode();
         }
         com.google.android.gms.internal.play_billing.h0.S0(composer, measurePolicy, s1.f_2.f);
         com.google.android.gms.internal.play_billing.h0.S0(composer, localMap, s1.f_2.e);
-        j0.b0_2 setKeyHash = s1.f_2.h;
+        kotlin.jvm.functions.Function2 setKeyHash = s1.f_2.h;
         // The key hash is written only when composer.O is set or when composer.J() returns a value
         // different from keyHash.
-        if (composer.O || !x9.b_2.e(composer.J(), keyHash)) {
-            g4.p1_2.v(keyHash, composer, keyHash, setKeyHash);
+        if (composer.getInserting() || !x9.b_2.e(composer.rememberedValue(), keyHash)) {
+            s.s1_2.v(keyHash, composer, keyHash, setKeyHash);
         }
-        a2.g_2.p(0, materialized, new l0.l2_2(composer), composer, 2058660585);
+        s.s1_2.p(0, materialized, new l0.l2_2(composer), composer, 2058660585);
         // Row content: three selectors followed by the calculate button
         String[] cardsInSuitValues = com.google.android.gms.internal.play_billing.h0.a1(R.array.suit_lengths_values, composer);
         BidRules selector = PanelDefaults.defaultStyle;
@@ -134,11 +135,11 @@ public final class BridgeOddsScreen {
         // When a scope comes back, the lambda stored in it captures every argument, including both
         // changed words. Any parameter added to this method must also be added to
         // CardsInSuitRestartLambda.
-        l0.v1_2 scope = g4.p1_2.u(composer, false, true, false, false);
+        ScopeUpdateScope scope = s.s1_2.u(composer, false, true, false, false);
         if (scope != null) {
-            scope.d = new CardsInSuitRestartLambda(this, dimensions, portrait, height, spacing, selectedOption, cardsInSuitPosition,
+            scope.updateScope(new ChartLambda(this, dimensions, portrait, height, spacing, selectedOption, cardsInSuitPosition,
                     suitPosition, moreOrLessPosition, onCalculate, onCardsInSuitSelected, onSuitSelected, onMoreOrLessSelected, changed,
-                    changed1);
+                    changed1));
         }
     }
 
@@ -146,21 +147,21 @@ public final class BridgeOddsScreen {
      * This is the entry point. It takes its dimensions from BidRules.currentDimensions and
      * delegates everything else to BodySection.
      */
-    public final void ScreenContent(Configuration configuration, TableViewModel viewModel, va.a_2 onMainScreenButtonClick,
-            l0.k_2 composerParam, int changed) {
+    public final void ScreenContent(Configuration configuration, TableViewModel viewModel, kotlin.jvm.functions.Function0 onMainScreenButtonClick,
+            Composer composerParam, int changed) {
         x9.b_2.s("configuration", configuration);
         x9.b_2.s("viewModel", viewModel);
         x9.b_2.s("onMainScreenButtonClick", onMainScreenButtonClick);
-        l0.p composer = (l0.p) composerParam;
-        composer.U(1752294748);
+        Composer composer = (Composer) composerParam;
+        composer.startRestartGroup(1752294748);
         BidRules selector = PanelDefaults.defaultStyle;
         // onMainScreenButtonClick is the third parameter here (0x380) but the fourth of
         // BodySection (0x1c00), hence the shift left of 3.
         BodySection(configuration, BidRules.currentDimensions(composer), viewModel, onMainScreenButtonClick, composer,
                 changed << 3 & 0x1c00 | 0x8208);
-        l0.v1_2 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ListContentLambda(this, configuration, viewModel, onMainScreenButtonClick, changed, 1);
+            scope.updateScope(new ListContentLambda(this, configuration, viewModel, onMainScreenButtonClick, changed, 1));
         }
     }
 
@@ -168,83 +169,83 @@ public final class BridgeOddsScreen {
      * This is the hands panel container over a teal background. Landscape gives a column holding
      * VerticalPanel; every other orientation gives a row holding FanPanel.
      */
-    public final void PanelLayout(Configuration configuration, Dimensions dimensions, TableViewModel viewModel, x0.n_2 modifier,
-            l0.k_2 composerParam, int changed) {
-        l0.p composer = (l0.p) composerParam;
-        composer.U(-1711967882);
+    public final void PanelLayout(Configuration configuration, Dimensions dimensions, TableViewModel viewModel, androidx.compose.ui.Modifier modifier,
+            Composer composerParam, int changed) {
+        Composer composer = (Composer) composerParam;
+        composer.startRestartGroup(-1711967882);
         int orientation = configuration.orientation;
         Integer zero = 0;
-        l0.d_2 applier = composer.a;
+        androidx.compose.runtime.Applier applier = composer.getApplier();
         if (orientation == 2) {
-            composer.T(-1562649000);
-            x0.n_2 panelModifier = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.a_2.d(modifier, ColorPalette.tealColor));
-            x0.e_2 horizontalAlignment = u1.a_2.F;
-            composer.T(-483455358);
-            q1.g0 measurePolicy = v.q_2.a(v.g_2.c, horizontalAlignment, composer);
-            composer.T(-1323940314);
-            int keyHash = composer.P;
-            l0.p1_2 localMap = composer.o();
+            composer.startReplaceableGroup(-1562649000);
+            androidx.compose.ui.Modifier panelModifier = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.a_2.d(modifier, ColorPalette.tealColor));
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment = u1.a_2.F;
+            composer.startReplaceableGroup(-483455358);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = v.q_2.a(v.g_2.c, horizontalAlignment, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int keyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             s1.g_2.t.getClass();
-            w0.a_2 nodeFactory = s1.f_2.b;
-            t0.b_2 materialized = androidx.compose.ui.layout.a_2.j(panelModifier);
-            if (!(applier instanceof l0.d_2)) {
-                fb.x_2.A0();
+            kotlin.jvm.functions.Function0 nodeFactory = s1.f_2.b;
+            kotlin.jvm.functions.Function3 materialized = androidx.compose.ui.layout.a_2.j(panelModifier);
+            if (!(applier instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.W();
-            if (composer.O) {
-                composer.n(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.i0();
+                composer.useNode();
             }
             com.google.android.gms.internal.play_billing.h0.S0(composer, measurePolicy, s1.f_2.f);
             com.google.android.gms.internal.play_billing.h0.S0(composer, localMap, s1.f_2.e);
-            j0.b0_2 setKeyHash = s1.f_2.h;
-            if (composer.O || !x9.b_2.e(composer.J(), keyHash)) {
-                g4.p1_2.v(keyHash, composer, keyHash, setKeyHash);
+            kotlin.jvm.functions.Function2 setKeyHash = s1.f_2.h;
+            if (composer.getInserting() || !x9.b_2.e(composer.rememberedValue(), keyHash)) {
+                s.s1_2.v(keyHash, composer, keyHash, setKeyHash);
             }
             s.s1_2.h(composer, materialized, composer, zero, 2058660585);
             // dimensions is the second parameter here (0x70) and the first of VerticalPanel (0xe),
             // so it is shifted right by 3.
             VerticalPanel(dimensions, viewModel, composer, changed >> 3 & 0xe | 0x240);
             s.s1_2.i(composer, false, true, false, false);
-            composer.s(false);
+            composer.endReplaceableGroup();
         } else {
-            composer.T(-1562648567);
-            x0.n_2 panelModifier = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.a_2.d(modifier, ColorPalette.tealColor));
-            x0.f_2 verticalAlignment = u1.a_2.C;
-            composer.T(693286680);
-            q1.g0 measurePolicy = v.m0_2.a(v.g_2.a, verticalAlignment, composer);
-            composer.T(-1323940314);
-            int keyHash = composer.P;
-            l0.p1_2 localMap = composer.o();
+            composer.startReplaceableGroup(-1562648567);
+            androidx.compose.ui.Modifier panelModifier = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.a_2.d(modifier, ColorPalette.tealColor));
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = u1.a_2.C;
+            composer.startReplaceableGroup(693286680);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = v.m0_2.a(v.g_2.a, verticalAlignment, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int keyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             s1.g_2.t.getClass();
-            w0.a_2 nodeFactory = s1.f_2.b;
-            t0.b_2 materialized = androidx.compose.ui.layout.a_2.j(panelModifier);
-            if (!(applier instanceof l0.d_2)) {
-                fb.x_2.A0();
+            kotlin.jvm.functions.Function0 nodeFactory = s1.f_2.b;
+            kotlin.jvm.functions.Function3 materialized = androidx.compose.ui.layout.a_2.j(panelModifier);
+            if (!(applier instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.W();
-            if (composer.O) {
-                composer.n(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.i0();
+                composer.useNode();
             }
             com.google.android.gms.internal.play_billing.h0.S0(composer, measurePolicy, s1.f_2.f);
             com.google.android.gms.internal.play_billing.h0.S0(composer, localMap, s1.f_2.e);
-            j0.b0_2 setKeyHash = s1.f_2.h;
-            if (composer.O || !x9.b_2.e(composer.J(), keyHash)) {
-                g4.p1_2.v(keyHash, composer, keyHash, setKeyHash);
+            kotlin.jvm.functions.Function2 setKeyHash = s1.f_2.h;
+            if (composer.getInserting() || !x9.b_2.e(composer.rememberedValue(), keyHash)) {
+                s.s1_2.v(keyHash, composer, keyHash, setKeyHash);
             }
             s.s1_2.h(composer, materialized, composer, zero, 2058660585);
             FanPanel(dimensions, viewModel, composer, changed >> 3 & 0xe | 0x240);
             s.s1_2.i(composer, false, true, false, false);
-            composer.s(false);
+            composer.endReplaceableGroup();
         }
-        l0.v1_2 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ConfigLambda(this, configuration, dimensions, viewModel, modifier, changed, 1);
+            scope.updateScope(new ConfigLambda(this, configuration, dimensions, viewModel, modifier, changed, 1));
         }
     }
 
@@ -252,26 +253,26 @@ public final class BridgeOddsScreen {
      * This is the landscape hand layout: HLS_VERTICAL with false. FanPanel differs only in HLS_FAN
      * with true, and in the last ContentLambda integer (0 here, 1 there).
      */
-    public final void VerticalPanel(Dimensions dimensions, TableViewModel viewModel, l0.k_2 composerParam, int changed) {
-        l0.p composer = (l0.p) composerParam;
-        composer.U(-277245604);
+    public final void VerticalPanel(Dimensions dimensions, TableViewModel viewModel, Composer composerParam, int changed) {
+        Composer composer = (Composer) composerParam;
+        composer.startRestartGroup(-277245604);
         // Shifting left by 9 moves dimensions from slot 0xe to Hands' fourth slot, 0x1c00.
         HandsPanel.instance.Hands(HlsLayout.HLS_VERTICAL, false, context, dimensions, viewModel.getHands(), viewModel.getTrickCounts(),
                 composer, changed << 9 & 0x1c00 | 0x240236);
-        l0.v1_2 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ContentLambda(this, dimensions, viewModel, changed, 0);
+            scope.updateScope(new ContentLambda(this, dimensions, viewModel, changed, 0));
         }
     }
 
-    public final void FanPanel(Dimensions dimensions, TableViewModel viewModel, l0.k_2 composerParam, int changed) {
-        l0.p composer = (l0.p) composerParam;
-        composer.U(-2071910000);
+    public final void FanPanel(Dimensions dimensions, TableViewModel viewModel, Composer composerParam, int changed) {
+        Composer composer = (Composer) composerParam;
+        composer.startRestartGroup(-2071910000);
         HandsPanel.instance.Hands(HlsLayout.HLS_FAN, true, context, dimensions, viewModel.getHands(), viewModel.getTrickCounts(),
                 composer, changed << 9 & 0x1c00 | 0x240236);
-        l0.v1_2 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ContentLambda(this, dimensions, viewModel, changed, 1);
+            scope.updateScope(new ContentLambda(this, dimensions, viewModel, changed, 1));
         }
     }
 
@@ -281,33 +282,33 @@ public final class BridgeOddsScreen {
      * and none is when selectedOption matches no row.
      */
     public final void OptionButton(Dimensions dimensions, boolean portrait, int selectedOption, int option, String label,
-            va.a_2 onClick, l0.k_2 composerParam, int changed) {
-        l0.p composer = (l0.p) composerParam;
-        composer.U(-161094848);
+            kotlin.jvm.functions.Function0 onClick, Composer composerParam, int changed) {
+        Composer composer = (Composer) composerParam;
+        composer.startRestartGroup(-161094848);
         int flags;
         // Each parameter owns three bits starting at bit 1: dimensions 0xe, portrait 0x70,
         // selectedOption 0x380, option 0x1c00, label 0xe000 and onClick 0x70000. A slot the caller
         // already filled is kept as it is. An empty slot is filled here with the larger value when
         // the composer check reports true and with the smaller one otherwise.
         if ((changed & 0xe) == 0) {
-            flags = (composer.g(dimensions) ? 4 : 2) | changed;
+            flags = (composer.changed(dimensions) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
         if ((changed & 0x70) == 0) {
-            flags |= composer.h(portrait) ? 32 : 16;
+            flags |= composer.changed(portrait) ? 32 : 16;
         }
         if ((changed & 0x380) == 0) {
-            flags |= composer.e(selectedOption) ? 256 : 128;
+            flags |= composer.changed(selectedOption) ? 256 : 128;
         }
         if ((changed & 0x1c00) == 0) {
-            flags |= composer.e(option) ? 2048 : 1024;
+            flags |= composer.changed(option) ? 2048 : 1024;
         }
         if ((changed & 0xe000) == 0) {
-            flags |= composer.g(label) ? 16384 : 8192;
+            flags |= composer.changed(label) ? 16384 : 8192;
         }
         if ((0x70000 & changed) == 0) {
-            flags |= composer.i(onClick) ? 131072 : 65536;
+            flags |= composer.changedInstance(onClick) ? 131072 : 65536;
         }
         // This is the skip test. 0x5b6db keeps bit 0 plus the lowest and highest bit of each of
         // the six three-bit slots. 74898 requires bit 0 and every highest bit to be clear and
@@ -315,40 +316,40 @@ public final class BridgeOddsScreen {
         // 1024, 8192, 65536) set, so with all six parameters reported unchanged the masked flags
         // are 2 + 16 + 128 + 1024 + 8192 + 65536 = 74898. A slot holding the larger value (4, 32,
         // 256, ...) has its lowest bit clear and sends the call into the drawing branch.
-        if ((0x5b6db & flags) == 74898 && composer.A()) {
-            composer.O();
+        if ((0x5b6db & flags) == 74898 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             s.f0_2 shape = k7.g_2.d;
             // The button of the currently selected calculation is highlighted
-            x0.n_2 buttonModifier = androidx.compose.foundation.layout.d_2.n(androidx.compose.foundation.layout.d_2.g(androidx.compose.foundation.a_2.d(x0.k_2.b,
+            androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.d_2.n(androidx.compose.foundation.layout.d_2.g(androidx.compose.foundation.a_2.d(androidx.compose.ui.Modifier.Companion,
                     selectedOption == option ? ColorPalette.blueColor : ColorPalette.tealColor),
                     BidRules.scaleVertical(dimensions.odds.buttonSize, portrait)), BidRules.scaleHorizontal(dimensions.odds.buttonSize, portrait));
-            composer.T(1712295974);
+            composer.startReplaceableGroup(1712295974);
             // 16384 is the larger value in the label slot (0xe000). The s.f1_2 is rebuilt and
             // stored only in that case, or when the slot still holds BidRepository.empty.
             // Otherwise the stored instance is reused across passes.
             int labelChanged = (0xe000 & flags) == 16384 ? 1 : 0;
-            Object cached = composer.J();
-            if (labelChanged != 0 || cached == BidRepository.empty) {
+            Object cached = composer.rememberedValue();
+            if (labelChanged != 0 || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 cached = new s.f1_2(label, 10);
-                composer.f0(cached);
+                composer.updateRememberedValue(cached);
             }
-            va.c_2 semantics = (va.c_2) cached;
-            composer.s(false);
-            x0.n_2 semanticsModifier = x1.l_2.a(buttonModifier, semantics);
-            v.g0 buttonPadding = j0.s_2.a;
+            kotlin.jvm.functions.Function1 semantics = (kotlin.jvm.functions.Function1) cached;
+            composer.endReplaceableGroup();
+            androidx.compose.ui.Modifier semanticsModifier = s.Modifiers.semantics(buttonModifier, semantics);
+            androidx.compose.foundation.layout.PaddingValues buttonPadding = j0.s_2.a;
             // The fill colour here and the background in buttonModifier use the same
             // selectedOption == option test. Change them together or the two colours will
             // disagree.
             com.google.android.gms.internal.play_billing.h0.a(onClick, semanticsModifier, false, shape,
                     j0.s_2.a(selectedOption == option ? ColorPalette.blueColor : ColorPalette.tealColor, ColorPalette.paleYellowColor,
                             composer, 12),
-                    null, null, null, fb.x_2.L(composer, -1839681744, new e0.g_2(1, dimensions, portrait)), composer,
+                    null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1839681744, true, new e0.g_2(1, dimensions, portrait)), composer,
                     flags >> 15 & 0xe | 0x30000c00, 484);
         }
-        l0.v1_2 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SectionLambda(this, dimensions, portrait, selectedOption, option, label, onClick, changed);
+            scope.updateScope(new SectionLambda(this, dimensions, portrait, selectedOption, option, label, onClick, changed));
         }
     }
 
@@ -358,9 +359,9 @@ public final class BridgeOddsScreen {
      * opens two nodes and closes two.
      */
     public final void ProbabilityColumns(Configuration configuration, Dimensions dimensions, TableViewModel viewModel,
-            l0.k_2 composerParam, int changed) {
-        l0.p composer = (l0.p) composerParam;
-        composer.U(-1816757320);
+            Composer composerParam, int changed) {
+        Composer composer = (Composer) composerParam;
+        composer.startRestartGroup(-1816757320);
         int orientation = configuration.orientation;
         Integer zero = 0;
         boolean portrait;
@@ -387,115 +388,115 @@ public final class BridgeOddsScreen {
         // This is read again from the same configuration, so the landscape test below agrees with
         // the portrait flag set above.
         int currentOrientation = configuration.orientation;
-        x0.e_2 horizontalAlignment = u1.a_2.F;
-        x0.k_2 modifierCompanion = x0.k_2.b;
+        androidx.compose.ui.Alignment.Horizontal horizontalAlignment = u1.a_2.F;
+        androidx.compose.ui.Modifier modifierCompanion = androidx.compose.ui.Modifier.Companion;
         float rowSpacing = odds.rowSpacing;
         float panelSize = odds.panelSize;
-        l0.d_2 applier = composer.a;
+        androidx.compose.runtime.Applier applier = composer.getApplier();
         if (currentOrientation == 2) {
-            composer.T(790924574);
-            x0.n_2 columnModifier = androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.d_2.n(androidx.compose.foundation.a_2.d(modifierCompanion,
+            composer.startReplaceableGroup(790924574);
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.d_2.n(androidx.compose.foundation.a_2.d(modifierCompanion,
                     ColorPalette.paleGrayColor), BidRules.scaleHorizontal(panelSize, portrait)));
-            v.c_2 startArrangement = v.g_2.a;
+            androidx.compose.foundation.layout.Arrangement.Horizontal startArrangement = v.g_2.a;
             float spacing = BidRules.scaleVertical(rowSpacing, portrait);
             v.e_2 columnArrangement = new v.e_2(spacing);
-            composer.T(-483455358);
-            q1.g0 measurePolicy = v.q_2.a(columnArrangement, horizontalAlignment, composer);
-            composer.T(-1323940314);
-            int keyHash = composer.P;
-            l0.p1_2 localMap = composer.o();
+            composer.startReplaceableGroup(-483455358);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = v.q_2.a(columnArrangement, horizontalAlignment, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int keyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             s1.g_2.t.getClass();
-            w0.a_2 nodeFactory = s1.f_2.b;
-            t0.b_2 materialized = androidx.compose.ui.layout.a_2.j(columnModifier);
-            if (!(applier instanceof l0.d_2)) {
-                fb.x_2.A0();
+            kotlin.jvm.functions.Function0 nodeFactory = s1.f_2.b;
+            kotlin.jvm.functions.Function3 materialized = androidx.compose.ui.layout.a_2.j(columnModifier);
+            if (!(applier instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.W();
-            if (composer.O) {
-                composer.n(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.i0();
+                composer.useNode();
             }
             com.google.android.gms.internal.play_billing.h0.S0(composer, measurePolicy, s1.f_2.f);
             com.google.android.gms.internal.play_billing.h0.S0(composer, localMap, s1.f_2.e);
-            j0.b0_2 setKeyHash = s1.f_2.h;
-            if (composer.O || !x9.b_2.e(composer.J(), keyHash)) {
-                g4.p1_2.v(keyHash, composer, keyHash, setKeyHash);
+            kotlin.jvm.functions.Function2 setKeyHash = s1.f_2.h;
+            if (composer.getInserting() || !x9.b_2.e(composer.rememberedValue(), keyHash)) {
+                s.s1_2.v(keyHash, composer, keyHash, setKeyHash);
             }
             s.s1_2.h(composer, materialized, composer, zero, 2058660585);
             ProbabilityRows(dimensions, viewModel, portrait, rowHeights, startPadding, composer, changed >> 3 & 0xe | 0x41040);
             s.s1_2.i(composer, false, true, false, false);
-            composer.s(false);
+            composer.endReplaceableGroup();
         } else {
-            composer.T(790925684);
+            composer.startReplaceableGroup(790925684);
             long panelColor = ColorPalette.paleGrayColor;
-            x0.n_2 rowModifier = androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.g(androidx.compose.foundation.a_2.d(modifierCompanion,
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.g(androidx.compose.foundation.a_2.d(modifierCompanion,
                     panelColor), BidRules.scaleVertical(panelSize, portrait)));
-            composer.T(693286680);
-            q1.g0 measurePolicy = v.m0_2.a(v.g_2.a, u1.a_2.B, composer);
-            composer.T(-1323940314);
-            int keyHash = composer.P;
-            l0.p1_2 localMap = composer.o();
+            composer.startReplaceableGroup(693286680);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = v.m0_2.a(v.g_2.a, u1.a_2.B, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int keyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             s1.g_2.t.getClass();
-            w0.a_2 nodeFactory = s1.f_2.b;
-            t0.b_2 materialized = androidx.compose.ui.layout.a_2.j(rowModifier);
+            kotlin.jvm.functions.Function0 nodeFactory = s1.f_2.b;
+            kotlin.jvm.functions.Function3 materialized = androidx.compose.ui.layout.a_2.j(rowModifier);
             // The result of this check is reused for the inner column, which is built with the
             // same nodeFactory.
-            boolean validApplier = applier instanceof l0.d_2;
+            boolean validApplier = applier instanceof androidx.compose.runtime.Applier;
             if (!validApplier) {
-                fb.x_2.A0();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.W();
-            if (composer.O) {
-                composer.n(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.i0();
+                composer.useNode();
             }
-            j0.b0_2 setMeasurePolicy = s1.f_2.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = s1.f_2.f;
             com.google.android.gms.internal.play_billing.h0.S0(composer, measurePolicy, setMeasurePolicy);
-            j0.b0_2 setLocalMap = s1.f_2.e;
+            kotlin.jvm.functions.Function2 setLocalMap = s1.f_2.e;
             com.google.android.gms.internal.play_billing.h0.S0(composer, localMap, setLocalMap);
-            j0.b0_2 setKeyHash = s1.f_2.h;
-            if (composer.O || !x9.b_2.e(composer.J(), keyHash)) {
-                g4.p1_2.v(keyHash, composer, keyHash, setKeyHash);
+            kotlin.jvm.functions.Function2 setKeyHash = s1.f_2.h;
+            if (composer.getInserting() || !x9.b_2.e(composer.rememberedValue(), keyHash)) {
+                s.s1_2.v(keyHash, composer, keyHash, setKeyHash);
             }
             s.s1_2.h(composer, materialized, composer, zero, 2058660585);
-            x0.n_2 columnModifier = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.a_2.d(modifierCompanion, panelColor));
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.a_2.d(modifierCompanion, panelColor));
             float spacing = BidRules.scaleVertical(rowSpacing, portrait);
             v.e_2 columnArrangement = new v.e_2(spacing);
-            composer.T(-483455358);
-            q1.g0 columnPolicy = v.q_2.a(columnArrangement, horizontalAlignment, composer);
-            composer.T(-1323940314);
-            int columnKeyHash = composer.P;
-            l0.p1_2 columnLocalMap = composer.o();
-            t0.b_2 columnMaterialized = androidx.compose.ui.layout.a_2.j(columnModifier);
+            composer.startReplaceableGroup(-483455358);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = v.q_2.a(columnArrangement, horizontalAlignment, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int columnKeyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+            kotlin.jvm.functions.Function3 columnMaterialized = androidx.compose.ui.layout.a_2.j(columnModifier);
             if (!validApplier) {
-                fb.x_2.A0();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.W();
-            if (composer.O) {
-                composer.n(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.i0();
+                composer.useNode();
             }
             com.google.android.gms.internal.play_billing.h0.S0(composer, columnPolicy, setMeasurePolicy);
             com.google.android.gms.internal.play_billing.h0.S0(composer, columnLocalMap, setLocalMap);
-            if (composer.O || !x9.b_2.e(composer.J(), columnKeyHash)) {
-                g4.p1_2.v(columnKeyHash, composer, columnKeyHash, setKeyHash);
+            if (composer.getInserting() || !x9.b_2.e(composer.rememberedValue(), columnKeyHash)) {
+                s.s1_2.v(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             s.s1_2.h(composer, columnMaterialized, composer, zero, 2058660585);
             ProbabilityRows(dimensions, viewModel, portrait, rowHeights, startPadding, composer, changed >> 3 & 0xe | 0x41040);
             s.s1_2.i(composer, false, true, false, false);
             // These close in order: first the inner column, then the outer row.
             s.s1_2.i(composer, false, true, false, false);
-            composer.s(false);
+            composer.endReplaceableGroup();
         }
-        l0.v1_2 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ListContentLambda(this, configuration, dimensions, viewModel, changed, 2);
+            scope.updateScope(new ListContentLambda(this, configuration, dimensions, viewModel, changed, 2));
         }
     }
 
@@ -505,9 +506,9 @@ public final class BridgeOddsScreen {
      * apart only by the integer given to CalculateClickLambda or SelectionLambda.
      */
     public final void ProbabilityRows(Dimensions dimensions, TableViewModel viewModel, boolean portrait, float[] rowHeights,
-            float startPadding, l0.k_2 composerParam, int changed) {
-        l0.p composer = (l0.p) composerParam;
-        composer.U(960502419);
+            float startPadding, Composer composerParam, int changed) {
+        Composer composer = (Composer) composerParam;
+        composer.startRestartGroup(960502419);
         DealInfoState dealState = (DealInfoState) fb.x_2.K(viewModel.contractState, composer).getValue();
         String contractText = (String) viewModel.contractText.getValue();
         // rowHeights[0] is used as the result box's top padding, not as a row height.
@@ -525,10 +526,10 @@ public final class BridgeOddsScreen {
         int cardsInSuitPosition = dealState.cardsInSuitPosition;
         int suitPosition = dealState.suitPosition;
         int cardsMoreOrLessPosition = dealState.cardsMoreOrLessPosition;
-        CalculateClickLambda onCardsInSuitCalculate = new CalculateClickLambda(viewModel, 1);
-        SelectionLambda onCardsInSuitSelected = new SelectionLambda(viewModel, 1);
-        SelectionLambda onSuitSelected = new SelectionLambda(viewModel, 2);
-        SelectionLambda onCardsMoreOrLessSelected = new SelectionLambda(viewModel, 3);
+        EstimateAction onCardsInSuitCalculate = new EstimateAction(viewModel, 1);
+        DealInfoUpdateLambda onCardsInSuitSelected = new DealInfoUpdateLambda(viewModel, 1);
+        DealInfoUpdateLambda onSuitSelected = new DealInfoUpdateLambda(viewModel, 2);
+        DealInfoUpdateLambda onCardsMoreOrLessSelected = new DealInfoUpdateLambda(viewModel, 3);
         // The shift right of 3 moves portrait (0x380) to the sections' second slot, 0x70. It also
         // moves startPadding (0xe000) to their fourth slot, 0x1c00, where they take it as spacing.
         int shifted3 = changed >> 3;
@@ -539,21 +540,21 @@ public final class BridgeOddsScreen {
                 cardsMoreOrLessPosition, onCardsInSuitCalculate, onCardsInSuitSelected, onSuitSelected, onCardsMoreOrLessSelected,
                 composer, sectionFlags, 512);
         HcpSection(dimensions, portrait, rowHeights[3], startPadding, contractIndex.g(), dealState.hcpPosition,
-                dealState.hcpMoreOrLessPosition, new CalculateClickLambda(viewModel, 2), new SelectionLambda(viewModel, 4),
-                new SelectionLambda(viewModel, 5), composer, sectionFlags, 8);
+                dealState.hcpMoreOrLessPosition, new EstimateAction(viewModel, 2), new DealInfoUpdateLambda(viewModel, 4),
+                new DealInfoUpdateLambda(viewModel, 5), composer, sectionFlags, 8);
         float handTypeHeight = rowHeights[4];
         int handTypeSelectedOption = contractIndex.g();
         int handTypePosition = dealState.handTypePosition;
-        CalculateClickLambda onHandTypeCalculate = new CalculateClickLambda(viewModel, 3);
-        SelectionLambda onHandTypeSelected = new SelectionLambda(viewModel, 6);
+        EstimateAction onHandTypeCalculate = new EstimateAction(viewModel, 3);
+        DealInfoUpdateLambda onHandTypeSelected = new DealInfoUpdateLambda(viewModel, 6);
         int singleSelectorFlags = 0x8000000 | dimensionsFlag | portraitFlag | spacingFlag;
         HandTypeSection(dimensions, portrait, handTypeHeight, startPadding, handTypeSelectedOption, handTypePosition,
                 onHandTypeCalculate, onHandTypeSelected, composer, singleSelectorFlags);
         LengthSection(dimensions, portrait, rowHeights[5], startPadding, contractIndex.g(), dealState.lengthPosition,
-                new CalculateClickLambda(viewModel, 0), new SelectionLambda(viewModel, 0), composer, singleSelectorFlags);
-        l0.v1_2 scope = composer.u();
+                new EstimateAction(viewModel, 0), new DealInfoUpdateLambda(viewModel, 0), composer, singleSelectorFlags);
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new RowsRestartLambda(this, dimensions, viewModel, portrait, rowHeights, startPadding, changed);
+            scope.updateScope(new PanelLambda(this, dimensions, viewModel, portrait, rowHeights, startPadding, changed));
         }
     }
 
@@ -562,110 +563,110 @@ public final class BridgeOddsScreen {
      * their slots pass through unshifted.
      */
     public final void HeaderSection(Configuration configuration, Dimensions dimensions, TableViewModel viewModel,
-            va.a_2 onMainScreenButtonClick, l0.k_2 composerParam, int changed) {
-        l0.p composer = (l0.p) composerParam;
-        composer.U(-1368619746);
-        TutorDefaults.defaults.TopBar(configuration, dimensions, viewModel, onMainScreenButtonClick, false, 0, composer,
+            kotlin.jvm.functions.Function0 onMainScreenButtonClick, Composer composerParam, int changed) {
+        Composer composer = (Composer) composerParam;
+        composer.startRestartGroup(-1368619746);
+        TutorDefaults.defaultTutorSettings.TopBar(configuration, dimensions, viewModel, onMainScreenButtonClick, false, 0, composer,
                 changed & 0x70 | 0x180208 | changed & 0x1c00, 48);
-        l0.v1_2 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScreenRestartLambda(this, configuration, dimensions, viewModel, onMainScreenButtonClick, changed, 0);
+            scope.updateScope(new ConfigurationContent(this, configuration, dimensions, viewModel, onMainScreenButtonClick, changed, 0));
         }
     }
 
     public final void BodySection(Configuration configuration, Dimensions dimensions, TableViewModel viewModel,
-            va.a_2 onMainScreenButtonClick, l0.k_2 composerParam, int changed) {
+            kotlin.jvm.functions.Function0 onMainScreenButtonClick, Composer composerParam, int changed) {
         x9.b_2.s("configuration", configuration);
         x9.b_2.s("dimensions", dimensions);
         x9.b_2.s("viewModel", viewModel);
         x9.b_2.s("onMainScreenButtonClick", onMainScreenButtonClick);
-        l0.p composer = (l0.p) composerParam;
-        composer.U(6453771);
+        Composer composer = (Composer) composerParam;
+        composer.startRestartGroup(6453771);
         int orientation = configuration.orientation;
-        x0.k_2 modifierCompanion = x0.k_2.b;
+        androidx.compose.ui.Modifier modifierCompanion = androidx.compose.ui.Modifier.Companion;
         Integer zero = 0;
-        l0.d_2 applier = composer.a;
+        androidx.compose.runtime.Applier applier = composer.getApplier();
         if (orientation == 2) {
-            composer.T(-570935277);
-            FillElement fillModifier = androidx.compose.foundation.layout.d_2.c;
-            composer.T(693286680);
-            q1.g0 measurePolicy = v.m0_2.a(v.g_2.a, u1.a_2.B, composer);
-            composer.T(-1323940314);
-            int keyHash = composer.P;
-            l0.p1_2 localMap = composer.o();
+            composer.startReplaceableGroup(-570935277);
+            androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.d_2.c;
+            composer.startReplaceableGroup(693286680);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = v.m0_2.a(v.g_2.a, u1.a_2.B, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int keyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             s1.g_2.t.getClass();
-            w0.a_2 nodeFactory = s1.f_2.b;
-            t0.b_2 materialized = androidx.compose.ui.layout.a_2.j(fillModifier);
-            if (!(applier instanceof l0.d_2)) {
-                fb.x_2.A0();
+            kotlin.jvm.functions.Function0 nodeFactory = s1.f_2.b;
+            kotlin.jvm.functions.Function3 materialized = androidx.compose.ui.layout.a_2.j(fillModifier);
+            if (!(applier instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.W();
-            if (composer.O) {
-                composer.n(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.i0();
+                composer.useNode();
             }
             com.google.android.gms.internal.play_billing.h0.S0(composer, measurePolicy, s1.f_2.f);
             com.google.android.gms.internal.play_billing.h0.S0(composer, localMap, s1.f_2.e);
-            j0.b0_2 setKeyHash = s1.f_2.h;
-            if (composer.O || !x9.b_2.e(composer.J(), keyHash)) {
-                g4.p1_2.v(keyHash, composer, keyHash, setKeyHash);
+            kotlin.jvm.functions.Function2 setKeyHash = s1.f_2.h;
+            if (composer.getInserting() || !x9.b_2.e(composer.rememberedValue(), keyHash)) {
+                s.s1_2.v(keyHash, composer, keyHash, setKeyHash);
             }
             s.s1_2.h(composer, materialized, composer, zero, 2058660585);
             // onMainScreenButtonClick moves from BodySection's fourth slot (0x1c00) to
             // MainContent's fifth (0xe000) by the shift left of 3, because MainContent takes a
             // modifier before it.
-            MainContent(configuration, dimensions, viewModel, v.n0_2.a(v.o0_2.a, modifierCompanion), onMainScreenButtonClick, composer,
+            MainContent(configuration, dimensions, viewModel, v.o0_2.weight(v.o0_2.a, modifierCompanion), onMainScreenButtonClick, composer,
                     changed & 0x70 | 0x40208 | changed << 3 & 0xe000);
             s.s1_2.i(composer, false, true, false, false);
-            composer.s(false);
+            composer.endReplaceableGroup();
         } else {
-            composer.T(-570934809);
-            FillElement fillModifier = androidx.compose.foundation.layout.d_2.c;
-            composer.T(-483455358);
-            q1.g0 measurePolicy = v.q_2.a(v.g_2.c, u1.a_2.E, composer);
-            composer.T(-1323940314);
-            int keyHash = composer.P;
-            l0.p1_2 localMap = composer.o();
+            composer.startReplaceableGroup(-570934809);
+            androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.d_2.c;
+            composer.startReplaceableGroup(-483455358);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = v.q_2.a(v.g_2.c, u1.a_2.E, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int keyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             s1.g_2.t.getClass();
-            w0.a_2 nodeFactory = s1.f_2.b;
-            t0.b_2 materialized = androidx.compose.ui.layout.a_2.j(fillModifier);
-            if (!(applier instanceof l0.d_2)) {
-                fb.x_2.A0();
+            kotlin.jvm.functions.Function0 nodeFactory = s1.f_2.b;
+            kotlin.jvm.functions.Function3 materialized = androidx.compose.ui.layout.a_2.j(fillModifier);
+            if (!(applier instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.W();
-            if (composer.O) {
-                composer.n(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.i0();
+                composer.useNode();
             }
             com.google.android.gms.internal.play_billing.h0.S0(composer, measurePolicy, s1.f_2.f);
             com.google.android.gms.internal.play_billing.h0.S0(composer, localMap, s1.f_2.e);
-            j0.b0_2 setKeyHash = s1.f_2.h;
-            if (composer.O || !x9.b_2.e(composer.J(), keyHash)) {
-                g4.p1_2.v(keyHash, composer, keyHash, setKeyHash);
+            kotlin.jvm.functions.Function2 setKeyHash = s1.f_2.h;
+            if (composer.getInserting() || !x9.b_2.e(composer.rememberedValue(), keyHash)) {
+                s.s1_2.v(keyHash, composer, keyHash, setKeyHash);
             }
             s.s1_2.h(composer, materialized, composer, zero, 2058660585);
             MainContent(configuration, dimensions, viewModel, v.r_2.a(modifierCompanion), onMainScreenButtonClick, composer,
                     changed & 0x70 | 0x40208 | changed << 3 & 0xe000);
             s.s1_2.i(composer, false, true, false, false);
-            composer.s(false);
+            composer.endReplaceableGroup();
         }
-        l0.v1_2 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScreenRestartLambda(this, configuration, dimensions, viewModel, onMainScreenButtonClick, changed, 1);
+            scope.updateScope(new ConfigurationContent(this, configuration, dimensions, viewModel, onMainScreenButtonClick, changed, 1));
         }
     }
 
     /**
      * The three children appear in screen order: header, hands panel, then the probability area.
      */
-    public final void MainContent(Configuration configuration, Dimensions dimensions, TableViewModel viewModel, x0.n_2 modifier,
-            va.a_2 onMainScreenButtonClick, l0.k_2 composerParam, int changed) {
-        l0.p composer = (l0.p) composerParam;
-        composer.U(-2142213468);
+    public final void MainContent(Configuration configuration, Dimensions dimensions, TableViewModel viewModel, androidx.compose.ui.Modifier modifier,
+            kotlin.jvm.functions.Function0 onMainScreenButtonClick, Composer composerParam, int changed) {
+        Composer composer = (Composer) composerParam;
+        composer.startRestartGroup(-2142213468);
         int dimensionsFlag = changed & 0x70;
         int flags = dimensionsFlag | 0x8208;
         // The click handler's slot (0xe000) shifted right by 3 becomes HeaderSection's 0x1c00. The
@@ -674,9 +675,9 @@ public final class BridgeOddsScreen {
         HeaderSection(configuration, dimensions, viewModel, onMainScreenButtonClick, composer, flags | changed >> 3 & 0x1c00);
         PanelLayout(configuration, dimensions, viewModel, modifier, composer, flags | changed & 0x1c00);
         ProbabilityColumns(configuration, dimensions, viewModel, composer, dimensionsFlag | 0x1208);
-        l0.v1_2 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new PanelLambda(this, configuration, dimensions, viewModel, modifier, onMainScreenButtonClick, changed, 1);
+            scope.updateScope(new PanelLambda(this, configuration, dimensions, viewModel, modifier, onMainScreenButtonClick, changed, 1));
         }
     }
 
@@ -686,46 +687,46 @@ public final class BridgeOddsScreen {
      * changed1 is only handed on to HcpRestartLambda.
      */
     public final void HcpSection(Dimensions dimensions, boolean portrait, float height, float spacing, int selectedOption,
-            int hcpPosition, int moreOrLessPosition, va.a_2 onCalculate, va.c_2 onHcpSelected, va.c_2 onMoreOrLessSelected,
-            l0.k_2 composerParam, int changed, int changed1) {
-        l0.p composer = (l0.p) composerParam;
-        composer.U(749641843);
-        x0.k_2 modifierCompanion = x0.k_2.b;
-        x0.n_2 padded = androidx.compose.foundation.layout.a_2.n(modifierCompanion, spacing, 0.0F, 0.0F, 0.0F);
+            int hcpPosition, int moreOrLessPosition, kotlin.jvm.functions.Function0 onCalculate, kotlin.jvm.functions.Function1 onHcpSelected, kotlin.jvm.functions.Function1 onMoreOrLessSelected,
+            Composer composerParam, int changed, int changed1) {
+        Composer composer = (Composer) composerParam;
+        composer.startRestartGroup(749641843);
+        androidx.compose.ui.Modifier modifierCompanion = androidx.compose.ui.Modifier.Companion;
+        androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.a_2.n(modifierCompanion, spacing, 0.0F, 0.0F, 0.0F);
         long panelColor = ColorPalette.paleGrayColor;
-        x0.n_2 rowModifier = androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.g(androidx.compose.foundation.a_2.d(padded,
+        androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.g(androidx.compose.foundation.a_2.d(padded,
                 panelColor), height));
-        x0.f_2 verticalAlignment = u1.a_2.C;
-        v.c_2 startArrangement = v.g_2.a;
+        androidx.compose.ui.Alignment.Vertical verticalAlignment = u1.a_2.C;
+        androidx.compose.foundation.layout.Arrangement.Horizontal startArrangement = v.g_2.a;
         v.e_2 rowArrangement = new v.e_2(spacing);
-        composer.T(693286680);
-        q1.g0 measurePolicy = v.m0_2.a(rowArrangement, verticalAlignment, composer);
-        composer.T(-1323940314);
-        int keyHash = composer.P;
-        l0.p1_2 localMap = composer.o();
+        composer.startReplaceableGroup(693286680);
+        androidx.compose.ui.layout.MeasurePolicy measurePolicy = v.m0_2.a(rowArrangement, verticalAlignment, composer);
+        composer.startReplaceableGroup(-1323940314);
+        int keyHash = composer.getCompoundKeyHash();
+        androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         s1.g_2.t.getClass();
-        w0.a_2 nodeFactory = s1.f_2.b;
-        t0.b_2 materialized = androidx.compose.ui.layout.a_2.j(rowModifier);
-        boolean validApplier = composer.a instanceof l0.d_2;
+        kotlin.jvm.functions.Function0 nodeFactory = s1.f_2.b;
+        kotlin.jvm.functions.Function3 materialized = androidx.compose.ui.layout.a_2.j(rowModifier);
+        boolean validApplier = composer.getApplier() instanceof androidx.compose.runtime.Applier;
         if (!validApplier) {
-            fb.x_2.A0();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
-        composer.W();
-        if (composer.O) {
-            composer.n(nodeFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
         } else {
-            composer.i0();
+            composer.useNode();
         }
-        j0.b0_2 setMeasurePolicy = s1.f_2.f;
+        kotlin.jvm.functions.Function2 setMeasurePolicy = s1.f_2.f;
         com.google.android.gms.internal.play_billing.h0.S0(composer, measurePolicy, setMeasurePolicy);
-        j0.b0_2 setLocalMap = s1.f_2.e;
+        kotlin.jvm.functions.Function2 setLocalMap = s1.f_2.e;
         com.google.android.gms.internal.play_billing.h0.S0(composer, localMap, setLocalMap);
-        j0.b0_2 setKeyHash = s1.f_2.h;
-        if (composer.O || !x9.b_2.e(composer.J(), keyHash)) {
-            g4.p1_2.v(keyHash, composer, keyHash, setKeyHash);
+        kotlin.jvm.functions.Function2 setKeyHash = s1.f_2.h;
+        if (composer.getInserting() || !x9.b_2.e(composer.rememberedValue(), keyHash)) {
+            s.s1_2.v(keyHash, composer, keyHash, setKeyHash);
         }
-        a2.g_2.p(0, materialized, new l0.l2_2(composer), composer, 2058660585);
+        s.s1_2.p(0, materialized, new l0.l2_2(composer), composer, 2058660585);
         String[] hcpValues = com.google.android.gms.internal.play_billing.h0.a1(R.array.hcp_values, composer);
         BidRules selector = PanelDefaults.defaultStyle;
         String suitsLabel = com.google.android.gms.internal.play_billing.h0.b1(R.string.suits, composer);
@@ -740,47 +741,47 @@ public final class BridgeOddsScreen {
                 selectorFlags | changed & 0x70000 | shifted6 & 0x380000);
         // "HCP" label box between the two selectors
         String highCardPointsDescription = com.google.android.gms.internal.play_billing.h0.b1(R.string.high_card_points, composer);
-        x0.g_2 centerAlignment = u1.a_2.z;
-        x0.n_2 boxModifier = androidx.compose.foundation.layout.d_2.p(androidx.compose.foundation.a_2.d(modifierCompanion, panelColor), null, 3);
-        composer.T(733328855);
-        q1.g0 boxPolicy = v.k_2.c(centerAlignment, false, composer);
-        composer.T(-1323940314);
-        int boxKeyHash = composer.P;
-        l0.p1_2 boxLocalMap = composer.o();
-        t0.b_2 boxMaterialized = androidx.compose.ui.layout.a_2.j(boxModifier);
+        androidx.compose.ui.Alignment centerAlignment = u1.a_2.z;
+        androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.d_2.p(androidx.compose.foundation.a_2.d(modifierCompanion, panelColor), null, 3);
+        composer.startReplaceableGroup(733328855);
+        androidx.compose.ui.layout.MeasurePolicy boxPolicy = v.k_2.c(centerAlignment, false, composer);
+        composer.startReplaceableGroup(-1323940314);
+        int boxKeyHash = composer.getCompoundKeyHash();
+        androidx.compose.runtime.CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+        kotlin.jvm.functions.Function3 boxMaterialized = androidx.compose.ui.layout.a_2.j(boxModifier);
         if (!validApplier) {
-            fb.x_2.A0();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
-        composer.W();
-        if (composer.O) {
-            composer.n(nodeFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
         } else {
-            composer.i0();
+            composer.useNode();
         }
         com.google.android.gms.internal.play_billing.h0.S0(composer, boxPolicy, setMeasurePolicy);
         com.google.android.gms.internal.play_billing.h0.S0(composer, boxLocalMap, setLocalMap);
-        if (composer.O || !x9.b_2.e(composer.J(), boxKeyHash)) {
-            g4.p1_2.v(boxKeyHash, composer, boxKeyHash, setKeyHash);
+        if (composer.getInserting() || !x9.b_2.e(composer.rememberedValue(), boxKeyHash)) {
+            s.s1_2.v(boxKeyHash, composer, boxKeyHash, setKeyHash);
         }
-        a2.g_2.p(0, boxMaterialized, new l0.l2_2(composer), composer, 2058660585);
+        s.s1_2.p(0, boxMaterialized, new l0.l2_2(composer), composer, 2058660585);
         String hcpText = com.google.android.gms.internal.play_billing.h0.b1(R.string.HCP, composer);
-        x0.n_2 textModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.d_2.p(modifierCompanion, null, 3),
+        androidx.compose.ui.Modifier textModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.d_2.p(modifierCompanion, null, 3),
                 BidRules.scaleHorizontal(dimensions.labelHorizontalPadding, portrait),
                 BidRules.scaleHorizontal(dimensions.labelVerticalPadding, portrait));
         // The semantics object is rebuilt only when the description is reported changed or the
         // slot still holds BidRepository.empty. Otherwise the stored one is reused.
-        composer.T(-1287027422);
-        boolean descriptionChanged = composer.g(highCardPointsDescription);
-        Object cached = composer.J();
-        if (descriptionChanged || cached == BidRepository.empty) {
+        composer.startReplaceableGroup(-1287027422);
+        boolean descriptionChanged = composer.changed(highCardPointsDescription);
+        Object cached = composer.rememberedValue();
+        if (descriptionChanged || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             cached = new s.f1_2(highCardPointsDescription, 11);
-            composer.f0(cached);
+            composer.updateRememberedValue(cached);
         }
-        va.c_2 semantics = (va.c_2) cached;
-        composer.s(false);
-        j0.s1_2.b(hcpText, x1.l_2.a(textModifier, semantics), ColorPalette.blackColor,
-                BidRules.scaleFontSize(portrait, dimensions.fontSize), null, e2.n_2.B, null, 0L, null, null, 0L, 0, false, 0, 0,
+        kotlin.jvm.functions.Function1 semantics = (kotlin.jvm.functions.Function1) cached;
+        composer.endReplaceableGroup();
+        j0.s1_2.b(hcpText, s.Modifiers.semantics(textModifier, semantics), ColorPalette.blackColor,
+                BidRules.scaleFontSize(portrait, dimensions.fontSize), null, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0,
                 null, null, composer, 196608, 0, 131024);
         s.s1_2.i(composer, false, true, false, false);
         // moreOrLessPosition (0x380000) shifted right by 3 and onMoreOrLessSelected (0x70000000)
@@ -794,10 +795,10 @@ public final class BridgeOddsScreen {
         OptionButton(dimensions, portrait, selectedOption, 2,
                 com.google.android.gms.internal.play_billing.h0.b1(R.string.calculateHCPProbability, composer), onCalculate, composer,
                 dimensionsFlag | 0x200c00 | portraitFlag | shifted6 & 0x380 | shifted6 & 0x70000);
-        l0.v1_2 scope = g4.p1_2.u(composer, false, true, false, false);
+        ScopeUpdateScope scope = s.s1_2.u(composer, false, true, false, false);
         if (scope != null) {
-            scope.d = new HcpRestartLambda(this, dimensions, portrait, height, spacing, selectedOption, hcpPosition, moreOrLessPosition,
-                    onCalculate, onHcpSelected, onMoreOrLessSelected, changed, changed1);
+            scope.updateScope(new SeatContent(this, dimensions, portrait, height, spacing, selectedOption, hcpPosition, moreOrLessPosition,
+                    onCalculate, onHcpSelected, onMoreOrLessSelected, changed, changed1));
         }
     }
 
@@ -807,39 +808,39 @@ public final class BridgeOddsScreen {
      * 1 there).
      */
     public final void HandTypeSection(Dimensions dimensions, boolean portrait, float height, float spacing, int selectedOption,
-            int handTypePosition, va.a_2 onCalculate, va.c_2 onHandTypeSelected, l0.k_2 composerParam, int changed) {
-        l0.p composer = (l0.p) composerParam;
-        composer.U(1417119795);
-        x0.n_2 rowModifier = androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.g(androidx.compose.foundation.a_2.d(androidx.compose.foundation.layout.a_2.n(x0.k_2.b,
+            int handTypePosition, kotlin.jvm.functions.Function0 onCalculate, kotlin.jvm.functions.Function1 onHandTypeSelected, Composer composerParam, int changed) {
+        Composer composer = (Composer) composerParam;
+        composer.startRestartGroup(1417119795);
+        androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.g(androidx.compose.foundation.a_2.d(androidx.compose.foundation.layout.a_2.n(androidx.compose.ui.Modifier.Companion,
                 spacing, 0.0F, 0.0F, 0.0F), ColorPalette.paleGrayColor), height));
-        x0.f_2 verticalAlignment = u1.a_2.C;
-        v.c_2 startArrangement = v.g_2.a;
+        androidx.compose.ui.Alignment.Vertical verticalAlignment = u1.a_2.C;
+        androidx.compose.foundation.layout.Arrangement.Horizontal startArrangement = v.g_2.a;
         v.e_2 rowArrangement = new v.e_2(spacing);
-        composer.T(693286680);
-        q1.g0 measurePolicy = v.m0_2.a(rowArrangement, verticalAlignment, composer);
-        composer.T(-1323940314);
-        int keyHash = composer.P;
-        l0.p1_2 localMap = composer.o();
+        composer.startReplaceableGroup(693286680);
+        androidx.compose.ui.layout.MeasurePolicy measurePolicy = v.m0_2.a(rowArrangement, verticalAlignment, composer);
+        composer.startReplaceableGroup(-1323940314);
+        int keyHash = composer.getCompoundKeyHash();
+        androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         s1.g_2.t.getClass();
-        w0.a_2 nodeFactory = s1.f_2.b;
-        t0.b_2 materialized = androidx.compose.ui.layout.a_2.j(rowModifier);
-        if (!(composer.a instanceof l0.d_2)) {
-            fb.x_2.A0();
+        kotlin.jvm.functions.Function0 nodeFactory = s1.f_2.b;
+        kotlin.jvm.functions.Function3 materialized = androidx.compose.ui.layout.a_2.j(rowModifier);
+        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
-        composer.W();
-        if (composer.O) {
-            composer.n(nodeFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
         } else {
-            composer.i0();
+            composer.useNode();
         }
         com.google.android.gms.internal.play_billing.h0.S0(composer, measurePolicy, s1.f_2.f);
         com.google.android.gms.internal.play_billing.h0.S0(composer, localMap, s1.f_2.e);
-        j0.b0_2 setKeyHash = s1.f_2.h;
-        if (composer.O || !x9.b_2.e(composer.J(), keyHash)) {
-            g4.p1_2.v(keyHash, composer, keyHash, setKeyHash);
+        kotlin.jvm.functions.Function2 setKeyHash = s1.f_2.h;
+        if (composer.getInserting() || !x9.b_2.e(composer.rememberedValue(), keyHash)) {
+            s.s1_2.v(keyHash, composer, keyHash, setKeyHash);
         }
-        a2.g_2.p(0, materialized, new l0.l2_2(composer), composer, 2058660585);
+        s.s1_2.p(0, materialized, new l0.l2_2(composer), composer, 2058660585);
         String[] handTypeValues = com.google.android.gms.internal.play_billing.h0.a1(R.array.hand_type_values, composer);
         BidRules selector = PanelDefaults.defaultStyle;
         String suitsLabel = com.google.android.gms.internal.play_billing.h0.b1(R.string.suits, composer);
@@ -856,10 +857,10 @@ public final class BridgeOddsScreen {
         OptionButton(dimensions, portrait, selectedOption, 3,
                 com.google.android.gms.internal.play_billing.h0.b1(R.string.calculateHandTypeProbability, composer), onCalculate,
                 composer, dimensionsFlag | 0x200c00 | portraitFlag | changed >> 6 & 0x380 | shifted3 & 0x70000);
-        l0.v1_2 scope = g4.p1_2.u(composer, false, true, false, false);
+        ScopeUpdateScope scope = s.s1_2.u(composer, false, true, false, false);
         if (scope != null) {
-            scope.d = new SectionRestartLambda(this, dimensions, portrait, height, spacing, selectedOption, handTypePosition, onCalculate,
-                    onHandTypeSelected, changed, 0);
+            scope.updateScope(new ScoreContent(this, dimensions, portrait, height, spacing, selectedOption, handTypePosition, onCalculate,
+                    onHandTypeSelected, changed, 0));
         }
     }
 
@@ -868,39 +869,39 @@ public final class BridgeOddsScreen {
      * the same as in HandTypeSection.
      */
     public final void LengthSection(Dimensions dimensions, boolean portrait, float height, float spacing, int selectedOption,
-            int lengthPosition, va.a_2 onCalculate, va.c_2 onLengthSelected, l0.k_2 composerParam, int changed) {
-        l0.p composer = (l0.p) composerParam;
-        composer.U(1578568528);
-        x0.n_2 rowModifier = androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.g(androidx.compose.foundation.a_2.d(androidx.compose.foundation.layout.a_2.n(x0.k_2.b,
+            int lengthPosition, kotlin.jvm.functions.Function0 onCalculate, kotlin.jvm.functions.Function1 onLengthSelected, Composer composerParam, int changed) {
+        Composer composer = (Composer) composerParam;
+        composer.startRestartGroup(1578568528);
+        androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.g(androidx.compose.foundation.a_2.d(androidx.compose.foundation.layout.a_2.n(androidx.compose.ui.Modifier.Companion,
                 spacing, 0.0F, 0.0F, 0.0F), ColorPalette.paleGrayColor), height));
-        x0.f_2 verticalAlignment = u1.a_2.C;
-        v.c_2 startArrangement = v.g_2.a;
+        androidx.compose.ui.Alignment.Vertical verticalAlignment = u1.a_2.C;
+        androidx.compose.foundation.layout.Arrangement.Horizontal startArrangement = v.g_2.a;
         v.e_2 rowArrangement = new v.e_2(spacing);
-        composer.T(693286680);
-        q1.g0 measurePolicy = v.m0_2.a(rowArrangement, verticalAlignment, composer);
-        composer.T(-1323940314);
-        int keyHash = composer.P;
-        l0.p1_2 localMap = composer.o();
+        composer.startReplaceableGroup(693286680);
+        androidx.compose.ui.layout.MeasurePolicy measurePolicy = v.m0_2.a(rowArrangement, verticalAlignment, composer);
+        composer.startReplaceableGroup(-1323940314);
+        int keyHash = composer.getCompoundKeyHash();
+        androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         s1.g_2.t.getClass();
-        w0.a_2 nodeFactory = s1.f_2.b;
-        t0.b_2 materialized = androidx.compose.ui.layout.a_2.j(rowModifier);
-        if (!(composer.a instanceof l0.d_2)) {
-            fb.x_2.A0();
+        kotlin.jvm.functions.Function0 nodeFactory = s1.f_2.b;
+        kotlin.jvm.functions.Function3 materialized = androidx.compose.ui.layout.a_2.j(rowModifier);
+        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
-        composer.W();
-        if (composer.O) {
-            composer.n(nodeFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
         } else {
-            composer.i0();
+            composer.useNode();
         }
         com.google.android.gms.internal.play_billing.h0.S0(composer, measurePolicy, s1.f_2.f);
         com.google.android.gms.internal.play_billing.h0.S0(composer, localMap, s1.f_2.e);
-        j0.b0_2 setKeyHash = s1.f_2.h;
-        if (composer.O || !x9.b_2.e(composer.J(), keyHash)) {
-            g4.p1_2.v(keyHash, composer, keyHash, setKeyHash);
+        kotlin.jvm.functions.Function2 setKeyHash = s1.f_2.h;
+        if (composer.getInserting() || !x9.b_2.e(composer.rememberedValue(), keyHash)) {
+            s.s1_2.v(keyHash, composer, keyHash, setKeyHash);
         }
-        a2.g_2.p(0, materialized, new l0.l2_2(composer), composer, 2058660585);
+        s.s1_2.p(0, materialized, new l0.l2_2(composer), composer, 2058660585);
         String[] lengthValues = com.google.android.gms.internal.play_billing.h0.a1(R.array.any_suit_length_values, composer);
         BidRules selector = PanelDefaults.defaultStyle;
         String suitsLabel = com.google.android.gms.internal.play_billing.h0.b1(R.string.suits, composer);
@@ -913,10 +914,10 @@ public final class BridgeOddsScreen {
         OptionButton(dimensions, portrait, selectedOption, 4,
                 com.google.android.gms.internal.play_billing.h0.b1(R.string.calculateLengthProbability, composer), onCalculate,
                 composer, dimensionsFlag | 0x200c00 | portraitFlag | changed >> 6 & 0x380 | shifted3 & 0x70000);
-        l0.v1_2 scope = g4.p1_2.u(composer, false, true, false, false);
+        ScopeUpdateScope scope = s.s1_2.u(composer, false, true, false, false);
         if (scope != null) {
-            scope.d = new SectionRestartLambda(this, dimensions, portrait, height, spacing, selectedOption, lengthPosition, onCalculate,
-                    onLengthSelected, changed, 1);
+            scope.updateScope(new ScoreContent(this, dimensions, portrait, height, spacing, selectedOption, lengthPosition, onCalculate,
+                    onLengthSelected, changed, 1));
         }
     }
 
@@ -926,141 +927,141 @@ public final class BridgeOddsScreen {
      * and startPadding 0x70000.
      */
     public final void ResultBox(Dimensions dimensions, String resultText, boolean portrait, float height, float topPadding,
-            float startPadding, l0.k_2 composerParam, int changed) {
-        l0.p composer = (l0.p) composerParam;
-        composer.U(785019879);
+            float startPadding, Composer composerParam, int changed) {
+        Composer composer = (Composer) composerParam;
+        composer.startRestartGroup(785019879);
         int flags;
         if ((changed & 0xe) == 0) {
-            flags = (composer.g(dimensions) ? 4 : 2) | changed;
+            flags = (composer.changed(dimensions) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
         if ((changed & 0x70) == 0) {
-            flags |= composer.g(resultText) ? 32 : 16;
+            flags |= composer.changed(resultText) ? 32 : 16;
         }
         if ((changed & 0x380) == 0) {
-            flags |= composer.h(portrait) ? 256 : 128;
+            flags |= composer.changed(portrait) ? 256 : 128;
         }
         if ((changed & 0x1c00) == 0) {
-            flags |= composer.d(height) ? 2048 : 1024;
+            flags |= composer.changed(height) ? 2048 : 1024;
         }
         if ((0xe000 & changed) == 0) {
-            flags |= composer.d(topPadding) ? 16384 : 8192;
+            flags |= composer.changed(topPadding) ? 16384 : 8192;
         }
         if ((0x70000 & changed) == 0) {
-            flags |= composer.d(startPadding) ? 131072 : 65536;
+            flags |= composer.changed(startPadding) ? 131072 : 65536;
         }
         // This is the same skip test as in OptionButton, over the same six slot positions. With
         // all six parameters reported unchanged the sum is 2 + 16 + 128 + 1024 + 8192 + 65536 =
         // 74898; anything else draws.
-        if ((0x5b6db & flags) == 74898 && composer.A()) {
-            composer.O();
+        if ((0x5b6db & flags) == 74898 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            x0.k_2 modifierCompanion = x0.k_2.b;
-            x0.n_2 padded = androidx.compose.foundation.layout.a_2.n(modifierCompanion, startPadding, topPadding, 0.0F, 0.0F);
+            androidx.compose.ui.Modifier modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.a_2.n(modifierCompanion, startPadding, topPadding, 0.0F, 0.0F);
             long panelColor = ColorPalette.paleGrayColor;
-            x0.n_2 rowModifier = androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.g(androidx.compose.foundation.a_2.d(padded,
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.g(androidx.compose.foundation.a_2.d(padded,
                     panelColor), height));
-            x0.f_2 verticalAlignment = u1.a_2.C;
-            v.c_2 startArrangement = v.g_2.a;
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = u1.a_2.C;
+            androidx.compose.foundation.layout.Arrangement.Horizontal startArrangement = v.g_2.a;
             // startPadding serves both as the start inset and as the gap between the two children.
             v.e_2 rowArrangement = new v.e_2(startPadding);
-            composer.T(693286680);
-            q1.g0 measurePolicy = v.m0_2.a(rowArrangement, verticalAlignment, composer);
-            composer.T(-1323940314);
-            int keyHash = composer.P;
-            l0.p1_2 localMap = composer.o();
+            composer.startReplaceableGroup(693286680);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = v.m0_2.a(rowArrangement, verticalAlignment, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int keyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             s1.g_2.t.getClass();
-            w0.a_2 nodeFactory = s1.f_2.b;
-            t0.b_2 materialized = androidx.compose.ui.layout.a_2.j(rowModifier);
-            boolean validApplier = composer.a instanceof l0.d_2;
+            kotlin.jvm.functions.Function0 nodeFactory = s1.f_2.b;
+            kotlin.jvm.functions.Function3 materialized = androidx.compose.ui.layout.a_2.j(rowModifier);
+            boolean validApplier = composer.getApplier() instanceof androidx.compose.runtime.Applier;
             if (!validApplier) {
-                fb.x_2.A0();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.W();
-            if (composer.O) {
-                composer.n(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.i0();
+                composer.useNode();
             }
-            j0.b0_2 setMeasurePolicy = s1.f_2.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = s1.f_2.f;
             com.google.android.gms.internal.play_billing.h0.S0(composer, measurePolicy, setMeasurePolicy);
-            j0.b0_2 setLocalMap = s1.f_2.e;
+            kotlin.jvm.functions.Function2 setLocalMap = s1.f_2.e;
             com.google.android.gms.internal.play_billing.h0.S0(composer, localMap, setLocalMap);
-            j0.b0_2 setKeyHash = s1.f_2.h;
-            if (composer.O || !x9.b_2.e(composer.J(), keyHash)) {
-                g4.p1_2.v(keyHash, composer, keyHash, setKeyHash);
+            kotlin.jvm.functions.Function2 setKeyHash = s1.f_2.h;
+            if (composer.getInserting() || !x9.b_2.e(composer.rememberedValue(), keyHash)) {
+                s.s1_2.v(keyHash, composer, keyHash, setKeyHash);
             }
-            a2.g_2.p(0, materialized, new l0.l2_2(composer), composer, 2058660585);
+            s.s1_2.p(0, materialized, new l0.l2_2(composer), composer, 2058660585);
             // Bordered box holding the result text
-            x0.g_2 centerAlignment = u1.a_2.z;
-            x0.n_2 boxSize = androidx.compose.foundation.layout.d_2.g(androidx.compose.foundation.layout.d_2.n(androidx.compose.foundation.a_2.d(modifierCompanion,
+            androidx.compose.ui.Alignment centerAlignment = u1.a_2.z;
+            androidx.compose.ui.Modifier boxSize = androidx.compose.foundation.layout.d_2.g(androidx.compose.foundation.layout.d_2.n(androidx.compose.foundation.a_2.d(modifierCompanion,
                     panelColor), BidRules.scaleHorizontal(dimensions.odds.resultBoxWidth, portrait)),
                     BidRules.scaleVertical(dimensions.odds.resultBoxHeight, portrait));
             long textColor = ColorPalette.blackColor;
-            x0.n_2 boxModifier = androidx.compose.foundation.a_2.e(boxSize, 5.0F, textColor);
-            q1.g0 boxPolicy = s.s1_2.c(composer, 733328855, centerAlignment, false, composer, -1323940314);
-            int boxKeyHash = composer.P;
-            l0.p1_2 boxLocalMap = composer.o();
-            t0.b_2 boxMaterialized = androidx.compose.ui.layout.a_2.j(boxModifier);
+            androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.a_2.e(boxSize, 5.0F, textColor);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = s.s1_2.c(composer, 733328855, centerAlignment, false, composer, -1323940314);
+            int boxKeyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+            kotlin.jvm.functions.Function3 boxMaterialized = androidx.compose.ui.layout.a_2.j(boxModifier);
             if (!validApplier) {
-                fb.x_2.A0();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.W();
-            if (composer.O) {
-                composer.n(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.i0();
+                composer.useNode();
             }
             com.google.android.gms.internal.play_billing.h0.S0(composer, boxPolicy, setMeasurePolicy);
             com.google.android.gms.internal.play_billing.h0.S0(composer, boxLocalMap, setLocalMap);
-            if (composer.O || !x9.b_2.e(composer.J(), boxKeyHash)) {
-                g4.p1_2.v(boxKeyHash, composer, boxKeyHash, setKeyHash);
+            if (composer.getInserting() || !x9.b_2.e(composer.rememberedValue(), boxKeyHash)) {
+                s.s1_2.v(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
-            a2.g_2.p(0, boxMaterialized, new l0.l2_2(composer), composer, 2058660585);
+            s.s1_2.p(0, boxMaterialized, new l0.l2_2(composer), composer, 2058660585);
             String resultDescription = com.google.android.gms.internal.play_billing.h0.b1(R.string.result, composer);
-            x0.n_2 resultModifier = androidx.compose.foundation.a_2.d(modifierCompanion, panelColor);
-            composer.T(-64709961);
-            boolean resultChanged = composer.g(resultDescription);
-            Object cachedResult = composer.J();
-            d0.f_2 empty = BidRepository.empty;
+            androidx.compose.ui.Modifier resultModifier = androidx.compose.foundation.a_2.d(modifierCompanion, panelColor);
+            composer.startReplaceableGroup(-64709961);
+            boolean resultChanged = composer.changed(resultDescription);
+            Object cachedResult = composer.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // This is rebuilt only when the result description is reported changed or the slot
             // still holds empty.
             if (resultChanged || cachedResult == empty) {
                 cachedResult = new s.f1_2(resultDescription, 12);
-                composer.f0(cachedResult);
+                composer.updateRememberedValue(cachedResult);
             }
-            va.c_2 resultSemantics = (va.c_2) cachedResult;
-            composer.s(false);
-            x0.n_2 resultTextModifier = x1.l_2.a(resultModifier, resultSemantics);
+            kotlin.jvm.functions.Function1 resultSemantics = (kotlin.jvm.functions.Function1) cachedResult;
+            composer.endReplaceableGroup();
+            androidx.compose.ui.Modifier resultTextModifier = s.Modifiers.semantics(resultModifier, resultSemantics);
             long fontSize = dimensions.fontSize;
             long scaledFontSize = BidRules.scaleFontSize(portrait, fontSize);
-            e2.n_2 fontWeight;
-            e2.n_2 oddsFontWeight = fontWeight = e2.n_2.B;
+            androidx.compose.ui.text.font.FontWeight fontWeight;
+            androidx.compose.ui.text.font.FontWeight oddsFontWeight = fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getBold();
             j0.s1_2.b(resultText, resultTextModifier, textColor, scaledFontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, null, composer, flags >> 3 & 0xe | 0x30000, 0, 131024);
             s.s1_2.i(composer, false, true, false, false);
             String whatOdds = com.google.android.gms.internal.play_billing.h0.b1(R.string.what_odds, composer);
-            x0.n_2 oddsModifier = androidx.compose.foundation.a_2.d(modifierCompanion, panelColor);
-            composer.T(652228799);
-            boolean oddsChanged = composer.g(whatOdds);
-            Object cachedOdds = composer.J();
+            androidx.compose.ui.Modifier oddsModifier = androidx.compose.foundation.a_2.d(modifierCompanion, panelColor);
+            composer.startReplaceableGroup(652228799);
+            boolean oddsChanged = composer.changed(whatOdds);
+            Object cachedOdds = composer.rememberedValue();
             if (oddsChanged || cachedOdds == empty) {
                 cachedOdds = new s.f1_2(whatOdds, 13);
-                composer.f0(cachedOdds);
+                composer.updateRememberedValue(cachedOdds);
             }
-            va.c_2 oddsSemantics = (va.c_2) cachedOdds;
-            composer.s(false);
-            j0.s1_2.b(whatOdds, x1.l_2.a(oddsModifier, oddsSemantics), ColorPalette.tealColor,
+            kotlin.jvm.functions.Function1 oddsSemantics = (kotlin.jvm.functions.Function1) cachedOdds;
+            composer.endReplaceableGroup();
+            j0.s1_2.b(whatOdds, s.Modifiers.semantics(oddsModifier, oddsSemantics), ColorPalette.tealColor,
                     BidRules.scaleFontSize(portrait, fontSize), new e2.l_2(1), oddsFontWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 196608, 0, 131008);
             s.s1_2.i(composer, false, true, false, false);
         }
-        l0.v1_2 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ResultRestartLambda(this, dimensions, resultText, portrait, height, topPadding, startPadding, changed);
+            scope.updateScope(new FlagContent(this, dimensions, resultText, portrait, height, topPadding, startPadding, changed));
         }
     }
 }

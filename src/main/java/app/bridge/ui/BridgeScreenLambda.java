@@ -1,13 +1,12 @@
 package app.bridge.ui;
 
+import androidx.compose.runtime.Composer;
 import android.content.res.Configuration;
 import core.Unit;
-import functions.ComposeContentFunction;
-import functions.LambdaFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import lambda.Lambda;
-import recompose.FlowUtils;
-import runtime.Composer;
-import theme.ThemeModifier;
+import app.theme.Dimensions;
 import app.bidding.viewmodel.AuctionViewModel;
 import app.bidding.viewmodel.BridgeBiddingViewModel;
 
@@ -15,12 +14,12 @@ import app.bidding.viewmodel.BridgeBiddingViewModel;
  * Three screen entry points share one class. The untyped fields hold different types for each
  * kind, and invoke casts them back by kind.
  */
-public final class BridgeScreenLambda extends Lambda implements ComposeContentFunction {
+public final class BridgeScreenLambda extends Lambda implements Function2 {
     public final int kind;
     public final Object owner;
     public final Configuration this$0;
     public final Object $continuation;
-    public final LambdaFunction $state;
+    public final Function0 $state;
     public final Object $cm;
     public final Object $mgr;
     public final Object $frameStart;
@@ -31,7 +30,7 @@ public final class BridgeScreenLambda extends Lambda implements ComposeContentFu
      * Kind 0: $continuation holds the view model, $state the first action, and $cm to $frameView
      * the second to fifth actions.
      */
-    public BridgeScreenLambda(BidRepository repository, Configuration configuration, BridgeBiddingViewModel viewModel, LambdaFunction firstAction, LambdaFunction secondAction, LambdaFunction thirdAction, LambdaFunction fourthAction, LambdaFunction fifthAction, int changed) {
+    public BridgeScreenLambda(BidRepository repository, Configuration configuration, BridgeBiddingViewModel viewModel, Function0 firstAction, Function0 secondAction, Function0 thirdAction, Function0 fourthAction, Function0 fifthAction, int changed) {
         super(2);
         this.kind = 0;
         this.owner = repository;
@@ -49,7 +48,7 @@ public final class BridgeScreenLambda extends Lambda implements ComposeContentFu
      * Kind 1: $continuation holds the modifier, $cm to $frameView the four strings, and $state the
      * action.
      */
-    public BridgeScreenLambda(BridgeMenuScreen menuScreen, Configuration configuration, ThemeModifier modifier, String firstText, String secondText, String thirdText, String fourthText, LambdaFunction action, int changed) {
+    public BridgeScreenLambda(BridgeMenuScreen menuScreen, Configuration configuration, Dimensions modifier, String firstText, String secondText, String thirdText, String fourthText, Function0 action, int changed) {
         super(2);
         this.kind = 1;
         this.owner = menuScreen;
@@ -66,7 +65,7 @@ public final class BridgeScreenLambda extends Lambda implements ComposeContentFu
     /**
      * Kind 2: $frameView holds the view model, and $state to $frameStart the four actions.
      */
-    public BridgeScreenLambda(BridgeScreen bridgeScreen, Configuration configuration, ThemeModifier modifier, AuctionViewModel viewModel, LambdaFunction firstAction, LambdaFunction secondAction, LambdaFunction thirdAction, LambdaFunction fourthAction, int changed) {
+    public BridgeScreenLambda(BridgeScreen bridgeScreen, Configuration configuration, Dimensions modifier, AuctionViewModel viewModel, Function0 firstAction, Function0 secondAction, Function0 thirdAction, Function0 fourthAction, int changed) {
         super(2);
         this.kind = 2;
         this.owner = bridgeScreen;
@@ -85,21 +84,21 @@ public final class BridgeScreenLambda extends Lambda implements ComposeContentFu
      * set. Each cast must match its constructor's field layout, or a ClassCastException follows.
      */
     public final void invoke(Composer composer, int changed) {
-        int flags = FlowUtils.updateChangedFlags(this.$requestFocus | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$requestFocus | 1);
         switch (this.kind) {
             case 0:
-                ((BidRepository) this.owner).renderScreen(this.this$0, (BridgeBiddingViewModel) this.$continuation, this.$state, (LambdaFunction) this.$cm, (LambdaFunction) this.$mgr, (LambdaFunction) this.$frameStart, (LambdaFunction) this.$frameView, composer, flags);
+                ((BidRepository) this.owner).renderScreen(this.this$0, (BridgeBiddingViewModel) this.$continuation, this.$state, (Function0) this.$cm, (Function0) this.$mgr, (Function0) this.$frameStart, (Function0) this.$frameView, composer, flags);
                 return;
             case 1:
-                ((BridgeMenuScreen) this.owner).infoScreen(this.this$0, (ThemeModifier) this.$continuation, (String) this.$cm, (String) this.$mgr, (String) this.$frameStart, (String) this.$frameView, this.$state, composer, flags);
+                ((BridgeMenuScreen) this.owner).dealInfo(this.this$0, (Dimensions) this.$continuation, (String) this.$cm, (String) this.$mgr, (String) this.$frameStart, (String) this.$frameView, this.$state, composer, flags);
                 return;
             default:
-                ((BridgeScreen) this.owner).renderContent(this.this$0, (ThemeModifier) this.$continuation, (AuctionViewModel) this.$frameView, this.$state, (LambdaFunction) this.$cm, (LambdaFunction) this.$mgr, (LambdaFunction) this.$frameStart, composer, flags);
+                ((BridgeScreen) this.owner).renderContent(this.this$0, (Dimensions) this.$continuation, (AuctionViewModel) this.$frameView, this.$state, (Function0) this.$cm, (Function0) this.$mgr, (Function0) this.$frameStart, composer, flags);
                 return;
         }
     }
 
-    @Override // functions.ComposeContentFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:

@@ -1,5 +1,6 @@
 package app.bridge.ui;
 
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 
 import app.bridge.bidding.BidRules;
@@ -8,7 +9,7 @@ import app.bridge.bidding.CardInfo;
 import app.bridge.bidding.HandLayout;
 import app.bridge.bidding.TableCache;
 import app.bridge2.BridgeHelper;
-import app.theme.AppTheme;
+import app.theme.Dimensions;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -17,15 +18,15 @@ import java.util.Locale;
  * Content of a constraint-based box that places thirteen card slots around the table according to
  * the turn origin. The three call arguments are the box scope, the composer and an int flag word.
  */
-public final class CardLayoutContent extends wa.i_2 implements va.f_2 {
+public final class CardLayoutContent extends wa.i_2 implements kotlin.jvm.functions.Function3 {
     public final int[] $cardIds;
     public final Context $context;
     public final boolean $isCompactLayout;
-    public final AppTheme $theme;
+    public final Dimensions $theme;
     public final float $tableScale;
     public final HandLayout $turnOrigin;
 
-    public CardLayoutContent(HandLayout turnOrigin, boolean isCompactLayout, AppTheme theme, float tableScale, Context context, int[] cardIds) {
+    public CardLayoutContent(HandLayout turnOrigin, boolean isCompactLayout, Dimensions theme, float tableScale, Context context, int[] cardIds) {
         super(3);
         this.$turnOrigin = turnOrigin;
         this.$isCompactLayout = isCompactLayout;
@@ -35,16 +36,16 @@ public final class CardLayoutContent extends wa.i_2 implements va.f_2 {
         this.$cardIds = cardIds;
     }
 
-    @Override // va.f_2
-    public final Object i(Object obj, Object obj2, Object obj3) {
+    @Override // kotlin.jvm.functions.Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         androidx.compose.foundation.layout.c_2 scope = (androidx.compose.foundation.layout.c_2) obj;
-        l0.k_2 composer = (l0.k_2) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         x9.b_2.s("$this$BoxWithConstraints", scope);
         // The body is skipped only when the flags masked with 81 equal 16 and the composer check
         // returns true. The unit value is returned in both cases.
-        if ((intValue & 81) == 16 && ((l0.p) composer).A()) {
-            ((l0.p) composer).O();
+        if ((intValue & 81) == 16 && ((Composer) composer).A()) {
+            ((Composer) composer).O();
             return ja.l_2.a;
         }
         // Thirteen string ids, card0 to card12. The constraint set and the content both receive
@@ -87,23 +88,23 @@ public final class CardLayoutContent extends wa.i_2 implements va.f_2 {
                 if (sizeOrdinal != 2) {
                     if (sizeOrdinal != 3) {
                         if (sizeOrdinal != 4 && sizeOrdinal != 6) {
-                            candidate = new ja.f_2(new m2.e_2(0.0f), new m2.e_2(0.0f));
+                            candidate = new ja.f_2(s.Modifiers.dp(0.0f), s.Modifiers.dp(0.0f));
                         } else {
-                            candidate = new ja.f_2(new m2.e_2(0.0f), new m2.e_2(0.0f));
+                            candidate = new ja.f_2(s.Modifiers.dp(0.0f), s.Modifiers.dp(0.0f));
                         }
                     } else {
-                        candidate = new ja.f_2(new m2.e_2(0.0f), new m2.e_2(0.0f));
+                        candidate = new ja.f_2(s.Modifiers.dp(0.0f), s.Modifiers.dp(0.0f));
                     }
                 } else {
                     float width = (BoardDisplayConfig.minScale - (topSize + bottomSize)) * scale;
-                    candidate = new ja.f_2(new m2.e_2(width), new m2.e_2((float) (width * 0.6667d)));
+                    candidate = new ja.f_2(s.Modifiers.dp(width), s.Modifiers.dp((float) (width * 0.6667d)));
                 }
             } else {
-                candidate = new ja.f_2(new m2.e_2(0.0f), new m2.e_2(0.0f));
+                candidate = new ja.f_2(s.Modifiers.dp(0.0f), s.Modifiers.dp(0.0f));
             }
         } else {
             float width = (BoardDisplayConfig.tableScale - (topSize + bottomSize)) * scale;
-            candidate = new ja.f_2(new m2.e_2(width), new m2.e_2((float) (width * 0.6667d)));
+            candidate = new ja.f_2(s.Modifiers.dp(width), s.Modifiers.dp((float) (width * 0.6667d)));
         }
         int layoutOrdinal = this.$turnOrigin.ordinal();
         // Ordinal 2 is the only one whose constraint set uses the size pair and the per-card
@@ -131,102 +132,102 @@ public final class CardLayoutContent extends wa.i_2 implements va.f_2 {
             }
             arrayList3.add(Integer.valueOf(cardInfo != null ? cardInfo.iconRes : -1));
         }
-        x0.n_2 modifier = androidx.compose.foundation.layout.d_2.c;
+        androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.d_2.c;
         int[] cardIds = this.$cardIds;
-        t0.b_2 content = fb.x_2.L(composer, -72257, new j0.o_2(arrayList3, cardIds, arrayList, candidate, arrayList2, 1));
-        l0.p composerImpl = (l0.p) composer;
-        composerImpl.T(-270262697);
+        t0.b_2 content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -72257, true, new j0.o_2(arrayList3, cardIds, arrayList, candidate, arrayList2, 1));
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startReplaceableGroup(-270262697);
         u8.a_2.x(0, 0, null, 7);
-        composerImpl.T(-270260906);
-        composerImpl.T(-3687241);
+        composerImpl.startReplaceableGroup(-270260906);
+        composerImpl.startReplaceableGroup(-3687241);
         // Remembered slot: the value is created and stored only when the slot holds the shared
         // EMPTY marker, and it is reused on later passes.
-        Object stateSlot = composerImpl.J();
-        d0.f_2 empty = PairSummary.EMPTY;
+        Object stateSlot = composerImpl.rememberedValue();
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         if (stateSlot == empty) {
             stateSlot = fb.x_2.L0(0L);
-            composerImpl.f0(stateSlot);
+            composerImpl.updateRememberedValue(stateSlot);
         }
-        composerImpl.s(false);
+        composerImpl.endReplaceableGroup();
         l0.k3_2 needsUpdate = (l0.e1_2) stateSlot;
-        composerImpl.T(-3687241);
-        Object measurerSlot = composerImpl.J();
+        composerImpl.startReplaceableGroup(-3687241);
+        Object measurerSlot = composerImpl.rememberedValue();
         if (measurerSlot == empty) {
             measurerSlot = new q2.z_2();
-            composerImpl.f0(measurerSlot);
+            composerImpl.updateRememberedValue(measurerSlot);
         }
-        composerImpl.s(false);
+        composerImpl.endReplaceableGroup();
         q2.z_2 measurer = (q2.z_2) measurerSlot;
         x9.b_2.s("needsUpdate", needsUpdate);
         x9.b_2.s("measurer", measurer);
-        composerImpl.T(-441904452);
+        composerImpl.startReplaceableGroup(-441904452);
         Object valueOf = Integer.valueOf(257);
         Object value = needsUpdate.getValue();
-        composerImpl.T(-3686095);
+        composerImpl.startReplaceableGroup(-3686095);
         // The measure policy is rebuilt when the constant 257, the current state value or the
         // constraint set changes, or when the slot is empty. Otherwise the remembered policy is
         // kept.
-        boolean changed = composerImpl.g(valueOf) | composerImpl.g(value) | composerImpl.g(constraintSet);
-        Object policySlot = composerImpl.J();
+        boolean changed = composerImpl.changed(valueOf) | composerImpl.changed(value) | composerImpl.changed(constraintSet);
+        Object policySlot = composerImpl.rememberedValue();
         if (changed || policySlot == empty) {
             policySlot = new q2.l_2(measurer, constraintSet);
-            composerImpl.f0(policySlot);
+            composerImpl.updateRememberedValue(policySlot);
         }
-        composerImpl.s(false);
-        q1.g0 measurePolicy = (q1.g0) policySlot;
-        composerImpl.s(false);
+        composerImpl.endReplaceableGroup();
+        androidx.compose.ui.layout.MeasurePolicy measurePolicy = (androidx.compose.ui.layout.MeasurePolicy) policySlot;
+        composerImpl.endReplaceableGroup();
         float forcedScale = measurer.i;
         // A NaN value selects the plain branch. Any other value wraps the layout in a box, applies
         // it as a scale when it differs from 1, and passes it to the measurer after layout.
         if (!Float.isNaN(forcedScale)) {
-            composerImpl.T(-270260292);
+            composerImpl.startReplaceableGroup(-270260292);
             float currentScale = measurer.i;
             if (currentScale != 1.0f || currentScale != 1.0f) {
                 modifier = androidx.compose.ui.graphics.a_2.m(modifier, currentScale, currentScale, 0.0f, 0.0f, 0.0f, null, false, 131068);
             }
-            composerImpl.T(-1990474327);
-            q1.g0 boxPolicy = v.k_2.c(u1.a_2.w, false, composerImpl);
-            composerImpl.T(1376089335);
-            m2.b_2 density = (m2.b_2) composerImpl.l(t1.g1_2.e);
-            m2.l_2 layoutDirection = (m2.l_2) composerImpl.l(t1.g1_2.k);
+            composerImpl.startReplaceableGroup(-1990474327);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = v.k_2.c(u1.a_2.w, false, composerImpl);
+            composerImpl.startReplaceableGroup(1376089335);
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
+            androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
             s1.g_2.t.getClass();
-            w0.a_2 nodeFactory = s1.f_2.b;
-            x0.k_2 emptyModifier = x0.k_2.b;
+            kotlin.jvm.functions.Function0 nodeFactory = s1.f_2.b;
+            androidx.compose.ui.Modifier emptyModifier = androidx.compose.ui.Modifier.Companion;
             q1.r_2 materializer = new q1.r_2(emptyModifier, 1);
             t0.b_2 skippableUpdate = new t0.b_2(-55743822, materializer, true);
-            if (!(composerImpl.a instanceof l0.d_2)) {
-                fb.x_2.A0();
+            if (!(composerImpl.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerImpl.W();
-            if (composerImpl.O) {
-                composerImpl.n(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.i0();
+                composerImpl.useNode();
             }
             composerImpl.x = false;
             com.google.android.gms.internal.play_billing.h0.S0(composerImpl, boxPolicy, s1.f_2.f);
             com.google.android.gms.internal.play_billing.h0.S0(composerImpl, density, s1.f_2.d);
             com.google.android.gms.internal.play_billing.h0.S0(composerImpl, layoutDirection, s1.f_2.g);
             composerImpl.x = composerImpl.y >= 0;
-            skippableUpdate.i(new l0.l2_2(composerImpl), composerImpl, 0);
-            composerImpl.T(2058660585);
-            composerImpl.T(-1253629305);
+            s.ComposeNodes.materialize(skippableUpdate, composerImpl);
+            composerImpl.startReplaceableGroup(2058660585);
+            composerImpl.startReplaceableGroup(-1253629305);
             androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
             // Both branches use the same content and measure policy. They differ only in the
             // semantics mode and content key.
-            androidx.compose.ui.layout.a_2.a(x1.l_2.a(modifier, new SemanticsLambda(measurer, 5)), fb.x_2.L(composerImpl, -819900598, new SpinnerLambda(measurer, content, 1)), measurePolicy, composerImpl, 48, 0);
+            androidx.compose.ui.layout.a_2.a(s.Modifiers.semantics(modifier, new SemanticsLambda(measurer, 5)), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, -819900598, true, new SpinnerLambda(measurer, content, 1)), measurePolicy, composerImpl, 48, 0);
             measurer.d(boxScope, forcedScale, composerImpl, 518);
             s.s1_2.i(composerImpl, false, false, true, false);
-            composerImpl.s(false);
-            composerImpl.s(false);
+            composerImpl.endReplaceableGroup();
+            composerImpl.endReplaceableGroup();
         } else {
-            composerImpl.T(-270259702);
-            androidx.compose.ui.layout.a_2.a(x1.l_2.a(modifier, new SemanticsLambda(measurer, 6)), fb.x_2.L(composerImpl, -819901122, new SpinnerLambda(measurer, content, 0)), measurePolicy, composerImpl, 48, 0);
-            composerImpl.s(false);
+            composerImpl.startReplaceableGroup(-270259702);
+            androidx.compose.ui.layout.a_2.a(s.Modifiers.semantics(modifier, new SemanticsLambda(measurer, 6)), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, -819901122, true, new SpinnerLambda(measurer, content, 0)), measurePolicy, composerImpl, 48, 0);
+            composerImpl.endReplaceableGroup();
         }
-        composerImpl.s(false);
-        composerImpl.s(false);
+        composerImpl.endReplaceableGroup();
+        composerImpl.endReplaceableGroup();
         return ja.l_2.a;
     }
 }

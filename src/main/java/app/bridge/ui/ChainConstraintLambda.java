@@ -7,7 +7,7 @@ import constraints.ChainRefs;
 import constraints.ConstraintRef;
 import constraints.ConstraintScope;
 import core.Unit;
-import functions.ValueSink;
+import kotlin.jvm.functions.Function1;
 import lambda.Lambda;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -17,7 +17,7 @@ import java.util.List;
  * Kinds 0 and 1 constrain a scope. Kind 2, from the second constructor, inserts tokens into a list
  * instead.
  */
-public final class ChainConstraintLambda extends Lambda implements ValueSink {
+public final class ChainConstraintLambda extends Lambda implements Function1 {
     public final int kind;
     public final Collection tokens;
     public final int index;
@@ -68,7 +68,7 @@ public final class ChainConstraintLambda extends Lambda implements ValueSink {
         }
     }
 
-    @Override // functions.ValueSink
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:

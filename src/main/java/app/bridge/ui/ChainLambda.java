@@ -7,7 +7,7 @@ import constraints.AnchorRef;
 import constraints.ConstraintRef;
 import constraints.ConstraintScope;
 import core.Unit;
-import functions.ValueSink;
+import kotlin.jvm.functions.Function1;
 import lambda.Lambda;
 import lazy.KeyedEntry;
 import lazy.PlaceholderKey;
@@ -20,7 +20,7 @@ import java.util.List;
  * One class serves several bodies, chosen by kind. Kinds 0 to 2 constrain a scope from two lists.
  * Kind 3 copies keys from a RangeEntry into an IndexedSet and a ResultBuffer.
  */
-public final class ChainLambda extends Lambda implements ValueSink {
+public final class ChainLambda extends Lambda implements Function1 {
     public final int kind;
     public final int index;
     public final int limit;
@@ -85,7 +85,7 @@ public final class ChainLambda extends Lambda implements ValueSink {
         }
     }
 
-    @Override // functions.ValueSink
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object u) {
         switch (this.kind) {
             case 0:
@@ -102,7 +102,7 @@ public final class ChainLambda extends Lambda implements ValueSink {
                 // Example: index 5, limit 20, start 10, size 4 gives positions 10 to 13. With size
                 // 0, last is start-1 and nothing is written.
                 RangeEntry entry = (RangeEntry) u;
-                ValueSink key = ((KeyedEntry) entry.keyed).getKey();
+                Function1 key = ((KeyedEntry) entry.keyed).getKey();
                 int start = entry.start;
                 int from = Math.max(this.index, start);
                 int last = entry.size + start - 1;

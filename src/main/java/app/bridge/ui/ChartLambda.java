@@ -1,22 +1,21 @@
 package app.bridge.ui;
 
-import app.theme.ThemeStyle;
-import ha.FlowUtils;
+import androidx.compose.runtime.Composer;
+import app.theme.Dimensions;
 import ja.Unit;
-import l0.Composer;
-import va.ComposeContentFunction;
-import va.LambdaFunction;
-import va.ValueSink;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.db.Lambda;
 
 /**
  * Replays CardsInSuitSection with the captured values. Its int arguments mix counts and masks in
  * fixed positions.
  */
-public final class ChartLambda extends Lambda implements ComposeContentFunction {
+public final class ChartLambda extends Lambda implements Function2 {
    public final float $columnCount;
    public final boolean $showPointCountPerDeal;
-   public final ValueSink $onDismiss;
+   public final Function1 $onDismiss;
    public final float $rowCount;
    public final int $$dirty;
    public final int $$changed1;
@@ -25,16 +24,16 @@ public final class ChartLambda extends Lambda implements ComposeContentFunction 
    public final int $maxCount;
    public final int $$changed;
    public final int $$changed2;
-   public final LambdaFunction $onSettingsChanged;
-   public final ThemeStyle $visibility;
-   public final ValueSink $allConfigs;
-   public final ValueSink $config;
+   public final Function0 $onSettingsChanged;
+   public final Dimensions $visibility;
+   public final Function1 $allConfigs;
+   public final Function1 $config;
 
    /**
     * columnCount and rowCount are both float, and minCount and maxCount are both int. Swapping
     * either pair compiles but passes the wrong value.
     */
-   public ChartLambda(BridgeOddsScreen screen, ThemeStyle visibility, boolean showPointCountPerDeal, float columnCount, float rowCount, int minCount, int maxCount, int dirty, int changed1, LambdaFunction onSettingsChanged, ValueSink onDismiss, ValueSink config, ValueSink allConfigs, int changed, int changed2) {
+   public ChartLambda(BridgeOddsScreen screen, Dimensions visibility, boolean showPointCountPerDeal, float columnCount, float rowCount, int minCount, int maxCount, int dirty, int changed1, Function0 onSettingsChanged, Function1 onDismiss, Function1 config, Function1 allConfigs, int changed, int changed2) {
       super(2);
       this.$this_Chart = screen;
       this.$visibility = visibility;
@@ -59,7 +58,7 @@ public final class ChartLambda extends Lambda implements ComposeContentFunction 
     */
    public final void render(Composer $composer, int $changed) {
       this.$this_Chart.CardsInSuitSection(
-    		  this.$visibility, this.$showPointCountPerDeal, this.$columnCount, this.$rowCount, this.$minCount, this.$maxCount, this.$$dirty, this.$$changed1, this.$onSettingsChanged, this.$onDismiss, this.$config, this.$allConfigs, $composer, FlowUtils.updateChangedFlags(this.$$changed | 1), FlowUtils.updateChangedFlags(this.$$changed2) );
+    		  this.$visibility, this.$showPointCountPerDeal, this.$columnCount, this.$rowCount, this.$minCount, this.$maxCount, this.$$dirty, this.$$changed1, this.$onSettingsChanged, this.$onDismiss, this.$config, this.$allConfigs, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed2) );
    }
 
    @Override

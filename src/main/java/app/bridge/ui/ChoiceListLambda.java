@@ -1,29 +1,28 @@
 package app.bridge.ui;
 
+import androidx.compose.runtime.Composer;
 import app.bidding.viewmodel.TableViewModel;
 import app.db.LambdaBase;
-import app.functions.ComposeContentFunction;
-import app.functions.LambdaFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import app.lang.UnitValue;
-import app.runtime.ComposeContext;
-import app.theme.AppTheme;
-import app.util.FlowUtils;
+import app.theme.Dimensions;
 
 /**
  * Recomposition callback that replays DealSettingsProvider.choiceList with the captured arguments.
  */
-public final class ChoiceListLambda extends LambdaBase implements ComposeContentFunction {
+public final class ChoiceListLambda extends LambdaBase implements Function2 {
     public final boolean $enabled;
     public final boolean $expanded;
-    public final LambdaFunction $onDismiss;
+    public final Function0 $onDismiss;
     public final int $standard;
     public final int $startPadding;
     public final TableViewModel state;
     public final int $index;
-    public final AppTheme $theme;
+    public final Dimensions $theme;
     public final DealSettingsProvider this$0;
 
-    public ChoiceListLambda(DealSettingsProvider dealSettingsProvider, AppTheme theme, TableViewModel tableViewModel, boolean expanded, LambdaFunction onDismiss, boolean enabled, int index, int startPadding, int standard) {
+    public ChoiceListLambda(DealSettingsProvider dealSettingsProvider, Dimensions theme, TableViewModel tableViewModel, boolean expanded, Function0 onDismiss, boolean enabled, int index, int startPadding, int standard) {
         super(2);
         this.this$0 = dealSettingsProvider;
         this.$theme = theme;
@@ -38,11 +37,11 @@ public final class ChoiceListLambda extends LambdaBase implements ComposeContent
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposeContext composer = (ComposeContext) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The incoming flags are discarded. $startPadding ORed with 1 is what reaches
         // updateChangedFlags, and $standard is passed unchanged as the last argument.
-        this.this$0.choiceList(this.$theme, this.state, this.$expanded, this.$onDismiss, this.$enabled, this.$index, composer, FlowUtils.updateChangedFlags(this.$startPadding | 1), this.$standard);
+        this.this$0.choiceList(this.$theme, this.state, this.$expanded, this.$onDismiss, this.$enabled, this.$index, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$startPadding | 1), this.$standard);
         return UnitValue.INSTANCE;
     }
 }

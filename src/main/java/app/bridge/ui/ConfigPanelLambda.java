@@ -1,29 +1,28 @@
 package app.bridge.ui;
 
+import androidx.compose.runtime.Composer;
 import android.content.res.Configuration;
-import app.theme.ThemeStyle;
-import ha.FlowUtils;
+import app.theme.Dimensions;
 import ja.Unit;
-import l0.Composer;
-import va.ComposeContentFunction;
-import va.LambdaFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import app.db.Lambda;
 
 /**
  * Replays settingsBlock with the eleven values captured at construction plus three masks.
  */
-public final class ConfigPanelLambda extends Lambda implements ComposeContentFunction {
-   public final LambdaFunction $selection;
+public final class ConfigPanelLambda extends Lambda implements Function2 {
+   public final Function0 $selection;
    public final boolean $consumed;
    public final boolean $pointCountPerDeal;
    public final DealSettingsProvider $this_SettingsBlock;
    public final String $title;
    public final String $available;
    public final String $item;
-   public final LambdaFunction $display;
-   public final LambdaFunction $option;
+   public final Function0 $display;
+   public final Function0 $option;
    public final boolean $is1;
-   public final ThemeStyle $visibility;
+   public final Dimensions $visibility;
    public final int $$changed;
    public final Configuration $configuration;
    public final int $$changed1;
@@ -33,7 +32,7 @@ public final class ConfigPanelLambda extends Lambda implements ComposeContentFun
     * Three LambdaFunctions and three booleans sit side by side. Their order must match
     * settingsBlock's, because a swap still compiles.
     */
-   public ConfigPanelLambda(DealSettingsProvider provider, Configuration configuration, ThemeStyle visibility, String title, String available, String item, LambdaFunction display, LambdaFunction option, LambdaFunction selection, boolean consumed, boolean pointCountPerDeal, boolean is1, int changed, int changed1, int defaults) {
+   public ConfigPanelLambda(DealSettingsProvider provider, Configuration configuration, Dimensions visibility, String title, String available, String item, Function0 display, Function0 option, Function0 selection, boolean consumed, boolean pointCountPerDeal, boolean is1, int changed, int changed1, int defaults) {
       super(2);
       this.$this_SettingsBlock = provider;
       this.$configuration = configuration;
@@ -59,8 +58,8 @@ public final class ConfigPanelLambda extends Lambda implements ComposeContentFun
    public final void render(Composer $composer, int $changed) {
       this.$this_SettingsBlock.settingsBlock(
     		  this.$configuration, this.$visibility, this.$title, this.$available, this.$item, this.$display, this.$option, this.$selection, this.$consumed, this.$pointCountPerDeal, this.$is1, $composer,
-              FlowUtils.updateChangedFlags($$changed | 1),
-              FlowUtils.updateChangedFlags($$changed1),
+              androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1),
+              androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed1),
               this.$$default
         );
    }

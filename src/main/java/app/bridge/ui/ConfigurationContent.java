@@ -1,20 +1,19 @@
 package app.bridge.ui;
 
+import androidx.compose.runtime.Composer;
 import android.content.res.Configuration;
 
 import app.bidding.viewmodel.TableViewModel;
-import app.theme.Modifier;
+import app.theme.Dimensions;
 import common.Unit;
-import functions.ComposeContentFunction;
-import functions.LambdaFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import lambdas.BaseLambda;
-import runtime.Composer;
-import utils.FlowUtils;
 
 /**
  * Compose content lambdas.
  */
-public final class ConfigurationContent extends BaseLambda implements ComposeContentFunction {
+public final class ConfigurationContent extends BaseLambda implements Function2 {
     /**
      * Captured arguments are replayed unchanged on every recomposition; kind picks which section
      * of the screen they are passed to.
@@ -22,12 +21,12 @@ public final class ConfigurationContent extends BaseLambda implements ComposeCon
     public final int kind;
     public final BridgeOddsScreen state;
     public final Configuration configuration;
-    public final Modifier modifier;
+    public final Dimensions modifier;
     public final TableViewModel viewModel;
-    public final LambdaFunction action;
+    public final Function0 action;
     public final int flags;
 
-    public ConfigurationContent(BridgeOddsScreen state, Configuration configuration, Modifier modifier, TableViewModel viewModel, LambdaFunction action, int flags, int kind) {
+    public ConfigurationContent(BridgeOddsScreen state, Configuration configuration, Dimensions modifier, TableViewModel viewModel, Function0 action, int flags, int kind) {
         // Arity 2 matches invoke(composer, changed).
         super(2);
         this.kind = kind;
@@ -48,17 +47,17 @@ public final class ConfigurationContent extends BaseLambda implements ComposeCon
             case 0:
                 // The changed argument of render is not used; the captured flags, with bit 0
                 // forced on, go through updateChangedFlags instead.
-                state.HeaderSection(configuration, modifier, viewModel, action, composer, FlowUtils.updateChangedFlags(flags | 1));
+                state.HeaderSection(configuration, modifier, viewModel, action, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return;
             default:
-                state.BodySection(configuration, modifier, viewModel, action, composer, FlowUtils.updateChangedFlags(flags | 1));
+                state.BodySection(configuration, modifier, viewModel, action, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return;
         }
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 // obj2 must be a Number, or the cast throws ClassCastException.

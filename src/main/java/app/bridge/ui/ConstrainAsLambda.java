@@ -6,7 +6,7 @@ import constraints.AnchorRef;
 import constraints.ConstraintRef;
 import constraints.ConstraintScope;
 import core.Unit;
-import functions.ValueSink;
+import kotlin.jvm.functions.Function1;
 import lambda.Lambda;
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Both kinds place a reference horizontally by c and vertically by a folded c.
  */
-public final class ConstrainAsLambda extends Lambda implements ValueSink {
+public final class ConstrainAsLambda extends Lambda implements Function1 {
     public final int kind;
     public final List $hPositions;
     public final int $c;
@@ -54,7 +54,7 @@ public final class ConstrainAsLambda extends Lambda implements ValueSink {
         }
     }
 
-    @Override // functions.ValueSink
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:

@@ -6,7 +6,7 @@ import android.database.Cursor;
  * One class shared by 23 singletons, each with a fixed index that picks the body run by k.
  * super(1) matches the single-argument k.
  */
-public final class ConstraintBlocks extends wa.i_2 implements va.c_2 {
+public final class ConstraintBlocks extends wa.i_2 implements kotlin.jvm.functions.Function1 {
     public static final ConstraintBlocks ALIGN_TOP_START = new ConstraintBlocks(0);
     public static final ConstraintBlocks ALIGN_CENTER_START = new ConstraintBlocks(1);
     public static final ConstraintBlocks ALIGN_BOTTOM_START = new ConstraintBlocks(2);
@@ -180,7 +180,7 @@ public final class ConstraintBlocks extends wa.i_2 implements va.c_2 {
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invoke(Object obj) {
         ja.l_2 unit = ja.l_2.a;
         switch (selectedIndex) {
             case 0:

@@ -6,14 +6,14 @@ import app.constraints.HorizontalEdge;
 import app.constraints.LayoutRef;
 import app.constraints.VerticalEdge;
 import app.db.LambdaBase;
-import app.functions.ValueSink;
+import kotlin.jvm.functions.Function1;
 import app.lang.UnitValue;
 
 /**
  * Constraint blocks that place a layout against one reference or the parent. Start and end are
  * vertical edges, and top and bottom are horizontal edges.
  */
-public final class ConstraintLambda2 extends LambdaBase implements ValueSink {
+public final class ConstraintLambda2 extends LambdaBase implements Function1 {
     public final int kind;
     public final LayoutRef $centerFocalPointY;
 

@@ -1,16 +1,15 @@
 package app.bridge.ui;
 
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 import android.content.res.Configuration;
 import app.bridge.bidding.Card;
-import app.theme.ThemeStyle;
-import ha.FlowUtils;
+import app.theme.Dimensions;
 import app.bidding.viewmodel.TableViewModel;
 import ja.Unit;
-import l0.Composer;
 import q1.ViewState;
-import va.ComposeContentFunction;
-import va.LambdaFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import app.db.Lambda;
 import x0.ScoreCallbacks;
 
@@ -19,7 +18,7 @@ import x0.ScoreCallbacks;
  * dealCards (0) or tablePanel (1). The shared Object fields are cast back to whatever that
  * constructor stored.
  */
-public final class ContextContentLambda extends Lambda implements ComposeContentFunction {
+public final class ContextContentLambda extends Lambda implements Function2 {
    public final int $kind;
    public final Object $shouldShow;
    public final Object $state;
@@ -53,7 +52,7 @@ public final class ContextContentLambda extends Lambda implements ComposeContent
     * Kind 1 reuses the same fields for Configuration, ThemeStyle, TableViewModel and the callback.
     * Reading a field under the wrong kind throws ClassCastException.
     */
-   public ContextContentLambda(DealSettingsProvider provider, Configuration configuration, ThemeStyle style, TableViewModel tableViewModel, LambdaFunction callback, boolean showPointCountPerDeal, int pointCountPerDeal, int changed, int dirty) {
+   public ContextContentLambda(DealSettingsProvider provider, Configuration configuration, Dimensions style, TableViewModel tableViewModel, Function0 callback, boolean showPointCountPerDeal, int pointCountPerDeal, int changed, int dirty) {
       super(2);
       this.$kind = 1;
       this.$this_DealSettingsContent = provider;
@@ -75,13 +74,13 @@ public final class ContextContentLambda extends Lambda implements ComposeContent
       int pointCountPerDeal;
       switch (this.$kind) {
          case 0:
-            pointCountPerDeal = FlowUtils.updateChangedFlags(this.$changed | 1);
+            pointCountPerDeal = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
             this.$this_DealSettingsContent.dealCards((Context)this.$visibility, (Card)this.$state, this.$showPointCountPerDeal, this.$pointCountPerDeal, (ScoreCallbacks)this.$shouldShow, (ViewState)this.$callbacks, composer, pointCountPerDeal, this.$$dirty0);
             break;
          // Any kind other than 0 lands here, but only the second constructor sets a non-zero kind.
          default:
-            pointCountPerDeal = FlowUtils.updateChangedFlags(this.$changed | 1);
-            this.$this_DealSettingsContent.tablePanel((Configuration)this.$visibility, (ThemeStyle)this.$state, (TableViewModel)this.$shouldShow, (LambdaFunction)this.$callbacks, this.$showPointCountPerDeal, this.$pointCountPerDeal, composer, pointCountPerDeal, this.$$dirty0);
+            pointCountPerDeal = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
+            this.$this_DealSettingsContent.tablePanel((Configuration)this.$visibility, (Dimensions)this.$state, (TableViewModel)this.$shouldShow, (Function0)this.$callbacks, this.$showPointCountPerDeal, this.$pointCountPerDeal, composer, pointCountPerDeal, this.$$dirty0);
       }
 
    }

@@ -1,12 +1,13 @@
 package app.bridge.ui;
 
+import androidx.compose.runtime.Composer;
 import java.util.List;
 
 import ja.Unit;
 
 import app.auction.Bid;
 
-import theme.AppTheme;
+import app.theme.Dimensions;
 import app.theme.ColorPalette;
 
 import app.bidding.viewmodel.AuctionViewModel;
@@ -17,7 +18,7 @@ import x9.Intrinsics;
  * Item content for a list of bids. The four arguments are the item scope, the index, the composer
  * and the change flags.
  */
-public final class ConventionItemContent extends wa.i_2 implements va.g_2 {
+public final class ConventionItemContent extends wa.i_2 implements kotlin.jvm.functions.Function4 {
     public final AuctionViewModel $colors;
     public final boolean $enabled;
     public final float $height;
@@ -26,10 +27,11 @@ public final class ConventionItemContent extends wa.i_2 implements va.g_2 {
     public final int $otherIndex;
     public final int $selectedIndex;
     public final int $defaultIndex;
-    public final AppTheme $theme;
+    public final Dimensions $theme;
     public final float $width;
 
-    public ConventionItemContent(List<Bid> list, int selectedIndex, int otherIndex, int defaultIndex, float width, float height, l0.c1_2 itemState, AppTheme theme, AuctionViewModel colors, boolean enabled) {
+    public ConventionItemContent(List<Bid> list, int selectedIndex, int otherIndex, int defaultIndex, float width, float height, l0.c1_2 itemState, Dimensions theme, AuctionViewModel colors, boolean enabled) {
+        super(4);
         this.$items = list;
         this.$selectedIndex = selectedIndex;
         this.$otherIndex = otherIndex;
@@ -40,23 +42,22 @@ public final class ConventionItemContent extends wa.i_2 implements va.g_2 {
         this.$theme = theme;
         this.$colors = colors;
         this.$enabled = enabled;
-        super(4);
     }
 
-    @Override // va.g_2
-    public final Object h(Object obj, Object obj2, Object obj3, Object obj4) {
-        invoke((x.n_2) obj, ((Number) obj2).intValue(), (l0.k_2) obj3, ((Number) obj4).intValue());
+    @Override // kotlin.jvm.functions.Function4
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        invoke((androidx.compose.foundation.lazy.grid.LazyGridItemScope) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
         return Unit.a;
     }
 
-    public final void invoke(x.n_2 itemScope, int index, l0.k_2 composer, int changed) {
+    public final void invoke(androidx.compose.foundation.lazy.grid.LazyGridItemScope itemScope, int index, Composer composer, int changed) {
         int dirty;
         int kind;
         Intrinsics.s("$this$items", itemScope);
         // If the caller did not supply change bits for the index, they are computed here: 32 when
         // the index changed, 16 when it did not.
         if ((changed & 112) == 0) {
-            if (((l0.p) composer).e(index)) {
+            if (((Composer) composer).e(index)) {
                 dirty = 32;
             } else {
                 dirty = 16;
@@ -66,9 +67,9 @@ public final class ConventionItemContent extends wa.i_2 implements va.g_2 {
         // When the flags show nothing relevant changed and the composer allows skipping, the
         // previous output is kept.
         if ((changed & 721) == 144) {
-            l0.p composerImpl = (l0.p) composer;
-            if (composerImpl.A()) {
-                composerImpl.O();
+            Composer composerImpl = (Composer) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return;
             }
         }
@@ -95,53 +96,53 @@ public final class ConventionItemContent extends wa.i_2 implements va.g_2 {
         if (((l0.u2_2) this.$itemState).g() == index) {
             colorRef.w = ColorPalette.selectedBid;
         }
-        x0.g_2 alignment = u1.a_2.z;
-        x0.k_2 modifier = x0.k_2.b;
+        androidx.compose.ui.Alignment alignment = u1.a_2.z;
+        androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
         // Each item is a box of fixed width and height filled with the item background.
-        x0.n_2 boxModifier = androidx.compose.foundation.a_2.d(androidx.compose.foundation.layout.d_2.n(androidx.compose.foundation.layout.d_2.g(modifier, this.$width), this.$height), ColorPalette.itemBackground);
+        androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.a_2.d(androidx.compose.foundation.layout.d_2.n(androidx.compose.foundation.layout.d_2.g(modifier, this.$width), this.$height), ColorPalette.itemBackground);
         List<Bid> list = this.$items;
         boolean enabled = this.$enabled;
-        l0.p composerImpl2 = (l0.p) composer;
-        q1.g0 measurePolicy = s.s1_2.c(composerImpl2, 733328855, alignment, false, composerImpl2, -1323940314);
-        int compositeKey = composerImpl2.P;
-        l0.p1_2 locals = composerImpl2.o();
-        w0.a_2 factory = s1.f_2.b;
-        t0.b_2 content = androidx.compose.ui.layout.a_2.j(boxModifier);
+        Composer composerImpl2 = (Composer) composer;
+        androidx.compose.ui.layout.MeasurePolicy measurePolicy = s.s1_2.c(composerImpl2, 733328855, alignment, false, composerImpl2, -1323940314);
+        int compositeKey = composerImpl2.getCompoundKeyHash();
+        androidx.compose.runtime.CompositionLocalMap locals = composerImpl2.getCurrentCompositionLocalMap();
+        kotlin.jvm.functions.Function0 factory = s1.f_2.b;
+        kotlin.jvm.functions.Function3 content = androidx.compose.ui.layout.a_2.j(boxModifier);
         // The composer's applier must be of type l0.d_2, otherwise this throws before anything is
         // emitted.
-        if (!(composerImpl2.a instanceof l0.d_2)) {
-            fb.x_2.A0();
+        if (!(composerImpl2.getApplier() instanceof androidx.compose.runtime.Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
-        composerImpl2.W();
+        composerImpl2.startReusableNode();
         // While inserting, the node is created from the factory. Otherwise the existing node is
         // reused.
-        if (composerImpl2.O) {
-            composerImpl2.n(factory);
+        if (composerImpl2.getInserting()) {
+            composerImpl2.createNode(factory);
         } else {
-            composerImpl2.i0();
+            composerImpl2.useNode();
         }
         com.google.android.gms.internal.play_billing.h0.S0(composerImpl2, measurePolicy, s1.f_2.f);
         com.google.android.gms.internal.play_billing.h0.S0(composerImpl2, locals, s1.f_2.e);
-        j0.b0_2 setCompositeKey = s1.f_2.h;
+        kotlin.jvm.functions.Function2 setCompositeKey = s1.f_2.h;
         // The composite key is written only on insertion or when the stored value differs.
-        if (composerImpl2.O || !Intrinsics.e(composerImpl2.J(), compositeKey)) {
-            g4.p1_2.v(compositeKey, composerImpl2, compositeKey, setCompositeKey);
+        if (composerImpl2.getInserting() || !Intrinsics.e(composerImpl2.rememberedValue(), compositeKey)) {
+            s.s1_2.v(compositeKey, composerImpl2, compositeKey, setCompositeKey);
         }
-        a2.g_2.p(0, content, new l0.l2_2(composerImpl2), composerImpl2, 2058660585);
+        s.s1_2.p(0, content, new l0.l2_2(composerImpl2), composerImpl2, 2058660585);
         long itemColor = colorRef.w;
         // The item color is passed for both color arguments, so the button follows the kind and
         // selection color.
         j0.r_2 buttonColors = j0.s_2.a(itemColor, itemColor, composerImpl2, 12);
-        AppTheme appTheme = this.$theme;
-        x0.n_2 cardModifier = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.a_2.k(modifier, appTheme.spacing.itemPadding));
-        v.g0 contentPadding = new v.g0(2.0F, 2.0F, 2.0F, 2.0F);
+        Dimensions appTheme = this.$theme;
+        androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.a_2.k(modifier, appTheme.spacing.itemPadding));
+        androidx.compose.foundation.layout.PaddingValues contentPadding = s.Material.paddingValues(2.0F, 2.0F, 2.0F, 2.0F);
         // All four corners share the same radius of 10.
-        b0.d_2 corner = new b0.d_2(10);
-        b0.e_2 shape = new b0.e_2(corner, corner, corner, corner);
+        androidx.compose.foundation.shape.CornerSize corner = androidx.compose.foundation.shape.CornerSizeKt.CornerSize(10);
+        androidx.compose.foundation.shape.RoundedCornerShape shape = new androidx.compose.foundation.shape.RoundedCornerShape(corner, corner, corner, corner);
         // The click handler gets the index, the view model, the list and the selection state. The
         // text content gets the same colorRef.
-        com.google.android.gms.internal.play_billing.h0.a(new j0.e0_2(index, this.$colors, list, this.$itemState), cardModifier, false, shape, buttonColors, null, contentPadding, null, fb.x_2.L(composerImpl2, -676520538, new ConventionItemText(list, index, colorRef, appTheme, enabled)), composerImpl2, 817889280, 356);
+        com.google.android.gms.internal.play_billing.h0.a(new j0.e0_2(index, this.$colors, list, this.$itemState), cardModifier, false, shape, buttonColors, null, contentPadding, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl2, -676520538, true, new ConventionItemText(list, index, colorRef, appTheme, enabled)), composerImpl2, 817889280, 356);
         // This closes the groups opened for the box above, so it must stay paired with them.
         s.s1_2.i(composerImpl2, false, true, false, false);
     }

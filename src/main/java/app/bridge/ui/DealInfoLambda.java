@@ -1,19 +1,18 @@
 package app.bridge.ui;
 
+import androidx.compose.runtime.Composer;
 import core.Unit;
-import functions.ComposeContentFunction;
+import kotlin.jvm.functions.Function2;
 import lambda.Lambda;
-import recompose.FlowUtils;
-import runtime.Composer;
-import theme.ThemeModifier;
+import app.theme.Dimensions;
 
 /**
  * When invoked with a Composer, this passes its captured arguments on to
  * DealSettingsProvider.renderSection.
  */
-public final class DealInfoLambda extends Lambda implements ComposeContentFunction {
+public final class DealInfoLambda extends Lambda implements Function2 {
     public final DealSettingsProvider provider;
-    public final ThemeModifier modifier;
+    public final Dimensions modifier;
     public final int index;
     public final boolean fit;
     public final long sigPtr;
@@ -21,7 +20,7 @@ public final class DealInfoLambda extends Lambda implements ComposeContentFuncti
     public final int $changed;
     public final int $default;
 
-    public DealInfoLambda(DealSettingsProvider dealSettingsProvider, ThemeModifier themeModifier, int index, boolean fit, long sigPtr, long packedValue, int changed, int defaults) {
+    public DealInfoLambda(DealSettingsProvider dealSettingsProvider, Dimensions themeModifier, int index, boolean fit, long sigPtr, long packedValue, int changed, int defaults) {
         super(2);
         this.provider = dealSettingsProvider;
         this.modifier = themeModifier;
@@ -33,13 +32,13 @@ public final class DealInfoLambda extends Lambda implements ComposeContentFuncti
         this.$default = defaults;
     }
 
-    @Override // functions.ComposeContentFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object composer) {
         Composer current = (Composer) scope;
         ((Number) composer).intValue();
         // The lowest bit of the captured flags is set before updating them. $default is passed
         // through as captured.
-        this.provider.renderSection(this.modifier, this.index, this.fit, this.sigPtr, this.packedValue, current, FlowUtils.updateChangedFlags(this.$changed | 1), this.$default);
+        this.provider.renderSection(this.modifier, this.index, this.fit, this.sigPtr, this.packedValue, current, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$default);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.bridge.ui;
 import app.auction.DealInfoState;
 import checks.NullChecks;
 import core.Unit;
-import functions.ValueSink;
+import kotlin.jvm.functions.Function1;
 import lambda.Lambda;
 import app.bridge.sync.ObservableEntityHolder;
 import app.bidding.viewmodel.BridgeBiddingViewModel;
@@ -13,7 +13,7 @@ import app.bidding.viewmodel.TableViewModel;
  * Kind picks the DealInfoState field that receives the selected position. 0 is length, 1
  * cardsInSuit, 2 suit, 3 cardsMoreOrLess, 4 hcp, 5 hcpMoreOrLess, and any other kind handType.
  */
-public final class DealInfoUpdateLambda extends Lambda implements ValueSink {
+public final class DealInfoUpdateLambda extends Lambda implements Function1 {
     public final int kind;
     public final TableViewModel this$0;
 
@@ -104,7 +104,7 @@ public final class DealInfoUpdateLambda extends Lambda implements ValueSink {
         }
     }
 
-    @Override // functions.ValueSink
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:

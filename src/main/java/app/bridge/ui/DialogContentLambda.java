@@ -1,36 +1,35 @@
 package app.bridge.ui;
 
+import androidx.compose.runtime.Composer;
 import com.google.android.gms.internal.play_billing.h0;
 
 import core.Unit;
-import functions.ComposeContentFunction;
-import functions.LambdaFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
-import runtime.ComposerApi;
-import runtime.ComposerState;
 
 /**
  * Dialog content whose colours depend on kind: 0 uses PanelColors.lightColors and any other value
  * uses darkColors. Otherwise both branches pass action and the same arguments.
  */
-public final class DialogContentLambda extends LambdaBase implements ComposeContentFunction {
+public final class DialogContentLambda extends LambdaBase implements Function2 {
     public final int kind;
-    public final LambdaFunction action;
+    public final Function0 action;
 
-    public DialogContentLambda(LambdaFunction action, int kind) {
+    public DialogContentLambda(Function0 action, int kind) {
         super(2);
         this.kind = kind;
         this.action = action;
     }
 
-    public final void render(ComposerApi composer, int changed) {
+    public final void render(Composer composer, int changed) {
         switch (this.kind) {
             case 0:
                 // Skips only when changed & 11 equals 2 and the composer allows skipping. With bit
                 // 0 or 3 set the content always renders.
                 if ((changed & 11) == 2) {
-                    ComposerState state = (ComposerState) composer;
-                    if (state.isSkipping()) {
+                    Composer state = (Composer) composer;
+                    if (state.getSkipping()) {
                         state.skipToGroupEnd();
                         return;
                     }
@@ -39,8 +38,8 @@ public final class DialogContentLambda extends LambdaBase implements ComposeCont
                 return;
             default:
                 if ((changed & 11) == 2) {
-                    ComposerState state = (ComposerState) composer;
-                    if (state.isSkipping()) {
+                    Composer state = (Composer) composer;
+                    if (state.getSkipping()) {
                         state.skipToGroupEnd();
                         return;
                     }
@@ -52,13 +51,13 @@ public final class DialogContentLambda extends LambdaBase implements ComposeCont
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                render((ComposerApi) composer, ((Number) changed).intValue());
+                render((Composer) composer, ((Number) changed).intValue());
                 return unit;
             default:
-                render((ComposerApi) composer, ((Number) changed).intValue());
+                render((Composer) composer, ((Number) changed).intValue());
                 return unit;
         }
     }

@@ -1,24 +1,23 @@
 package app.bridge.ui;
 
-import app.theme.ThemeStyle;
-import ha.FlowUtils;
+import androidx.compose.runtime.Composer;
+import app.theme.Dimensions;
 import ja.Unit;
-import l0.Composer;
-import va.ComposeContentFunction;
+import kotlin.jvm.functions.Function2;
 import app.db.Lambda;
 
 /**
  * One class for three DealSettingsProvider pieces, all given the same arguments. The caller's kind
  * picks the header (0), the footer (1) or the divider (any other value).
  */
-public final class DialogLambda extends Lambda implements ComposeContentFunction {
+public final class DialogLambda extends Lambda implements Function2 {
    public final int $kind;
    public final boolean $focused;
    public final int $$dirty;
    public final DealSettingsProvider $this_DealHeader;
-   public final ThemeStyle $visibility;
+   public final Dimensions $visibility;
 
-   public DialogLambda(DealSettingsProvider provider, ThemeStyle visibility, boolean focused, int dirty, int kind) {
+   public DialogLambda(DealSettingsProvider provider, Dimensions visibility, boolean focused, int dirty, int kind) {
       super(2);
       this.$this_DealHeader = provider;
       this.$visibility = visibility;
@@ -36,23 +35,23 @@ public final class DialogLambda extends Lambda implements ComposeContentFunction
       switch (this.$kind) {
          case 0:
             DealSettingsProvider visibility = this.$this_DealHeader;
-            ThemeStyle shouldShow = this.$visibility;
+            Dimensions shouldShow = this.$visibility;
             boolean state = this.$focused;
-            enabled = FlowUtils.updateChangedFlags(this.$$dirty | 1);
+            enabled = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$dirty | 1);
             visibility.dealHeader(shouldShow, state, composer, enabled);
             break;
          case 1:
             visibility = this.$this_DealHeader;
             shouldShow = this.$visibility;
             state = this.$focused;
-            enabled = FlowUtils.updateChangedFlags(this.$$dirty | 1);
+            enabled = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$dirty | 1);
             visibility.dealFooter(shouldShow, state, composer, enabled);
             break;
          default:
             visibility = this.$this_DealHeader;
             shouldShow = this.$visibility;
             state = this.$focused;
-            enabled = FlowUtils.updateChangedFlags(this.$$dirty | 1);
+            enabled = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$dirty | 1);
             visibility.dealDivider(shouldShow, state, composer, enabled);
       }
 

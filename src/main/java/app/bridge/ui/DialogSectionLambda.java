@@ -2,26 +2,26 @@ package app.bridge.ui;
 
 import androidx.compose.runtime.Composer;
 import app.bridge.bidding.BidChoice;
-import app.theme.Theme;
+import app.theme.Dimensions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Replays one of two BiddingScreen buttons: kind 0 calls composeBidButton, kind 1 calls
- * composeAutoBidButton.
+ * Replays one of two BiddingScreen buttons: kind 0 calls composeAutoBidButton, kind 1 calls
+ * composeUserBidButton.
  */
 public final class DialogSectionLambda extends Lambda implements Function2 {
 
     public final int kind;
     public final BiddingScreen receiver;
-    public final Theme modifier;
+    public final Dimensions modifier;
     public final boolean enabled;
     public final String title;
     public final boolean selected;
     public final BidChoice info;
     public final int count;
-    public final va.a_2 shape;
+    public final kotlin.jvm.functions.Function0 shape;
     public final int changedFlags;
 
     /**
@@ -29,7 +29,7 @@ public final class DialogSectionLambda extends Lambda implements Function2 {
      * giving kind 0. Swapping those two arguments at a call site selects the other constructor and
      * the other button.
      */
-    public DialogSectionLambda(BiddingScreen biddingScreen, Theme theme, boolean enabled, boolean selected, String title, BidChoice info, int count, va.a_2 onDismiss, int changedFlags) {
+    public DialogSectionLambda(BiddingScreen biddingScreen, Dimensions theme, boolean enabled, boolean selected, String title, BidChoice info, int count, kotlin.jvm.functions.Function0 onDismiss, int changedFlags) {
         super(2);
         this.kind = 0;
         this.receiver = biddingScreen;
@@ -47,7 +47,7 @@ public final class DialogSectionLambda extends Lambda implements Function2 {
      * Stores the same fields as the kind 0 constructor, but takes title before selected and sets
      * kind 1.
      */
-    public DialogSectionLambda(BiddingScreen biddingScreen, Theme theme, boolean enabled, String title, boolean selected, BidChoice info, int count, va.a_2 onDismiss, int changedFlags) {
+    public DialogSectionLambda(BiddingScreen biddingScreen, Dimensions theme, boolean enabled, String title, boolean selected, BidChoice info, int count, kotlin.jvm.functions.Function0 onDismiss, int changedFlags) {
         super(2);
         this.kind = 1;
         this.receiver = biddingScreen;
@@ -68,10 +68,10 @@ public final class DialogSectionLambda extends Lambda implements Function2 {
         // Every kind except 0 renders the auto-bid button, so only 0 and 1 are meaningful.
         switch (kind) {
             case 0 -> {
-                target.composeBidButton(this.count, ha.a_2.e0(updatedFlags | 1), composer, this.info, this.modifier, this.title, this.shape, this.enabled, this.selected);
+                target.composeAutoBidButton(this.count, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(updatedFlags | 1), composer, this.info, this.modifier, this.title, this.shape, this.enabled, this.selected);
             }
             default -> {
-                target.composeAutoBidButton(this.count, ha.a_2.e0(updatedFlags | 1), composer, this.info, this.modifier, this.title, this.shape, this.enabled, this.selected);
+                target.composeUserBidButton(this.count, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(updatedFlags | 1), composer, this.info, this.modifier, this.title, this.shape, this.enabled, this.selected);
             }
         }
     }

@@ -1,30 +1,29 @@
 package app.bridge.ui;
 
+import androidx.compose.runtime.Composer;
 import app.composables.DropdownItemText;
 import app.db.LambdaBase;
 import app.db.MenuComposables;
-import app.functions.ThreeArgFunction;
-import app.functions.ValueSink;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 import app.lang.UnitValue;
 import app.options.SelectOptionAction;
-import app.runtime.ComposeContext;
-import app.runtime.ComposeContextImpl;
-import app.runtime.StateHolder;
+import androidx.compose.runtime.MutableState;
 import app.support.ComposeSupport;
-import app.theme.AppTheme;
+import app.theme.Dimensions;
 
 /**
  * Menu body with one dropdown item per option, in array order.
  */
-public final class DropdownItemsLambda extends LambdaBase implements ThreeArgFunction {
+public final class DropdownItemsLambda extends LambdaBase implements Function3 {
     public final String[] $options;
-    public final StateHolder $selected;
-    public final AppTheme $theme;
-    public final StateHolder $query;
-    public final ValueSink $onSelect;
+    public final MutableState $selected;
+    public final Dimensions $theme;
+    public final MutableState $query;
+    public final Function1 $onSelect;
     public final boolean $isBidder;
 
-    public DropdownItemsLambda(String[] options, AppTheme theme, boolean isBidder, ValueSink onSelect, StateHolder selected, StateHolder query) {
+    public DropdownItemsLambda(String[] options, Dimensions theme, boolean isBidder, Function1 onSelect, MutableState selected, MutableState query) {
         super(3);
         this.$options = options;
         this.$theme = theme;
@@ -36,17 +35,17 @@ public final class DropdownItemsLambda extends LambdaBase implements ThreeArgFun
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ComposeContext composer = (ComposeContext) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
-        ComposeContextImpl skipped;
+        Composer skipped;
         // The menu is skipped only when the masked flags show no change and the composer is
         // skipping.
-        if ((intValue & 0x51) == 16 && (skipped = (ComposeContextImpl) composer).isSkipping()) {
+        if ((intValue & 0x51) == 16 && (skipped = (Composer) composer).isSkipping()) {
             skipped.skipToGroupEnd();
         } else {
-            ValueSink onSelect = this.$onSelect;
-            StateHolder selected = this.$selected;
-            StateHolder query = this.$query;
+            Function1 onSelect = this.$onSelect;
+            MutableState selected = this.$selected;
+            MutableState query = this.$query;
             String[] options = this.$options;
             // An empty options array gives an empty menu, and a duplicate option gives a duplicate
             // item. Each item's action gets the option it represents, plus the whole array and

@@ -1,7 +1,7 @@
 package app.bridge.ui;
 
 import core.Unit;
-import functions.LambdaFunction;
+import kotlin.jvm.functions.Function0;
 import lambda.Lambda;
 import app.bidding.viewmodel.TableViewModel;
 
@@ -9,7 +9,7 @@ import app.bidding.viewmodel.TableViewModel;
  * Kind maps to the estimate passed on: 0 gives 4, 1 gives 1, 2 gives 2, and any other kind gives
  * 3.
  */
-public final class EstimateAction extends Lambda implements LambdaFunction {
+public final class EstimateAction extends Lambda implements Function0 {
     public final int kind;
     public final TableViewModel this$0;
 
@@ -39,7 +39,7 @@ public final class EstimateAction extends Lambda implements LambdaFunction {
         }
     }
 
-    @Override // functions.LambdaFunction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

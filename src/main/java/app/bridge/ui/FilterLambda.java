@@ -1,41 +1,40 @@
 package app.bridge.ui;
 
+import androidx.compose.runtime.Composer;
 import android.content.res.Configuration;
 import app.bridge.bidding.BidCall;
-import app.theme.ThemeStyle;
-import ha.FlowUtils;
+import app.theme.Dimensions;
 import ja.Unit;
-import l0.Composer;
-import va.ComposeContentFunction;
-import va.LambdaFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import app.db.Lambda;
 
 /**
- * Replays composeAdaptiveLayout with the thirteen values captured at construction.
+ * Replays composeButtonBar with the thirteen values captured at construction.
  */
-public final class FilterLambda extends Lambda implements ComposeContentFunction {
-   public final LambdaFunction $consumed;
+public final class FilterLambda extends Lambda implements Function2 {
+   public final Function0 $consumed;
    public final String $item;
    public final boolean $engaged;
    public final BiddingScreen $this_LabelSearchBlock;
    public final boolean $compact;
    public final boolean $onSelect;
-   public final LambdaFunction $isSelected;
+   public final Function0 $isSelected;
    public final BidCall $lastTouchedIndex;
    public final int $$changed;
    public final Configuration $configuration;
    public final String $title;
    public final BidCall $showHelp;
-   public final ThemeStyle $visibility;
+   public final Dimensions $visibility;
    public final int $$changed1;
    public final int $isCompact;
-   public final LambdaFunction $visible;
+   public final Function0 $visible;
 
    /**
     * Many parameters share a type: three LambdaFunctions, two BidCalls and three booleans. The
-    * argument order must match composeAdaptiveLayout exactly, because a swap still compiles.
+    * argument order must match composeButtonBar exactly, because a swap still compiles.
     */
-   public FilterLambda(BiddingScreen screen, Configuration configuration, ThemeStyle visibility, String title, String item, boolean onSelect, BidCall showHelp, LambdaFunction isSelected, boolean compact, int isCompact, LambdaFunction consumed, BidCall lastTouchedIndex, boolean engaged, LambdaFunction visible, int changed, int changed1) {
+   public FilterLambda(BiddingScreen screen, Configuration configuration, Dimensions visibility, String title, String item, boolean onSelect, BidCall showHelp, Function0 isSelected, boolean compact, int isCompact, Function0 consumed, BidCall lastTouchedIndex, boolean engaged, Function0 visible, int changed, int changed1) {
       super(2);
       this.$this_LabelSearchBlock = screen;
       this.$configuration = configuration;
@@ -60,8 +59,8 @@ public final class FilterLambda extends Lambda implements ComposeContentFunction
     * updateChangedFlags.
     */
    public final void render(Composer $composer, int $changed) {
-      this.$this_LabelSearchBlock.composeAdaptiveLayout(
-    		  this.$configuration, this.$visibility, this.$title, this.$item, this.$onSelect, this.$showHelp, this.$isSelected, this.$compact, this.$isCompact, this.$consumed, this.$lastTouchedIndex, this.$engaged, this.$visible, $composer, FlowUtils.updateChangedFlags($$changed | 1), FlowUtils.updateChangedFlags($$changed1) );
+      this.$this_LabelSearchBlock.composeButtonBar(
+    		  this.$configuration, this.$visibility, this.$title, this.$item, this.$onSelect, this.$showHelp, this.$isSelected, this.$compact, this.$isCompact, this.$consumed, this.$lastTouchedIndex, this.$engaged, this.$visible, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed1) );
    }
 
    @Override

@@ -1,18 +1,17 @@
 package app.bridge.ui;
 
-import app.theme.Modifier;
+import androidx.compose.runtime.Composer;
+import app.theme.Dimensions;
 import common.Unit;
-import functions.ComposeContentFunction;
+import kotlin.jvm.functions.Function2;
 import lambdas.BaseLambda;
-import runtime.Composer;
-import utils.FlowUtils;
 
 /**
  * Captures the result box arguments for recomposition.
  */
-public final class FlagContent extends BaseLambda implements ComposeContentFunction {
+public final class FlagContent extends BaseLambda implements Function2 {
     public final BridgeOddsScreen state;
-    public final Modifier modifier;
+    public final Dimensions modifier;
     public final String label;
     public final boolean enabled;
     public final float first;
@@ -20,7 +19,7 @@ public final class FlagContent extends BaseLambda implements ComposeContentFunct
     public final float third;
     public final int flags;
 
-    public FlagContent(BridgeOddsScreen state, Modifier modifier, String label, boolean enabled, float first, float second, float third, int flags) {
+    public FlagContent(BridgeOddsScreen state, Dimensions modifier, String label, boolean enabled, float first, float second, float third, int flags) {
         super(2);
         this.state = state;
         this.modifier = modifier;
@@ -38,7 +37,7 @@ public final class FlagContent extends BaseLambda implements ComposeContentFunct
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The captured flags get bit 0 set and go through updateChangedFlags.
-        state.ResultBox(modifier, label, enabled, first, second, third, composer, FlowUtils.updateChangedFlags(flags | 1));
+        state.ResultBox(modifier, label, enabled, first, second, third, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,29 +1,28 @@
 package app.bridge.ui;
 
-import app.theme.ThemeStyle;
-import ha.FlowUtils;
+import androidx.compose.runtime.Composer;
+import app.theme.Dimensions;
 import ja.Unit;
-import l0.Composer;
-import va.ComposeContentFunction;
-import va.LambdaFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import app.db.Lambda;
 
 /**
  * The same arguments feed one of two row variants: kind 0 calls primaryDealRow, and any other
  * value calls secondaryDealRow.
  */
-public final class FooterLambda extends Lambda implements ComposeContentFunction {
+public final class FooterLambda extends Lambda implements Function2 {
    public final DealSettingsProvider $this_PrimaryDealRow;
    public final String $subtitle;
-   public final ThemeStyle $display;
-   public final LambdaFunction $onFirst;
+   public final Dimensions $display;
+   public final Function0 $onFirst;
    public final int $$changed1;
    public final boolean $secondEnabled;
    public final String $label;
    public final boolean $thirdEnabled;
    public final int $kind;
-   public final LambdaFunction $onSecond;
-   public final LambdaFunction $onThird;
+   public final Function0 $onSecond;
+   public final Function0 $onThird;
    public final int $$changed;
    public final boolean $firstEnabled;
    public final String $title;
@@ -32,7 +31,7 @@ public final class FooterLambda extends Lambda implements ComposeContentFunction
     * The three callbacks and three enabled flags reach the row in constructor order. Swapping two
     * of the same type compiles silently.
     */
-   public FooterLambda(DealSettingsProvider provider, ThemeStyle display, String title, String subtitle, String label, LambdaFunction onFirst, LambdaFunction onSecond, LambdaFunction onThird, boolean firstEnabled, boolean secondEnabled, boolean thirdEnabled, int changed, int changed1, int kind) {
+   public FooterLambda(DealSettingsProvider provider, Dimensions display, String title, String subtitle, String label, Function0 onFirst, Function0 onSecond, Function0 onThird, boolean firstEnabled, boolean secondEnabled, boolean thirdEnabled, int changed, int changed1, int kind) {
       super(2);
       this.$kind = kind;
       this.$this_PrimaryDealRow = provider;
@@ -51,13 +50,13 @@ public final class FooterLambda extends Lambda implements ComposeContentFunction
    }
 
    public final void render(Composer composer, int i) {
-      ThemeStyle display = this.$display;
+      Dimensions display = this.$display;
       String title = this.$title;
       String subtitle = this.$subtitle;
       String label = this.$label;
-      LambdaFunction onFirst = this.$onFirst;
-      LambdaFunction onSecond = this.$onSecond;
-      LambdaFunction onThird = this.$onThird;
+      Function0 onFirst = this.$onFirst;
+      Function0 onSecond = this.$onSecond;
+      Function0 onThird = this.$onThird;
       boolean firstEnabled = this.$firstEnabled;
       boolean secondEnabled = this.$secondEnabled;
       boolean thirdEnabled = this.$thirdEnabled;
@@ -69,11 +68,11 @@ public final class FooterLambda extends Lambda implements ComposeContentFunction
          case 0:
 	     // The first mask gets its low bit set, while the second only passes through
 	     // updateChangedFlags. Both branches treat the masks the same way.
-	     int	n = FlowUtils.updateChangedFlags($composer | 1);
-        this.$this_PrimaryDealRow.primaryDealRow(display, title, subtitle, label, onFirst, onSecond, onThird, firstEnabled, secondEnabled, thirdEnabled, composer, n, FlowUtils.updateChangedFlags($changed));
+	     int	n = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($composer | 1);
+        this.$this_PrimaryDealRow.primaryDealRow(display, title, subtitle, label, onFirst, onSecond, onThird, firstEnabled, secondEnabled, thirdEnabled, composer, n, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed));
             break;
          default:
-        this.$this_PrimaryDealRow.secondaryDealRow(display, title, subtitle, label, onFirst, onSecond, onThird, firstEnabled, secondEnabled, thirdEnabled, composer, FlowUtils.updateChangedFlags($composer | 1), FlowUtils.updateChangedFlags($changed));
+        this.$this_PrimaryDealRow.secondaryDealRow(display, title, subtitle, label, onFirst, onSecond, onThird, firstEnabled, secondEnabled, thirdEnabled, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($composer | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed));
       }
 
    }

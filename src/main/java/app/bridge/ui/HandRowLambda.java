@@ -1,32 +1,31 @@
 package app.bridge.ui;
 
+import androidx.compose.runtime.Composer;
 import core.Unit;
-import functions.ComposeContentFunction;
-import functions.LambdaFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import hand.HandState;
 import lambda.Lambda;
-import recompose.FlowUtils;
-import runtime.Composer;
-import theme.ThemeModifier;
+import app.theme.Dimensions;
 
 /**
  * When invoked with a Composer, this passes its captured arguments on to
- * BiddingScreen.composeHandRow. Unlike similar lambdas, it has no defaults mask.
+ * BiddingScreen.composeAuctionTable. Unlike similar lambdas, it has no defaults mask.
  */
-public final class HandRowLambda extends Lambda implements ComposeContentFunction {
+public final class HandRowLambda extends Lambda implements Function2 {
     public final BiddingScreen screen;
-    public final ThemeModifier modifier;
+    public final Dimensions modifier;
     public final boolean readOnly;
     public final HandState state;
     public final int[] ids;
     public final float weight;
     public final boolean disabled;
     public final boolean flag;
-    public final LambdaFunction parent;
-    public final LambdaFunction origin;
+    public final Function0 parent;
+    public final Function0 origin;
     public final int changedFlags;
 
-    public HandRowLambda(BiddingScreen screen, ThemeModifier modifier, boolean readOnly, HandState state, int[] ids, float weight, boolean disabled, boolean flag, LambdaFunction parent, LambdaFunction origin, int changedFlags) {
+    public HandRowLambda(BiddingScreen screen, Dimensions modifier, boolean readOnly, HandState state, int[] ids, float weight, boolean disabled, boolean flag, Function0 parent, Function0 origin, int changedFlags) {
         super(2);
         this.screen = screen;
         this.modifier = modifier;
@@ -41,12 +40,12 @@ public final class HandRowLambda extends Lambda implements ComposeContentFunctio
         this.changedFlags = changedFlags;
     }
 
-    @Override // functions.ComposeContentFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The lowest bit of the captured flags is set before updating them.
-        this.screen.composeHandRow(this.modifier, this.readOnly, this.state, this.ids, this.weight, this.disabled, this.flag, this.parent, this.origin, composer, FlowUtils.updateChangedFlags(this.changedFlags | 1));
+        this.screen.composeAuctionTable(this.modifier, this.readOnly, this.state, this.ids, this.weight, this.disabled, this.flag, this.parent, this.origin, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

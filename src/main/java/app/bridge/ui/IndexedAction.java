@@ -1,8 +1,8 @@
 package app.bridge.ui;
 
 import common.Unit;
-import functions.LambdaFunction;
-import functions.ValueSink;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import lambdas.BaseLambda;
 import lists.IndexedList;
 
@@ -10,13 +10,13 @@ import lists.IndexedList;
 // Indexed click action
 // ---------------------------------------------------------------------------
 
-public final class IndexedAction extends BaseLambda implements LambdaFunction {
+public final class IndexedAction extends BaseLambda implements Function0 {
     public final int kind;
     public final Object callback;
     public final int index;
 
     /** Constructor for kind 0 */
-    public IndexedAction(int index, ValueSink callback) {
+    public IndexedAction(int index, Function1 callback) {
         super(0);
         this.kind = 0;
         this.index = index;
@@ -40,22 +40,22 @@ public final class IndexedAction extends BaseLambda implements LambdaFunction {
                 // Kind 0 forwards index shifted down by 4, so 6 becomes 2; indexes below 4 do
                 // nothing.
                 if (index >= 4) {
-                    ((ValueSink) callback).invoke(Integer.valueOf(index - 4));
+                    ((Function1) callback).invoke(Integer.valueOf(index - 4));
                     return;
                 }
                 return;
             case 1:
-                ((ValueSink) callback).invoke(Integer.valueOf(index));
+                ((Function1) callback).invoke(Integer.valueOf(index));
                 return;
             default:
-                ((ValueSink) callback).invoke(Integer.valueOf(index));
+                ((Function1) callback).invoke(Integer.valueOf(index));
                 return;
         }
     }
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 run(); return unit;

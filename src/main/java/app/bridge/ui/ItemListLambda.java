@@ -1,23 +1,22 @@
 package app.bridge.ui;
 
+import androidx.compose.runtime.Composer;
 import app.bridge.bidding.BidCall;
-import app.theme.ThemeStyle;
-import ha.FlowUtils;
+import app.theme.Dimensions;
 import java.util.List;
 import ja.Unit;
-import l0.Composer;
-import va.ComposeContentFunction;
-import va.LambdaFunction;
-import va.ValueSink;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.db.Lambda;
-import x0.ScoreBreakdown;
-import x5.TopicText;
+import androidx.compose.ui.Modifier;
+import app.help.TopicText;
 
 /**
  * Each constructor fixes $kind and the receiver type: BiddingScreen is 0, BridgeMenuScreen 1,
  * HelpScreen 2 and DealSettingsProvider 3. The types of $subtitle and $list change with it.
  */
-public final class ItemListLambda extends Lambda implements ComposeContentFunction {
+public final class ItemListLambda extends Lambda implements Function2 {
    public final boolean $selected;
    public final int $kind;
    public final Object $subtitle;
@@ -25,9 +24,9 @@ public final class ItemListLambda extends Lambda implements ComposeContentFuncti
    public final int $$dirty1;
    public final Object $list;
    public final Object $this_ItemList;
-   public final ThemeStyle $visibility;
+   public final Dimensions $visibility;
 
-   public ItemListLambda(BiddingScreen screen, ThemeStyle visibility, boolean selected, String firstText, String secondText, int dirty, int dirty1) {
+   public ItemListLambda(BiddingScreen screen, Dimensions visibility, boolean selected, String firstText, String secondText, int dirty, int dirty1) {
       super(2);
       this.$kind = 0;
       this.$this_ItemList = screen;
@@ -42,7 +41,7 @@ public final class ItemListLambda extends Lambda implements ComposeContentFuncti
    /**
     * Here $$dirty carries a plain int value rather than a mask, and $$dirty1 is the only mask.
     */
-   public ItemListLambda(BridgeMenuScreen menuScreen, ThemeStyle visibility, boolean selected, BidCall bidCall, int value, LambdaFunction onClick, int dirty1) {
+   public ItemListLambda(BridgeMenuScreen menuScreen, Dimensions visibility, boolean selected, BidCall bidCall, int value, Function0 onClick, int dirty1) {
       super(2);
       this.$kind = 1;
       this.$this_ItemList = menuScreen;
@@ -57,7 +56,7 @@ public final class ItemListLambda extends Lambda implements ComposeContentFuncti
    /**
     * As with kind 1, $$dirty holds the value. $subtitle holds the List and $list the ValueSink.
     */
-   public ItemListLambda(DealSettingsProvider provider, ThemeStyle visibility, boolean selected, int value, List list, ValueSink onItem, int dirty1) {
+   public ItemListLambda(DealSettingsProvider provider, Dimensions visibility, boolean selected, int value, List list, Function1 onItem, int dirty1) {
       super(2);
       this.$kind = 3;
       this.$this_ItemList = provider;
@@ -69,7 +68,7 @@ public final class ItemListLambda extends Lambda implements ComposeContentFuncti
       this.$$dirty1 = dirty1;
    }
 
-   public ItemListLambda(HelpScreen helpScreen, TopicText topic, ScoreBreakdown breakdown, ThemeStyle visibility, boolean selected, int dirty, int dirty1) {
+   public ItemListLambda(HelpScreen helpScreen, TopicText topic, Modifier breakdown, Dimensions visibility, boolean selected, int dirty, int dirty1) {
       super(2);
       this.$kind = 2;
       this.$this_ItemList = helpScreen;
@@ -91,17 +90,17 @@ public final class ItemListLambda extends Lambda implements ComposeContentFuncti
       int dirty1 = this.$$dirty1;
       switch (this.$kind) {
          case 0:
-            ((BiddingScreen) this.$this_ItemList).composeLabelPair(this.$visibility, this.$selected, (String) this.$subtitle, (String) this.$list, composer, FlowUtils.updateChangedFlags(dirty | 1), dirty1);
+            ((BiddingScreen) this.$this_ItemList).composeHcpLabels(this.$visibility, this.$selected, (String) this.$subtitle, (String) this.$list, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(dirty | 1), dirty1);
             break;
          case 1:
-            ((BridgeMenuScreen) this.$this_ItemList).newDealButton(this.$visibility, this.$selected, (BidCall) this.$subtitle, dirty, (LambdaFunction) this.$list, composer, FlowUtils.updateChangedFlags(dirty1 | 1));
+            ((BridgeMenuScreen) this.$this_ItemList).newDealButton(this.$visibility, this.$selected, (BidCall) this.$subtitle, dirty, (Function0) this.$list, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(dirty1 | 1));
             break;
          case 2:
-            ((HelpScreen) this.$this_ItemList).layoutHelpTopic((TopicText) this.$subtitle, (ScoreBreakdown) this.$list, this.$visibility, this.$selected, composer, FlowUtils.updateChangedFlags(dirty | 1), dirty1);
+            ((HelpScreen) this.$this_ItemList).drawHelpEntry((TopicText) this.$subtitle, (Modifier) this.$list, this.$visibility, this.$selected, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(dirty | 1), dirty1);
             break;
          // Only the DealSettingsProvider constructor, kind 3, is built for this branch.
          default:
-            ((DealSettingsProvider) this.$this_ItemList).itemList(this.$visibility, this.$selected, dirty, (List) this.$subtitle, (ValueSink) this.$list, composer, FlowUtils.updateChangedFlags(dirty1 | 1));
+            ((DealSettingsProvider) this.$this_ItemList).itemList(this.$visibility, this.$selected, dirty, (List) this.$subtitle, (Function1) this.$list, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(dirty1 | 1));
       }
    }
 

@@ -1,27 +1,27 @@
 package app.bridge.ui;
 
-import app.composelambda.ComposableBlock;
+import kotlin.jvm.functions.Function3;
 import app.db.LambdaBase;
-import app.functions.ValueSink;
+import kotlin.jvm.functions.Function1;
 import app.grid.GridScope;
 import app.lang.UnitValue;
 import app.model.AnswerSet;
-import app.theme.AppTheme;
+import app.theme.Dimensions;
 
 /**
  * Builds the grid body: a single GridItemsContent wrapped in a ComposableBlock is registered for
  * every item.
  */
-public final class LazyGridLambda extends LambdaBase implements ValueSink {
+public final class LazyGridLambda extends LambdaBase implements Function1 {
     public final AnswerSet $answers;
     public final String[] $backgroundColors;
-    public final AppTheme $theme;
+    public final Dimensions $theme;
     public final boolean $correct;
     public final float $horizontalSpacing;
     public final float $verticalSpacing;
     public final String[] $weights;
 
-    public LazyGridLambda(float horizontalSpacing, float verticalSpacing, AnswerSet answers, String[] backgroundColors, AppTheme theme, boolean correct, String[] weights) {
+    public LazyGridLambda(float horizontalSpacing, float verticalSpacing, AnswerSet answers, String[] backgroundColors, Dimensions theme, boolean correct, String[] weights) {
         super(1);
         this.$horizontalSpacing = horizontalSpacing;
         this.$verticalSpacing = verticalSpacing;
@@ -39,7 +39,7 @@ public final class LazyGridLambda extends LambdaBase implements ValueSink {
         // The item count is fixed at 20, so answerTexts, backgroundColors and weights each need at
         // least 20 entries. A shorter array throws ArrayIndexOutOfBoundsException. The one content
         // instance reads the cell index on each call.
-        GridScope.items(gridScope, 20, new ComposableBlock(436502113, GridItemsContent, true));
+        GridScope.items(gridScope, 20, new Function3(436502113, GridItemsContent, true));
         return UnitValue.INSTANCE;
     }
 }

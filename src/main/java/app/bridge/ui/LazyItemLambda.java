@@ -1,27 +1,26 @@
 package app.bridge.ui;
 
+import androidx.compose.runtime.Composer;
 import core.Unit;
-import functions.LazyItemFunction;
+import kotlin.jvm.functions.Function4;
 import hand.HandState;
 import lambda.Lambda;
-import lazylist.LazyItemScope;
-import runtime.Composer;
-import runtime.ComposerImpl;
-import theme.ThemeModifier;
-import topics.TopicText;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import app.theme.Dimensions;
+import app.help.TopicText;
 import java.util.List;
 
 /**
  * This is the body of a lazy list item. The item index selects the topic shown from entries.
  */
-public final class LazyItemLambda extends Lambda implements LazyItemFunction {
+public final class LazyItemLambda extends Lambda implements Function4 {
     public final List entries;
     public final HelpScreen screen;
     public final HandState state;
-    public final ThemeModifier modifier;
+    public final Dimensions modifier;
     public final boolean helpMode;
 
-    public LazyItemLambda(List list, HelpScreen screen, HandState state, ThemeModifier modifier, boolean helpMode) {
+    public LazyItemLambda(List list, HelpScreen screen, HandState state, Dimensions modifier, boolean helpMode) {
         super(4);
         this.entries = list;
         this.screen = screen;
@@ -30,7 +29,7 @@ public final class LazyItemLambda extends Lambda implements LazyItemFunction {
         this.helpMode = helpMode;
     }
 
-    @Override // functions.LazyItemFunction
+    @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         LazyItemScope scope = (LazyItemScope) obj;
         int intValue = ((Number) obj2).intValue();
@@ -40,17 +39,17 @@ public final class LazyItemLambda extends Lambda implements LazyItemFunction {
         // When bits 1 to 3 are clear, the scope's change state is computed here: 4 if changed, 2
         // if not. Bits 4 to 6 work the same way for the index, giving 32 or 16.
         if ((changed & 14) == 0) {
-            i = (((ComposerImpl) composer).changed(scope) ? 4 : 2) | changed;
+            i = (((Composer) composer).changed(scope) ? 4 : 2) | changed;
         } else {
             i = changed;
         }
         if ((changed & 112) == 0) {
-            i |= ((ComposerImpl) composer).changed(intValue) ? 32 : 16;
+            i |= ((Composer) composer).changed(intValue) ? 32 : 16;
         }
         // 731 masks the change bits. 146 means both inputs are unchanged, and only then may the
         // composer skip.
         if ((i & 731) == 146) {
-            ComposerImpl impl = (ComposerImpl) composer;
+            Composer impl = (Composer) composer;
             if (impl.getSkipping()) {
                 impl.skipToGroupEnd();
                 return Unit.INSTANCE;

@@ -1,16 +1,15 @@
 package app.bridge.ui;
 
+import androidx.compose.runtime.Composer;
 import android.content.res.Configuration;
 import e2.BiddingHost;
-import app.theme.ThemeStyle;
-import ha.FlowUtils;
+import app.theme.Dimensions;
 import app.bidding.viewmodel.AuctionViewModel;
 import app.bidding.viewmodel.TableViewModel;
 import java.util.List;
 import ja.Unit;
-import l0.Composer;
-import va.ComposeContentFunction;
-import va.LambdaFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import app.db.Lambda;
 
 /**
@@ -19,7 +18,7 @@ import app.db.Lambda;
  * TableViewModel and LambdaFunction. Kind 2 expects BridgeOddsScreen, ThemeStyle and
  * TableViewModel. Any other kind expects HelpScreen, ThemeStyle and List.
  */
-public final class ListContentLambda extends Lambda implements ComposeContentFunction {
+public final class ListContentLambda extends Lambda implements Function2 {
    public final int $kind;
    public final Object $data;
    public final Object $extra;
@@ -45,20 +44,20 @@ public final class ListContentLambda extends Lambda implements ComposeContentFun
       int changed;
       switch (this.$kind) {
          case 0:
-            changed = FlowUtils.updateChangedFlags(this.$changed | 1);
-            ((BiddingHost)this.$config).renderAuction(this.$configuration, (AuctionViewModel) this.$extra, (LambdaFunction) this.$data, composer, changed);
+            changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
+            ((BiddingHost)this.$config).renderAuction(this.$configuration, (AuctionViewModel) this.$extra, (Function0) this.$data, composer, changed);
             break;
          case 1:
-            changed = FlowUtils.updateChangedFlags(this.$changed | 1);
-            ((BridgeOddsScreen)this.$config).ScreenContent(this.$configuration, (TableViewModel) this.$extra, (LambdaFunction) this.$data, composer, changed);
+            changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
+            ((BridgeOddsScreen)this.$config).ScreenContent(this.$configuration, (TableViewModel) this.$extra, (Function0) this.$data, composer, changed);
             break;
          case 2:
-            changed = FlowUtils.updateChangedFlags(this.$changed | 1);
-            ((BridgeOddsScreen)this.$config).ProbabilityColumns(this.$configuration, (ThemeStyle) this.$extra, (TableViewModel) this.$data, composer, changed);
+            changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
+            ((BridgeOddsScreen)this.$config).ProbabilityColumns(this.$configuration, (Dimensions) this.$extra, (TableViewModel) this.$data, composer, changed);
             break;
          default:
-            changed = FlowUtils.updateChangedFlags(this.$changed | 1);
-            ((HelpScreen)this.$config).layoutHelpSections(this.$configuration, (ThemeStyle) this.$extra, (List) this.$data, composer, changed);
+            changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
+            ((HelpScreen)this.$config).layoutHelpSections(this.$configuration, (Dimensions) this.$extra, (List) this.$data, composer, changed);
       }
 
    }

@@ -1,22 +1,21 @@
 package app.bridge.ui;
 
-import app.theme.ThemeStyle;
-import ha.FlowUtils;
+import androidx.compose.runtime.Composer;
+import app.theme.Dimensions;
 import ja.Unit;
-import l0.Composer;
-import va.ComposeContentFunction;
+import kotlin.jvm.functions.Function2;
 import app.db.Lambda;
 
 /**
  * Holds every argument of composeContractSummary so the call can be replayed with the values
  * captured when the lambda was built.
  */
-public final class LoadActionLambda extends Lambda implements ComposeContentFunction {
+public final class LoadActionLambda extends Lambda implements Function2 {
    public final boolean $disabled;
    public final int $$dirty;
    public final int $$dirty1;
    public final BiddingScreen $this_AuctionContract;
-   public final ThemeStyle $primarySelected;
+   public final Dimensions $primarySelected;
    public final String $primaryLabel;
    public final String $secondaryStatus;
    public final String $secondaryLabel;
@@ -28,7 +27,7 @@ public final class LoadActionLambda extends Lambda implements ComposeContentFunc
     * The four Strings are positional and share a type. Swapping a label with a status still
     * compiles but sends each to the wrong parameter.
     */
-   public LoadActionLambda(BiddingScreen screen, ThemeStyle primarySelected, String primaryLabel, String secondaryStatus, String secondaryLabel, String primaryStatus, boolean disabled, long primaryValue, long secondaryValue, int dirty, int dirty1) {
+   public LoadActionLambda(BiddingScreen screen, Dimensions primarySelected, String primaryLabel, String secondaryStatus, String secondaryLabel, String primaryStatus, boolean disabled, long primaryValue, long secondaryValue, int dirty, int dirty1) {
       super(2);
       this.$this_AuctionContract = screen;
       this.$primarySelected = primarySelected;
@@ -51,7 +50,7 @@ public final class LoadActionLambda extends Lambda implements ComposeContentFunc
 		this.$this_AuctionContract.composeContractSummary(
 				this.$primarySelected, this.$primaryLabel, this.$secondaryStatus, this.$secondaryLabel,
 				this.$primaryStatus, this.$disabled, this.$primaryValue, this.$secondaryValue,
-				composer, FlowUtils.updateChangedFlags(this.$$dirty | 1), this.$$dirty1
+				composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$dirty | 1), this.$$dirty1
 		);
    }
 

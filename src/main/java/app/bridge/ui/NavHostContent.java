@@ -1,36 +1,35 @@
 package app.bridge.ui;
 
+import androidx.compose.runtime.Composer;
 import android.content.res.Configuration;
 
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.bidding.viewmodel.AuctionViewModel;
-import app.theme.Modifier;
+import app.theme.Dimensions;
 import common.Unit;
-import functions.ComposeContentFunction;
-import functions.LambdaFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import lambdas.BaseLambda;
-import runtime.Composer;
-import utils.FlowUtils;
 
 /**
  * Captures every argument of composeBiddingScreen, including the fragment and string array, so
  * recomposition reuses the same references.
  */
-public final class NavHostContent extends BaseLambda implements ComposeContentFunction {
+public final class NavHostContent extends BaseLambda implements Function2 {
     public final BiddingScreen state;
     public final Configuration configuration;
-    public final Modifier modifier;
+    public final Dimensions modifier;
     public final AuctionViewModel viewModel;
     public final boolean visible;
-    public final LambdaFunction onBid;
-    public final LambdaFunction onPass;
-    public final LambdaFunction onAlert;
+    public final Function0 onBid;
+    public final Function0 onPass;
+    public final Function0 onAlert;
     public final NavHostFragment navHostFragment;
     public final String[] args;
     public final int changed;
 
-    public NavHostContent(BiddingScreen state, Configuration configuration, Modifier modifier, AuctionViewModel viewModel, boolean visible, LambdaFunction onBid, LambdaFunction onPass, LambdaFunction onAlert, NavHostFragment navHostFragment, String[] args, int changed) {
+    public NavHostContent(BiddingScreen state, Configuration configuration, Dimensions modifier, AuctionViewModel viewModel, boolean visible, Function0 onBid, Function0 onPass, Function0 onAlert, NavHostFragment navHostFragment, String[] args, int changed) {
         super(2);
         this.state = state;
         this.configuration = configuration;
@@ -51,7 +50,7 @@ public final class NavHostContent extends BaseLambda implements ComposeContentFu
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Only the captured changed value, with bit 0 forced on, reaches the screen.
-        state.composeBiddingScreen(configuration, modifier, viewModel, visible, onBid, onPass, onAlert, navHostFragment, args, composer, FlowUtils.updateChangedFlags(changed | 1));
+        state.composeBiddingScreen(configuration, modifier, viewModel, visible, onBid, onPass, onAlert, navHostFragment, args, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

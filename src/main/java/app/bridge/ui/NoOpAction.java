@@ -1,14 +1,14 @@
 package app.bridge.ui;
 
 import common.Unit;
-import functions.LambdaFunction;
+import kotlin.jvm.functions.Function0;
 import lambdas.BaseLambda;
 
 // ---------------------------------------------------------------------------
 // No-op action
 // ---------------------------------------------------------------------------
 
-public final class NoOpAction extends BaseLambda implements LambdaFunction {
+public final class NoOpAction extends BaseLambda implements Function0 {
     /**
      * Stateless, so one shared instance serves every caller.
      */

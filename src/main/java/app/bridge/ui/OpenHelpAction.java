@@ -4,7 +4,7 @@ package app.bridge.ui;
  * Kind 0 opens "boMain" and any other kind opens "dealInfoHelp". Nothing happens while
  * screen.navigator is null.
  */
-public final class OpenHelpAction extends wa.i_2 implements va.a_2 {
+public final class OpenHelpAction extends wa.i_2 implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final BridgeOddsScreen screen;
 
@@ -36,7 +36,7 @@ public final class OpenHelpAction extends wa.i_2 implements va.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         Object unit = ja.l_2.a;
         int k = this.kind;
         switch (k) {

@@ -2,7 +2,7 @@ package app.bridge.ui;
 
 import androidx.compose.runtime.Composer;
 import app.bridge.overlay.OverlayState;
-import app.theme.Theme;
+import app.theme.Dimensions;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -17,7 +17,7 @@ public final class OptionRowLambda extends Lambda implements Function2 {
     // Selects which screen composable this lambda recomposes
     public final int kind;
     public final Object receiver;
-    public final Theme modifier;
+    public final Dimensions modifier;
     public final boolean enabled;
     public final Object payload;
     public final int changedFlags;
@@ -26,7 +26,7 @@ public final class OptionRowLambda extends Lambda implements Function2 {
      * Use only with kind 0 or 1. Any other kind goes down the HelpScreen path and fails the
      * receiver cast with ClassCastException.
      */
-    public OptionRowLambda(BiddingScreen biddingScreen, Theme theme, boolean enabled, Object payload, int changedFlags, int kind) {
+    public OptionRowLambda(BiddingScreen biddingScreen, Dimensions theme, boolean enabled, Object payload, int changedFlags, int kind) {
         super(2);
         this.kind = kind;
         this.receiver = biddingScreen;
@@ -40,7 +40,7 @@ public final class OptionRowLambda extends Lambda implements Function2 {
      * Use with kind 2 or any value other than 0 and 1. Kinds 0 and 1 cast the receiver to
      * BiddingScreen.
      */
-    public OptionRowLambda(HelpScreen helpScreen, Theme theme, Object payload, boolean enabled, int changedFlags, int kind) {
+    public OptionRowLambda(HelpScreen helpScreen, Dimensions theme, Object payload, boolean enabled, int changedFlags, int kind) {
         super(2);
         this.kind = kind;
         this.receiver = helpScreen;
@@ -61,16 +61,16 @@ public final class OptionRowLambda extends Lambda implements Function2 {
         // else List.
         switch (kind) {
             default:
-                ((HelpScreen) owner).drawItemList(modifier, (List) saved, enabled, composer, ha.a_2.e0(updatedFlags | 1));
+                ((HelpScreen) owner).drawItemList(modifier, (List) saved, enabled, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(updatedFlags | 1));
                 return;
             case 2:
-                ((HelpScreen) owner).drawHelpTitle(modifier, (String) saved, enabled, composer, ha.a_2.e0(updatedFlags | 1));
+                ((HelpScreen) owner).drawHelpTitle(modifier, (String) saved, enabled, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(updatedFlags | 1));
                 return;
             case 1:
-                ((BiddingScreen) owner).composeSuitLabels(modifier, enabled, (String[]) saved, composer, ha.a_2.e0(updatedFlags | 1));
+                ((BiddingScreen) owner).composeSuitLabels(modifier, enabled, (String[]) saved, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(updatedFlags | 1));
                 return;
             case 0:
-                ((BiddingScreen) owner).composeOverlay(modifier, enabled, (OverlayState) saved, composer, ha.a_2.e0(updatedFlags | 1));
+                ((BiddingScreen) owner).composeOverlay(modifier, enabled, (OverlayState) saved, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(updatedFlags | 1));
         }
     }
 

@@ -1,24 +1,23 @@
 package app.bridge.ui;
 
+import androidx.compose.runtime.Composer;
 import android.content.res.Configuration;
 import app.bridge.bidding.BidRules;
-import app.theme.ThemeStyle;
-import ha.FlowUtils;
+import app.theme.Dimensions;
 import ja.Unit;
-import l0.Composer;
 import l5.LabelSource;
 import app.ui.help.HelpSection;
 import app.ui.help.HelpTopic;
-import va.ComposeContentFunction;
-import va.LambdaFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import app.db.Lambda;
-import x0.ScoreBreakdown;
+import androidx.compose.ui.Modifier;
 
 /**
  * Deferred call whose target depends on $kind. The Object fields change type per kind, so each
  * constructor must store exactly what the matching branch casts.
  */
-public final class PanelLambda2 extends Lambda implements ComposeContentFunction {
+public final class PanelLambda2 extends Lambda implements Function2 {
    public final int $kind;
    public final Object $title;
    public final boolean $consumed;
@@ -47,7 +46,7 @@ public final class PanelLambda2 extends Lambda implements ComposeContentFunction
     * Fixes kind 6, which reaches the default branch, as any kind above 5 would. Here $title holds
     * the Configuration and $subtitle the text.
     */
-   public PanelLambda2(HelpScreen helpScreen, Configuration configuration, ThemeStyle visibility, String text, boolean consumed, int changed) {
+   public PanelLambda2(HelpScreen helpScreen, Configuration configuration, Dimensions visibility, String text, boolean consumed, int changed) {
       super(2);
       this.$kind = 6;
       this.$this_SortSection = helpScreen;
@@ -61,7 +60,7 @@ public final class PanelLambda2 extends Lambda implements ComposeContentFunction
    /**
     * Fixes kind 1, storing the HelpTopic in $title and the text in $subtitle.
     */
-   public PanelLambda2(BiddingScreen screen, HelpTopic topic, ThemeStyle visibility, boolean consumed, String text, int changed) {
+   public PanelLambda2(BiddingScreen screen, HelpTopic topic, Dimensions visibility, boolean consumed, String text, int changed) {
       super(2);
       this.$kind = 1;
       this.$this_SortSection = screen;
@@ -81,32 +80,32 @@ public final class PanelLambda2 extends Lambda implements ComposeContentFunction
       int changed;
       switch (this.$kind) {
          case 0:
-            changed = FlowUtils.updateChangedFlags(this.$$changed | 1);
-            ((BiddingScreen)this.$this_SortSection).composeBidPanel((ThemeStyle)this.$visibility, this.$consumed, (ScoreBreakdown)this.$title, (LabelSource)this.$subtitle, composer, changed);
+            changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+            ((BiddingScreen)this.$this_SortSection).composeBidPanel((Dimensions)this.$visibility, this.$consumed, (Modifier)this.$title, (LabelSource)this.$subtitle, composer, changed);
             break;
          case 1:
-            changed = FlowUtils.updateChangedFlags(this.$$changed | 1);
-            ((BiddingScreen)this.$this_SortSection).composeBiddingSystemLabel((HelpTopic)this.$title, (ThemeStyle)this.$visibility, this.$consumed, (String)this.$subtitle, composer, changed);
+            changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+            ((BiddingScreen)this.$this_SortSection).composeBiddingSystemLabel((HelpTopic)this.$title, (Dimensions)this.$visibility, this.$consumed, (String)this.$subtitle, composer, changed);
             break;
          case 2:
-            changed = FlowUtils.updateChangedFlags(this.$$changed | 1);
-            ((BiddingScreen)this.$this_SortSection).composeHcpRow((ThemeStyle)this.$visibility, this.$consumed, (String)this.$title, (HelpSection)this.$subtitle, composer, changed);
+            changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+            ((BiddingScreen)this.$this_SortSection).composeHcpRow((Dimensions)this.$visibility, this.$consumed, (String)this.$title, (HelpSection)this.$subtitle, composer, changed);
             break;
          case 3:
-            changed = FlowUtils.updateChangedFlags(this.$$changed | 1);
-            ((BiddingScreen)this.$this_SortSection).composeSuitLabelRow((ThemeStyle)this.$visibility, this.$consumed, (String)this.$title, (String)this.$subtitle, composer, changed);
+            changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+            ((BiddingScreen)this.$this_SortSection).composeSuitLabelRow((Dimensions)this.$visibility, this.$consumed, (String)this.$title, (String)this.$subtitle, composer, changed);
             break;
          case 4:
-            changed = FlowUtils.updateChangedFlags(this.$$changed | 1);
-            ((BiddingScreen)this.$this_SortSection).composeSuitPanel((ThemeStyle)this.$visibility, this.$consumed, (String[])this.$title, (HelpSection)this.$subtitle, composer, changed);
+            changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+            ((BiddingScreen)this.$this_SortSection).composeSuitPanel((Dimensions)this.$visibility, this.$consumed, (String[])this.$title, (HelpSection)this.$subtitle, composer, changed);
             break;
          case 5:
-            changed = FlowUtils.updateChangedFlags(this.$$changed | 1);
-            ((BidRules)this.$this_SortSection).ruleItem((String)this.$visibility, this.$consumed, (LambdaFunction)this.$title, (LambdaFunction)this.$subtitle, composer, changed);
+            changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+            ((BidRules)this.$this_SortSection).ruleItem((String)this.$visibility, this.$consumed, (Function0)this.$title, (Function0)this.$subtitle, composer, changed);
             break;
          default:
-            changed = FlowUtils.updateChangedFlags(this.$$changed | 1);
-            ((HelpScreen)this.$this_SortSection).layoutHelpRows((Configuration)this.$title, (ThemeStyle)this.$visibility, (String)this.$subtitle, this.$consumed, composer, changed);
+            changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+            ((HelpScreen)this.$this_SortSection).layoutHelpRows((Configuration)this.$title, (Dimensions)this.$visibility, (String)this.$subtitle, this.$consumed, composer, changed);
       }
 
    }

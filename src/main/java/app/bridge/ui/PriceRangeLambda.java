@@ -1,24 +1,23 @@
 package app.bridge.ui;
 
+import androidx.compose.runtime.Composer;
 import e2.ScoreValues;
-import app.theme.ThemeStyle;
-import ha.FlowUtils;
+import app.theme.Dimensions;
 import ja.Unit;
-import l0.Composer;
-import va.ComposeContentFunction;
+import kotlin.jvm.functions.Function2;
 import app.db.Lambda;
 
 /**
  * Replays composeLabelText with the values captured at construction.
  */
-public final class PriceRangeLambda extends Lambda implements ComposeContentFunction {
+public final class PriceRangeLambda extends Lambda implements Function2 {
    public final boolean $isSelected;
    public final int $$dirty;
    public final long $focused;
    public final ScoreValues $start;
    public final String $name;
    public final long $end;
-   public final ThemeStyle $visibility;
+   public final Dimensions $visibility;
    public final BiddingScreen $this_RangeSection;
    public final long $pointCountPerDeal;
    public final int $$dirty1;
@@ -27,7 +26,7 @@ public final class PriceRangeLambda extends Lambda implements ComposeContentFunc
     * The long values reach composeLabelText in the order focused, pointCountPerDeal, then end
     * after start. Swapping two of them compiles but changes what is shown.
     */
-   public PriceRangeLambda(BiddingScreen screen, ThemeStyle visibility, boolean isSelected, String name, long focused, long pointCountPerDeal, ScoreValues start, long end, int dirty, int dirty1) {
+   public PriceRangeLambda(BiddingScreen screen, Dimensions visibility, boolean isSelected, String name, long focused, long pointCountPerDeal, ScoreValues start, long end, int dirty, int dirty1) {
       super(2);
       this.$this_RangeSection = screen;
       this.$visibility = visibility;
@@ -46,7 +45,7 @@ public final class PriceRangeLambda extends Lambda implements ComposeContentFunc
     */
    public final void render(Composer $composer, int $changed) {
       this.$this_RangeSection.composeLabelText(
-    		  this.$visibility, this.$isSelected, this.$name, this.$focused, this.$pointCountPerDeal, this.$start, this.$end, $composer, FlowUtils.updateChangedFlags(this.$$dirty | 1), this.$$dirty1
+    		  this.$visibility, this.$isSelected, this.$name, this.$focused, this.$pointCountPerDeal, this.$start, this.$end, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$dirty | 1), this.$$dirty1
       );
    }
 

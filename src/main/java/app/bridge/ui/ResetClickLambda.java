@@ -3,20 +3,20 @@ package app.bridge.ui;
 import app.bidding.viewmodel.TableViewModel;
 import app.bridge.bidding.BidCondition;
 import app.db.LambdaBase;
-import app.functions.LambdaFunction;
+import kotlin.jvm.functions.Function0;
 import app.lang.UnitValue;
-import app.runtime.StateHolder;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Click action for the doubling state. Both kinds set vulnerability to AND_NONE and hide the panel
  * through visibilityState.
  */
-public final class ResetClickLambda extends LambdaBase implements LambdaFunction {
+public final class ResetClickLambda extends LambdaBase implements Function0 {
     public final int kind;
     public final TableViewModel viewModel;
-    public final StateHolder visibilityState;
+    public final MutableState visibilityState;
 
-    public ResetClickLambda(TableViewModel tableViewModel, StateHolder visibilityState, int i) {
+    public ResetClickLambda(TableViewModel tableViewModel, MutableState visibilityState, int i) {
         super(0);
         this.kind = i;
         this.viewModel = tableViewModel;

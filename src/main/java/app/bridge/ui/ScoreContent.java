@@ -1,31 +1,30 @@
 package app.bridge.ui;
 
-import app.theme.Modifier;
+import androidx.compose.runtime.Composer;
+import app.theme.Dimensions;
 import common.Unit;
-import functions.ComposeContentFunction;
-import functions.LambdaFunction;
-import functions.ValueSink;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import lambdas.BaseLambda;
-import runtime.Composer;
-import utils.FlowUtils;
 
 /**
  * Shared by two slider sections of the odds screen; kind decides which one is rendered.
  */
-public final class ScoreContent extends BaseLambda implements ComposeContentFunction {
+public final class ScoreContent extends BaseLambda implements Function2 {
     public final int kind;
     public final BridgeOddsScreen state;
-    public final Modifier modifier;
+    public final Dimensions modifier;
     public final boolean enabled;
     public final float min;
     public final float max;
     public final int first;
     public final int second;
-    public final LambdaFunction action;
-    public final ValueSink onChange;
+    public final Function0 action;
+    public final Function1 onChange;
     public final int changed;
 
-    public ScoreContent(BridgeOddsScreen state, Modifier modifier, boolean enabled, float min, float max, int first, int second, LambdaFunction action, ValueSink onChange, int changed, int kind) {
+    public ScoreContent(BridgeOddsScreen state, Dimensions modifier, boolean enabled, float min, float max, int first, int second, Function0 action, Function1 onChange, int changed, int kind) {
         super(2);
         this.kind = kind;
         this.state = state;
@@ -48,17 +47,17 @@ public final class ScoreContent extends BaseLambda implements ComposeContentFunc
         switch (kind) {
             case 0:
                 // Bit 0 is forced on before updateChangedFlags.
-                state.HandTypeSection(modifier, enabled, min, max, first, second, action, onChange, composer, FlowUtils.updateChangedFlags(changedFlags | 1));
+                state.HandTypeSection(modifier, enabled, min, max, first, second, action, onChange, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return;
             default:
-                state.LengthSection(modifier, enabled, min, max, first, second, action, onChange, composer, FlowUtils.updateChangedFlags(changedFlags | 1));
+                state.LengthSection(modifier, enabled, min, max, first, second, action, onChange, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return;
         }
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 // A second argument that is not a Number fails the cast.

@@ -1,21 +1,22 @@
 package app.bridge.ui;
 
+import androidx.compose.runtime.Composer;
 import android.content.res.Configuration;
 
 import app.bidding.viewmodel.AuctionViewModel;
 import app.bridge.bidding.Seat;
 import app.bridge.screen.ScreenExtras;
-import app.theme.ThemeConfig;
+import app.theme.Dimensions;
 
 /**
  * Re-invokes drawScreen (mode 0) or drawSeatRow (mode 1) with the captured arguments. Fields first
  * to fourth hold different types per mode, and drawContent casts them back by mode.
  */
-public final class ScreenContent extends wa.i_2 implements va.e_2 {
+public final class ScreenContent extends wa.i_2 implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final BiddingScreen host;
     public final Comparable first;
-    public final ThemeConfig state;
+    public final Dimensions state;
     public final boolean isVertical;
     public final Object second;
     public final Object third;
@@ -26,7 +27,7 @@ public final class ScreenContent extends wa.i_2 implements va.e_2 {
      * Mode 0 stores configuration, modifier, extras and view model in first, second, third and
      * fourth.
      */
-    public ScreenContent(BiddingScreen host, Configuration configuration, ThemeConfig state, boolean isVertical, x0.n_2 modifier, ScreenExtras extra, AuctionViewModel viewModel, int changedBits) {
+    public ScreenContent(BiddingScreen host, Configuration configuration, Dimensions state, boolean isVertical, androidx.compose.ui.Modifier modifier, ScreenExtras extra, AuctionViewModel viewModel, int changedBits) {
         super(2);
         this.mode = 0;
         this.host = host;
@@ -39,7 +40,7 @@ public final class ScreenContent extends wa.i_2 implements va.e_2 {
         this.changedBits = changedBits;
     }
 
-    public ScreenContent(BiddingScreen host, ThemeConfig state, boolean isVertical, Seat first, Seat second, String third, v.d_2 fourth, int changedBits) {
+    public ScreenContent(BiddingScreen host, Dimensions state, boolean isVertical, Seat first, Seat second, String third, androidx.compose.foundation.layout.Arrangement.Horizontal fourth, int changedBits) {
         super(2);
         this.mode = 1;
         this.host = host;
@@ -52,7 +53,7 @@ public final class ScreenContent extends wa.i_2 implements va.e_2 {
         this.changedBits = changedBits;
     }
 
-    public final void drawContent(l0.k_2 composer, int changed) {
+    public final void drawContent(Composer composer, int changed) {
         int m = this.mode;
         int bits = changedBits;
         Object viewModel = fourth;
@@ -63,24 +64,24 @@ public final class ScreenContent extends wa.i_2 implements va.e_2 {
             case 0:
                 // The captured changedBits, with bit 1 forced on, are passed on; the incoming
                 // changed value is ignored. For example, 6 becomes 7 before e0.
-                host.drawScreen((Configuration) first, state, isVertical, (x0.n_2) second, (ScreenExtras) extra, (AuctionViewModel) viewModel, composer, ha.a_2.e0(bits | 1));
+                host.composeMainContent((Configuration) first, state, isVertical, (androidx.compose.ui.Modifier) second, (ScreenExtras) extra, (AuctionViewModel) viewModel, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(bits | 1));
                 return;
             default:
-                host.drawSeatRow(state, isVertical, (Seat) first, (Seat) second, (String) extra, (v.d_2) viewModel, composer, ha.a_2.e0(bits | 1));
+                host.composeSideRow(state, isVertical, (Seat) first, (Seat) second, (String) extra, (androidx.compose.foundation.layout.Arrangement.Horizontal) viewModel, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(bits | 1));
                 return;
         }
     }
 
     @Override
-    public final Object j(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         Object unit = ja.l_2.a;
         int m = this.mode;
         switch (m) {
             case 0:
-                drawContent((l0.k_2) o, ((Number) o1).intValue());
+                drawContent((Composer) o, ((Number) o1).intValue());
                 return unit;
             default:
-                drawContent((l0.k_2) o, ((Number) o1).intValue());
+                drawContent((Composer) o, ((Number) o1).intValue());
                 return unit;
         }
     }

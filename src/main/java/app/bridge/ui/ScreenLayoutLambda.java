@@ -1,11 +1,11 @@
 package app.bridge.ui;
 
-import android.content.res.Configuration;
 import androidx.compose.runtime.Composer;
+import android.content.res.Configuration;
 import androidx.compose.ui.Modifier;
 import app.auction.DealState;
 import app.bridge.bidding.BidChoice;
-import app.theme.Theme;
+import app.theme.Dimensions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -18,7 +18,7 @@ public final class ScreenLayoutLambda extends Lambda implements Function2 {
 
     public final BridgeMenuScreen owner;
     public final Configuration configuration;
-    public final Theme modifier;
+    public final Dimensions modifier;
     public final boolean enabled;
     public final Modifier layoutModifier;
     public final DealState theme;
@@ -31,13 +31,13 @@ public final class ScreenLayoutLambda extends Lambda implements Function2 {
     public final BidChoice padding;
     public final boolean selected;
     public final BidChoice border;
-    public final va.a_2 startPad;
-    public final va.a_2 endPad;
-    public final va.a_2 topPad;
-    public final va.a_2 bottomPad;
-    public final va.a_2 leading;
-    public final va.a_2 trailing;
-    public final va.a_2 spacing;
+    public final kotlin.jvm.functions.Function0 startPad;
+    public final kotlin.jvm.functions.Function0 endPad;
+    public final kotlin.jvm.functions.Function0 topPad;
+    public final kotlin.jvm.functions.Function0 bottomPad;
+    public final kotlin.jvm.functions.Function0 leading;
+    public final kotlin.jvm.functions.Function0 trailing;
+    public final kotlin.jvm.functions.Function0 spacing;
     public final int changedFlags;
     /**
      * Compose packs per-argument change bits into ints, about 10 arguments per word. That is why
@@ -46,7 +46,7 @@ public final class ScreenLayoutLambda extends Lambda implements Function2 {
     public final int changedFlags2;
     public final int changedFlags3;
 
-    public ScreenLayoutLambda(BridgeMenuScreen owner, Configuration configuration, Theme modifier, boolean enabled, Modifier layoutModifier, DealState theme, int style, String text, int[] sizes, int rows, int columns, float weight, BidChoice padding, boolean selected, BidChoice border, va.a_2 startPad, va.a_2 endPad, va.a_2 topPad, va.a_2 bottomPad, va.a_2 leading, va.a_2 trailing, va.a_2 spacing, int changedFlags, int changedFlags2, int changedFlags3) {
+    public ScreenLayoutLambda(BridgeMenuScreen owner, Configuration configuration, Dimensions modifier, boolean enabled, Modifier layoutModifier, DealState theme, int style, String text, int[] sizes, int rows, int columns, float weight, BidChoice padding, boolean selected, BidChoice border, kotlin.jvm.functions.Function0 startPad, kotlin.jvm.functions.Function0 endPad, kotlin.jvm.functions.Function0 topPad, kotlin.jvm.functions.Function0 bottomPad, kotlin.jvm.functions.Function0 leading, kotlin.jvm.functions.Function0 trailing, kotlin.jvm.functions.Function0 spacing, int changedFlags, int changedFlags2, int changedFlags3) {
         super(2);
         this.owner = owner;
         this.configuration = configuration;
@@ -81,7 +81,7 @@ public final class ScreenLayoutLambda extends Lambda implements Function2 {
         ((Number) changed).intValue();
         // Only the first flag word gets bit 0, the force bit. The second and third words go
         // through as captured.
-        this.owner.playersLayout(this.configuration, this.modifier, this.enabled, this.layoutModifier, this.theme, this.style, this.text, this.sizes, this.rows, this.columns, this.weight, this.padding, this.selected, this.border, this.startPad, this.endPad, this.topPad, this.bottomPad, this.leading, this.trailing, this.spacing, composer, ha.a_2.e0(this.changedFlags | 1), ha.a_2.e0(this.changedFlags2), ha.a_2.e0(this.changedFlags3));
+        this.owner.playersLayout(this.configuration, this.modifier, this.enabled, this.layoutModifier, this.theme, this.style, this.text, this.sizes, this.rows, this.columns, this.weight, this.padding, this.selected, this.border, this.startPad, this.endPad, this.topPad, this.bottomPad, this.leading, this.trailing, this.spacing, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags3));
         return Unit.INSTANCE;
     }
 }

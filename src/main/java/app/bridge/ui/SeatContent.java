@@ -1,33 +1,32 @@
 package app.bridge.ui;
 
-import app.theme.Modifier;
+import androidx.compose.runtime.Composer;
+import app.theme.Dimensions;
 import common.Unit;
-import functions.ComposeContentFunction;
-import functions.LambdaFunction;
-import functions.ValueSink;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import lambdas.BaseLambda;
-import runtime.Composer;
-import utils.FlowUtils;
 
 /**
  * Captures the HCP section arguments so the section can be recomposed with the same values.
  */
-public final class SeatContent extends BaseLambda implements ComposeContentFunction {
+public final class SeatContent extends BaseLambda implements Function2 {
     public final BridgeOddsScreen state;
-    public final Modifier modifier;
+    public final Dimensions modifier;
     public final boolean enabled;
     public final float min;
     public final float max;
     public final int first;
     public final int second;
     public final int third;
-    public final LambdaFunction action;
-    public final ValueSink onMin;
-    public final ValueSink onMax;
+    public final Function0 action;
+    public final Function1 onMin;
+    public final Function1 onMax;
     public final int changed;
     public final int defaultFlags;
 
-    public SeatContent(BridgeOddsScreen state, Modifier modifier, boolean enabled, float min, float max, int first, int second, int third, LambdaFunction action, ValueSink onMin, ValueSink onMax, int changed, int defaultFlags) {
+    public SeatContent(BridgeOddsScreen state, Dimensions modifier, boolean enabled, float min, float max, int first, int second, int third, Function0 action, Function1 onMin, Function1 onMax, int changed, int defaultFlags) {
         super(2);
         this.state = state;
         this.modifier = modifier;
@@ -52,7 +51,7 @@ public final class SeatContent extends BaseLambda implements ComposeContentFunct
         ((Number) obj2).intValue();
         // Two flag words: changed gets bit 0 set before updateChangedFlags, while defaultFlags
         // passes through updateChangedFlags unchanged.
-        state.HcpSection(modifier, enabled, min, max, first, second, third, action, onMin, onMax, composer, FlowUtils.updateChangedFlags(changed | 1), FlowUtils.updateChangedFlags(defaultFlags));
+        state.HcpSection(modifier, enabled, min, max, first, second, third, action, onMin, onMax, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(defaultFlags));
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ package app.bridge.ui;
  * other, runs the same two steps. The mode therefore only separates call sites, such as the 5 and
  * 6 used by the card layout.
  */
-public final class SemanticsLambda extends wa.i_2 implements va.c_2 {
+public final class SemanticsLambda extends wa.i_2 implements kotlin.jvm.functions.Function1 {
     public final q2.z_2 $measurer;
     public final int mode;
 
@@ -15,38 +15,38 @@ public final class SemanticsLambda extends wa.i_2 implements va.c_2 {
         this.$measurer = measurer;
     }
 
-    @Override // va.c_2
-    public final Object k(Object obj) {
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
         int i = this.mode;
         q2.z_2 measurer = this.$measurer;
         switch (i) {
             case 0:
-                x9.b_2.s("$this$semantics", (x1.t_2) obj);
-                q2.b0_2.a((x1.t_2) obj, measurer);
+                x9.b_2.s("$this$semantics", (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj);
+                q2.b0_2.a((androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj, measurer);
                 break;
             case 1:
-                x9.b_2.s("$this$semantics", (x1.t_2) obj);
-                q2.b0_2.a((x1.t_2) obj, measurer);
+                x9.b_2.s("$this$semantics", (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj);
+                q2.b0_2.a((androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj, measurer);
                 break;
             case 2:
-                x9.b_2.s("$this$semantics", (x1.t_2) obj);
-                q2.b0_2.a((x1.t_2) obj, measurer);
+                x9.b_2.s("$this$semantics", (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj);
+                q2.b0_2.a((androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj, measurer);
                 break;
             case 3:
-                x9.b_2.s("$this$semantics", (x1.t_2) obj);
-                q2.b0_2.a((x1.t_2) obj, measurer);
+                x9.b_2.s("$this$semantics", (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj);
+                q2.b0_2.a((androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj, measurer);
                 break;
             case 4:
-                x9.b_2.s("$this$semantics", (x1.t_2) obj);
-                q2.b0_2.a((x1.t_2) obj, measurer);
+                x9.b_2.s("$this$semantics", (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj);
+                q2.b0_2.a((androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj, measurer);
                 break;
             case 5:
-                x9.b_2.s("$this$semantics", (x1.t_2) obj);
-                q2.b0_2.a((x1.t_2) obj, measurer);
+                x9.b_2.s("$this$semantics", (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj);
+                q2.b0_2.a((androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj, measurer);
                 break;
             default:
-                x9.b_2.s("$this$semantics", (x1.t_2) obj);
-                q2.b0_2.a((x1.t_2) obj, measurer);
+                x9.b_2.s("$this$semantics", (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj);
+                q2.b0_2.a((androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj, measurer);
                 break;
         }
         return ja.l_2.a;

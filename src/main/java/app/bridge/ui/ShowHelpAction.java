@@ -2,10 +2,10 @@ package app.bridge.ui;
 
 import ja.Unit;
 import app.navigation.NavController;
-import va.LambdaFunction;
+import kotlin.jvm.functions.Function0;
 import app.db.Lambda;
 
-public final class ShowHelpAction extends Lambda implements LambdaFunction {
+public final class ShowHelpAction extends Lambda implements Function0 {
    public final int $kind;
    public final BiddingScreen screen;
 

@@ -4,7 +4,7 @@ import app.auction.AuctionInfoState;
 import app.bidding.viewmodel.AuctionViewModel;
 import app.bridge.sync.ObservableEntityHolder;
 import app.db.LambdaBase;
-import app.functions.ValueSink;
+import kotlin.jvm.functions.Function1;
 import app.lang.UnitValue;
 import java.util.Objects;
 
@@ -12,7 +12,7 @@ import java.util.Objects;
  * Slider index handler. Kind 0 moves the bid index and then resets the call index, while any other
  * kind only sets the call index.
  */
-public final class SliderChangeLambda extends LambdaBase implements ValueSink {
+public final class SliderChangeLambda extends LambdaBase implements Function1 {
     public final int kind;
     public final AuctionViewModel viewModel;
 

@@ -3,7 +3,7 @@ package app.bridge.ui;
 import androidx.compose.runtime.Composer;
 import app.bridge.bidding.BidChoice;
 import app.bridge.bidding.BidRules;
-import app.theme.Theme;
+import app.theme.Dimensions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -15,17 +15,17 @@ import kotlin.jvm.internal.Lambda;
 public final class SliderLambda extends Lambda implements Function2 {
 
     public final BidRules owner;
-    public final Theme modifier;
+    public final Dimensions modifier;
     public final float weight;
     public final String text;
     public final boolean enabled;
     public final BidChoice info;
     public final int count;
-    public final va.a_2 shape;
+    public final kotlin.jvm.functions.Function0 shape;
     public final long duration;
     public final int changedFlags;
 
-    public SliderLambda(BidRules owner, Theme modifier, float weight, String text, boolean enabled, BidChoice info, int count, va.a_2 shape, long duration, int changedFlags) {
+    public SliderLambda(BidRules owner, Dimensions modifier, float weight, String text, boolean enabled, BidChoice info, int count, kotlin.jvm.functions.Function0 shape, long duration, int changedFlags) {
         super(2);
         this.owner = owner;
         this.modifier = modifier;
@@ -43,7 +43,7 @@ public final class SliderLambda extends Lambda implements Function2 {
     public Object invoke(Object obj, Object changed) {
         Composer composer = (Composer) obj;
         ((Number) changed).intValue();
-        this.owner.applyTimedBid(this.modifier, this.weight, this.text, this.enabled, this.info, this.count, this.shape, this.duration, composer, ha.a_2.e0(this.changedFlags | 1));
+        this.owner.applyTimedBid(this.modifier, this.weight, this.text, this.enabled, this.info, this.count, this.shape, this.duration, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,30 +1,29 @@
 package app.bridge.ui;
 
+import androidx.compose.runtime.Composer;
 import app.bridge.bidding.BidCall;
-import app.theme.ThemeStyle;
-import ha.FlowUtils;
+import app.theme.Dimensions;
 import ja.Unit;
-import l0.Composer;
-import va.ComposeContentFunction;
-import va.LambdaFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import app.db.Lambda;
 
 /**
- * Replays composeBidSection with the fourteen values captured at construction.
+ * Replays composeButtonRow with the fourteen values captured at construction.
  */
-public final class SortLambda extends Lambda implements ComposeContentFunction {
+public final class SortLambda extends Lambda implements Function2 {
    public final boolean $isSelected;
    public final boolean $enabled;
-   public final LambdaFunction $visible;
+   public final Function0 $visible;
    public final BiddingScreen $this_BidSection;
    public final String $title;
-   public final LambdaFunction $showHelp;
-   public final ThemeStyle $visibility;
+   public final Function0 $showHelp;
+   public final Dimensions $visibility;
    public final boolean $engaged;
    public final int $index;
    public final BidCall $lastTouchedIndex;
    public final BidCall $onSelect;
-   public final LambdaFunction $consumed;
+   public final Function0 $consumed;
    public final int $$changed;
    public final int $$changed1;
    public final boolean $pointCountPerDeal;
@@ -34,9 +33,9 @@ public final class SortLambda extends Lambda implements ComposeContentFunction {
    /**
     * Several neighbours share a type: two ints, two Strings, two BidCalls, three LambdaFunctions
     * and four booleans. A reordering compiles unnoticed, so the order must match
-    * composeBidSection.
+    * composeButtonRow.
     */
-   public SortLambda(BiddingScreen screen, ThemeStyle visibility, boolean isSelected, int index, String title, String item, boolean engaged, BidCall lastTouchedIndex, LambdaFunction consumed, boolean pointCountPerDeal, int isCompact, LambdaFunction showHelp, BidCall onSelect, boolean enabled, LambdaFunction visible, int changed, int changed1) {
+   public SortLambda(BiddingScreen screen, Dimensions visibility, boolean isSelected, int index, String title, String item, boolean engaged, BidCall lastTouchedIndex, Function0 consumed, boolean pointCountPerDeal, int isCompact, Function0 showHelp, BidCall onSelect, boolean enabled, Function0 visible, int changed, int changed1) {
       super(2);
       this.$this_BidSection = screen;
       this.$visibility = visibility;
@@ -62,8 +61,8 @@ public final class SortLambda extends Lambda implements ComposeContentFunction {
     * updateChangedFlags.
     */
    public final void render(Composer $composer, int $changed) {
-      this.$this_BidSection.composeBidSection(
-    		  this.$visibility, this.$isSelected, this.$index, this.$title, this.$item, this.$engaged, this.$lastTouchedIndex, this.$consumed, this.$pointCountPerDeal, this.$isCompact, this.$showHelp, this.$onSelect, this.$enabled, this.$visible, $composer, FlowUtils.updateChangedFlags($$changed | 1), FlowUtils.updateChangedFlags($$changed1) );
+      this.$this_BidSection.composeButtonRow(
+    		  this.$visibility, this.$isSelected, this.$index, this.$title, this.$item, this.$engaged, this.$lastTouchedIndex, this.$consumed, this.$pointCountPerDeal, this.$isCompact, this.$showHelp, this.$onSelect, this.$enabled, this.$visible, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed1) );
    }
 
    @Override

@@ -1,19 +1,18 @@
 package app.bridge.ui;
 
+import androidx.compose.runtime.Composer;
 import ja.Unit;
-import l0.Composer;
-import l0.ComposerImpl;
 import q2.SpinnerIcon;
-import t0.ComposableLambda;
-import va.ComposeContentFunction;
+import t0.b_2;
+import kotlin.jvm.functions.Function2;
 import app.db.Lambda;
 
-public final class SpinnerLambda extends Lambda implements ComposeContentFunction {
-   public final ComposeContentFunction $content;
+public final class SpinnerLambda extends Lambda implements Function2 {
+   public final Function2 $content;
    public final SpinnerIcon $icon;
    public final int $kind;
 
-   public SpinnerLambda(SpinnerIcon icon, ComposableLambda content, int kind) {
+   public SpinnerLambda(SpinnerIcon icon, b_2 content, int kind) {
       super(2);
       this.$kind = kind;
       this.$icon = icon;
@@ -32,9 +31,9 @@ public final class SpinnerLambda extends Lambda implements ComposeContentFunctio
          case 0:
             // Skip when nothing changed and the composer allows skipping
             if((i & 11 ^ 2) == 0) {
-               // The skip path needs a ComposerImpl; any other Composer implementation throws
+               // The skip path needs a Composer; any other Composer implementation throws
                // ClassCastException here. The pass skips only when getSkipping() is true.
-               ComposerImpl _composer = (ComposerImpl) composer;
+               Composer _composer = (Composer) composer;
                if(_composer.getSkipping()) {
             	   _composer.skipToGroupEnd();
                   return;
@@ -45,7 +44,7 @@ public final class SpinnerLambda extends Lambda implements ComposeContentFunctio
             return;
          default:
             if((i & 11 ^ 2) == 0) {
-               ComposerImpl _composer = (ComposerImpl) composer;
+               Composer _composer = (Composer) composer;
                if(_composer.getSkipping()) {
             	   _composer.skipToGroupEnd();
                   return;

@@ -1,20 +1,20 @@
 package app.bridge.ui;
 
 import common.Unit;
-import functions.LambdaFunction;
-import functions.ValueSink;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import lambdas.BaseLambda;
 
 // ---------------------------------------------------------------------------
 // String click action
 // ---------------------------------------------------------------------------
 
-public final class StringAction extends BaseLambda implements LambdaFunction {
+public final class StringAction extends BaseLambda implements Function0 {
     public final int kind;
-    public final ValueSink callback;
+    public final Function1 callback;
     public final String value;
 
-    public StringAction(ValueSink callback, String value, int kind) {
+    public StringAction(Function1 callback, String value, int kind) {
         super(0);
         this.kind = kind;
         this.callback = callback;
@@ -23,8 +23,8 @@ public final class StringAction extends BaseLambda implements LambdaFunction {
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.INSTANCE;
-        ValueSink callback = this.callback;
+        kotlin.Unit unit = Unit.INSTANCE;
+        Function1 callback = this.callback;
         String value = this.value;
         int kind = this.kind;
         // Every kind, through either nested switch, passes value to the callback exactly once, so

@@ -1,13 +1,12 @@
 package app.bridge.ui;
 
+import androidx.compose.runtime.Composer;
 import android.content.res.Configuration;
 
-import app.theme.Modifier;
+import app.theme.Dimensions;
 import common.Unit;
-import functions.ComposeContentFunction;
+import kotlin.jvm.functions.Function2;
 import lambdas.BaseLambda;
-import runtime.Composer;
-import utils.FlowUtils;
 
 import java.util.List;
 
@@ -15,17 +14,17 @@ import java.util.List;
  * Captured arguments for the help screen, replayed on each recomposition; kind selects the whole
  * screen or only its content.
  */
-public final class SuitListContent extends BaseLambda implements ComposeContentFunction {
+public final class SuitListContent extends BaseLambda implements Function2 {
     public final int kind;
     public final HelpScreen state;
     public final Configuration configuration;
-    public final Modifier modifier;
+    public final Dimensions modifier;
     public final String suitName;
     public final boolean enabled;
     public final List suits;
     public final int flags;
 
-    public SuitListContent(HelpScreen state, Configuration configuration, Modifier modifier, String suitName, boolean enabled, List suits, int flags, int kind) {
+    public SuitListContent(HelpScreen state, Configuration configuration, Dimensions modifier, String suitName, boolean enabled, List suits, int flags, int kind) {
         // Arity 2: the composer and the changed bits.
         super(2);
         this.kind = kind;
@@ -48,17 +47,17 @@ public final class SuitListContent extends BaseLambda implements ComposeContentF
             case 0:
                 // Bit 0 of the captured flags is always set before updateChangedFlags; the changed
                 // parameter passed to render is ignored.
-                state.layoutHelpScreen(configuration, modifier, suitName, enabled, suits, composer, FlowUtils.updateChangedFlags(flags | 1));
+                state.layoutHelpScreen(configuration, modifier, suitName, enabled, suits, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return;
             default:
-                state.layoutHelpContent(configuration, modifier, suitName, enabled, suits, composer, FlowUtils.updateChangedFlags(flags | 1));
+                state.layoutHelpContent(configuration, modifier, suitName, enabled, suits, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return;
         }
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 // A non-Number second argument fails the cast here.

@@ -2,7 +2,7 @@ package app.bridge.ui;
 
 import androidx.compose.runtime.Composer;
 import app.bridge.bidding.BidRules;
-import app.theme.Theme;
+import app.theme.Dimensions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -14,16 +14,16 @@ import kotlin.jvm.internal.Lambda;
 public final class TextFieldLambda extends Lambda implements Function2 {
 
     public final BidRules owner;
-    public final Theme modifier;
+    public final Dimensions modifier;
     public final boolean enabled;
     public final String[] options;
     public final String value;
     public final float weight;
     public final int count;
-    public final va.c_2 shape;
+    public final kotlin.jvm.functions.Function1 shape;
     public final int changedFlags;
 
-    public TextFieldLambda(BidRules owner, Theme modifier, boolean enabled, String[] options, String value, float weight, int count, va.c_2 shape, int changedFlags) {
+    public TextFieldLambda(BidRules owner, Dimensions modifier, boolean enabled, String[] options, String value, float weight, int count, kotlin.jvm.functions.Function1 shape, int changedFlags) {
         super(2);
         this.owner = owner;
         this.modifier = modifier;
@@ -40,7 +40,7 @@ public final class TextFieldLambda extends Lambda implements Function2 {
     public Object invoke(Object obj, Object changed) {
         Composer composer = (Composer) obj;
         ((Number) changed).intValue();
-        this.owner.applyBid(this.modifier, this.enabled, this.options, this.value, this.weight, this.count, this.shape, composer, ha.a_2.e0(this.changedFlags | 1));
+        this.owner.applyBid(this.modifier, this.enabled, this.options, this.value, this.weight, this.count, this.shape, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

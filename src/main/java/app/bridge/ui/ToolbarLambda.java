@@ -1,22 +1,23 @@
 package app.bridge.ui;
 
+import androidx.compose.runtime.Composer;
 import app.bidding.viewmodel.BridgeBiddingViewModel;
-import app.theme.AppTheme;
+import app.theme.Dimensions;
 
 /**
  * Deferred call into one of four PairSummary row renderers. Mode 0 is passed-out/doubled, 1 is
  * number/dealer, 2 is pair score, and any other mode is player name. The boolean stored as
  * $browserViewModel is passed through unchanged. The changed flags get their low bit forced on.
  */
-public final class ToolbarLambda extends wa.i_2 implements va.e_2 {
+public final class ToolbarLambda extends wa.i_2 implements kotlin.jvm.functions.Function2 {
     public final int mode;
-    public final AppTheme theme;
+    public final Dimensions theme;
     public final BridgeBiddingViewModel viewModel;
     public final PairSummary this$0;
     public final boolean $browserViewModel;
     public final int $$changed;
 
-    public ToolbarLambda(PairSummary pairSummary, AppTheme theme, boolean browserViewModel, BridgeBiddingViewModel bridgeBiddingViewModel, int changed, int mode) {
+    public ToolbarLambda(PairSummary pairSummary, Dimensions theme, boolean browserViewModel, BridgeBiddingViewModel bridgeBiddingViewModel, int changed, int mode) {
         super(2);
         this.mode = mode;
         this.this$0 = pairSummary;
@@ -26,22 +27,22 @@ public final class ToolbarLambda extends wa.i_2 implements va.e_2 {
         this.$$changed = changed;
     }
 
-    @Override // va.e_2
-    public final Object j(Object obj, Object obj2) {
-        l0.k_2 composer = (l0.k_2) obj;
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         switch (this.mode) {
             case 0:
-                PairSummary.renderPassedOutDoubledRow(this.this$0, this.theme, this.$browserViewModel, this.viewModel, composer, ha.a_2.e0(this.$$changed | 1));
+                PairSummary.renderPassedOutDoubledRow(this.this$0, this.theme, this.$browserViewModel, this.viewModel, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 break;
             case 1:
-                PairSummary.renderNumberDealerRow(this.this$0, this.theme, this.$browserViewModel, this.viewModel, composer, ha.a_2.e0(this.$$changed | 1));
+                PairSummary.renderNumberDealerRow(this.this$0, this.theme, this.$browserViewModel, this.viewModel, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 break;
             case 2:
-                PairSummary.renderPairScoreRow(this.this$0, this.theme, this.$browserViewModel, this.viewModel, composer, ha.a_2.e0(this.$$changed | 1));
+                PairSummary.renderPairScoreRow(this.this$0, this.theme, this.$browserViewModel, this.viewModel, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 break;
             default:
-                PairSummary.renderPlayerNameRow(this.this$0, this.theme, this.$browserViewModel, this.viewModel, composer, ha.a_2.e0(this.$$changed | 1));
+                PairSummary.renderPlayerNameRow(this.this$0, this.theme, this.$browserViewModel, this.viewModel, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 break;
         }
         return ja.l_2.a;

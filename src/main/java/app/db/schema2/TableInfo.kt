@@ -1,7 +1,7 @@
 package app.db.schema2
 
 import android.database.Cursor
-import app.db.BackendRequest
+import androidx.sqlite.db.SupportSQLiteDatabase as BackendRequest
 
 /**
  * Schema information of a table: its columns, foreign keys and indices.
@@ -59,6 +59,7 @@ class TableInfo(
          * @param tableName  The table name.
          * @return A TableInfo containing the schema information.
          */
+        @JvmStatic
         fun read(database: BackendRequest, tableName: String): TableInfo {
             val columns = readColumns(database, tableName)
             val foreignKeys = readForeignKeys(database, tableName)

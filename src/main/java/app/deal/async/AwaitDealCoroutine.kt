@@ -8,7 +8,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 suspend fun awaitDealWaiter(
         layout: HandDealingLayout,
-        holder : ValueRef<DealWaiter>,
+        holder : ValueRef,
         seat: Int
     ) {
     suspendCancellableCoroutine<Unit?> { continuation ->

@@ -366,15 +366,14 @@ class GameStateHelper(variant: Int) : Supplier<Any?>, ResourceLookup, SettingsLi
         fun computeScore(suit: Suit2, level: Int, doubledState: DoubleState): Int {
             // Examples: 3 NO_TRUMP gives a base of 100, and 4 HEARTS gives 120.
             val base = when (suit) {
-                Suit2.CLUBS, Suit2.SPADES -> level * 20
-                Suit2.DIAMONDS, Suit2.HEARTS -> level * 30
-                Suit2.NO_TRUMP -> level * 30 + 10
-                Suit2.PASS -> 0
+                Suit2.BS_CLUBS, Suit2.BS_DIAMONDS -> level * 20
+                Suit2.BS_HEARTS, Suit2.BS_SPADES -> level * 30
+                Suit2.BS_NOTRUMPS -> level * 30 + 10
             }
             val multiplier = when (doubledState) {
-                DoubleState.DOUBLED, DoubleState.REDOUBLED -> 2
-                DoubleState.PASS -> 4
-                DoubleState.NORMAL -> 1
+                DoubleState.DS_PENALTY_DOUBLED, DoubleState.DS_TAKEOUT_DOUBLED -> 2
+                DoubleState.DS_REDOUBLED -> 4
+                DoubleState.DS_UNDOUBLED -> 1
             }
             return base * multiplier
         }
@@ -383,14 +382,13 @@ class GameStateHelper(variant: Int) : Supplier<Any?>, ResourceLookup, SettingsLi
             // A level of zero or less scores nothing, whatever the other arguments are.
             if (level <= 0) return 0
             return when (doubled) {
-                DoubleState.NORMAL -> when (suit) {
-                    Suit2.CLUBS, Suit2.SPADES -> level * 20
-                    Suit2.DIAMONDS, Suit2.HEARTS, Suit2.NO_TRUMP -> level * 30
-                    Suit2.PASS -> 0
+                DoubleState.DS_UNDOUBLED -> when (suit) {
+                    Suit2.BS_CLUBS, Suit2.BS_DIAMONDS -> level * 20
+                    Suit2.BS_HEARTS, Suit2.BS_SPADES, Suit2.BS_NOTRUMPS -> level * 30
                 }
-                // For example, level 2 DOUBLED gives 400 when perfect and 200 otherwise.
-                DoubleState.DOUBLED, DoubleState.REDOUBLED -> if (perfect) level * 200 else level * 100
-                DoubleState.PASS -> if (perfect) level * 400 else level * 200
+                // For example, level 2 doubled gives 400 when perfect and 200 otherwise.
+                DoubleState.DS_PENALTY_DOUBLED, DoubleState.DS_TAKEOUT_DOUBLED -> if (perfect) level * 200 else level * 100
+                DoubleState.DS_REDOUBLED -> if (perfect) level * 400 else level * 200
             }
         }
 
@@ -398,10 +396,10 @@ class GameStateHelper(variant: Int) : Supplier<Any?>, ResourceLookup, SettingsLi
             // A level of zero or less scores 0.
             if (level <= 0) return 0
             return when (doubled) {
-                DoubleState.NORMAL -> {
+                DoubleState.DS_UNDOUBLED -> {
                     if (perfect) level * 100 else level * 50
                 }
-                DoubleState.DOUBLED, DoubleState.REDOUBLED -> {
+                DoubleState.DS_PENALTY_DOUBLED, DoubleState.DS_TAKEOUT_DOUBLED -> {
                     if (perfect) {
                         // The else formula agrees with the listed cases. For example, level 4
                         // gives 200 + 3*300 = 1100.
@@ -421,7 +419,7 @@ class GameStateHelper(variant: Int) : Supplier<Any?>, ResourceLookup, SettingsLi
                         }
                     }
                 }
-                DoubleState.PASS -> {
+                DoubleState.DS_REDOUBLED -> {
                     if (perfect) {
                         // For example, level 3 gives 400 + 2*600 = 1600.
                         when (level) {

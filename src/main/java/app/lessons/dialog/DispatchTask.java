@@ -42,7 +42,7 @@ public final class DispatchTask extends ContinuationImpl implements LambdaFuncti
 
     @Override
     public final Object invoke() {
-        Unit result = Unit.INSTANCE;
+        kotlin.Unit result = Unit.INSTANCE;
         // Every kind runs the same target and yields Unit
         switch (kind) {
             case 0:

@@ -47,11 +47,11 @@ public final class ImportDeleteListener implements DialogInterface.OnClickListen
         ErrorHolder holder = new ErrorHolder();
         // Delete every lesson of the bundle before the files are imported
         try {
-            BidSeatLabel coroutineContext = DealerDao.coroutineContext;
+            Object coroutineContext = DealerDao.coroutineContext;
             // Each lesson is deleted in its own synchronous transaction. An exception stops the
             // loop, and deletions already done stay in place.
             for (Lesson lesson : (List<Lesson>) DealSettingsProvider.lessonsForBundle(bundleId)) {
-                BidSeatLabel coroutineContext2 = DealerDao.coroutineContext;
+                Object coroutineContext2 = DealerDao.coroutineContext;
                 int id = lesson.id;
                 BoolResultRef result = new BoolResultRef();
                 ViewBindings.runSync(new LaunchTransactionTask(result, id, null));
@@ -63,8 +63,8 @@ public final class ImportDeleteListener implements DialogInterface.OnClickListen
         // The delete outcome is published first, so it remains the result when the import does not
         // run.
         errorHolder.value = holder;
-        // The import result replaces the delete holder only when hasError returns true.
-        if (holder.hasError())
-            errorHolder.value = owner.importBundleFiles(bundleId, context, importFiles);
+        // The import runs, and its result replaces the delete holder, only when the delete worked.
+        if (!holder.hasError())
+            errorHolder.value = owner.importBundle(bundleId, context, importFiles);
     }
 }

@@ -54,12 +54,12 @@ public final class LessonDeleteListener implements DialogInterface.OnClickListen
             DbHelper.deleteWhere(lessonId, "bt_lesson", "id");
             deleted = 1;
         }
-        // The view is reloaded only after a deletion. If the reload fails, showImportError is
+        // The view is reloaded only after a deletion. If the reload fails, showLessonError is
         // called with null.
         if (deleted != 0) {
-            BidSeatLabel coroutineContext = DealerDao.coroutineContext;
+            Object coroutineContext = DealerDao.coroutineContext;
             if (!DealSettingsProvider.reloadViewData(viewData))
-                PbnLessonIo.showImportError(context, null);
+                PbnLessonIo.showLessonError(context, null);
         }
     }
 }

@@ -18,14 +18,14 @@ import auction.TrickState
 import bidding.BidCall
 import bidding.BidText
 import app.bridge.bidding.BiddingSystem
-import bidding.Card
-import bidding.CardSelectionReason
+import app.bridge.bidding.Card
+import app.bridge.bidding.SelectionReason as CardSelectionReason
 import bidding.ContractBid
 import app.bridge.bidding.DoubleState
 import bidding.ParseGuard
-import bidding.Personality
-import bidding.Seat
-import bidding.Suit
+import app.bridge.bidding.PlayerKind as Personality
+import app.bridge.bidding.Seat
+import app.bridge.bidding.Suit
 import bidding.SystemVariant
 import app.bridge.bidding.Vulnerability
 import app.auction.BidInfoFactory

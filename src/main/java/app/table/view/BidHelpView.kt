@@ -20,8 +20,8 @@ import bridge.bidding.BidInfoAdapter
 import com.quamelio.bridgetutor.MainActivity
 import com.quamelio.bridgetutor.R
 import com.quamelio.bridgetutor.bid.RecyclerViewLayoutManager
-import g4.c0_2
-import app.navigation.u_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.NavController
 
 /**
  * Help panel that lists the calls open to the next player, sorted by rank, and receives clicks on
@@ -31,7 +31,7 @@ class BidHelpView(
     context: Context?,
     container: View?,
     controller: DealViewModel?,
-    _viewLifecycleOwner: c0_2
+    _viewLifecycleOwner: LifecycleOwner
 ) : TableLayoutBase(context, container, controller, _viewLifecycleOwner), BidClickListener {
 
     private val helpLayout: ConstraintLayout = rootView.findViewById(R.id.layout_bid_help)
@@ -145,7 +145,7 @@ class BidHelpView(
     }
 
 
-    override fun onNavigationAttached(navController: u_2) {
+    override fun onNavigationAttached(navController: NavController) {
         super.onNavigationAttached(navController)
         // Hints are turned off while this panel is shown.
         controller.toggleHints(false)

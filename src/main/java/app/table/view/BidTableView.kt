@@ -20,8 +20,8 @@ import com.quamelio.bridgetutor.MainActivity
 import com.quamelio.bridgetutor.R
 import com.quamelio.bridgetutor.deal.HandSpreadingLayout
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import g4.c0_2
-import app.navigation.u_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.NavController
 
 /**
  * Shows the auction so far beside one player's hand, plus an info button that appears only when a
@@ -31,7 +31,7 @@ class BidTableView(
     context: Context?,
     container: View?,
     controller: DealViewModel?,
-    _viewLifecycleOwner: c0_2
+    _viewLifecycleOwner: LifecycleOwner
 ) : TableLayoutBase(context, container, controller, _viewLifecycleOwner) {
 
     /**
@@ -127,7 +127,7 @@ class BidTableView(
         infoButton.visibility = if (hideInfo) View.GONE else View.VISIBLE
     }
 
-    override fun onNavigationAttached(navController: u_2) {
+    override fun onNavigationAttached(navController: NavController) {
         super.onNavigationAttached(navController)
         if (!hideInfo) {
             controller.toggleHints(true)

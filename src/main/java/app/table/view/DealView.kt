@@ -16,14 +16,14 @@ import app.lesson.Slide
 import app.navigation2.BTSlideFragmentArgs
 import com.quamelio.bridgetutor.R
 import com.quamelio.bridgetutor.deal.HandDealingLayout
-import g4.c0_2
+import androidx.lifecycle.LifecycleOwner
 import kotlin.math.cos
 
 internal class DealView(
     context: Context?,
     container: View?,
     controller: DealViewModel?,
-    _viewLifecycleOwner: c0_2
+    _viewLifecycleOwner: LifecycleOwner
 ) : TableLayoutBase(context, container, controller, _viewLifecycleOwner) {
 
     /**

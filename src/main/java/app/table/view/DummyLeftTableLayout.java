@@ -15,7 +15,7 @@ import com.quamelio.bridgetutor.deal.HandLayoutTop;
 import com.quamelio.bridgetutor.deal.HandSpreadingLayout;
 import com.quamelio.bridgetutor.play.DummyLayoutLeft;
 
-import common.ViewLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Lays out the hands with the dummy hand on the left.
@@ -31,7 +31,7 @@ public final class DummyLeftTableLayout extends PlayingTableViewBase
 	public final HandLayoutRight rightHand;
 	public final DummyLayoutLeft leftHand;
 	
-	public DummyLeftTableLayout(Context context, View view, DealViewModel controller, ViewLifecycleOwner _viewLifecycleOwner)
+	public DummyLeftTableLayout(Context context, View view, DealViewModel controller, LifecycleOwner _viewLifecycleOwner)
 	{
 		super(context, view, controller, _viewLifecycleOwner);
 		

@@ -15,7 +15,7 @@ import com.quamelio.bridgetutor.deal.HandLayoutTop;
 import com.quamelio.bridgetutor.deal.HandSpreadingLayout;
 import com.quamelio.bridgetutor.play.DummyLayoutRight;
 
-import common.ViewLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Only the right rotation is overridden, so the left rotation and both offsets come from
@@ -32,7 +32,7 @@ public final class DummyRightTableLayout extends PlayingTableViewBase
 	public DummyRightTableLayout(Context context,
 								 View view,
 								 DealViewModel controller,
-								 ViewLifecycleOwner _viewLifecycleOwner)
+								 LifecycleOwner _viewLifecycleOwner)
 	{
 		super(context, view, controller, _viewLifecycleOwner);
 		

@@ -23,7 +23,7 @@ import app.bridge.sync.AuctionManager
 import app.bridge.tricks.HandAnimations
 import app.bridge.tricks.HandLayoutRegistry
 import app.bridge.ui.DealSettingsProvider
-import app.lesson.ViewLifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import app.navigation2.ActionBTSlideFragmentSelf
 import app.navigation2.BTSlideFragmentArgs
 import app.lesson.Slide
@@ -39,7 +39,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import kotlinx.coroutines.runBlocking
 import java.util.ArrayList
 
-abstract class PlayingTableViewBase(context: Context, view: View, controller: DealViewModel, _viewLifecycleOwner: ViewLifecycleOwner) : TableLayoutBase(context, view, controller, _viewLifecycleOwner)
+abstract class PlayingTableViewBase(context: Context, view: View, controller: DealViewModel, _viewLifecycleOwner: LifecycleOwner) : TableLayoutBase(context, view, controller, _viewLifecycleOwner)
 {
     var handLayouts: HandLayoutRegistry? = null
     var selectedRow: Int = 1

@@ -15,7 +15,7 @@ import com.quamelio.bridgetutor.deal.HandLayoutRight;
 import com.quamelio.bridgetutor.deal.HandLayoutTop;
 import com.quamelio.bridgetutor.deal.HandSpreadingLayout;
 
-import common.ViewLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Table with all four hands drawn by the regular hand layouts; the left and right hands are turned
@@ -29,7 +29,7 @@ public final class RotatedTableLayout extends PlayingTableViewBase
 	public final HandLayoutRight rightHand;
 	public final HandLayoutLeft leftHand;
 	
-	public RotatedTableLayout(Context context, View view, DealViewModel controller, ViewLifecycleOwner _viewLifecycleOwner)
+	public RotatedTableLayout(Context context, View view, DealViewModel controller, LifecycleOwner _viewLifecycleOwner)
 	{
 		super(context, view, controller, _viewLifecycleOwner);
 		

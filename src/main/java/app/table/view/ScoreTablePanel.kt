@@ -13,6 +13,7 @@ import app.bridge.bidding.scaleLayout
 import app.bridge.bidding.scaleTextViews
 import app.bidding.viewmodel.DealViewModel
 import app.auction.DealScore
+import app.auction.TrickCursorMapper
 import app.navigation2.BTSlideFragmentArgs
 import app.db.DbHelper
 
@@ -64,14 +65,14 @@ class ScoreTablePanel(context:Context, rootView: View, parentFragment: DealViewM
 
     override fun inflateContent(
             slide:Slide, inflater: LayoutInflater,
-            args: BTSlideFragmentArgs
+            args: BTSlideFragmentArgs?
     ) {
         super.inflateContent(slide,inflater,args)
         // Reads the one score row for this deal. game_state_id is the slide's dealId passed as a
         // string, deal_number must equal it, and rubber_id and version must both be 0. With no
         // matching row the !! throws and inflation fails.
         val score = DbHelper.queryFirst("SELECT * FROM bt_deal_score WHERE game_state_id = ? AND rubber_id = 0 AND deal_number = game_state_id AND version = 0", arrayOf(
-                "" + slide.dealId), DealScore.Companion::fromCursor)!!
+                "" + slide.dealId)) { TrickCursorMapper.fromCursor(it) } as DealScore
         // NS figures fill the We column and EW figures the They column. String concatenation turns
         // each value into its displayed text.
         weOvertricksText.text = "" + score.nsOverTricks

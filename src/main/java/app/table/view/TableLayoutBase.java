@@ -12,11 +12,11 @@ import app.bidding.viewmodel.DealViewModel;
 
 import app.lesson.Slide;
 
-import app.navigation.NavController;
+import androidx.navigation.NavController;
 
 import app.navigation2.BTSlideFragmentArgs;
 
-import common.ViewLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Every hook here is a no-op, so subclasses override only the ones they need. Table layouts that
@@ -26,7 +26,7 @@ public class TableLayoutBase extends TableViewBase
 {
 	
 	public TableLayoutBase(Context context, View view, DealViewModel controller,
-							  ViewLifecycleOwner _viewLifecycleOwner)
+							  LifecycleOwner _viewLifecycleOwner)
 	{
 		super(context, view, controller, _viewLifecycleOwner);
 	} // end constructor

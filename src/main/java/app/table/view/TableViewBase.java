@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import app.bidding.viewmodel.DealViewModel;
 
-import common.ViewLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 public abstract class TableViewBase
 {
@@ -21,11 +21,11 @@ public abstract class TableViewBase
 	public final DealViewModel controller;
 	
 	@NonNull
-	public final ViewLifecycleOwner lifecycleOwner;
+	public final LifecycleOwner lifecycleOwner;
 	
 	public TableViewBase(@NonNull Context context, @NonNull View view,
 							@NonNull DealViewModel controller,
-							@NonNull ViewLifecycleOwner _viewLifecycleOwner)
+							@NonNull LifecycleOwner _viewLifecycleOwner)
 	{
 		this.context = context;
 		this.view = view;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import common.ViewLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.bidding.viewmodel.DealViewModel;
 
@@ -47,7 +47,7 @@ public final class TextLayoutChangeListener implements View.OnLayoutChangeListen
 				DealViewModel controller = host.controller;
 				
 				TextView textView = host.nsScoreText;
-				ViewLifecycleOwner lifecycleOwner = host.lifecycleOwner;
+				LifecycleOwner lifecycleOwner = host.lifecycleOwner;
 				
 				controller.repository.trickPlayPresenter
 						.bindTricksWonView(textView, lifecycleOwner);
@@ -62,7 +62,7 @@ public final class TextLayoutChangeListener implements View.OnLayoutChangeListen
 				
 				// The E/W text is bound to the dummy count, not to tricks won.
 				TextView textView = host.ewScoreText;
-				ViewLifecycleOwner lifecycleOwner = host.lifecycleOwner;
+				LifecycleOwner lifecycleOwner = host.lifecycleOwner;
 				
 				controller.repository.trickPlayPresenter
 						.bindDummyCountView(textView, lifecycleOwner);

@@ -37,7 +37,7 @@ _viewLifecycleOwner: LifecycleOwner)
     private var trickIndex:Int = 0
     /**
      * These are defaults until inflateContent copies them from the navigation args.
-     * handleAttachedNavigation sends whatever values are current.
+     * onNavigationAttached sends whatever values are current.
      */
     private var dealIndex:Int = 1
     private var trickAdapter: TrickAdapter? = null
@@ -47,8 +47,8 @@ _viewLifecycleOwner: LifecycleOwner)
         // the next inflateContent.
         trickAdapter = null
     }
-    override fun handleAttachedNavigation(navController: NavController) {
-        super.handleAttachedNavigation(navController)
+    override fun onNavigationAttached(navController: NavController) {
+        super.onNavigationAttached(navController)
         // Hints are switched off before navigating to this same slide with the current deal and
         // trick indices.
         controller.showHints = false

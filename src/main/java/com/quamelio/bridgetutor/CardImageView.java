@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import androidx.annotation.Keep;
-import androidx.appcompat.widget.e0_2;
+import androidx.appcompat.widget.AppCompatImageView;
 
 import app.bridge.bidding.ButtonDrawables;
 import app.bridge.bidding.Card;
@@ -22,7 +22,7 @@ import java.util.Map;
 /**
  * Shows one card's face or back, choosing the drawable from cardImageIdSet by cardRotation.
  */
-public final class CardImageView extends e0_2 {
+public final class CardImageView extends AppCompatImageView {
     public boolean canClick;
     public ButtonDrawables cardImageIdSet;
     public int cardRotation;

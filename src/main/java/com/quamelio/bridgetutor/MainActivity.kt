@@ -15,13 +15,13 @@ import android.view.Menu
 import android.view.WindowManager
 import android.widget.TextView
 
-import androidx.appcompat.widget.l3_2
+import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.app.AppCompatActivity
 
 import app.bridge.bidding.BidRules
 import app.bridge.bidding.BoardDisplayConfig
 import app.bridge.bidding.CrashHandler
 import app.bridge.bidding.DeviceSize
-import app.bridge.bidding.PointsInserter
 import app.bridge.bidding.PreferencesChangeListener
 import app.bridge.bidding.ScaleProvider
 import app.bridge.bidding.Seat
@@ -40,14 +40,12 @@ import b.b0_2
 
 import bid.storage.SystemsCardLoc
 
-import app.db.schema.o_2
-
-import app.splash.b_2
-import app.splash.c_2
+import app.splash.SplashScreenActivityHelper
+import app.splash.SplashScreenThemer
 
 import p4.z_2
 
-class MainActivity : o_2(),
+class MainActivity : AppCompatActivity(),
     SharedPreferences.OnSharedPreferenceChangeListener {
 
     companion object {
@@ -55,6 +53,10 @@ class MainActivity : o_2(),
 
         val appContext: Context?
             get() = instance
+
+        fun currentContext(): Context? = instance
+
+        fun appContext(): Context? = instance
     }
 
     var viewModel: GameController? = null
@@ -105,16 +107,16 @@ class MainActivity : o_2(),
 
     // enable or disable the game controls
     fun setGameControlsEnabled(enabled: Boolean) {
-        y()?.run {
+        supportActionBar?.run {
             when (enabled) {
                 true -> {
-                    backCallback.e()
-                    this.Y0(true)
+                    backCallback.remove()
+                    this.setDisplayHomeAsUpEnabled(true)
                 }
                 false -> {
                     // while disabled, the back button is intercepted
-                    this@MainActivity.m().a(this@MainActivity, backCallback)
-                    this.Y0(false)
+                    this@MainActivity.onBackPressedDispatcher.addCallback(this@MainActivity, backCallback)
+                    this.setDisplayHomeAsUpEnabled(false)
                 }
             }
         }
@@ -132,7 +134,7 @@ class MainActivity : o_2(),
      * One instance is reused, so the enabling branch acts on the same callback the disabling
      * branch registered.
      */
-    val backCallback = PointsInserter()
+    val backCallback = object : OnBackPressedCallback(true) { override fun handleOnBackPressed() {} }
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
@@ -141,11 +143,11 @@ class MainActivity : o_2(),
         instance = this
 
         val splashScreenHelper = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            b_2(this)
+            SplashScreenActivityHelper(this)
         } else {
-            c_2(this)
+            SplashScreenThemer(this)
         }
-        splashScreenHelper.a()
+        splashScreenHelper.applyTheme()
         super.onCreate(savedInstanceState)
 
         // Check the screen width and orientation
@@ -165,12 +167,7 @@ class MainActivity : o_2(),
             && deviceSize != DeviceSize.DS_TABLET
         ) {
             // Hide the action bar for landscape orientation
-            y()?.run {
-                if (!k0) {
-                    k0 = true
-                    b1(false)
-                }
-            }
+            supportActionBar?.hide()
 
             // Hide the status bar and navigation bar for landscape orientation
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
@@ -211,18 +208,13 @@ class MainActivity : o_2(),
                 }
             }
 
-            y()?.run { (Z as l3_2).b(16) }
+            supportActionBar?.run { setDisplayShowCustomEnabled(true) }
 
             // Use the headerView as the action bar's custom view
-            y()?.run { (Z as l3_2).a(headerView) }
+            supportActionBar?.run { setCustomView(headerView) }
 
             // Show the action bar
-            y()?.run {
-                if (k0) {
-                    k0 = false
-                    b1(false)
-                }
-            }
+            supportActionBar?.show()
         }
 
         BoardDisplayConfig.defaultScale =
@@ -249,7 +241,7 @@ class MainActivity : o_2(),
         // creation. For example, a 392x713 dp DS_MOBILE screen gives zoomX = 713/713 = 1.0, zoomY
         // = 392/392 = 1.0 and zoomZ = 1.0.
         if (BoardDisplayConfig.enabled && !BoardDisplayConfig.animated) {
-            BoardDisplayConfig.run {
+            BoardDisplayScope.run {
                 minScale = resources.configuration.screenHeightDp.toFloat()
                 maxScale = resources.configuration.screenWidthDp.toFloat()
                 minRows = BidRules.dpToPx(minScale, this@MainActivity)
@@ -276,7 +268,7 @@ class MainActivity : o_2(),
         // example, a 737x368 dp DS_MOBILE screen gives dpScale = 368/368 = 1.0 and dpScaleY =
         // 737/737 = 1.0.
         if (BoardDisplayConfig.enabled.not() && BoardDisplayConfig.showHints.not()) {
-            BoardDisplayConfig.run {
+            BoardDisplayScope.run {
                 handScale = resources.configuration.screenHeightDp.toFloat()
                 tableScale = resources.configuration.screenWidthDp.toFloat()
                 minCols = BidRules.dpToPx(handScale, this@MainActivity)
@@ -373,7 +365,7 @@ class MainActivity : o_2(),
             .toTypedArray()
 
         // intercept backwards navigation
-        m().a(this@MainActivity, b0_2(3, this))
+        onBackPressedDispatcher.addCallback(this@MainActivity, b0_2(3, this))
     }
 
     /**

@@ -4,12 +4,13 @@ import app.text.HashCombiner;
 
 import app.gms.ApiAvailability;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.net.TrafficStats;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.bridge.bidding.BidRules;
 import app.bridge.bidding.CrashLogTree;
@@ -35,11 +36,9 @@ import app.reporting.CrashReporter;
 
 import bid.storage.SystemsCardLoc;
 
-import app.config.ConfigLoader;
-
 import app.flow.FlowUtils;
 
-import app.holder.BindingHolder;
+import binding.PlayInfoBinding;
 
 import app.base.Candidate;
 
@@ -47,8 +46,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.logging.ErrorLogger;
-import app.logging.Tree;
+import timber.log.Timber;
 
 import app.util.RuntimeHelpers;
 
@@ -57,19 +55,32 @@ import app.collections.CollectionUtils;
 public final class MainApplication extends Application {
     public static final BidRules bootstrapHelper = new BidRules(8, 0);
     public static MainApplication instance;
-    public BindingHolder analyticsHelper;
+    public PlayInfoBinding analyticsHelper;
     public AppComponent appComponent;
     public GameController repository;
-    public t_2 processLifecycle;
-    public t_2 lifecycleOwner;
+    public LifecycleOwner processLifecycle;
+    public LifecycleOwner lifecycleOwner;
+    public Activity currentActivity;
     public boolean initialized;
     public boolean crashReportingEnabled;
     public int startCount;
-    public ConfigLoader configLoader;
+    public BridgeLayoutBinding configLoader;
     public DealInfoBinding preferenceStore;
     public BridgeLayoutBinding sessionStore;
     public ScreenBinding networkMonitor;
     public Object payload;
+    public static final Companion Companion = new Companion();
+
+    /** The application, for code that has no context of its own; null before onCreate. */
+    public static Context currentContext() {
+        return instance;
+    }
+
+    public static final class Companion {
+        public ContextWrapper getContext() {
+            return instance;
+        }
+    }
 
     /**
      * Attaches a summary of card-name rows to the error and reports it only when the availability
@@ -139,16 +150,7 @@ public final class MainApplication extends Application {
         GameController access = repository;
         RuntimeHelpers.checkNotNull(access);
         CrashLogTree crashLogger = new CrashLogTree(access);
-        if (crashLogger == ErrorLogger.selfTree) {
-            throw new IllegalArgumentException("Cannot plant Timber into itself.");
-        }
-        ArrayList trees = ErrorLogger.trees;
-        // The array copy is rebuilt inside the same lock as the add, keeping treeArray in step
-        // with trees.
-        synchronized (trees) {
-            trees.add(crashLogger);
-            ErrorLogger.treeArray = (Tree[]) trees.toArray(new Tree[trees.size()]);
-        }
+        Timber.plant(crashLogger);
         DealSettingsProvider holder = SettingsHolder.provider;
         synchronized (holder) {
             // Double-checked so creating the holder, attaching and loading tables run at most

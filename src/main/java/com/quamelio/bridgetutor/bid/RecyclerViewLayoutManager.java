@@ -4,7 +4,6 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.z_2;
 
 import bridge.bidding.CenteredSnapHelper;
 
@@ -15,17 +14,17 @@ import x9.b_2;
  */
 public final class RecyclerViewLayoutManager extends LinearLayoutManager {
     public RecyclerViewLayoutManager(Context context) {
-        super(1);
+        super(context);
         b_2.s("context", context);
     }
 
     // Smoothly scrolls to the given adapter position.
     @Override
-    public final void z0(RecyclerView recyclerView, int position) {
+    public final void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
         // A new helper is built on every call, so the target position set for one scroll never
         // carries over to the next.
-        z_2 centeredSnapHelper = new CenteredSnapHelper(recyclerView.getContext());
-        centeredSnapHelper.a = position;
-        A0(centeredSnapHelper);
+        RecyclerView.SmoothScroller centeredSnapHelper = new CenteredSnapHelper(recyclerView.getContext());
+        centeredSnapHelper.setTargetPosition(position);
+        startSmoothScroll(centeredSnapHelper);
     }
 }

@@ -45,13 +45,12 @@ import app.bridge.dao.TrickPlayStateDao;
 import app.bridge.dao.TrickPlayerDao;
 import app.bridge.dao.TrickPointsDaoImpl;
 
-import s4.b_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import s4.m_2;
-import s4.x_2;
-
-import u1.a_2;
-
-import w4.f_2;
 
 /**
  * Builds each DAO on first request and reuses it for the life of this database instance. The
@@ -505,14 +504,58 @@ public final class BridgeDatabase_Impl extends BridgeDatabase {
     }
 
     @Override
-    public final v4.e_2 e(b_2 config) {
+    public final SupportSQLiteOpenHelper e(DatabaseConfiguration config) {
         // The validator is given this database instance.
-        x_2 openCallback = new x_2(config, new DatabaseSchemaValidator(this));
-        Context context = config.a;
+        RoomOpenHelper openCallback = new RoomOpenHelper(config, new DatabaseSchemaValidator(this), IDENTITY_HASH, IDENTITY_HASH);
+        Context context = config.context;
         x9.b_2.s("context", context);
-        String name = config.b;
-        ((a_2) config.c).getClass();
-        return new f_2(context, name, openCallback, false, false);
+        String name = config.name;
+        return config.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(openCallback).build());
+    }
+
+    /** The schema's identity hash, as createTables writes it into room_master_table. */
+    private static final String IDENTITY_HASH = "efaee2655d6183d6883c83b670b6d7dd";
+
+    /** Room's open step: keep the database, turn foreign keys on, start invalidation tracking. */
+    public final void onOpened(SupportSQLiteDatabase db) {
+        mDatabase = db;
+        db.execSQL("PRAGMA foreign_keys = ON");
+        internalInitInvalidationTracker(db);
+        if (mCallbacks != null) {
+            for (Callback callback : mCallbacks) {
+                callback.onOpen(db);
+            }
+        }
+    }
+
+    public final void onCreated(SupportSQLiteDatabase db) {
+        if (mCallbacks != null) {
+            for (Callback callback : mCallbacks) {
+                callback.onCreate(db);
+            }
+        }
+    }
+
+    public final void dropAllTables(SupportSQLiteDatabase db) {
+        for (String table : e.tables) {
+            db.execSQL("DROP TABLE IF EXISTS `" + table + "`");
+        }
+    }
+
+    @Override
+    public final void clearAllTables() {
+        assertNotMainThread();
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        try {
+            beginTransaction();
+            db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+            for (String table : e.tables) {
+                db.execSQL("DELETE FROM `" + table + "`");
+            }
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+        }
     }
 
     @Override

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.constraintlayout.widget.Guideline
 import com.quamelio.bridgetutor.CardImageView
 import com.quamelio.bridgetutor.R
-import game.Card
+import app.bridge.bidding.Card
 import app.bridge.bidding.DeviceSize
 import app.bridge.bidding.HandLayoutType
 import app.bridge.bidding.HandLocation

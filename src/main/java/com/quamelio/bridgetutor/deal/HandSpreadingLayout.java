@@ -8,11 +8,11 @@ import app.bidding.viewmodel.DealViewModel;
 import app.bridge.bidding.BidRules;
 import app.bridge.bidding.BoardDisplayConfig;
 import app.bridge.bidding.ButtonDrawables;
-import model.Card;
+import app.bridge.bidding.Card;
 import app.bridge.bidding.DeviceSize;
 import app.bridge.bidding.HandLayoutType;
 import app.bridge.bidding.HandLocation;
-import model.Seat;
+import app.bridge.bidding.Seat;
 
 import app.bridge.holder.CardIdHelper;
 

@@ -26,7 +26,7 @@ public final class AuctionFragment extends BaseGameFragment {
     public AuctionViewModel viewModel;
 
     @Override
-    public final View A(final LayoutInflater inflater, final ViewGroup container) {
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         b_2.s("inflater", inflater);
 
         HelpComposeLambda content = new HelpComposeLambda(13, this);
@@ -34,15 +34,15 @@ public final class AuctionFragment extends BaseGameFragment {
     }
 
     @Override
-    public final void C() {
-        super.a0 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public final void K(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         b_2.s("view", view);
 
-        super.K(view, bundle);
+        super.onViewCreated(view, bundle);
 
         // viewModel is assigned only in z. If it is still null here, h0 is called with the field
         // name and null is thrown, so K must not run before z.
@@ -98,7 +98,7 @@ public final class AuctionFragment extends BaseGameFragment {
         ScoringType scoring = ScoringType.HT_RUBBER_SCORING;
         int[] ids = {13, 23, 22, 30, 42, 27, 28};
 
-        String subject = q(R.string.bid);
+        String subject = getString(R.string.bid);
         // "Auction" must match a case in HelpFragment.getHomeDestination. If it does not, leaving
         // Help goes to the main screen instead of back here.
         return new ActionAuctionFragmentToHelpFragment(2, 4, subject, "Auction", null, false,  ids);
@@ -109,9 +109,9 @@ public final class AuctionFragment extends BaseGameFragment {
     }
 
     @Override
-    public final void z(final Bundle savedInstanceState) {
-        super.z(savedInstanceState);
-        BridgeRepositories bridgeRepositories = DealSettingsProvider.getRepositories(R());
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        BridgeRepositories bridgeRepositories = DealSettingsProvider.getRepositories(requireContext());
         b_2.o(bridgeRepositories);
         this.viewModel = bridgeRepositories.getTutorRepository();
     }

@@ -25,7 +25,7 @@ public class AuctionInfoFragment extends BaseGameFragment {
     public AuctionViewModel viewModel;
 
     @Override
-    public final View A(final LayoutInflater inflater, final ViewGroup container) {
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         b_2.s("inflater", inflater);
 
         HelpComposeLambda helpComposeLambda = new HelpComposeLambda(14, this);
@@ -34,15 +34,15 @@ public class AuctionInfoFragment extends BaseGameFragment {
     }
 
     @Override
-    public final void C() {
-        super.a0 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public final void K(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         b_2.s("view", view);
 
-        super.K(view, bundle);
+        super.onViewCreated(view, bundle);
 
         BaseGameFragment.setToolbarTitle(this, R.string.bid_info);
     }
@@ -58,7 +58,7 @@ public class AuctionInfoFragment extends BaseGameFragment {
         // Same help ids as the auction screen, except that the first one is 17 instead of 13.
         int[] ids = {17, 23, 22, 30, 42, 27, 28};
 
-        String subject = q(R.string.bid_info);
+        String subject = getString(R.string.bid_info);
         // "AuctionInfo" is the key HelpFragment switches on to return here. Keep both spellings
         // identical.
         return new ActionAuctionInfoToHelp(2, 4, subject, "AuctionInfo", null, false, ids);
@@ -69,9 +69,9 @@ public class AuctionInfoFragment extends BaseGameFragment {
     }
 
     @Override
-    public final void z(final Bundle savedInstanceState) {
-        super.z(savedInstanceState);
-        BridgeRepositories bridgeRepositories = DealSettingsProvider.getRepositories(R());
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        BridgeRepositories bridgeRepositories = DealSettingsProvider.getRepositories(requireContext());
         b_2.o(bridgeRepositories);
         // Like the auction screens, this takes the AuctionViewModel from getTutorRepository.
         this.viewModel = bridgeRepositories.getTutorRepository();

@@ -21,7 +21,7 @@ import app.games.io.GameStateHolder
 import app.games.io.MatchScoreBinding
 import app.lessons.dialog.LessonDialogHelper
 import app.navigation.NavActionById
-import app.navigation.NavDirections
+import androidx.navigation.NavDirections
 import app.navigation2.ActionAuctionSaveLoadToHelp
 import app.navigation2.BaseGameFragment
 import app.navigation2.DealFragment2

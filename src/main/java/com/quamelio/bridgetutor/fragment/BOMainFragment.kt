@@ -9,7 +9,7 @@ import app.bidding.viewmodel.BridgeBiddingViewModel
 import app.bridge.holder.CardIdHelper
 import app.bridge.ui.DealSettingsProvider
 import app.navigation.NavActionById
-import app.navigation.NavDirections
+import androidx.navigation.NavDirections
 import app.navigation2.BaseGameFragment
 import app.navigation2.MainFragmentAction
 import app.ui.help.HelpComposeLambda

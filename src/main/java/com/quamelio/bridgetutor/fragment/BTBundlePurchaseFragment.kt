@@ -62,14 +62,14 @@ class BTBundlePurchaseFragment : ImportExportActivity(), BackendConfig {
     var adapter: AvailableBundleAdapter? = null
 
     /**
-     * The BillingManager is created on first access from P().application, which means it is
+     * The BillingManager is created on first access from requireActivity().application, which means it is
      * created on the first purchase attempt rather than with the fragment.
      */
     val viewModel: BillingManager by lazy {
-        BillingManager(P().application)
+        BillingManager(requireActivity().application)
     }
 
-    override fun A(inflater: LayoutInflater, group: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inflate the bundle purchase fragment layout
         val view = inflater.inflate(R.layout.bundle_purchase_fragment, group, false)
         // Id of the required view reported when it is missing
@@ -127,7 +127,7 @@ class BTBundlePurchaseFragment : ImportExportActivity(), BackendConfig {
                                                 val hostFragment =
                                                     k()?.v()?.F(R.id.nav_host_fragment) as NavHostFragment
                                                 navHostFragment = hostFragment
-                                                val navController = hostFragment.X()
+                                                val navController = hostFragment.getNavController()
 
                                                 // The adapter starts with an empty list.
                                                 // onLessonReady replaces it with the stored bundles.
@@ -138,9 +138,9 @@ class BTBundlePurchaseFragment : ImportExportActivity(), BackendConfig {
                                                     this
                                                 )
 
-                                                // The layout manager is built on R(), the same
+                                                // The layout manager is built on requireContext(), the same
                                                 // context used for colours and toasts below.
-                                                layoutManager = RecyclerViewLayoutManager(this.R())
+                                                layoutManager = RecyclerViewLayoutManager(requireContext())
                                                 binding!!.dealNumberValue.setLayoutManager(layoutManager)
                                                 binding!!.dealNumberValue.setAdapter(adapter)
 
@@ -199,16 +199,16 @@ class BTBundlePurchaseFragment : ImportExportActivity(), BackendConfig {
     }
 
     // Release the adapter and binding
-    override fun C() {
+    override fun onDestroyView() {
         // Adapter and binding are cleared before super.C. Any callback that reaches adapter!! or
         // binding!! after this point throws.
         adapter = null
         binding = null
-        super.C()
+        super.onDestroyView()
     }
 
-    override fun K(view: View, bundle: Bundle?) {
-        super.K(view, bundle)
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
 
         updateToolbar(R.string.AvailableBundles, true)
         // The list is loaded on every view creation, so the selection is recomputed each time the
@@ -225,7 +225,7 @@ class BTBundlePurchaseFragment : ImportExportActivity(), BackendConfig {
         return BTBundlePurchaseToHelpAction(
             6,
             4,
-            q(R.string.AvailableBundles),
+            getString(R.string.AvailableBundles),
             "AvailableBundles",
             null,
             false,
@@ -301,7 +301,7 @@ class BTBundlePurchaseFragment : ImportExportActivity(), BackendConfig {
         } else {
             // If no bundles are found, navigate to the listing screen
             navigate(
-                this.navHostFragment!!.X(),
+                this.navHostFragment!!.getNavController(),
                 getListingAction()
             )
         }
@@ -322,8 +322,8 @@ class BTBundlePurchaseFragment : ImportExportActivity(), BackendConfig {
             // Set button text color based on enabled state
             val colorRes = if (enabled) R.color.yellowText else R.color.lightGrey
             // Enabled buttons use yellowText and disabled ones use lightGrey, resolved against
-            // R().
-            val color = f3.b_2.a(this.R(), colorRes)
+            // requireContext().
+            val color = f3.b_2.a(requireContext(), colorRes)
 
             // Apply the color to the button text
             it.roomValue.setTextColor(color)
@@ -337,7 +337,7 @@ class BTBundlePurchaseFragment : ImportExportActivity(), BackendConfig {
         // reaches billing.
         if (productDetails != null) {
             val billingManager = viewModel
-            val activity = P()
+            val activity = requireActivity()
             // Details are looked up by product id in productDetailsFlows. A missing entry or a
             // null current value is only logged, and no billing flow starts.
             val details = billingManager.productDetailsFlows[productDetails]?.value
@@ -710,7 +710,7 @@ class BTBundlePurchaseFragment : ImportExportActivity(), BackendConfig {
             }
         } else {
             // Show a toast message indicating the product is not available
-            Toast.makeText(this.R(), q(R.string.item_not_available), Toast.LENGTH_SHORT).show()
+            Toast.makeText(requireContext(), getString(R.string.item_not_available), Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -718,9 +718,9 @@ class BTBundlePurchaseFragment : ImportExportActivity(), BackendConfig {
      * The repository is set from the database on creation. getDatabase returning null throws here
      * through !!.
      */
-    override fun z(bundle: Bundle?) {
-        super.z(bundle)
-        val database = getDatabase(this.R())
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        val database = getDatabase(requireContext())
         bridgeRepository = database!!.dealerDao()
     }
 }

@@ -24,7 +24,7 @@ import app.binding.DealInfoBinding
 import app.binding.ShapeModelBuilder
 import com.quamelio.bridgetutor.R
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import app.dialog.MaterialAlertDialog
+import c8.b_2 as MaterialAlertDialog
 import app.lesson.Lesson
 import app.lesson.LessonBundle
 import app.lesson.QuizQuestion
@@ -120,7 +120,7 @@ class BTSlideFragment : RepeatClickFragment(), NavigationHost {
      * A required view that is absent throws NullPointerException naming its resource. The
      * guidelines B and C and the main screen button are optional and may stay null.
      */
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         fun missingView(parent: View, id: Int): Nothing =
             throw NullPointerException(
                 "Missing required view with ID: " + parent.resources.getResourceName(id))

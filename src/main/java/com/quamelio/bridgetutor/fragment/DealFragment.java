@@ -24,7 +24,7 @@ public final class DealFragment extends BaseGameFragment {
     public TableViewModel viewModel;
 
     @Override
-    public final View A(final LayoutInflater inflater, final ViewGroup container) {
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         b_2.s("inflater", inflater);
 
         HelpComposeLambda helpComposeLambda = new HelpComposeLambda(16, this);
@@ -33,15 +33,15 @@ public final class DealFragment extends BaseGameFragment {
     }
 
     @Override
-    public final void C() {
-        super.a0 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public final void K(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         b_2.s("view", view);
 
-        super.K(view, bundle);
+        super.onViewCreated(view, bundle);
 
         BaseGameFragment.setToolbarTitle(this, R.string.deal);
     }
@@ -56,7 +56,7 @@ public final class DealFragment extends BaseGameFragment {
         ScoringType scoring = ScoringType.HT_RUBBER_SCORING;
         int[] ids = {12};
 
-        String subject = q(R.string.deal);
+        String subject = getString(R.string.deal);
         // "Deal" is the key HelpFragment switches on to return here. Renaming it on one side only
         // makes Help fall back to the main screen.
         return new ActionDealFragmentToHelpFragment(2, 4, subject, "Deal", null, false,ids);
@@ -67,9 +67,9 @@ public final class DealFragment extends BaseGameFragment {
     }
 
     @Override
-    public final void z(final Bundle savedInstanceState) {
-        super.z(savedInstanceState);
-        BridgeRepositories bridgeRepositories = DealSettingsProvider.getRepositories(R());
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        BridgeRepositories bridgeRepositories = DealSettingsProvider.getRepositories(requireContext());
         b_2.o(bridgeRepositories);
         // Deal screens take a TableViewModel from getTutorRepositoryLive. The auction screens use
         // getTutorRepository instead.

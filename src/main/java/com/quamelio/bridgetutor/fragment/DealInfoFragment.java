@@ -25,7 +25,7 @@ public final class DealInfoFragment extends BaseGameFragment {
     public TableViewModel viewModel;
 
     @Override
-    public final View A(final LayoutInflater inflater, final ViewGroup container) {
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         b_2.s("inflater", inflater);
 
         HelpComposeLambda helpComposeLambda = new HelpComposeLambda(17, this);
@@ -34,15 +34,15 @@ public final class DealInfoFragment extends BaseGameFragment {
     }
 
     @Override
-    public final void C() {
-        super.a0 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public final void K(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         b_2.s("view", view);
 
-        super.K(view, bundle);
+        super.onViewCreated(view, bundle);
 
         BaseGameFragment.setToolbarTitle(this, R.string.deal_info);
     }
@@ -57,7 +57,7 @@ public final class DealInfoFragment extends BaseGameFragment {
         ScoringType scoring = ScoringType.HT_RUBBER_SCORING;
         int[] ids = {16};
 
-        String subject = q(R.string.deal_info);
+        String subject = getString(R.string.deal_info);
         // "DealInfo" must match HelpFragment's case of the same name, or leaving Help lands on the
         // main screen.
         return new ActionDealInfoFragmentToHelpFragment(2, 4, subject, "DealInfo", null, false, ids);
@@ -68,9 +68,9 @@ public final class DealInfoFragment extends BaseGameFragment {
     }
 
     @Override
-    public final void z(final Bundle savedInstanceState) {
-        super.z(savedInstanceState);
-        BridgeRepositories bridgeRepositories = DealSettingsProvider.getRepositories(R());
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        BridgeRepositories bridgeRepositories = DealSettingsProvider.getRepositories(requireContext());
         b_2.o(bridgeRepositories);
         // Same source as DealFragment: a TableViewModel from getTutorRepositoryLive.
         this.viewModel = bridgeRepositories.getTutorRepositoryLive();

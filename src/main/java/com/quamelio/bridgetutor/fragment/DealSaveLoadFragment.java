@@ -33,7 +33,7 @@ public final class DealSaveLoadFragment extends DealFragment2 {
         ScoringType scoring = ScoringType.HT_RUBBER_SCORING;
         int[] ids = {15};
 
-        String subject = q(R.string.import_export);
+        String subject = getString(R.string.import_export);
         return new ActionDealSaveLoadFragmentToHelpFragment(2, 4, subject, "DealSaveLoad", null, false, ids);
     }
     @Override

@@ -20,7 +20,6 @@ import app.navigation2.ArgumentsProvider;
 import app.navigation2.BaseGameFragment;
 import app.navigation2.HelpFragmentArgs;
 import app.bidding.viewmodel.HelpTopicLoader;
-import app.db.t_2;
 import x9.b_2;
 
 /**
@@ -29,10 +28,10 @@ import x9.b_2;
  */
 public final class HelpFragment extends BaseGameFragment {
     public HelpTopicLoader helpFragmentRef;
-    public final i_2 argsDelegate = new i_2(t_2.a(HelpFragmentArgs.class), new ArgumentsProvider(1,this));
+    public final i_2 argsDelegate = new i_2(kotlin.jvm.JvmClassMappingKt.getKotlinClass(HelpFragmentArgs.class), new ArgumentsProvider(1,this));
 
     @Override
-    public final View A(final LayoutInflater inflater, final ViewGroup container) {
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         b_2.s("inflater", inflater);
 
         HelpComposeLambda content = new HelpComposeLambda(18, this);
@@ -40,15 +39,15 @@ public final class HelpFragment extends BaseGameFragment {
     }
 
     @Override
-    public final void C() {
-        super.a0 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public final void K(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         b_2.s("view", view);
 
-        super.K(view, bundle);
+        super.onViewCreated(view, bundle);
 
         BaseGameFragment.setToolbarTitle(this, R.string.help);
     }
@@ -175,8 +174,8 @@ public final class HelpFragment extends BaseGameFragment {
     }
 
     @Override
-    public final void z(final Bundle savedInstanceState) {
-        super.z(savedInstanceState);
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Every call to z creates a new HelpTopicLoader, replacing any earlier one.
         this.helpFragmentRef = new HelpTopicLoader();

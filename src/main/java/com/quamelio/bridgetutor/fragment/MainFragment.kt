@@ -14,7 +14,7 @@ import help.HelpAction
 import app.navigation.HelpNavigationAction
 import style.UiStyler
 import app.navigation2.RepeatClickFragment
-import viewmodel.LearnViewModel
+import app.bidding.viewmodel.DealViewModel as LearnViewModel
 
 class MainFragment : RepeatClickFragment() {
 
@@ -76,6 +76,6 @@ class MainFragment : RepeatClickFragment() {
         // it. Reading it earlier throws UninitializedPropertyAccessException.
         val save = BridgeRepositories.getInstance(requireContext())!!
         save.initialize()
-        learnViewModel = save.getTutorRepository()
+        learnViewModel = save.getBridgeRepository()
     }
 }

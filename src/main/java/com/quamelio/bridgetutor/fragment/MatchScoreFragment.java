@@ -29,7 +29,7 @@ import app.bridge.bidding.HelpTopic;
 import app.bidding.viewmodel.BridgeBiddingViewModel;
 
 import app.navigation.NavActionById;
-import app.navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import app.binding.DealBinding;
 import app.binding.HeaderLayoutBinding;

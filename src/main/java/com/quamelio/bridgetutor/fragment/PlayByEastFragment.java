@@ -30,8 +30,8 @@ import app.bridge.bidding.Seat;
 import app.bridge.holder.CardIdHelper;
 
 import app.navigation.NavActionById;
-import app.navigation.NavController;
-import app.navigation.NavDirections;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDirections;
 
 import app.navigation2.ActionPlayByEastFragmentToPlayFragment;
 import app.navigation2.ActionPlayByEastToHelp;
@@ -121,7 +121,7 @@ public final class PlayByEastFragment extends PlayBaseFragment {
         // seat 1's hand has no cards left.
         if (isRestoring() || (getPlayViewModel().isBiddingOver() && getPlayViewModel().getHandAt(1).cards.isEmpty())) {
             NavHostFragment fragment = navHostFragment;
-            CardIdHelper.navigateTo(fragment.X(), new NavActionById(R.id.action_playByEastFragment_to_auctionFragment));
+            CardIdHelper.navigateTo(fragment.getNavController(), new NavActionById(R.id.action_playByEastFragment_to_auctionFragment));
         }
     }
 
@@ -298,7 +298,7 @@ public final class PlayByEastFragment extends PlayBaseFragment {
         NavHostFragment fragment = navHostFragment;
         // If there is no host fragment or no controller, play ends without navigating anywhere.
         if (fragment != null) {
-            NavController navController = fragment.X();
+            NavController navController = fragment.getNavController();
             if (navController != null) {
                 navController.navigate(directions);
             }

@@ -22,7 +22,7 @@ import app.navigation2.PlayBaseFragment;
 import gameplay.PlayByNorthSouthClickListener;
 import gameplay.PlayEndDirections;
 import helpers.CommonHelpers;
-import model.Seat;
+import app.bridge.bidding.Seat;
 
 import com.quamelio.bridgetutor.CardImageView;
 import com.quamelio.bridgetutor.R;

@@ -24,11 +24,11 @@ import viewutil.ViewLookup;
 import app.bridge.bidding.GameType;
 import game.HelpSection;
 import app.bridge.bidding.ScoringType;
-import game.Seat;
+import app.bridge.bidding.Seat;
 
 import navigation.ActionOnlyNavDirections;
-import app.navigation.NavController;
-import app.navigation.NavDirections;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDirections;
 
 import app.binding.InfoBarBinding;
 import app.binding.PlayByWestFragmentBinding;

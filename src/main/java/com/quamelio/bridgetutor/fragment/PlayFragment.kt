@@ -13,7 +13,7 @@ import androidx.navigation.fragment.navArgs
 import app.bridge.bidding.GameType
 import bidding.HelpTopic
 import app.bridge.bidding.ScoringType
-import bidding.Seat
+import app.bridge.bidding.Seat
 import binding.PlayFragmentBinding
 import app.navigation2.ActionPlayFragmentToHelpFragment
 import app.navigation2.PlayBaseFragment

@@ -24,7 +24,7 @@ import dealfile.gameStateHelper
 
 import app.bridge.bidding.GameType
 import game.PreferencesLoader
-import game.Seat
+import app.bridge.bidding.Seat
 
 import java.io.IOException
 
@@ -203,7 +203,7 @@ class PlaySaveLoadFragment : DealFragment2() {
         return PlaySaveLoadToHelpAction(
             2,
             4,
-            q(R.string.import_export),
+            getString(R.string.import_export),
             "PlaySaveLoad",
             null,
             false,
@@ -279,11 +279,11 @@ class PlaySaveLoadFragment : DealFragment2() {
 
     /* Override lifecycle fun */
 
-    override fun z(bundle: Bundle?) {
-        super.z(bundle)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
 
         // Throws if no settings are registered under this key.
-        val settings = DealSettingsProvider.lookup(R())!!
+        val settings = DealSettingsProvider.lookup(requireContext())!!
         playViewModel = settings.playViewModel()
     }
 }

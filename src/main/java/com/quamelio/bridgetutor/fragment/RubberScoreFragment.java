@@ -22,7 +22,7 @@ import game.ViewScaler;
 import app.bridge.sync.RubberViewModel;
 
 import navigation.ActionOnlyNavDirections;
-import app.navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import app.binding.DealBinding;
 import app.binding.MainScreenBinding;

@@ -21,7 +21,7 @@ import app.bridge.bidding.HandOwner;
 import app.bidding.viewmodel.PlayViewModel;
 
 import app.navigation.NavActionById;
-import app.navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import app.binding.SystemSettingsBinding;
 import app.binding.TrickBinding;

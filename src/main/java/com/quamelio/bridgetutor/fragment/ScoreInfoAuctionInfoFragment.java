@@ -16,7 +16,7 @@ import app.bridge.ui.DealSettingsProvider;
 import app.db.cursor.BridgeRepositories;
 
 import app.navigation.NavActionById;
-import app.navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import app.navigation2.ActionScoreAuctionInfoFragmentToHelpFragment;
 import app.navigation2.ActionScoreAuctionInfoFragmentToScoreInfoFragment;

@@ -18,7 +18,7 @@ import com.quamelio.bridgetutor.R
 import com.quamelio.bridgetutor.bid.RecyclerViewLayoutManager
 import com.quamelio.bridgetutor.databinding.ScoreInfoPlayInfoFragmentBinding
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import app.navigation.t_2
+import app.navigation.HelpNavigationAction as t_2
 import model.Trick
 import app.navigation2.BaseGameFragment
 import app.navigation2.ScoreInfoNavLambda

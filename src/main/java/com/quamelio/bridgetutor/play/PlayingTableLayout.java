@@ -13,7 +13,7 @@ import com.quamelio.bridgetutor.fragment.PlayFragment;
 
 import collections.ViewBindings;
 
-import bridge.Seat;
+import app.bridge.bidding.Seat;
 import app.bridge.bidding.PointOfView;
 
 import internal.Intrinsics;

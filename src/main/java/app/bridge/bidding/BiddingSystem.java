@@ -1,0 +1,88 @@
+package app.bridge.bidding;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+/**
+ * The bidding system options. id is the system_id of the systems database (bs_system,
+ * bs_system_bids) and team_pair.bidding_system_option_id; code is bs_system.system_code;
+ * shortName is the value of the acol_system_option preference.
+ */
+public enum BiddingSystem {
+    BSO_SAYC(1, "SAYC", HandOwner.BS_SAYC),
+    BSO_ACOL_STRONG_2(2, "Acol(S)", HandOwner.BS_ACOL),
+    BSO_ACOL_WEAK_2(3, "Acol(W)", HandOwner.BS_ACOL),
+    BSO_ACOL_BENJI(4, "Acol(B)", HandOwner.BS_ACOL),
+    BSO_ACOL_REV_BENJI(5, "Acol(RB)", HandOwner.BS_ACOL),
+    BSO_SEF(6, "SEF", HandOwner.BS_SEF);
+
+    public static final Lookup Companion = new Lookup();
+    public static final Lookup helper = Companion;
+
+    public static final Lazy byKey = LazyKt.lazy(() -> {
+        Map map = new LinkedHashMap();
+        for (BiddingSystem option : values()) {
+            map.put(option.key, option);
+        }
+        return map;
+    });
+
+    public static final Lazy byShortName = LazyKt.lazy(() -> {
+        Map map = new LinkedHashMap();
+        for (BiddingSystem option : values()) {
+            map.put(option.shortName, option);
+        }
+        return map;
+    });
+
+    public final int id;
+    public final int key;
+    public final String code;
+    public final String shortName;
+    /** The system this option belongs to. */
+    public final HandOwner category;
+    /** The id of that system. */
+    public final int systemType;
+
+    BiddingSystem(int id, String shortName, HandOwner category) {
+        this.id = id;
+        this.key = id;
+        this.code = name();
+        this.shortName = shortName;
+        this.category = category;
+        this.systemType = category.id;
+    }
+
+    public static BiddingSystem fromId(int id) {
+        for (BiddingSystem option : values()) {
+            if (option.id == id) {
+                return option;
+            }
+        }
+        throw new IllegalArgumentException("BiddingSystemOption illegal mapped key: " + id);
+    }
+
+    public static BiddingSystem fromIndex(int id) { return fromId(id); }
+
+    /** Accepts the short name ("Acol(S)"), the code ("BSO_SEF") or a system name ("Acol"). */
+    public static BiddingSystem fromName(String name) {
+        for (BiddingSystem option : values()) {
+            if (option.shortName.equals(name) || option.code.equals(name)) {
+                return option;
+            }
+        }
+        return HandOwner.fromName(name).defaultOption();
+    }
+
+    /** The lookups reached through BiddingSystem.Companion (also helper). */
+    public static final class Lookup {
+        public BiddingSystem fromId(int id) { return BiddingSystem.fromId(id); }
+        public BiddingSystem systemFromId(int id) { return BiddingSystem.fromId(id); }
+        public BiddingSystem getBiddingSystemByKey(int key) { return BiddingSystem.fromId(key); }
+        public BiddingSystem getBiddingSystemOptionByKey(int key) { return BiddingSystem.fromId(key); }
+        public BiddingSystem getBiddingSystemOptionByShortName(String name) { return BiddingSystem.fromName(name); }
+    }
+}

@@ -1,0 +1,12 @@
+package app.bridge.bidding;
+
+/**
+ * Where a hand is drawn on the table.
+ */
+public enum HandLocation {
+    HL_DEFAULT,
+    HL_BOTTOM,
+    HL_LEFT,
+    HL_TOP,
+    HL_RIGHT;
+}

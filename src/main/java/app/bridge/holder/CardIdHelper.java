@@ -1,0 +1,81 @@
+package app.bridge.holder;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavDirections;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Navigation shortcuts and the ids of the views the hand layouts create in code (card views and
+ * guidelines). An id is made once per name and kept, so a layout finds the views it made.
+ */
+public final class CardIdHelper {
+    private static final Map<String, Integer> IDS = new HashMap<>();
+
+    private CardIdHelper() {
+    }
+
+    /** The id kept for a name, made on first use. */
+    private static synchronized int idOf(String name) {
+        Integer id = IDS.get(name);
+        if (id == null) {
+            id = View.generateViewId();
+            IDS.put(name, id);
+        }
+        return id;
+    }
+
+    /** The id of card view number (from 1) of the hand whose tag names prefix. */
+    public static int cardViewId(String prefix, int number) {
+        return idOf("card_" + prefix + "_" + number);
+    }
+
+    public static int idFor(String prefix, int number) {
+        return cardViewId(prefix, number);
+    }
+
+    /** The id of horizontal guideline number (from 0) of the hand whose tag names prefix. */
+    public static int horizontalGuidelineId(String prefix, int number) {
+        return idOf("guideline_h_" + prefix + "_" + number);
+    }
+
+    /** The id of vertical guideline number (from 0) of the hand whose tag names prefix. */
+    public static int verticalGuidelineId(String prefix, int number) {
+        return idOf("guideline_v_" + prefix + "_" + number);
+    }
+
+    /** The id of card-slot guideline number (from 0) of the hand at a seat index. */
+    public static int guidelineId(int seatIndex, int number) {
+        return idOf("guideline_seat_" + seatIndex + "_" + number);
+    }
+
+    public static void navigate(NavController controller, NavDirections directions) {
+        controller.navigate(directions);
+    }
+
+    public static void navigateTo(NavController controller, NavDirections directions) {
+        controller.navigate(directions);
+    }
+
+    /**
+     * Navigates only when the current destination has the action, so a second tap during a
+     * transition is ignored instead of failing.
+     */
+    public static void navigateSafely(NavController controller, NavDirections directions) {
+        NavDestination current = controller.getCurrentDestination();
+        if (current != null && current.getAction(directions.getActionId()) != null) {
+            controller.navigate(directions);
+        }
+    }
+
+    public static Drawable getDrawable(Context context, int drawableId) {
+        return ContextCompat.getDrawable(context, drawableId);
+    }
+}

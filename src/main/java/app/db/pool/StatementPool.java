@@ -1,0 +1,8 @@
+package app.db.pool;
+
+/** Another name the DAOs use for a shared statement (see l.d_2). */
+public abstract class StatementPool extends statements.StatementPool {
+    public StatementPool(androidx.room.RoomDatabase database) {
+        super(database);
+    }
+}

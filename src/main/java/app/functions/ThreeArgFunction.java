@@ -1,0 +1,5 @@
+package app.functions;
+
+/** kotlin.jvm.functions.Function3. */
+public interface ThreeArgFunction<P1, P2, P3, R> extends kotlin.jvm.functions.Function3<P1, P2, P3, R> {
+}

@@ -1,0 +1,5 @@
+package arrays;
+
+/** kotlin.collections calls on arrays and lists (see collections.ArrayUtil). */
+public class ArrayUtil extends collections.ArrayUtil {
+}

@@ -1,0 +1,5 @@
+package async;
+
+/** Kotlin collection builders and coroutine calls (see bindings.ViewBindings). */
+public class ViewBindings extends bindings.ViewBindings {
+}

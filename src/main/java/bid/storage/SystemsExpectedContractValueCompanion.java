@@ -1,0 +1,5 @@
+package bid.storage;
+
+/** The companion object of SystemsExpectedContractValue (the receiver its row readers are bound to); it holds no state. */
+public final class SystemsExpectedContractValueCompanion {
+}

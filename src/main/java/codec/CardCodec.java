@@ -1,0 +1,5 @@
+package codec;
+
+/** kotlin.collections calls on arrays and lists (see collections.ArrayUtil). */
+public class CardCodec extends collections.ArrayUtil {
+}

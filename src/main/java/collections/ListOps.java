@@ -1,0 +1,5 @@
+package collections;
+
+/** kotlin.collections calls on arrays and lists (see collections.ArrayUtil). */
+public class ListOps extends collections.ArrayUtil {
+}

@@ -1,0 +1,5 @@
+package functions;
+
+/** kotlin.jvm.functions.Function0. */
+public interface LambdaFunction<R> extends kotlin.jvm.functions.Function0<R> {
+}

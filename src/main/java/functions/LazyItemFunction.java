@@ -1,0 +1,5 @@
+package functions;
+
+/** kotlin.jvm.functions.Function4. */
+public interface LazyItemFunction<P1, P2, P3, P4, R> extends kotlin.jvm.functions.Function4<P1, P2, P3, P4, R> {
+}

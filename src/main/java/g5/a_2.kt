@@ -1,0 +1,58 @@
+package g5
+
+import android.view.View
+import androidx.viewbinding.ViewBindings
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+
+/**
+ * Kotlin library calls under the short names the files use: runBlocking, launch, setOf, listOf,
+ * toMutableList, and ViewBindings.findChildViewById.
+ */
+object a_2 {
+
+    /** runBlocking(block) */
+    @JvmStatic
+    fun <T> n0(block: suspend CoroutineScope.() -> T): T = runBlocking(block = block)
+
+    /**
+     * scope.launch(context, start, block); mask bit 1 leaves the context and bit 2 the start at
+     * their defaults. start is CoroutineStart's ordinal + 1.
+     */
+    @JvmStatic
+    fun T(scope: CoroutineScope, context: CoroutineContext?, start: Int, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
+        scope.launch(
+            if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context,
+            if (mask and 2 != 0 || start == 0) CoroutineStart.DEFAULT else CoroutineStart.entries[start - 1],
+            block
+        )
+
+    /** ViewBindings.findChildViewById(view, id) */
+    @JvmStatic
+    fun <T : View> A(view: View, id: Int): T? = ViewBindings.findChildViewById(view, id)
+
+    /** setOf(*elements) */
+    @JvmStatic
+    fun <T> u0(elements: Array<out T>): Set<T> = setOf(*elements)
+
+    /** setOf(element) */
+    @JvmStatic
+    fun <T> t0(element: T): Set<T> = setOf(element)
+
+    /** listOf(*elements) */
+    @JvmStatic
+    fun <T> a0(elements: Array<out T>): List<T> = listOf(*elements)
+
+    /** listOf(*elements) */
+    @JvmStatic
+    fun <T> W(elements: Array<out T>): List<T> = listOf(*elements)
+
+    /** toMutableList(): a copy of the list */
+    @JvmStatic
+    fun <T> x0(elements: Collection<T>): MutableList<T> = elements.toMutableList()
+}

@@ -1,0 +1,5 @@
+package helpers;
+
+/** Kotlin collection builders and coroutine calls (see bindings.ViewBindings). */
+public class ViewBindings extends bindings.ViewBindings {
+}

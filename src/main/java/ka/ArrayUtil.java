@@ -1,0 +1,5 @@
+package ka;
+
+/** kotlin.collections calls on arrays and lists (see collections.ArrayUtil). */
+public class ArrayUtil extends collections.ArrayUtil {
+}

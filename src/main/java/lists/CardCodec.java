@@ -1,0 +1,5 @@
+package lists;
+
+/** kotlin.collections calls on arrays and lists (see collections.ArrayUtil). */
+public class CardCodec extends collections.ArrayUtil {
+}

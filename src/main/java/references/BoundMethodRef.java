@@ -1,0 +1,9 @@
+package references;
+
+/** kotlin.jvm.internal.FunctionReferenceImpl: a bound function reference (receiver::name). */
+public abstract class BoundMethodRef extends kotlin.jvm.internal.FunctionReferenceImpl {
+
+    public BoundMethodRef(int arity, Object receiver, Class owner, String name, String signature) {
+        super(arity, receiver, owner, name, signature, 0);
+    }
+}

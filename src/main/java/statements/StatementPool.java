@@ -1,0 +1,8 @@
+package statements;
+
+/** Another name the DAOs use for a shared statement (see l.d_2). */
+public abstract class StatementPool extends statement.StatementPool {
+    public StatementPool(androidx.room.RoomDatabase database) {
+        super(database);
+    }
+}

@@ -1,0 +1,5 @@
+package storage;
+
+/** Another name the DAOs use for the Room database (see s4.RoomDatabase). */
+public abstract class Database extends storage.RoomDatabase {
+}

@@ -1,0 +1,10 @@
+package storage;
+
+import androidx.lifecycle.LiveData;
+
+/** Another name the DAOs use for an observed row (see s4.a0_2). */
+public class TrackingLiveData<T> extends s4.a0_2<T> {
+    public TrackingLiveData(LiveData<T> source) {
+        super(source);
+    }
+}

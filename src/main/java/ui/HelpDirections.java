@@ -1,0 +1,12 @@
+package ui;
+
+import com.quamelio.bridgetutor.R;
+
+import app.navigation2.HelpArgsDirections;
+
+/** Help directions of the play info screen. */
+public final class HelpDirections extends HelpArgsDirections {
+    public HelpDirections(int topic, int showPrivacyPolicyButton, String screenTitle, String sourceFragment, String code, boolean checkShowInMain, int[] subtopics) {
+        super(R.id.action_playInfoFragment_to_helpFragment, topic, showPrivacyPolicyButton, screenTitle, sourceFragment, code, checkShowInMain, subtopics);
+    }
+}

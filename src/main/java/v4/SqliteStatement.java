@@ -1,0 +1,10 @@
+package v4;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+/** Another name the DAOs use for a compiled statement (see v4.h_2). */
+public class SqliteStatement extends v4.h_2 {
+    public SqliteStatement(SupportSQLiteStatement statement) {
+        super(statement);
+    }
+}

@@ -1,0 +1,5 @@
+package z5;
+
+/** Receives row taps of the adapter (the hosting fragment; ClickHandler calls it back). */
+public interface AvailableBundleClickListener {
+}
