@@ -27,7 +27,7 @@ public final class ComposeUtils {
     }
 
     public static MutableState mutableValueOf(Object value) {
-        return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+        return new l0.e1_2(value);
     }
 
     /** The flow's current value as state, collected in the composition's context. */

@@ -32,6 +32,10 @@ object a_2 {
             block
         )
 
+    /** CoroutineScope(context) */
+    @JvmStatic
+    fun b(context: CoroutineContext): CoroutineScope = kotlinx.coroutines.CoroutineScope(context)
+
     /** ViewBindings.findChildViewById(view, id) */
     @JvmStatic
     fun <T : View> A(view: View, id: Int): T? = ViewBindings.findChildViewById(view, id)

@@ -60,7 +60,7 @@ import app.bridge.bidding.DummyStatus
 import app.bridge.bidding.Seat
 import app.bridge.bidding.SelectionReason
 import model.SimulationType
-import model.Strain
+import app.bridge.bidding.Suit2 as Strain
 import app.bridge.bidding.Suit
 import app.bridge.bidding.Position as TrickPosition
 import rank.Rank
@@ -308,7 +308,7 @@ class PlayEngine() : CreationExtras.Key<Any>, ViewModelProvider.Factory, p0_2,
                     TrickPosition.TP_ON_LEAD, runId, searchType, pack, auction, inferences, settings, session,
                     true, true, 1)
             }
-            trick.setLead(lead)
+            trick.setCardLed(lead)
             // This is true only for the opening lead of trick 1. It is passed to applySimulation
             // with the lead card, and the status then moves to DS_DUMMY_DOWN, so later tricks pass
             // false.
@@ -329,7 +329,7 @@ class PlayEngine() : CreationExtras.Key<Any>, ViewModelProvider.Factory, p0_2,
             val second = CardChooser.chooseCard(strain, level, leader.next(), secondHands,
                 pack.tricks.last() as Trick, TrickPosition.TP_SECOND, runId, searchType, pack, auction, inferences,
                 settings, session, true, true, 1)
-            trick.setSecond(second, trumpSuit)
+            trick.setCardSecond(second, trumpSuit)
             if (listOf(SimulationType.SRT_FULL_SIM, SimulationType.SRT_TEST_SIM).contains(searchType)) {
                 CardChooser.applySimulation(pack, settings, second, false)
             }
@@ -340,7 +340,7 @@ class PlayEngine() : CreationExtras.Key<Any>, ViewModelProvider.Factory, p0_2,
             val third = CardChooser.chooseCard(strain, level, leader.partner(), thirdHands,
                 pack.tricks.last() as Trick, TrickPosition.TP_THIRD, runId, searchType, pack, auction, inferences,
                 settings, session, true, true, 1)
-            trick.setThird(third, trumpSuit)
+            trick.setCardThird(third, trumpSuit)
             if (listOf(SimulationType.SRT_FULL_SIM, SimulationType.SRT_TEST_SIM).contains(searchType)) {
                 CardChooser.applySimulation(pack, settings, third, false)
             }
@@ -351,34 +351,34 @@ class PlayEngine() : CreationExtras.Key<Any>, ViewModelProvider.Factory, p0_2,
             val fourth = CardChooser.chooseCard(strain, level, leader.previous(), fourthHands,
                 pack.tricks.last() as Trick, TrickPosition.TP_FOURTH, runId, searchType, pack, auction, inferences,
                 settings, session, true, true, 1)
-            trick.setFourth(fourth, trumpSuit)
+            trick.setCardFourth(fourth, trumpSuit)
             if (listOf(SimulationType.SRT_FULL_SIM, SimulationType.SRT_TEST_SIM).contains(searchType)) {
                 CardChooser.applySimulation(pack, settings, fourth, false)
             }
 
             val finished = pack.getValue()!! as PlayState
             // A trick won by North or South counts for NS; any other winner counts for EW.
-            if (listOf(Seat.SOUTH.code, Seat.NORTH.code).contains(trick.winnerCode)) {
+            if (listOf(Seat.SOUTH.code, Seat.NORTH.code).contains(trick.wonBy)) {
                 finished.nsTricks++
             } else {
                 finished.ewTricks++
             }
             if (trick.number == 1) {
-                finished.openingLead = trick.firstCard
+                finished.openingLead = trick.cardLedInt
             }
-            val leadSeat = Seat.fromCode(trick.leaderCode)
+            val leadSeat = Seat.fromCode(trick.ledBy)
             val secondSeat = leadSeat.next()
             val thirdSeat = leadSeat.partner()
             val fourthSeat = leadSeat.previous()
             // Each played card is removed from its seat's hand only after all four cards are set,
             // with the seats derived from the trick's own leader.
-            removeCard(this, pack, trick.firstCard, leadSeat)
+            removeCard(this, pack, trick.cardLedInt, leadSeat)
             removeCard(this, pack, trick.secondCard, secondSeat)
             removeCard(this, pack, trick.thirdCard, thirdSeat)
             removeCard(this, pack, trick.fourthCard, fourthSeat)
             pack.setValue(finished)
             // The winner leads the next trick.
-            leader = Seat.fromCode(trick.winnerCode)
+            leader = Seat.fromCode(trick.wonBy)
 
             // When an activity is in the foreground, the status view is updated and the coroutine
             // yields on the main dispatcher so the UI can draw between tricks. statusText and
@@ -405,7 +405,7 @@ class PlayEngine() : CreationExtras.Key<Any>, ViewModelProvider.Factory, p0_2,
      * ResultStateHolder. Declarer, contract, settings and play mode come from session.controller,
      * whose settings and auction values must not be null.
      */
-    suspend fun runSimulation(runId: Int, searchType: SimulationType, session: PlaySession): ObservableEntityHolder {
+    suspend fun runSimulation(runId: Int, searchType: SimulationType, session: PlaySession): ObservableEntityHolder<*> {
         val settings = session.controller.settings.getValue()!! as GameSettings
         val controller = session.controller
         val auction = controller.auction
@@ -427,7 +427,7 @@ class PlayEngine() : CreationExtras.Key<Any>, ViewModelProvider.Factory, p0_2,
         }
         pack.refreshSummary()
         val source = session.packFactory.source
-        val result: ObservableEntityHolder = ResultStateHolder(source.H(), source.L())
+        val result: ObservableEntityHolder<*> = ResultStateHolder(source.H(), source.L())
         result.setValue(state)
         return result
     }
@@ -609,7 +609,7 @@ class PlayEngine() : CreationExtras.Key<Any>, ViewModelProvider.Factory, p0_2,
         @JvmStatic
         fun followsSuit(card: Card, stateObj: PlayState, hands: Array<PlayerView?>, trick: List<*>): Boolean {
             val current = trick.last() as Trick
-            val ledSuit = Card.fromCode(current.leadCode).suitCode
+            val ledSuit = Card.fromIndex(current.cardLedInt).suitCode
             var follows = ledSuit == card.suitCode
             if (!follows) {
                 val hand = hands[Seat.fromCode(stateObj.currentSeat).ordinal]!!
@@ -671,7 +671,7 @@ class PlayEngine() : CreationExtras.Key<Any>, ViewModelProvider.Factory, p0_2,
         @JvmStatic
         fun applyPlay(playViewDataPack: GameController, d: CardSelectionResult, i4: Int): Boolean {
             val f1: GameStates
-            val n2: ObservableEntityHolder
+            val n2: ObservableEntityHolder<*>
             if (i4 == 1) {
                 f1 = playViewDataPack.playPack
                 n2 = playViewDataPack.auction
@@ -695,7 +695,7 @@ class PlayEngine() : CreationExtras.Key<Any>, ViewModelProvider.Factory, p0_2,
                     Suit.fromCode(suitCode)
                 } else {
                     val lastTrick = f1.tricks.last() as Trick
-                    if (lastTrick.leadCode != "-") Suit.fromCode(Card.fromIndex(lastTrick.firstCard).suitCode) else Suit.fromCode(suitCode)
+                    if (lastTrick.ledBy != "-") Suit.fromCode(Card.fromIndex(lastTrick.cardLedInt).suitCode) else Suit.fromCode(suitCode)
                 }
 
                 val c0 = f1.getValue()!! as PlayState
@@ -717,7 +717,7 @@ class PlayEngine() : CreationExtras.Key<Any>, ViewModelProvider.Factory, p0_2,
                         val seat = Seat.fromCode(c0.currentSeat)
                         d1 = SuitedSelectionResult(a1, reason, suit, seat)
                     } else {
-                        d.reason = reason
+                        d.selectionReason = reason
                     }
                 }
 

@@ -1,7 +1,7 @@
 package sql;
 
 /** Another name the DAOs use for a shared statement (see l.d_2). */
-public abstract class StatementPool extends pool.StatementPool {
+public abstract class StatementPool extends l.StatementPool {
     public StatementPool(androidx.room.RoomDatabase database) {
         super(database);
     }

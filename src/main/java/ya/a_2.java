@@ -1,5 +1,6 @@
 package ya;
 
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -19,8 +20,8 @@ public final class a_2 {
     /** minus(elements) */
     public static <T> Set<T> N0(Set<? extends T> set, Iterable<? extends T> elements) { return SetsKt.minus(set, elements); }
 
-    /** plus(elements) */
-    public static <T> Set<T> O0(Set<? extends T> set, Iterable<? extends T> elements) { return SetsKt.plus(set, elements); }
+    /** plus(elements): always a LinkedHashSet */
+    public static <T> LinkedHashSet<T> O0(Set<? extends T> set, Iterable<? extends T> elements) { return (LinkedHashSet<T>) SetsKt.plus(set, elements); }
 
     /** collectionSizeOrDefault(10): the capacity of a mapped list */
     public static int I0(Iterable<?> elements) { return CollectionsKt.collectionSizeOrDefault(elements, 10); }

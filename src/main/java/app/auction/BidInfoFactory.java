@@ -5,9 +5,9 @@ import android.database.DatabaseUtils;
 
 import bid.storage.SystemsBid;
 
-import static data.CursorHelper.getBoolean;
-import static data.CursorHelper.getIntOrNull;
-import static data.CursorHelper.getStringOrNull;
+import static app.bridge.ui.BidRepository.getBoolean;
+import static app.bridge.ui.BidRepository.getIntOrNull;
+import static app.bridge.ui.BidRepository.getStringOrNull;
 
 public final class BidInfoFactory
 {
@@ -31,7 +31,7 @@ public final class BidInfoFactory
                 systemsBid.losingTrickCount, systemsBid.deemedSuitCount, systemsBid.stoppersRequired,
                 systemsBid.slamTryAllowed, systemsBid.deemedPointCount, systemsBid.expectedScoreValid,
                 systemsBid.firstRoundControls, systemsBid.secondRoundControls, systemsBid.nextBidSetId,
-                systemsBid.contractName, systemsBid.conventionName, systemsBid.typeName, systemsBid.bidTypeName);
+                systemsBid.minPointsType, systemsBid.maxPointsType, systemsBid.handSubtype, systemsBid.bidTypeName);
     }
 
     /**
@@ -42,8 +42,6 @@ public final class BidInfoFactory
      */
     public static BidSystem fromCursor(Cursor cursor, boolean factoryDuplicate_menu_10, boolean loadedColumnsAdded_menu_11)
     {
-        String dump = DatabaseUtils.dumpCursorToString(cursor);
-        System.out.println(dump);
 
         String bidTypeName = null;
         // Bid columns start after the four leading auction state columns. When

@@ -76,7 +76,7 @@ public final class PerceivedDistributions implements ContentValuesSource {
      */
     public TrickPerceivedDistributions toBidState(PlayState playState) {
         return new TrickPerceivedDistributions(
-            playState.playStateId,
+            playState.psid,
             playState.auctionId,
             playState.playId,
             1,

@@ -125,16 +125,27 @@ public final class PerceivedPoints implements ContentValuesSource {
             return false;
         }
         PerceivedPoints o = (PerceivedPoints) other;
-        return auctionStateId == o.auctionStateId && auctionId == o.auctionId && bidNumber == o.bidNumber && Objects.equals(player, o.player) && Objects.equals(perceivedPlayer, o.perceivedPlayer) && version == o.version && points == o.points && certaintyLevel == o.certaintyLevel && Objects.equals(sign, o.sign) && margin == o.margin && pointsAdded == o.pointsAdded && maxPoints == o.maxPoints && minPoints == o.minPoints && losingTrickCount == o.losingTrickCount && Objects.equals(stoppersRequired, o.stoppersRequired) && Objects.equals(firstRoundControls, o.firstRoundControls) && Objects.equals(secondRoundControls, o.secondRoundControls) && Objects.equals(suitAgreed, o.suitAgreed);
+        return auctionStateId == o.auctionStateId && auctionId == o.auctionId && bidNumber == o.bidNumber && Objects.equals(player, o.player)
+                && Objects.equals(perceivedPlayer, o.perceivedPlayer) && version == o.version && points == o.points && certaintyLevel == o.certaintyLevel
+                && Objects.equals(sign, o.sign) && margin == o.margin && pointsAdded == o.pointsAdded && maxPoints == o.maxPoints
+                && minPoints == o.minPoints && losingTrickCount == o.losingTrickCount && Objects.equals(stoppersRequired, o.stoppersRequired) && Objects.equals(firstRoundControls, o.firstRoundControls)
+                && Objects.equals(secondRoundControls, o.secondRoundControls) && Objects.equals(suitAgreed, o.suitAgreed);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(auctionStateId, auctionId, bidNumber, player, perceivedPlayer, version, points, certaintyLevel, sign, margin, pointsAdded, maxPoints, minPoints, losingTrickCount, stoppersRequired, firstRoundControls, secondRoundControls, suitAgreed);
+        return Objects.hash(auctionStateId, auctionId, bidNumber, player, perceivedPlayer, version,
+                points, certaintyLevel, sign, margin, pointsAdded, maxPoints,
+                minPoints, losingTrickCount, stoppersRequired, firstRoundControls, secondRoundControls, suitAgreed);
     }
 
     @Override
     public String toString() {
-        return "PerceivedPoints(auctionStateId=" + auctionStateId + ", auctionId=" + auctionId + ", bidNumber=" + bidNumber + ", player=" + player + ", perceivedPlayer=" + perceivedPlayer + ", version=" + version + ", points=" + points + ", certaintyLevel=" + certaintyLevel + ", sign=" + sign + ", margin=" + margin + ", pointsAdded=" + pointsAdded + ", maxPoints=" + maxPoints + ", minPoints=" + minPoints + ", losingTrickCount=" + losingTrickCount + ", stoppersRequired=" + stoppersRequired + ", firstRoundControls=" + firstRoundControls + ", secondRoundControls=" + secondRoundControls + ", suitAgreed=" + suitAgreed + ")";
+        return "PerceivedPoints(auctionStateId=" + auctionStateId + ", auctionId=" + auctionId + ", bidNumber=" + bidNumber
+                + ", player=" + player + ", perceivedPlayer=" + perceivedPlayer + ", version=" + version
+                + ", points=" + points + ", certaintyLevel=" + certaintyLevel + ", sign=" + sign
+                + ", margin=" + margin + ", pointsAdded=" + pointsAdded + ", maxPoints=" + maxPoints
+                + ", minPoints=" + minPoints + ", losingTrickCount=" + losingTrickCount + ", stoppersRequired=" + stoppersRequired
+                + ", firstRoundControls=" + firstRoundControls + ", secondRoundControls=" + secondRoundControls + ", suitAgreed=" + suitAgreed + ")";
     }
 }

@@ -3,7 +3,6 @@ package app.auction;
 import android.content.ContentValues;
 
 import app.bridge.bidding.DummyStatus;
-import app.bridge.bidding.EastSeat;
 import app.bridge.bidding.Seat;
 
 import app.nav.StringBuilderHelper;
@@ -154,7 +153,7 @@ public final class PlayState implements Copyable, ContentValuesSource {
    * the same time. Once playNumber is nonzero, every later call returns false.
    */
   @Override // app.auction.Copyable
-  public final boolean component1() {
+  public final boolean isCopyable() {
     boolean copyable;
     if (playNumber == 0) {
       copyable = true;
@@ -363,7 +362,7 @@ public final class PlayState implements Copyable, ContentValuesSource {
   public final void updateContractResult(int tricksNeeded) {
     int tricks = nsTricks;
     Seat[] seats = new Seat[2];
-    EastSeat eastSeat = Seat.EAST;
+    Seat eastSeat = Seat.EAST;
     boolean otherwise = false;
     seats[0] = eastSeat;
     seats[1] = Seat.WEST;

@@ -1,5 +1,7 @@
 package app.auction;
 
+import app.bridge.bidding.DummyStatus;
+
 import android.content.ContentValues;
 
 import hashing.HashCombiner;
@@ -415,5 +417,10 @@ public final class TrickPlayState implements ContentValuesSource {
                 + ", checkForClaim=" + this.checkForClaim
                 + ", autoPlayMode=" + this.autoPlayMode
                 + ", hasBeenScored=" + this.hasBeenScored + ")";
+    }
+
+    /** The dummy's state, stored by name in distributionState. */
+    public final DummyStatus getDummyStatus() {
+        return DummyStatus.valueOf(this.distributionState);
     }
 }

@@ -99,7 +99,7 @@ open class BaseGameFragment : Fragment() {
         val debounceMs = clickDebounceMs
         val state = wa.r_2()
         setOnClickListener(DebouncedClickListener(
-            state, debounceMs, action, 0
+            state, debounceMs, object : va.a_2 { override fun c(): Any = action() }, 0
         ))
     }
 
@@ -118,10 +118,10 @@ open class BaseGameFragment : Fragment() {
         get() = job
         set(value) { job = value }
 
-    fun createSpinnerAdapter(
+    fun <T> createSpinnerAdapter(
         spinner: Spinner,
-        items: List<String>
-    ): ArrayAdapter<String> {
+        items: List<T>
+    ): ArrayAdapter<T> {
         val adapter = ArrayAdapter(requireContext(), R.layout.spinner_row_yellow, items)
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         // The tint goes on a new drawable built from the background's constant state, which leaves
@@ -204,6 +204,10 @@ open class BaseGameFragment : Fragment() {
     }
 
     companion object {
+        /** The (fragment, view, action) call form of the debounced click listener. */
+        fun setDebouncedClickListener(fragment: BaseGameFragment, view: View, action: () -> Unit) =
+            fragment.setDebouncedClickListener(view, action)
+
         /**
          * The title is set only when the action bar has a custom view, which must be a TextView.
          * Custom display is enabled whenever an action bar exists.

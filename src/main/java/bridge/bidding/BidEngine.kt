@@ -1,6 +1,5 @@
 package bridge.bidding
 
-import g4.CompositeHelper
 import app.bridge.bidding.AnnouncementTypes
 import app.bridge.bidding.AuctionStatus
 import app.bridge.bidding.BidKind
@@ -233,7 +232,7 @@ abstract class BidEngine(
                 lowerBoundVul = maxOf(0, (f - f1 * multiplier).toInt())
                 // The upper bound is capped at 40, so the two bounds always stay within 0..40
                 // whatever the spread and multiplier.
-                val upper = minOf(40, CompositeHelper.combine(2.0f, multiplier, f1, f).toInt())
+                val upper = minOf(40, (f + f1 * multiplier).toInt())
                 // With a spread above 1 the estimate leans toward the lower bound: with lower 22
                 // and upper 30 it is (44 + 30) / 3 = 24. Otherwise it is the midpoint, 26. Both
                 // use integer division, which truncates.
@@ -244,7 +243,7 @@ abstract class BidEngine(
                 val f = (ownTotal + partnerTotal).toFloat()
                 val f1 = spread.toFloat()
                 lowerBoundNonVul = maxOf(0, (f - f1 * multiplier).toInt())
-                val upper = minOf(40, CompositeHelper.combine(2.0f, multiplier, f1, f).toInt())
+                val upper = minOf(40, (f + f1 * multiplier).toInt())
                 partnerBidTotal = if (spread > 1) (lowerBoundNonVul * 2 + upper) / 3 else (upper + lowerBoundNonVul) / 2
             }
         }
@@ -376,7 +375,7 @@ abstract class BidEngine(
         fun removeUnsuitableBids(
             m_: Suit2?,
             l_: BidSystem?,
-            list0: ArrayList<SystemsBid>
+            list0: MutableList<SystemsBid>
         ): List<SystemsBid> {
             // With no previous bid, the input list itself is returned unfiltered.
             var result: List<SystemsBid> = list0
@@ -638,7 +637,7 @@ abstract class BidEngine(
                 // Each candidate is valued as this seat's own undoubled contract.
                 candidateMap[copyFromSuggestion] = evaluateContract(
                     null,
-                    auction.makeBid(seat, copyFromSuggestion),
+                    auction.makeSystemBid(seat, copyFromSuggestion, 0, null),
                     DoubleState.DS_UNDOUBLED,
                     false
                 )
@@ -1135,7 +1134,7 @@ abstract class BidEngine(
 
 
     fun selectBid(partnersBid: BidSystem, iDefaults: List<SystemsBid>, dontBid: Boolean): SystemsBid {
-        val vulnerability = auction.getVulnerability(seat)
+        val vulnerability = isSeatActive(seat)
         val myHand = hand
 
         // Drop bids whose hand requirements this hand does not meet.
@@ -1404,7 +1403,7 @@ abstract class BidEngine(
      * passes no partner or agreed suit. The PASS special bid is still the fallback.
      */
     fun selectBidFromCandidates(candidates: List<SystemsBid>): SystemsBid {
-        val vulnerability = auction.getVulnerability(seat)
+        val vulnerability = isSeatActive(seat)
         val myHand = hand
         val handLengths: IntArray = BridgeHelper.getSuitLengths(BridgeHelper.splitHandBySuit(myHand))
         val scores = DealSettingsProvider.forSuitLengths(handLengths).scores
@@ -1643,14 +1642,14 @@ abstract class BidEngine(
 
             val bidModifier = auction!!
 
-            val teamPair = bidModifier.currentTeamPair()!!
+            val teamPair = bidModifier.currentState()!!
             // When no bids were found, the result stays null and the selectBestContract branch
             // below supplies one.
             if (!teamPair.noBidsFound) {
 
                 // find out points that team has
                 val l_total_points =
-                    bidModifier.totalPoints(seat)
+                    indexOrInit
 
                 val l_bidders_hand = hand
 
@@ -1746,7 +1745,7 @@ abstract class BidEngine(
         if (l_result?.convention == null) {
 
             val l_team_pair =
-                auction!!.currentTeamPair()!!
+                auction!!.currentState()!!
 
             val l_check = l_team_pair
 
@@ -1820,7 +1819,7 @@ abstract class BidEngine(
 
                 var l_selected = random
 
-                val teamPair = auction!!.currentTeamPair()!!
+                val teamPair = auction!!.currentState()!!
 
                 val l_filteredBids = removeUnsuitableBids(null, l_selected_bid_type, l_selected)
 
@@ -2067,7 +2066,7 @@ abstract class BidEngine(
 
         val m_no_bid = mi_resulting_bids.isEmpty()
 
-        val teamPair = auction!!.currentTeamPair()!!
+        val teamPair = auction!!.currentState()!!
 
         // chooseBid reads this flag. It decides whether bids are filtered at all, and it triggers
         // the selectBestContract fallback.
@@ -2438,8 +2437,8 @@ abstract class BidEngine(
     else chooseBid(currentBid, systemsBidList, bidSuit)
   }
 
-  fun computeBidSuggestions(availableBidTypes: List<SystemsBid>, hand: ArrayList<Char>,
-    otherSuits: ArrayList<Char>, fitSuits: LinkedHashSet<Char>): Pair<List<SystemsBid>,
+  fun computeBidSuggestions(availableBidTypes: List<SystemsBid>, hand: List<Char>,
+    otherSuits: List<Char>, fitSuits: Set<Char>): Pair<List<SystemsBid>,
       Suit2?>
   {
     // The first available bid is used only to break ties between equally long suits.
@@ -2574,7 +2573,7 @@ abstract class BidEngine(
         val outcome = auction.currentState()!!
         val seat = this.seat
         var topTricks = 0
-        val projected = auction.bidFor(seat, bid)
+        val projected = auction.makeSystemBid(seat, bid, 0, null)
         val isRedouble = setOf(DoubleState.DS_PENALTY_DOUBLED, DoubleState.DS_REDOUBLED)
             .contains(DoubleState.valueOf(auction.currentState()!!.doubleState)) &&
                 setOf(seat, seat.partner()).contains(Seat.fromCode(bid1.seatCode))
@@ -2796,7 +2795,7 @@ abstract class BidEngine(
     fun choosePassOrBid(bid: SystemsBid, initialScore: Float, bid1: Bid): SystemsBid {
         var theBid = bid
         var score = initialScore
-        val projected = auction.bidFor(seat, bid)
+        val projected = auction.makeSystemBid(seat, bid, 0, null)
         // Unlike chooseBid, a negative score is replaced outright by the doubled estimate, with no
         // averaging.
         if (score < 0F) {
@@ -2852,7 +2851,7 @@ abstract class BidEngine(
 
     abstract fun generateBids(sender: Suit2): MutableList<SystemsBid>
 
-    fun addCandidateBids(sender: Suit2, latestBid: BidSystem, list: ArrayList<SystemsBid>) {
+    fun addCandidateBids(sender: Suit2?, latestBid: BidSystem, list: MutableList<SystemsBid>) {
         val call = latestBid.call
         // Non-level calls add no candidates.
         if (!BidRules.nonLevelCalls().contains(call)) {
@@ -2860,7 +2859,7 @@ abstract class BidEngine(
             val bothSides = auction.currentState()!!.bothSidesActive
             val finalPassDecision = if (bothSides && !existingBids &&
                 BidRules.isConventionResponseDue(this, latestBid, list, sender, false)) 1 else 0
-            val passThresholdScore = if (bothSides && auction.conventionStatus(seat) == BiddingStatus.CBT_COMPLETE) 1 else 0
+            val passThresholdScore = if (bothSides && auction.getCueBidTry(seat) == BiddingStatus.CBT_COMPLETE) 1 else 0
             // The lowest listed priority is used, with a missing priority counted as 100 and an
             // empty list giving -1.
             val partnerPassScore = list.map { it.priority ?: 100 }.minOrNull() ?: -1
@@ -3352,7 +3351,7 @@ abstract class BidEngine(
         // The flag records that no system bid matched. It is stored before the fallback runs, so
         // it stays true even when a contract is substituted.
         val contractNested = candidateBids.isNullOrEmpty()
-        (auction.current() as AuctionState).contractApproach = contractNested
+        auction.currentState()!!.contractApproach = contractNested
         if (contractNested)
         {
             val jsBypass = selectBestContract(gameStrain, true, true)
@@ -3378,7 +3377,7 @@ abstract class BidEngine(
         // ── Build list of this side's non-pass bids ───────────────────────
         val sameSideAsBidder = isDealerSide()
         val ownSideBids = ArrayList<BidSystem>()
-        auction.calls.forEachIndexed { auctionIndex, call ->
+        auction.bids.forEachIndexed { auctionIndex, call ->
             val sideMatch = auctionIndex % 2 == 0
             if (sideMatch == sameSideAsBidder
                 && !BidRules.passCalls().contains(call.bidCode)) {
@@ -3686,7 +3685,7 @@ abstract class BidEngine(
     /**
      * Determines whether this seat is an active bidder for the current [convention].
      */
-    fun isSeatActive(checkedSeat: Seat): Boolean = when (convention.ordinal) {
+    fun isSeatActive(checkedSeat: Seat): Boolean = when (convention!!.ordinal) {
         0 -> false
         1 -> listOf(Seat.WEST, Seat.EAST).contains(checkedSeat)
         2 -> listOf(Seat.SOUTH, Seat.NORTH).contains(checkedSeat)
@@ -3833,7 +3832,7 @@ abstract class BidEngine(
     abstract fun chooseCall(suit: Suit2?, candidates: List<SystemsBid>): SystemsBid?
 
     fun canDouble(): Boolean {
-        val calls = auction.calls
+        val calls = auction.bids
         // With two or fewer calls no double is offered. Otherwise it is blocked only when the call
         // two back is a natural double; a double with a convention name does not block it.
         return if (calls.size > 2) {
@@ -3842,7 +3841,7 @@ abstract class BidEngine(
     }
 
     fun canRedouble(): Boolean {
-        // This reads bids, not auction.calls, so its count can differ from canDouble's.
+        // This reads bids, not auction.bids, so its count can differ from canDouble's.
         return if (bids.size > 2) {
             bids[bids.size - 2].bidCode != "REDOUBLE"
         } else {
@@ -3868,7 +3867,7 @@ abstract class BidEngine(
                 }
             }.filter { it.strain != "NT" }.toMutableList()
 
-            val state = auction.state()!! as AuctionState
+            val state = auction.currentState()!!
 
             var sympbols = setOf('♠', '♥', '♦', '♣')
 
@@ -3909,7 +3908,7 @@ abstract class BidEngine(
             if (caobates.isNotEmpty()) {
                 // Try bids are dropped here and never scored, so they can never be returned.
                 val viableCallsList = caobates.filter { it.bidType != "Try" }.associateWith { candidateBid ->
-                    val ourContract = auction.withBid(seat, candidateBid)
+                    val ourContract = auction.makeSystemBid(seat, candidateBid, 0, null)
 
                     evaluateContract(null, ourContract, DoubleState.DS_UNDOUBLED, false)
                 }
@@ -4056,8 +4055,8 @@ abstract class BidEngine(
         return bid
     }
 
-    fun filterCandidates(managerCandidates: List<SystemsBid>, teamBestFits: ArrayList<Char>, excludedSuit: Suit2?): List<SystemsBid> {
-        val state = auction.state()!! as AuctionState
+    fun filterCandidates(managerCandidates: List<SystemsBid>, teamBestFits: List<Char>, excludedSuit: Suit2?): List<SystemsBid> {
+        val state = auction.currentState()!!
 
         var excludeNotrump = excludedSuit != null && excludedSuit.isSuit()
 
@@ -4066,12 +4065,12 @@ abstract class BidEngine(
         if (!excludeNotrump) {
             val partner = seat.partner()
             val partnerCalls = mutableListOf<Any?>()
-            auction.calls.forEachIndexed { index, call ->
+            auction.bids.forEachIndexed { index, call ->
                 if (partner.id == call.bidder) {
                     val code = call.bidCode
                     if (!BidKind.specialCodes().contains(code)
                         && setOf(5, 10, 15, 20, 25, 30, 35).contains(code.toInt())) {
-                        partnerCalls.add(auction.records[index])
+                        partnerCalls.add(auction.systemBids[index])
                     }
                 }
             }

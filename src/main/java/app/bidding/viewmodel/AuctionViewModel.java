@@ -40,7 +40,7 @@ import app.bridge.sync.PerceivedLaunchTask;
 import app.bridge.sync.RubberViewModel;
 import app.bridge.sync.SeatRegistry;
 import app.bridge.sync.TransactionLaunchTask;
-import app.bridge.sync.Trick;
+import app.bridge.sync.BidInfoExistenceChecker;
 import app.bridge.sync.TrickPlayPresenter;
 import app.bridge.sync.TrickRepository;
 import app.bridge.ui.BidRepository;
@@ -75,6 +75,9 @@ import java.util.NoSuchElementException;
  */
 public class AuctionViewModel extends TableViewModel {
 
+    /** The game controller (the base class's repository), as the auction and play code name it. */
+    public final GameController gameController;
+
     public final FlowValue gameState;
     public final ValueStateHolder dealer;
     public final ValueStateHolder vulnerability;
@@ -99,6 +102,7 @@ public class AuctionViewModel extends TableViewModel {
 
     public AuctionViewModel(GameController gameController, BridgeRepositories bridgeRepository) {
         super(gameController, bridgeRepository);
+        this.gameController = gameController;
         Checks.requireArgument("bridgeRepository", bridgeRepository);
 
         Object info = gameController.auctionInfo.getState();
@@ -322,7 +326,7 @@ public class AuctionViewModel extends TableViewModel {
             BoolResultRef bidResult = new BoolResultRef();
             ViewBindings.launch(new BidWriteLauncher(psid, r, c, lv, br, null, bidResult));
 
-            Trick tr = new Trick(m.trickDao);
+            BidInfoExistenceChecker tr = new BidInfoExistenceChecker(m.trickDao);
             BoolResultRef perceivedResult = new BoolResultRef();
             ViewBindings.launch(new PerceivedLaunchTask(psid, r, c, lv, tr, null, perceivedResult));
 
@@ -966,7 +970,7 @@ public class AuctionViewModel extends TableViewModel {
                     if (canRaise) {
                         // The score comes from the state projected with the chosen bid, undoubled.
                         // Sacrifices and normal raises are then adjusted differently.
-                        score = engine.evaluateContract(null, AuctionManager.projectedState(engineAuction, engineSeat, chosen, 0, 12), DoubleState.DS_UNDOUBLED, false);
+                        score = engine.evaluateContract(null, AuctionManager.makeSystemBidDefault(engineAuction, engineSeat, chosen, 0, 12), DoubleState.DS_UNDOUBLED, false);
                         if (engine.isTakeoutDouble()) {
                             chosen = engine.choosePassOrBid(chosen, score, indexedBid);
                         } else {

@@ -13,14 +13,14 @@ import g4.k1_2;
 
 import app.bridge.bidding.Card;
 import app.bridge.bidding.HandScores;
-import bridge.InsertAdapter;
+import app.bridge.bidding.InsertAdapter;
 import app.bridge.bidding.Seat;
 import app.bridge.bidding.SuitFilter;
 import app.bridge.bidding.TrickMapper;
 import app.bridge.bidding.Vulnerability;
 
-import bb.c_2;
-import bb.d_2;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import ib.v_2;
@@ -441,9 +441,9 @@ public class TableViewModel extends BridgeBiddingViewModel {
                         // contractLevel 12, a stays 28.
                         int[] highCardLimit = new int[]{40 - contractLevel, 37};
                         int a = highCardLimit[0];
-                        c_2 rangeIterator = new d_2(1, 1).iterator();
-                        while (rangeIterator.y) {
-                            int b = highCardLimit[rangeIterator.a()];
+                        IntIterator rangeIterator = new IntRange(1, 1).iterator();
+                        while (rangeIterator.hasNext()) {
+                            int b = highCardLimit[rangeIterator.nextInt()];
                             if (a > b) a = b;
                         }
                         Integer upperLimit = a;

@@ -54,6 +54,10 @@ class TutorPlayViewModel(
     bridgeRepository: BridgeRepositories,
 ) : AuctionViewModel(gameController, bridgeRepository) {
 
+    /** The game controller, under the name the play screens use. */
+    @JvmField
+    val playViewDataPack: GameController = gameController
+
     /**
      * Both queues must already hold a value, or construction throws.
      */

@@ -6,8 +6,8 @@ public class StatusException extends Exception {
     public final Status status;
 
     public StatusException(Status status) {
-        // The message is status.w and status.x joined by ": ", with "" used for a null x.
-        super(String.valueOf(status.w) + ": " + (status.x == null ? "" : status.x));
+        // The message is the status code and message joined by ": ", with "" for a null message.
+        super(String.valueOf(status.getStatusCode()) + ": " + (status.getStatusMessage() == null ? "" : status.getStatusMessage()));
         this.status = status;
     }
 }

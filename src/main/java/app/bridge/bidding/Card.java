@@ -59,8 +59,11 @@ public enum Card {
     /** High-card points: ace 4, king 3, queen 2, jack 1. */
     public final int honorPoints;
     public final int points;
+    /** The high-card points, as the odds weigh the card (0 below the jack). */
+    public final int weight;
     /** The suit letter, "C", "D", "H" or "S". */
     public final String suitCode;
+    public final String suitKey;
     /** The suit symbol, "♣" ... "♠". */
     public final String suit;
     /** Rank then suit letter, T for the ten: "AS", "TH" (bs_card.card_name). */
@@ -77,7 +80,9 @@ public enum Card {
         this.rank = index + 1;
         this.honorPoints = Math.max(0, index - 8);
         this.points = honorPoints;
+        this.weight = honorPoints;
         this.suitCode = suitLetter;
+        this.suitKey = suitLetter;
         this.suit = Suit.letterToSuitSymbol(suitLetter);
         this.code = (index == 8 ? "T" : Ranks.RANK_CHARS[index]) + suitLetter;
         this.caption = Ranks.RANK_CHARS[index] + suit;

@@ -14,9 +14,11 @@ public enum PlayerKind {
 
     public final String label;
     public final int level;
+    public final String key;
 
     PlayerKind(String label, int level) {
         this.label = label;
+        this.key = label;
         this.level = level;
     }
 

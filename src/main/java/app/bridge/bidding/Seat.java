@@ -90,6 +90,9 @@ public enum Seat implements SeatEntry {
     public Seat rho() { return previous(); }
     public Seat right() { return previous(); }
     public Seat thirdSeat() { return partner(); }
+    public Seat plusOne() { return next(); }
+    public Seat plusTwo() { return partner(); }
+    public Seat plusThree() { return previous(); }
     public Seat opposite() { return partner(); }
     public Seat oppositeSeat() { return partner(); }
     public Seat theOther() { return partner(); }

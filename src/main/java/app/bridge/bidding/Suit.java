@@ -43,6 +43,8 @@ public enum Suit {
     public final String code;
     public final String shortName;
     public final String symbol;
+    /** The key of the lookup maps: the symbol. */
+    public final String key;
     /** Ordinal of this suit's two; the ace is firstCard + 12. */
     public final int firstCard;
 
@@ -51,6 +53,7 @@ public enum Suit {
         this.code = letter;
         this.shortName = letter;
         this.symbol = symbol;
+        this.key = symbol;
         this.firstCard = firstCard;
     }
 

@@ -48,6 +48,8 @@ public enum Suit2 {
     public final String label;
     public final String symbol;
     public final String fullName;
+    /** The key of the lookup maps: the abbreviation. */
+    public final String key;
     public final int nameRes;
 
     Suit2(String code, String abbreviation, String fullName, int nameRes) {
@@ -59,6 +61,7 @@ public enum Suit2 {
         this.label = abbreviation;
         this.symbol = abbreviation;
         this.fullName = fullName;
+        this.key = abbreviation;
         this.nameRes = nameRes;
     }
 

@@ -128,25 +128,25 @@ public final class TableLoader extends wa.i_2 implements va.a_2 {
                 return map;
             }
             case 3: {
-                KeyEventHandler[] values = KeyEventHandler.values();
+                Suit[] values = Suit.values();
                 int capacity = ha.a_2.M(values.length);
                 int size = capacity >= 16 ? capacity : minCapacity;
                 Map map = new LinkedHashMap<>(size);
                 int length = values.length;
                 for (; index < length; index++) {
-                    KeyEventHandler keyEventHandler = values[index];
+                    Suit keyEventHandler = values[index];
                     map.put(keyEventHandler.key, keyEventHandler);
                 }
                 return map;
             }
             case 4: {
-                Strain[] values = Strain.values();
+                Suit2[] values = Suit2.values();
                 int capacity = ha.a_2.M(values.length);
                 int size = capacity >= 16 ? capacity : minCapacity;
                 Map map = new LinkedHashMap<>(size);
                 int length = values.length;
                 for (; index < length; index++) {
-                    Strain strain = values[index];
+                    Suit2 strain = values[index];
                     map.put(strain.key, strain);
                 }
                 return map;
@@ -202,37 +202,37 @@ public final class TableLoader extends wa.i_2 implements va.a_2 {
                 return map;
             }
             case 9: {
-                PlayerRole[] values = PlayerRole.values();
+                PlayerKind[] values = PlayerKind.values();
                 int capacity = ha.a_2.M(values.length);
                 int size = capacity >= 16 ? capacity : minCapacity;
                 Map map = new LinkedHashMap<>(size);
                 int length = values.length;
                 for (; index < length; index++) {
-                    PlayerRole playerRole = values[index];
+                    PlayerKind playerRole = values[index];
                     map.put(playerRole.key, playerRole);
                 }
                 return map;
             }
             case 10: {
-                GameDatabase[] values = GameDatabase.values();
+                HandOwner[] values = HandOwner.values();
                 int capacity = ha.a_2.M(values.length);
                 int size = capacity >= 16 ? capacity : minCapacity;
                 Map map = new LinkedHashMap<>(size);
                 int length = values.length;
                 for (; index < length; index++) {
-                    GameDatabase gameDatabase = values[index];
+                    HandOwner gameDatabase = values[index];
                     map.put(gameDatabase.key, gameDatabase);
                 }
                 return map;
             }
             case 11: {
-                ScoreLevel[] values = ScoreLevel.values();
+                VncCategory[] values = VncCategory.values();
                 int capacity = ha.a_2.M(values.length);
                 int size = capacity >= 16 ? capacity : minCapacity;
                 Map map = new LinkedHashMap<>(size);
                 int length = values.length;
                 for (; index < length; index++) {
-                    ScoreLevel scoreLevel = values[index];
+                    VncCategory scoreLevel = values[index];
                     map.put(scoreLevel.key, scoreLevel);
                 }
                 return map;
@@ -286,13 +286,13 @@ public final class TableLoader extends wa.i_2 implements va.a_2 {
                 return map;
             }
             case 16: {
-                Declarer[] values = Declarer.values();
+                Tricks[] values = Tricks.values();
                 int capacity = ha.a_2.M(values.length);
                 int size = capacity >= 16 ? capacity : minCapacity;
                 Map map = new LinkedHashMap<>(size);
                 int length = values.length;
                 for (; index < length; index++) {
-                    Declarer declarer = values[index];
+                    Tricks declarer = values[index];
                     map.put(declarer.key, declarer);
                 }
                 return map;

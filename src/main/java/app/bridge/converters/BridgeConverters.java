@@ -54,6 +54,12 @@ public class BridgeConverters {
 
     public static String fromHand(int[] hand) { return handToString(hand); }
 
+    public static String fromHand(List<Integer> cards) { return cardsToString(cards); }
+
+    public static String handToString(List<Integer> cards) { return cardsToString(cards); }
+
+    public static String j0(List<Integer> cards) { return cardsToString(cards); }
+
     public static int[] b0(String text) { return toIntArray(text); }
 
     public static int[] parseIntArray(String text) { return toIntArray(text); }

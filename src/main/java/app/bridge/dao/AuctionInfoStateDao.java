@@ -37,7 +37,7 @@ public final class AuctionInfoStateDao implements TrickSource {
         database.b();
         database.c();
         try {
-            upsertAdapter.i(state);
+            insertAdapter.k(state);
             database.l();
         } finally {
             database.j();
@@ -50,7 +50,7 @@ public final class AuctionInfoStateDao implements TrickSource {
         database.b();
         database.c();
         try {
-            insertAdapter.k(state);
+            upsertAdapter.i(state);
             database.l();
         } finally {
             database.j();

@@ -68,7 +68,7 @@ public final class AuctionLoader implements Callable {
         SqlStatement _statement = this.query;
         // The cursor obtained here is closed in the finally block below, both when a row is read
         // and when reading throws, so no path leaves it open.
-        Cursor _cursor = com.google.android.gms.internal.play_billing.h0.F0(__db.database, _statement);
+        Cursor _cursor = com.google.android.gms.internal.play_billing.h0.F0(__db.__db, _statement);
         try {
             // Each lookup takes a column name, and its result is later passed as the index for
             // getInt or getString, so renaming a column means changing its string here. All

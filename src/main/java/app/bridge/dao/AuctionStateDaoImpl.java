@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * some of asid, auction_id and version. The Trick methods fix auction_id to 1, while the Auction
  * methods take it as a parameter.
  */
-public final class AuctionStateDaoImpl implements TrickDao {
+public final class AuctionStateDaoImpl implements AuctionStateDao {
     public final s4.v_2 __db;
     public final MultiInsertAdapter __insertionAdapterOfAuctionState;
     public final StateUpdateAdapter __updateAdapterOfAuctionState;
@@ -352,7 +352,7 @@ public final class AuctionStateDaoImpl implements TrickDao {
     }
 
     @Override
-    public s4.a0_2 getTrickDetails(final int asid, final int version) {
+    public s4.a0_2 loadTrickSummary(final int asid, final int version) {
         // auction_id is fixed to 1 in the text, so only asid and version are variable. The 2
         // beside the query equals its count of ? marks, and the two must stay equal when the text
         // is edited.
@@ -395,11 +395,7 @@ public final class AuctionStateDaoImpl implements TrickDao {
         __db.b();
         __db.c();
         try {
-            // insert passes the row to i on the adapter held in __updateAdapterOfAuctionState, and
-            // update below passes it to k on __insertionAdapterOfAuctionState. The field names and
-            // the method names pair differently, so check what each adapter call does before
-            // moving a call from one method to the other.
-            __updateAdapterOfAuctionState.i(auction);
+            __insertionAdapterOfAuctionState.k(auction);
             __db.l();
         } finally {
             __db.j();
@@ -423,7 +419,7 @@ public final class AuctionStateDaoImpl implements TrickDao {
      * This is the same mapping as findTrick, with auction_id fixed to 1 in the query text.
      */
     @Override
-    public AuctionState loadTrickSummary(final int asid, final int version) {
+    public AuctionState getTrickDetails(final int asid, final int version) {
         final s4.y_2 _statement = s4.y_2.c("SELECT * FROM auction_state WHERE asid = ? AND auction_id = 1 AND version = ?", 2);
         _statement.E(asid, 1);
         _statement.E(version, 2);
@@ -632,10 +628,7 @@ public final class AuctionStateDaoImpl implements TrickDao {
         __db.b();
         __db.c();
         try {
-            // update passes the row to k on __insertionAdapterOfAuctionState, inside the same
-            // c()/l()/j() bracket that insert uses. l() is reached only if k returns without
-            // throwing, and j() runs on every path.
-            __insertionAdapterOfAuctionState.k(auction);
+            __updateAdapterOfAuctionState.i(auction);
             __db.l();
         } finally {
             __db.j();

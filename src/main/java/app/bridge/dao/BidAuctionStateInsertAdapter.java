@@ -16,11 +16,8 @@ public final class BidAuctionStateInsertAdapter extends EntityAdapter {
     public final int mode;
 
     public BidAuctionStateInsertAdapter(BridgeDatabase database, int mode) {
-        // mode is set before super is called. An int field reads 0 until it is assigned, and 0
-        // picks the abort query. So if the superclass constructor already calls createQuery,
-        // assigning mode afterwards would quietly use the wrong conflict clause.
-        this.mode = mode;
         super(database, 1);
+        this.mode = mode;
     }
 
     @Override  // s4.EntityAdapter

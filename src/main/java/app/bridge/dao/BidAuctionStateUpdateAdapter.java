@@ -15,11 +15,8 @@ public final class BidAuctionStateUpdateAdapter extends EntityAdapter {
     public final int mode;
 
     public BidAuctionStateUpdateAdapter(BridgeDatabase database, int mode) {
-        // mode is set before super for the same reason as in the insert adapter. Until it is
-        // assigned the field reads 0, which would pick the abort query if createQuery ran during
-        // the superclass constructor.
-        this.mode = mode;
         super(database, 0);
+        this.mode = mode;
     }
 
     @Override  // s4.EntityAdapter

@@ -61,7 +61,7 @@ public final class BidDao implements DealScoreDao {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            this.bidInsertAdapter.insert(bid);
+            this.bidUpdateAdapter.update(bid);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -115,7 +115,7 @@ public final class BidDao implements DealScoreDao {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            this.bidUpdateAdapter.update(bid);
+            this.bidInsertAdapter.insert(bid);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();

@@ -193,7 +193,7 @@ public final class BidInfoDao implements DealScoreDao {
         roomDatabase.b();
         roomDatabase.c();
         try {
-            this.insertAdapter.i(bidInfo);
+            this.deleteAdapter.k(bidInfo);
             // l() is reached only if the write returned normally. j() in the finally runs on every
             // path, including after an exception.
             roomDatabase.l();
@@ -253,7 +253,7 @@ public final class BidInfoDao implements DealScoreDao {
         roomDatabase.b();
         roomDatabase.c();
         try {
-            this.deleteAdapter.k(bidInfo);
+            this.insertAdapter.i(bidInfo);
             roomDatabase.l();
         } finally {
             roomDatabase.j();

@@ -69,7 +69,7 @@ public final class BidSystemUpdateAdapter extends EntityAdapter {
                     // Indexes 1 to 4 write the key columns back with the entity's current values,
                     // so the update never moves the row to a different key. The same values are
                     // bound again at 47 to 50 for the WHERE clause.
-                    sqliteStatement.bindLong(entity.auctionStateId, 1);
+                    sqliteStatement.bindLong(entity.asid, 1);
                     // auctionId and version are kept in locals so the WHERE binds at 48 and 50
                     // reuse exactly the values written at 2 and 4.
                     long j = entity.auctionId;
@@ -77,7 +77,7 @@ public final class BidSystemUpdateAdapter extends EntityAdapter {
                     sqliteStatement.bindLong(entity.bidNumber, 3);
                     long j2 = entity.version;
                     sqliteStatement.bindLong(j2, 4);
-                    sqliteStatement.bindLong(entity.bidId, 5);
+                    sqliteStatement.bindLong(entity.id, 5);
                     // bidName, bidShortName and bidType are bound with no null branch, unlike the
                     // optional columns that follow.
                     sqliteStatement.bindString(entity.bidName, 6);
@@ -307,7 +307,7 @@ public final class BidSystemUpdateAdapter extends EntityAdapter {
                     }
                     // Each WHERE placeholder sits exactly 46 after its SET counterpart: 1 pairs
                     // with 47, 2 with 48, 3 with 49 and 4 with 50.
-                    sqliteStatement.bindLong(entity.auctionStateId, 47);
+                    sqliteStatement.bindLong(entity.asid, 47);
                     sqliteStatement.bindLong(j, 48);
                     sqliteStatement.bindLong(entity.bidNumber, 49);
                     sqliteStatement.bindLong(j2, 50);
@@ -317,7 +317,7 @@ public final class BidSystemUpdateAdapter extends EntityAdapter {
             // between modes. Any binding change must be made in both branches.
             default:
                 {
-                    sqliteStatement.bindLong(entity.auctionStateId, 1);
+                    sqliteStatement.bindLong(entity.asid, 1);
                     // Same reuse as in the mode 0 branch: the values bound at 2 and 4 are bound
                     // again at 48 and 50.
                     long j3 = entity.auctionId;
@@ -325,7 +325,7 @@ public final class BidSystemUpdateAdapter extends EntityAdapter {
                     sqliteStatement.bindLong(entity.bidNumber, 3);
                     long j4 = entity.version;
                     sqliteStatement.bindLong(j4, 4);
-                    sqliteStatement.bindLong(entity.bidId, 5);
+                    sqliteStatement.bindLong(entity.id, 5);
                     sqliteStatement.bindString(entity.bidName, 6);
                     sqliteStatement.bindString(entity.bidShortName, 7);
                     sqliteStatement.bindString(entity.bidType, 8);
@@ -539,7 +539,7 @@ public final class BidSystemUpdateAdapter extends EntityAdapter {
                     }
                     // Same +46 offset as the mode 0 branch: 47 to 50 repeat the key values from 1
                     // to 4.
-                    sqliteStatement.bindLong(entity.auctionStateId, 47);
+                    sqliteStatement.bindLong(entity.asid, 47);
                     sqliteStatement.bindLong(j3, 48);
                     sqliteStatement.bindLong(entity.bidNumber, 49);
                     sqliteStatement.bindLong(j4, 50);

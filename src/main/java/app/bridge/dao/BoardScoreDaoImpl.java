@@ -48,7 +48,7 @@ public final class BoardScoreDaoImpl implements TeamPlayerDao {
         database.b();
         database.c();
         try {
-            deleteAdapter.i(boardScore);
+            insertAdapter.k(boardScore);
             // Reached only when the write above returns normally; if it throws, control skips this
             // call and goes straight to the finally block.
             database.l();
@@ -79,7 +79,7 @@ public final class BoardScoreDaoImpl implements TeamPlayerDao {
         database.b();
         database.c();
         try {
-            insertAdapter.k(boardScore);
+            deleteAdapter.i(boardScore);
             database.l();
         } finally {
             database.j();

@@ -14,13 +14,9 @@ public final class BoardScoreInsertStatement extends EntityAdapter {
     // 0 selects INSERT OR ABORT, any other value INSERT OR REPLACE
     public final int mode;
 
-    /**
-     * mode is set before the superclass constructor runs. Anything that constructor calls back
-     * into, such as buildSql, therefore already sees the chosen conflict mode.
-     */
     public BoardScoreInsertStatement(BridgeDatabase database, int mode) {
-        this.mode = mode;
         super(database, 1);
+        this.mode = mode;
     }
 
     @Override

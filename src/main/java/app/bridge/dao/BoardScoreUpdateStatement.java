@@ -13,13 +13,9 @@ public final class BoardScoreUpdateStatement extends EntityAdapter {
     // 0 selects UPDATE OR ABORT, any other value UPDATE OR REPLACE
     public final int mode;
 
-    /**
-     * mode is set before the superclass constructor runs, so any callback such as buildSql from
-     * that constructor sees it.
-     */
     public BoardScoreUpdateStatement(BridgeDatabase database, int mode) {
-        this.mode = mode;
         super(database, 0);
+        this.mode = mode;
     }
 
     @Override

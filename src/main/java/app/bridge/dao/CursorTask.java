@@ -310,7 +310,7 @@ public final class CursorTask implements Callable {
             }
             case 3: {
                 GameStateDao dao4 = (GameStateDao) owner;
-                Cursor query4 = h0.F0(dao4.database, (SqlStatement) argument);
+                Cursor query4 = h0.F0(dao4.__db, (SqlStatement) argument);
                 try {
                     int gsidColumn = h0.R(query4, "gsid");
                     int versionColumn4 = h0.R(query4, "version");
@@ -507,7 +507,7 @@ public final class CursorTask implements Callable {
             }
             case 8: {
                 SettingsDao dao9 = (SettingsDao) owner;
-                Cursor query9 = h0.F0(dao9.database, (SqlStatement) argument);
+                Cursor query9 = h0.F0(dao9.__db, (SqlStatement) argument);
                 try {
                     int sidColumn = h0.R(query9, "sid");
                     int versionColumn9 = h0.R(query9, "version");

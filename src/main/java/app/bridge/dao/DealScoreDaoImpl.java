@@ -17,7 +17,7 @@ import java.util.List;
  * Every write here runs inside its own transaction. Every read and write first asserts that it is
  * not inside a suspending transaction.
  */
-public final class DealScoreDaoImpl implements DealScoreDao {
+public final class DealScoreDaoImpl implements TeamPlayerDao {
     public final RoomDatabase database;
     public final DealScoreInsertAdapter insertAdapter;
     public final DealScoreInsertAdapter insertListAdapter;

@@ -46,8 +46,7 @@ public final class DealStateDao implements TrickSource {
         this.database.b();
         this.database.c();
         try {
-            // insert writes through replaceAdapter; update below writes through insertAdapter.
-            this.replaceAdapter.i(deal);
+            this.insertAdapter.k(deal);
             this.database.l();
         } finally {
             // Runs whether or not the write throws; l() is reached only when the write succeeds.
@@ -155,7 +154,7 @@ public final class DealStateDao implements TrickSource {
         this.database.b();
         this.database.c();
         try {
-            this.insertAdapter.k(deal);
+            this.replaceAdapter.i(deal);
             this.database.l();
         } finally {
             this.database.j();

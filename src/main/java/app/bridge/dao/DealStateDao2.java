@@ -21,7 +21,7 @@ import v4.h_2;
  * Reads and writes deal_state rows for a BridgeDatabase. Rows are keyed by game_state_id and carry
  * a version number.
  */
-public final class DealStateDao2 implements DealStateDao {
+public final class DealStateDao2 implements TeamPlayerDao {
     public final v_2 database;
     public final DealStateInsertAdapter insertStatement;
     public final DealStateInsertAdapter insertAllStatement;
@@ -175,7 +175,7 @@ public final class DealStateDao2 implements DealStateDao {
         try {
             // If replace throws, roomDatabase.l() is skipped while roomDatabase.j() still runs in
             // finally.
-            this.replaceStatement.replace(dealState);
+            this.insertStatement.insert(dealState);
             roomDatabase.l();
         } finally {
             roomDatabase.j();
@@ -204,7 +204,7 @@ public final class DealStateDao2 implements DealStateDao {
         roomDatabase.b();
         roomDatabase.c();
         try {
-            this.insertStatement.insert(dealState);
+            this.replaceStatement.replace(dealState);
             roomDatabase.l();
         } finally {
             roomDatabase.j();

@@ -48,7 +48,7 @@ public final class DealStateDaoImpl implements TrickSource {
         // the finally still runs, and the transaction is never marked successful.
         roomDatabase.beginTransaction();
         try {
-            this.insertAdapter.insert(dealInfoState);
+            this.updateAdapter.update(dealInfoState);
             roomDatabase.setTransactionSuccessful();
         } finally {
             roomDatabase.endTransaction();
@@ -62,7 +62,7 @@ public final class DealStateDaoImpl implements TrickSource {
         roomDatabase.assertNotSuspending();
         roomDatabase.beginTransaction();
         try {
-            this.updateAdapter.update(dealInfoState);
+            this.insertAdapter.insert(dealInfoState);
             roomDatabase.setTransactionSuccessful();
         } finally {
             roomDatabase.endTransaction();

@@ -16,11 +16,8 @@ public final class DealStateInsertAdapter extends EntityAdapter {
     public final int mode;
 
     public DealStateInsertAdapter(BridgeDatabase database, int mode) {
-        // mode is set before super. An unassigned int reads 0, which selects the abort query, so
-        // assigning it later would pick the wrong conflict clause if the superclass constructor
-        // already builds the query.
-        this.mode = mode;
         super(database, 1);
+        this.mode = mode;
     }
 
     @Override  // s4.EntityAdapter

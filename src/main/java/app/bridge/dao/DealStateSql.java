@@ -6,7 +6,7 @@ import s4.v_2;
 public final class DealStateSql extends d_2 {
     public final int kind;
 
-    public DealStateSql(v_2 roomDatabase, int i) {
+    public DealStateSql(androidx.room.RoomDatabase roomDatabase, int i) {
         super(roomDatabase);
         this.kind = i;
     }

@@ -45,9 +45,7 @@ public final class GameStateDao implements TrickSource {
     this.__db.b();
     this.__db.c();
     try {
-      // Writes through the upsert adapter, not the insert adapter; update() below uses the other
-      // one.
-      __upsertAdapterOfGameState.upsert(_entity);
+      __insertAdapterOfGameState.insert(_entity);
       __db.l();
     } finally {
       // Sits in finally, so it runs after both a completed write and a thrown one. l() is reached
@@ -62,7 +60,7 @@ public final class GameStateDao implements TrickSource {
     this.__db.b();
     this.__db.c();
     try {
-      __insertAdapterOfGameState.insert(_entity);
+      __upsertAdapterOfGameState.upsert(_entity);
       __db.l();
     } finally {
       __db.j();

@@ -53,7 +53,7 @@ public final class LessonBundleStateDao implements TrickSource {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            this.insertAdapter.insert(lessonBundleManagerState);
+            this.updateAdapter.update(lessonBundleManagerState);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -110,7 +110,7 @@ public final class LessonBundleStateDao implements TrickSource {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            this.updateAdapter.update(lessonBundleManagerState);
+            this.insertAdapter.insert(lessonBundleManagerState);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();

@@ -43,7 +43,7 @@ public final class MatchScoreDaoImpl implements TrickSource
         // l() is reached only if replacer.i returns normally; j() runs in finally either way, so
         // an exception skips l() but never j()
         try {
-            this.replacer.i(matchScore);
+            this.inserter.k(matchScore);
             this.database.l();
         }
         finally {
@@ -85,7 +85,7 @@ public final class MatchScoreDaoImpl implements TrickSource
         // same order as insert, but the entity goes through inserter.k
         this.database.c();
         try {
-            this.inserter.k(matchScore);
+            this.replacer.i(matchScore);
             this.database.l();
         }
         finally {

@@ -56,7 +56,7 @@ public final class PerceivedDistributionUpdateAdapter extends EntityAdapter {
     public final void bind(SqliteStatement sqliteStatement, PerceivedDistributions entity) {
         switch (this.mode) {
             case 0:
-                sqliteStatement.bindLong(entity.auctionStateId, 1);
+                sqliteStatement.bindLong(entity.asid, 1);
                 sqliteStatement.bindLong(entity.auctionId, 2);
                 sqliteStatement.bindLong(entity.bidNumber, 3);
                 sqliteStatement.bindString(entity.player, 4);
@@ -75,7 +75,7 @@ public final class PerceivedDistributionUpdateAdapter extends EntityAdapter {
                 // Each WHERE key sits 16 after its SET position: 1 pairs with 17, and 7 with 23.
                 // The key columns are therefore rewritten with the same values they are matched
                 // on.
-                sqliteStatement.bindLong(entity.auctionStateId, 17);
+                sqliteStatement.bindLong(entity.asid, 17);
                 sqliteStatement.bindLong(entity.auctionId, 18);
                 sqliteStatement.bindLong(entity.bidNumber, 19);
                 sqliteStatement.bindString(entity.player, 20);
@@ -85,7 +85,7 @@ public final class PerceivedDistributionUpdateAdapter extends EntityAdapter {
                 return;
             // This branch binds the same values as mode 0; keep both in step.
             default:
-                sqliteStatement.bindLong(entity.auctionStateId, 1);
+                sqliteStatement.bindLong(entity.asid, 1);
                 sqliteStatement.bindLong(entity.auctionId, 2);
                 sqliteStatement.bindLong(entity.bidNumber, 3);
                 sqliteStatement.bindString(entity.player, 4);
@@ -101,7 +101,7 @@ public final class PerceivedDistributionUpdateAdapter extends EntityAdapter {
                 sqliteStatement.bindLong((long) entity.hasKing, 14);
                 sqliteStatement.bindLong((long) entity.hasQueen, 15);
                 sqliteStatement.bindLong((long) entity.hasJack, 16);
-                sqliteStatement.bindLong(entity.auctionStateId, 17);
+                sqliteStatement.bindLong(entity.asid, 17);
                 sqliteStatement.bindLong(entity.auctionId, 18);
                 sqliteStatement.bindLong(entity.bidNumber, 19);
                 sqliteStatement.bindString(entity.player, 20);

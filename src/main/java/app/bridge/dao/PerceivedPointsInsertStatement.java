@@ -13,13 +13,9 @@ public final class PerceivedPointsInsertStatement extends EntityAdapter {
     // 0 selects INSERT OR ABORT, any other value INSERT OR REPLACE
     public final int mode;
 
-    /**
-     * mode is set before the superclass constructor runs, so any callback such as buildSql from
-     * that constructor sees it.
-     */
     public PerceivedPointsInsertStatement(BridgeDatabase database, int mode) {
-        this.mode = mode;
         super(database, 1);
+        this.mode = mode;
     }
 
     @Override

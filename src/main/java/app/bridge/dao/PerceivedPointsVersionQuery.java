@@ -12,8 +12,8 @@ public final class PerceivedPointsVersionQuery extends StatementPool {
     public final int mode;
 
     public PerceivedPointsVersionQuery(BridgeDatabase database, int mode) {
-        this.mode = mode;
         super(database);
+        this.mode = mode;
     }
 
     @Override

@@ -48,7 +48,7 @@ public final class PlayStateDaoImpl implements TrickSource {
         // the finally still closes the transaction without marking it successful.
         roomDatabase.beginTransaction();
         try {
-            this.insertAdapter.insert(playInfoState);
+            this.updateAdapter.update(playInfoState);
             roomDatabase.setTransactionSuccessful();
         } finally {
             roomDatabase.endTransaction();
@@ -62,7 +62,7 @@ public final class PlayStateDaoImpl implements TrickSource {
         roomDatabase.assertNotSuspending();
         roomDatabase.beginTransaction();
         try {
-            this.updateAdapter.update(playInfoState);
+            this.insertAdapter.insert(playInfoState);
             roomDatabase.setTransactionSuccessful();
         } finally {
             roomDatabase.endTransaction();

@@ -17,7 +17,7 @@ import v4.h_2;
  * version. Several readers hard-code auction_id = 1, play_id = 0 or version = 0 in their SQL, so
  * those constants decide which rows each method can see.
  */
-public final class PlayStateDaoImpl2 implements PlayDao {
+public final class PlayStateDaoImpl2 implements PlayStateDao {
     public final v_2 database;
     public final MultiInsertAdapter insertAdapter;
     public final StateUpdateAdapter updateAdapter;
@@ -374,6 +374,27 @@ public final class PlayStateDaoImpl2 implements PlayDao {
         boundStatement.E(thirdValue, 3);
         // Binding happens before this try. From here on, g gets the bound statement back even if
         // c(), q() or j() throws.
+        try {
+            database.c();
+            try {
+                boundStatement.q();
+                database.l();
+            } finally {
+                database.j();
+            }
+        } finally {
+            statement.g(boundStatement);
+        }
+    }
+
+    /** Deletes the psid's plays of auction 1 (every row but play 0), held in extraStatement. */
+    @Override
+    public final void deleteByPsid(int psid) {
+        v_2 database = this.database;
+        database.b();
+        PlayStateQuery statement = this.extraStatement;
+        h_2 boundStatement = statement.c();
+        boundStatement.E(psid, 1);
         try {
             database.c();
             try {

@@ -39,7 +39,7 @@ public final class PlayStateLoader implements Callable {
         // the modes will disagree.
         switch (this.mode) {
             case 0:
-                cursor = h0.F0(playStateDaoImpl2.db, sqlStatement);
+                cursor = h0.F0(playStateDaoImpl2.database, sqlStatement);
                 try {
                     int iR = h0.R(cursor, "psid");
                     int iR2 = h0.R(cursor, "auction_id");
@@ -141,7 +141,7 @@ public final class PlayStateLoader implements Callable {
                     cursor.close();
                 }
             case 1:
-                cursor = h0.F0(playStateDaoImpl2.db, sqlStatement);
+                cursor = h0.F0(playStateDaoImpl2.database, sqlStatement);
                 try {
                     int iR42 = h0.R(cursor, "psid");
                     int iR43 = h0.R(cursor, "auction_id");
@@ -226,7 +226,7 @@ public final class PlayStateLoader implements Callable {
                     cursor.close();
                 }
             default:
-                cursor = h0.F0(playStateDaoImpl2.db, sqlStatement);
+                cursor = h0.F0(playStateDaoImpl2.database, sqlStatement);
                 try {
                     int iR83 = h0.R(cursor, "psid");
                     int iR84 = h0.R(cursor, "auction_id");

@@ -64,7 +64,7 @@ public final class PlayerViewDao implements DealScoreDao {
         database.c();
 
         try {
-            upsertPlayer.i(entity);
+            insertPlayer.k(entity);
             // l() is reached only if the write above returned normally. If the write throws, l()
             // is skipped and only j() runs.
             database.l();
@@ -83,7 +83,7 @@ public final class PlayerViewDao implements DealScoreDao {
         database.c();
 
         try {
-            insertPlayer.k(entity);
+            upsertPlayer.i(entity);
             database.l();
         } finally {
             database.j();
@@ -444,7 +444,7 @@ public final class PlayerViewDao implements DealScoreDao {
     }
 
     @Override
-    public ArrayList getTeam(int play_state_id, int version) {
+    public ArrayList findFromTeam(int play_state_id, int version) {
         // auction_id is fixed at 1 in the SQL text, so only play_state_id and version are bound.
         y_2 statement = y_2.c("SELECT * FROM player_view WHERE play_state_id = ? AND auction_id " +
                 "= 1 AND version = ?", 2);
@@ -513,7 +513,7 @@ public final class PlayerViewDao implements DealScoreDao {
     }
 
     @Override
-    public ArrayList getTricks(int play_state_id, int auction_id, int version) {
+    public ArrayList loadTricks(int play_state_id, int auction_id, int version) {
         // play_id is fixed at 0 in the SQL text. The three bound values fill the remaining
         // placeholders in order: play_state_id, auction_id, version.
         y_2 statement = y_2.c("SELECT * FROM player_view WHERE play_state_id = ? AND auction_id = ? AND play_id = 0 AND version = ?", 3);

@@ -15,7 +15,7 @@ import v4.SqliteStatement;
  * here binds the game state id at placeholder 1 and the version at placeholder 2, matching the
  * order in its SQL.
  */
-public final class RubberScoreDao implements TrickDao {
+public final class RubberScoreDao implements TrickSource {
   public final RoomDatabase database;
 
   public final MultiInsertAdapter insertAdapter;
@@ -61,7 +61,7 @@ public final class RubberScoreDao implements TrickDao {
     database.b();
     database.c();
     try {
-      upsertAdapter.i(rubberScore);
+      insertAdapter.k(rubberScore);
       database.l();
     } finally {
       // Sits in finally, so it runs even when the write above throws.
@@ -187,7 +187,7 @@ public final class RubberScoreDao implements TrickDao {
     database.b();
     database.c();
     try {
-      insertAdapter.k(rubberScore);
+      upsertAdapter.i(rubberScore);
       database.l();
     } finally {
       database.j();

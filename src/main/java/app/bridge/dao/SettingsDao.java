@@ -43,8 +43,7 @@ public final class SettingsDao implements TrickSource {
     this.__db.b();
     this.__db.c();
     try {
-      // Writes via the upsert adapter, while update() uses the insert adapter.
-      __upsertAdapterOfSettings.upsert(_entity);
+      __insertAdapterOfSettings.insert(_entity);
       __db.l();
     } finally {
       __db.j();
@@ -57,7 +56,7 @@ public final class SettingsDao implements TrickSource {
     this.__db.b();
     this.__db.c();
     try {
-      __insertAdapterOfSettings.insert(_entity);
+      __upsertAdapterOfSettings.upsert(_entity);
       __db.l();
     } finally {
       __db.j();

@@ -57,7 +57,7 @@ public final class TeamPairDao implements TeamPlayerDao {
         // l() is reached only when the write does not throw. j() sits in finally, so it runs on
         // both paths.
         try {
-            upsertAdapter.i(pair);
+            insertAdapter.k(pair);
             database.l();
         } finally {
             database.j();
@@ -82,7 +82,7 @@ public final class TeamPairDao implements TeamPlayerDao {
         database.b();
         database.c();
         try {
-            insertAdapter.k(pair);
+            upsertAdapter.i(pair);
             database.l();
         } finally {
             database.j();

@@ -14,8 +14,8 @@ public final class TeamPairUpdateStatement extends EntityAdapter {
     public final int mode;
 
     public TeamPairUpdateStatement(BridgeDatabase database, int mode) {
-        this.mode = mode;
         super(database, 0);
+        this.mode = mode;
     }
 
     @Override

@@ -64,7 +64,7 @@ public final class TeamPlayerDaoImpl implements TeamPlayerDao {
         roomDatabase.assertNotSuspending();
         roomDatabase.beginTransaction();
         try {
-            this.insertAdapter.insert(teamPlayer);
+            this.updateAdapter.update(teamPlayer);
             roomDatabase.setTransactionSuccessful();
         } finally {
             roomDatabase.endTransaction();
@@ -93,7 +93,7 @@ public final class TeamPlayerDaoImpl implements TeamPlayerDao {
         roomDatabase.assertNotSuspending();
         roomDatabase.beginTransaction();
         try {
-            this.updateAdapter.update(teamPlayer);
+            this.insertAdapter.insert(teamPlayer);
             roomDatabase.setTransactionSuccessful();
         } finally {
             roomDatabase.endTransaction();

@@ -1,6 +1,6 @@
 package app.bridge.dao;
 
-import persistence.TrickFlow;
+import s4.a0_2;
 
 public interface TrickDao extends TrickSource {
     int countTricks(int i, int i2, int i3);
@@ -12,5 +12,5 @@ public interface TrickDao extends TrickSource {
 
     boolean hasTrick(int i, int i2, int i3);
 
-    TrickFlow selectTrick(int i, int i2, int i3);
+    a0_2 selectTrick(int i, int i2, int i3);
 }

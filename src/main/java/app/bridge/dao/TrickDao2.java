@@ -200,7 +200,7 @@ public final class TrickDao2 implements DealScoreDao {
         roomDatabase.b();
         roomDatabase.c();
         try {
-            this.replaceTrickAdapter.i(trick);
+            this.insertTrickAdapter.k(trick);
             // l() sits after the write inside the try, so it is skipped when the write throws,
             // while j() in finally runs either way.
             roomDatabase.l();
@@ -255,8 +255,7 @@ public final class TrickDao2 implements DealScoreDao {
         roomDatabase.b();
         roomDatabase.c();
         try {
-            // Goes through insertTrickAdapter, kind 0, not the replaceTrickAdapter used by insert.
-            this.insertTrickAdapter.k(trick);
+            this.replaceTrickAdapter.i(trick);
             roomDatabase.l();
         } finally {
             roomDatabase.j();

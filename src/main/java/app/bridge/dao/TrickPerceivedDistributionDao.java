@@ -245,7 +245,7 @@ public final class TrickPerceivedDistributionDao implements DealScoreDao {
         this.database.b();
         this.database.c();
         try {
-            this.insertAdapter.i(distribution);
+            this.updateAdapter.i(distribution);
             // Placed after the write inside try, so it is skipped if the write throws. j() in
             // finally runs either way.
             this.database.l();
@@ -260,7 +260,7 @@ public final class TrickPerceivedDistributionDao implements DealScoreDao {
         this.database.b();
         this.database.c();
         try {
-            this.updateAdapter.k(perceivedDistributions);
+            this.insertAdapter.k(perceivedDistributions);
             this.database.l();
         } finally {
             this.database.j();
@@ -311,7 +311,6 @@ public final class TrickPerceivedDistributionDao implements DealScoreDao {
         }
     }
 
-    @Override
     public void deleteByPlayAndCard(int playId, int cardNumber) {
         this.database.b();
         // Uses the statement built with number 1. It binds playId first, then cardNumber.

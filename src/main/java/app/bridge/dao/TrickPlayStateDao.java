@@ -298,7 +298,7 @@ public final class TrickPlayStateDao implements PointsRepository {
       try {
          // l() is reached only if the upsert returns normally, while j() in the finally runs
          // either way, so a failed write skips l().
-         this.stateUpserter.i(state);
+         this.singleStateWriter.k(state);
          __db.l();
       } finally {
          __db.j();
@@ -362,9 +362,7 @@ public final class TrickPlayStateDao implements PointsRepository {
       __db.c();
 
       try {
-         // Uses singleStateWriter, the writer built with 0, unlike insertAll, which uses the one
-         // built with 1.
-         this.singleStateWriter.k(state);
+         this.stateUpserter.i(state);
          __db.l();
       } finally {
          __db.j();

@@ -9,7 +9,7 @@ import v4.h_2;
  * update statement for one trick_play_state row, matched on its five key columns; the variant only
  * picks ABORT or REPLACE in the SQL, and the values are bound the same way for both
  */
-public final class TrickPlayStateUpdater extends d_2 {
+public class TrickPlayStateUpdater extends d_2 {
     // 0 aborts on conflict, any other value replaces
     public final int variant;
 
@@ -50,7 +50,7 @@ public final class TrickPlayStateUpdater extends d_2 {
     public final void bindValues(final h_2 sqliteStatement, final TrickPlayState trickPlayState) {
         switch (this.variant) {
             case 0: {
-                sqliteStatement.E(trickPlayState.playStateId, 1);
+                sqliteStatement.E(trickPlayState.psid, 1);
                 sqliteStatement.E(trickPlayState.auctionId, 2);
                 sqliteStatement.E(trickPlayState.playId, 3);
                 sqliteStatement.E(trickPlayState.trickNumber, 4);
@@ -100,7 +100,7 @@ public final class TrickPlayStateUpdater extends d_2 {
                 sqliteStatement.E((long)(trickPlayState.autoPlayMode ? 1 : 0), 38);
                 sqliteStatement.E((long)(trickPlayState.hasBeenScored ? 1 : 0), 39);
                 // primary key values for the WHERE clause
-                sqliteStatement.E(trickPlayState.playStateId, 40);
+                sqliteStatement.E(trickPlayState.psid, 40);
                 sqliteStatement.E(trickPlayState.auctionId, 41);
                 sqliteStatement.E(trickPlayState.playId, 42);
                 sqliteStatement.E(trickPlayState.trickNumber, 43);
@@ -110,7 +110,7 @@ public final class TrickPlayStateUpdater extends d_2 {
             // same binding as case 0; a column change has to be made in both branches, since only
             // e() differs by variant
             default: {
-                sqliteStatement.E(trickPlayState.playStateId, 1);
+                sqliteStatement.E(trickPlayState.psid, 1);
                 sqliteStatement.E(trickPlayState.auctionId, 2);
                 sqliteStatement.E(trickPlayState.playId, 3);
                 sqliteStatement.E(trickPlayState.trickNumber, 4);
@@ -156,7 +156,7 @@ public final class TrickPlayStateUpdater extends d_2 {
                 sqliteStatement.E((long)(trickPlayState.autoPlayMode ? 1 : 0), 38);
                 sqliteStatement.E((long)(trickPlayState.hasBeenScored ? 1 : 0), 39);
                 // primary key values for the WHERE clause
-                sqliteStatement.E(trickPlayState.playStateId, 40);
+                sqliteStatement.E(trickPlayState.psid, 40);
                 sqliteStatement.E(trickPlayState.auctionId, 41);
                 sqliteStatement.E(trickPlayState.playId, 42);
                 sqliteStatement.E(trickPlayState.trickNumber, 43);

@@ -42,7 +42,7 @@ public final class TrickPlayViewUpdateAdapter extends EntityAdapter {
    * column order in createQuery, 1 to 25 for SET and 26 to 33 for WHERE.
    */
   public final void bindValues(SqliteStatement stmt, TrickPlayerView entity) {
-    stmt.bindLong(entity.playStateId, 1);
+    stmt.bindLong(entity.psid, 1);
     stmt.bindLong(entity.auctionId, 2);
     stmt.bindLong(entity.playId, 3);
     stmt.bindLong(entity.trickNumber, 4);
@@ -72,7 +72,7 @@ public final class TrickPlayViewUpdateAdapter extends EntityAdapter {
     stmt.bindString(entity.rhoVoidSuits, 25);
     // The WHERE key is bound from the same entity fields as SET 1 to 8, so the update keeps the
     // row's key unchanged.
-    stmt.bindLong(entity.playStateId, 26);
+    stmt.bindLong(entity.psid, 26);
     stmt.bindLong(entity.auctionId, 27);
     stmt.bindLong(entity.playId, 28);
     stmt.bindLong(entity.trickNumber, 29);

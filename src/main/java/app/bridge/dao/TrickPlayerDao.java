@@ -60,9 +60,7 @@ public final class TrickPlayerDao implements PointsRepository {
         roomDatabase.b();
         roomDatabase.c();
         try {
-            // Inserts go through the TrickPlayViewUpdateAdapter held in inserter, not through
-            // either TrickPlayerViewInsertAdapter.
-            this.inserter.i(trickPlayerView);
+            this.updater.k(trickPlayerView);
             // l() is reached only if the write did not throw, while j() in the finally always
             // runs. Keep that split so a failed write never reaches l().
             roomDatabase.l();
@@ -296,7 +294,7 @@ public final class TrickPlayerDao implements PointsRepository {
         roomDatabase.b();
         roomDatabase.c();
         try {
-            this.updater.k(trickPlayerView);
+            this.inserter.i(trickPlayerView);
             roomDatabase.l();
         } finally {
             roomDatabase.j();

@@ -25,7 +25,7 @@ public final class TrickPlayerViewInsertAdapter extends s4.d_2 {
     public final void bindValues(v4.h_2 statement, TrickPlayerView entity) {
         switch (this.conflictStrategy) {
             case 0:
-                statement.E(entity.playStateId, 1);
+                statement.E(entity.psid, 1);
                 statement.E(entity.auctionId, 2);
                 statement.E(entity.playId, 3);
                 statement.E(entity.trickNumber, 4);
@@ -55,7 +55,7 @@ public final class TrickPlayerViewInsertAdapter extends s4.d_2 {
                 statement.y(entity.rhoVoidSuits, 25);
                 return;
             default:
-                statement.E(entity.playStateId, 1);
+                statement.E(entity.psid, 1);
                 statement.E(entity.auctionId, 2);
                 statement.E(entity.playId, 3);
                 statement.E(entity.trickNumber, 4);

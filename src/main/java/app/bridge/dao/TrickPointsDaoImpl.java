@@ -66,7 +66,7 @@ public final class TrickPointsDaoImpl implements PointsRepository {
     }
 
     @Override
-    public final ArrayList<TrickPerceivedPoints> getCardsToWin(final int playStateId, final int version) {
+    public final ArrayList<TrickPerceivedPoints> findFromTeam(final int playStateId, final int version) {
         // The count passed with the query equals its placeholders, here two. Adding a condition
         // means raising the count and binding the new index.
         final SqlStatement _statement = SqlStatement.acquire("SELECT * FROM trick_perceived_points WHERE play_state_id = ? AND version = ?", 2);
@@ -212,7 +212,7 @@ public final class TrickPointsDaoImpl implements PointsRepository {
         // setTransactionSuccessful is reached only if the write returns normally. If it throws,
         // endTransaction in the finally block commits nothing.
         try {
-            upsertAdapter.upsert(item);
+            this.insertAdapter.insert(item);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -260,7 +260,7 @@ public final class TrickPointsDaoImpl implements PointsRepository {
         this.database.assertOpen();
         this.database.beginTransaction();
         try {
-            this.insertAdapter.insert(item);
+            upsertAdapter.upsert(item);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();

@@ -5,7 +5,7 @@ import kotlinx.coroutines.launch
 
 /** Runs [DaoTableCheckTask] on the owner's scope and waits for it. */
 internal class AuctionLauncher(
-    private val owner: ObservableEntityHolder,
+    private val owner: ObservableEntityHolder<*>,
     private val callback: Ref.BooleanRef
 ) {
 

@@ -212,7 +212,7 @@ public final class AuctionManager extends SyncActionBase {
         AuctionState auctionState = (AuctionState) record;
         int dealId = auctionState.dealId;
         int version = auctionState.version;
-        return ListHelper.toList(new RoomListOwner(Bid.class, manager.bidDao).load(dealId, partnership, version));
+        return ListHelper.toList(new RoundDao(Bid.class, manager.bidDao).load(dealId, partnership, version));
     }
 
     /**
@@ -819,7 +819,7 @@ public final class AuctionManager extends SyncActionBase {
         AuctionState auctionState = (AuctionState) record;
         int dealId = auctionState.dealId;
         int version = auctionState.version;
-        RoomListOwner bidRepository = new RoomListOwner(Bid.class, bidDao);
+        RoundDao bidRepository = new RoundDao(Bid.class, bidDao);
         int partnership2 = this.partnership;
         Iterable loadedBids = bidRepository.load(dealId, partnership2, version);
         ArrayList playedBids = new ArrayList<>();
@@ -829,8 +829,8 @@ public final class AuctionManager extends SyncActionBase {
             }
         }
         bids = ListHelper.toList(playedBids);
-        systemBids = ListHelper.toList(new RoomListOwner(BidSystem.class, bidSystemDao).load(dealId, partnership2, version));
-        Iterable loadedStates = new RoomListOwner(BidAuctionState.class, bidAuctionStateDao).load(dealId, partnership2, version);
+        systemBids = ListHelper.toList(new RoundDao(BidSystem.class, bidSystemDao).load(dealId, partnership2, version));
+        Iterable loadedStates = new RoundDao(BidAuctionState.class, bidAuctionStateDao).load(dealId, partnership2, version);
         ArrayList playedStates = new ArrayList<>();
         for (Object item : loadedStates) {
             if (((BidAuctionState) item).bidOrder > 0) {
@@ -1020,11 +1020,11 @@ public final class AuctionManager extends SyncActionBase {
             auctionState.isReplay = false;
             setRecord(auctionState);
             save();
-            RoomListOwner bidRepository = new GameRepository(bidDao);
+            RoundDao bidRepository = new GameRepository(bidDao);
             bidRepository.delete(dealId, partnership2, 0);
-            RoomListOwner bidInfos = new BidInfoExistenceChecker(bidInfoDao);
+            RoundDao bidInfos = new BidInfoExistenceChecker(bidInfoDao);
             bidInfos.delete(dealId, partnership2, 0);
-            RoomListOwner systemBidRepository = new LessonRepository3(bidSystemDao);
+            RoundDao systemBidRepository = new LessonRepository3(bidSystemDao);
             systemBidRepository.delete(dealId, partnership2, 0);
             bidRepository.restoreBackup(dealId, partnership2);
             bidInfos.restoreBackup(dealId, partnership2);
@@ -1184,7 +1184,7 @@ public final class AuctionManager extends SyncActionBase {
                 auctionStates.set(pos, auctionState);
                 AuctionStateCache auctionStateCache = new AuctionStateCache(bidAuctionStateDao);
                 BoolResultRef result2 = new BoolResultRef();
-                ViewBindings.execute(new HandSyncJob(auctionStateCache, auctionState, result2));
+                ViewBindings.execute(new HandSyncJob(auctionStateCache, auctionState, result2).block());
             }
             return success;
         }
@@ -1506,7 +1506,7 @@ public final class AuctionManager extends SyncActionBase {
             setRecord(auctionState);
             saveAuction(auctionState);
             int dealId = auctionState.dealId;
-            RoomListOwner bidRepository = new GameRepository(bidDao);
+            RoundDao bidRepository = new GameRepository(bidDao);
             int partnership2 = this.partnership;
             bidRepository.backup(dealId, partnership2);
             new BidInfoExistenceChecker(bidInfoDao).backup(dealId, partnership2);

@@ -1,7 +1,7 @@
 package app.bridge.sync
 
 import com.google.android.gms.internal.play_billing.h0
-import dao.BidInfoDao
+import app.bridge.dao.BidInfoDao
 import app.auction.BidInfo
 
 class BidInfoExistenceChecker(dao: BidInfoDao) : RoundDao<BidInfo>(BidInfo::class.java, dao) {

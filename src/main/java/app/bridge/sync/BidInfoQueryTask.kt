@@ -2,8 +2,9 @@ package app.bridge.sync
 
 import app.bridge.dao.BidInfoDao
 import app.db.ValueRef
+import logging.ErrorLogger
 
-suspend fun BidInfoQueryTask(first: Int, next: Int, round: Int, index: Int, trick: Trick, result: ValueRef) {
+suspend fun BidInfoQueryTask(first: Int, next: Int, round: Int, index: Int, trick: BidInfoExistenceChecker, result: ValueRef) {
     val holder: RepositoryHolder = trick
     // On any failure, result becomes null and cached items stay unchanged.
     val list = try {

@@ -2,6 +2,7 @@ package app.bridge.sync
 
 import app.bridge.dao.BidSystemDao
 import app.db.BoolResultRef
+import logging.ErrorLogger
 
 // Records in outcome whether the deletion succeeded.
 internal fun bidSystemSaver(outcome: BoolResultRef, owner: LessonRepository3, dealId: Int, teamId: Int, pairId: Int, playerId: Int) {

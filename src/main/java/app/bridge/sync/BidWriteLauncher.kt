@@ -1,6 +1,6 @@
 package app.bridge.sync
 
-import dao.BidDao
+import app.bridge.dao.BidDao
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import logging.ErrorLogger

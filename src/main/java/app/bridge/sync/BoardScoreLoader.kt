@@ -7,7 +7,7 @@ import app.util.ErrorLogger
 
 internal class BoardScoreLoader(
     private val result: ValueRef,
-    private val repository: RoundDao,
+    private val repository: RoundDao<*>,
     private val teamId: Int,
     private val pairId: Int,
     private val playerId: Int,

@@ -2,6 +2,7 @@ package app.bridge.sync
 
 import app.bridge.dao.TrickDao
 import kotlin.jvm.internal.Ref
+import logging.ErrorLogger
 
 /** Deletes tricks through [TrickDao] and clears the cached list. */
 internal class ClearTricks(

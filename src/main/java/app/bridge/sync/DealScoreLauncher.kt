@@ -9,7 +9,7 @@ internal class DealScoreLauncher(
     private val seatIndex: Int,
     private val dealIndex: Int,
     private val tableIndex: Int,
-    private val owner: RoundDao,
+    private val owner: RoundDao<*>,
     private val callback: Ref.ObjectRef<Any?>
 ) {
 

@@ -3,6 +3,7 @@ package app.bridge.sync
 import app.bridge.dao.DealStateDao
 import app.db.BoolResultRef
 import com.google.android.gms.internal.play_billing.h0
+import logging.ErrorLogger
 
 suspend fun DealStateScoredCheckTask(dealId: Int, holder: GameSessionManager, result: BoolResultRef) {
     var exists = false

@@ -1,6 +1,6 @@
 package app.bridge.sync;
 
-import dao.PlayDao;
+import app.bridge.dao.PlayDao;
 import app.bridge.dao.PlayStateDaoImpl2;
 import java.util.ArrayList;
 import kotlin.Unit;

@@ -1,7 +1,7 @@
 package app.bridge.sync;
 
 import a2.HashCombiner;
-import fb.CompletableJob;
+import kotlinx.coroutines.CompletableJob;
 import g4.CompositeHelper;
 import g5.ViewBindings;
 import app.bridge.bidding.BidRules;

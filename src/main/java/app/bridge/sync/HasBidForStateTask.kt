@@ -3,6 +3,7 @@ package app.bridge.sync
 import android.database.Cursor
 import app.bridge.dao.BidDao
 import app.db.BoolResultRef
+import logging.ErrorLogger
 
 internal class HasBidForStateTask(
     private val result: BoolResultRef,

@@ -5,7 +5,7 @@ import app.db.BoolResultRef
 class LaunchPairTask(
     private val firstId: Int,
     private val secondId: Int,
-    private val repo: ObservableEntityHolder,
+    private val repo: ObservableEntityHolder<*>,
     private val ref: BoolResultRef
 ) {
     suspend fun run() {

@@ -11,7 +11,7 @@ import x9.Intrinsics;
 /**
  * Entries for this repository are PerceivedPoints rows.
  */
-public final class LessonRepository2 extends RoomListOwner {
+public final class LessonRepository2 extends RoundDao {
     public LessonRepository2(PerceivedPointsDao perceivedPointsDao) {
         super(PerceivedPoints.class, perceivedPointsDao);
         Intrinsics.checkNotNullParameter("dao", perceivedPointsDao);

@@ -5,7 +5,7 @@ import g5.ViewBindings;
 import java.util.ArrayList;
 import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
-import app.bridge.dao.TeamPlayerDao;
+import app.bridge.dao.CrudDao;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import x9.Intrinsics;
 
@@ -13,19 +13,19 @@ import x9.Intrinsics;
  * Keeps an in-memory entries list and moves it to or from the dao through jobs that block until
  * they finish.
  */
-public class ListRepository {
-    public final TeamPlayerDao dao;
+public class ListRepository<T> {
+    public final CrudDao dao;
     public final kotlinx.coroutines.CoroutineScope scope;
     public List entries = new ArrayList();
 
-    public ListRepository(Class cls, TeamPlayerDao teamPlayerDao) {
+    public ListRepository(Class<T> cls, CrudDao teamPlayerDao) {
         Intrinsics.checkNotNullParameter("dao", teamPlayerDao);
         this.dao = teamPlayerDao;
         // Work launched on this scope runs on the IO dispatcher.
         this.scope = ViewBindings.coroutineScope(ViewBindings.plus(Intrinsics.supervisorJob(), Dispatchers.IO));
     }
 
-    public boolean isValid(Object obj) {
+    public boolean isValid(T obj) {
         return false;
     }
 
@@ -63,6 +63,10 @@ public class ListRepository {
         setItems(list);
         BooleanRef booleanRef = new BooleanRef();
         ViewBindings.runBlocking(new ResetLaunchTask(this, null, booleanRef));
+    }
+
+    public final List getItems() {
+        return this.entries;
     }
 
     public final void setItems(List list) {

@@ -2,6 +2,7 @@ package app.bridge.sync
 
 import app.auction.AuctionState
 import app.db.ValueRef
+import logging.ErrorLogger
 
 internal class LoadAuctionStateTask(
     private val result: ValueRef,

@@ -2,10 +2,11 @@ package app.bridge.sync
 
 import app.bridge.dao.BaseRoomListDao
 import app.db.BoolResultRef
+import logging.ErrorLogger
 
 internal class LoadChildRoomListTask(
     private val result: BoolResultRef,
-    private val owner: RoundDao,
+    private val owner: RoundDao<*>,
     private val firstId: Int,
     private val secondId: Int
 ) {

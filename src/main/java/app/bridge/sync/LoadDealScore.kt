@@ -3,6 +3,7 @@ package app.bridge.sync
 import app.auction.DealScore
 import app.bridge.dao.DealScoreDao
 import kotlin.jvm.internal.Ref
+import logging.ErrorLogger
 
 /** Loads deal score from the database. */
 internal class LoadDealScore(

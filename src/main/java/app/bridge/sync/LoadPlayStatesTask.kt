@@ -1,6 +1,7 @@
 package app.bridge.sync
 
 import app.db.BoolResultRef
+import logging.ErrorLogger
 
 internal class LoadPlayStatesTask(
     private val result: BoolResultRef,

@@ -1,6 +1,6 @@
 package app.bridge.sync
 
-import dao.PerceivedPointsDao
+import app.bridge.dao.PerceivedPointsDao
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 

@@ -2,6 +2,7 @@ package app.bridge.sync
 
 import app.bridge.dao.PerceivedPointsDao
 import app.db.BoolResultRef
+import logging.ErrorLogger
 
 class PerceivedPointsQueryTask(
     private val gid: Int,

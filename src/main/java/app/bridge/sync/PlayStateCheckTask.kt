@@ -3,6 +3,7 @@ package app.bridge.sync
 import app.auction.PlayState
 import app.bridge.dao.PlayStateDao
 import app.db.BoolResultRef
+import logging.ErrorLogger
 
 class PlayStateCheckTask(
     private val repo: TrickPlayPresenter,

@@ -3,6 +3,7 @@ package app.bridge.sync
 import app.bridge.dao.PlayStateDao
 import app.bridge.dao.PlayStateDaoImpl2
 import app.db.BoolResultRef
+import logging.ErrorLogger
 
 suspend fun PlayStateResetTask(roundId: Int, trickId: Int, holder: PlayStateRepository, result: BoolResultRef) {
     val success = try {

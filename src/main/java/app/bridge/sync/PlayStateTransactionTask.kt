@@ -2,6 +2,7 @@ package app.bridge.sync
 
 import app.bridge.dao.PlayStateDao
 import app.db.BoolResultRef
+import logging.ErrorLogger
 
 class PlayStateTransactionTask(
     private val psid: Int,

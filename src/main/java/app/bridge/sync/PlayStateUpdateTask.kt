@@ -4,6 +4,7 @@ import app.auction.PlayState
 import app.bridge.dao.PlayStateDao
 import app.bridge.dao.PlayStateDaoImpl2
 import app.db.BoolResultRef
+import logging.ErrorLogger
 
 suspend fun PlayStateUpdateTask(holder: TrickPlayPresenter, playState: PlayState, result: BoolResultRef) {
     val logger: Any? = TrickPlayPresenter.logger

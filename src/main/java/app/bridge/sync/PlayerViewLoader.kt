@@ -4,6 +4,7 @@ import app.bridge.bidding.Seat
 import app.bridge.dao.PlayerViewDao
 import app.db.BoolResultRef
 import java.util.ArrayList
+import logging.ErrorLogger
 
 // Loads the player views into owner.items and records whether it succeeded.
 internal fun playerViewLoader(outcome: BoolResultRef, owner: DealRepository, dealId: Int, teamId: Int, pairId: Int, request: Seat, playerId: Int) {

@@ -1,6 +1,7 @@
 package app.bridge.sync
 
 import app.bridge.bidding.BiddingSystem
+import logging.ErrorLogger
 
 internal class ReleaseTeamPairTask(private val owner: TeamPairExistsChecker, private val request: BiddingSystem) {
     suspend fun run() {

@@ -2,6 +2,7 @@ package app.bridge.sync
 
 import app.bridge.dao.TeamDao
 import kotlin.jvm.internal.Ref
+import logging.ErrorLogger
 
 /** Deletes the teams of a table and clears the cached list. */
 internal class ReplaceTeams(

@@ -3,7 +3,7 @@ package app.bridge.sync
 import app.db.BoolResultRef
 
 class ResetLaunchTask(
-    private val repository: ListRepository,
+    private val repository: ListRepository<*>,
     private val ref: BoolResultRef
 ) {
     suspend fun run() {

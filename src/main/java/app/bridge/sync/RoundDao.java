@@ -8,14 +8,14 @@ import app.db.BoolResultRef;
 import java.util.ArrayList;
 import java.util.List;
 
-public class RoundDao extends ListRepository {
+public class RoundDao<T> extends ListRepository<T> {
 
-    public RoundDao(Class cls, CrudDao dao) {
+    public RoundDao(Class<T> cls, CrudDao dao) {
         super(cls, dao);
     }
 
     public RoundDao(BoardScoreDaoImpl dao) {
-        super(BoardScore.class, dao);
+        super((Class<T>) BoardScore.class, dao);
     }
 
     /**
@@ -41,13 +41,18 @@ public class RoundDao extends ListRepository {
      * Clears the cached items before reloading and waits for the reload. The reloaded items are
      * returned only if it succeeded. Otherwise the list captured right after clearing is returned.
      */
+    /** The rows of one deal, partnership (or game) and version. */
+    public List load(int dealId, int partnership, int version) {
+        return loadRounds(dealId, partnership, version);
+    }
+
     public List loadRounds(final int auctionId, final int stage, final int slideId) {
         setItems(new ArrayList());
-        List previous = this.items;
+        List previous = this.entries;
         BoolResultRef result = new BoolResultRef();
         ViewBindings.runBlocking(new LaunchDealSync(auctionId, stage, slideId, this, null, result));
         boolean updated = result.value;
-        List items = this.items;
+        List items = this.entries;
         return updated ? items : previous;
     }
 }

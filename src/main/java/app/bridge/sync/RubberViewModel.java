@@ -14,7 +14,7 @@ import app.bridge.dao.GameStateDao;
 import app.bridge.dao.MatchScoreDaoImpl;
 import app.bridge.dao.PerceivedDaoImpl;
 import app.bridge.dao.PerceivedPointsDao;
-import dao.PlayDao;
+import app.bridge.dao.PlayDao;
 import app.bridge.dao.PlayerViewDao;
 import app.bridge.dao.RubberScoreDao;
 import app.bridge.dao.TeamPairDao;
@@ -70,7 +70,7 @@ public final class RubberViewModel extends ObservableEntityHolder {
    public ArrayList pending;
    public final BoardScoreDaoImpl roundDao;
    public static final kotlinx.coroutines.CompletableJob job;
-   public static final kb.c_2 scope;
+   public static final kotlinx.coroutines.CoroutineScope scope;
 
    static {
       // Runs once per class load, so every instance shares job and scope.

@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 class RunInScope(
     private val first: Int,
     private val second: Int,
-    private val holder: ObservableEntityHolder,
+    private val holder: ObservableEntityHolder<*>,
     private val result: BoolResultRef
 ) {
     /**

@@ -1,6 +1,7 @@
 package app.bridge.sync
 
 import app.db.BoolResultRef
+import logging.ErrorLogger
 
 internal class SavePlayStateResultTask(
     private val result: BoolResultRef,
@@ -8,7 +9,7 @@ internal class SavePlayStateResultTask(
 ) {
     suspend fun run() {
         val dispatcher = TrickPlayPresenter.dispatcher
-        val holder = state as ObservableEntityHolder
+        val holder = state as ObservableEntityHolder<*>
         val ok = try {
             val updated = holder.dao as PlayStateDao
             val playStateDao = updated as PlayStateDaoImpl2

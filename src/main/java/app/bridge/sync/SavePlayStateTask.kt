@@ -2,6 +2,7 @@ package app.bridge.sync
 
 import app.bridge.dao.BaseRoomStateDao
 import app.db.BoolResultRef
+import logging.ErrorLogger
 
 internal class SavePlayStateTask(
     private val result: BoolResultRef,
@@ -11,7 +12,7 @@ internal class SavePlayStateTask(
     private val thirdId: Int
 ) {
     suspend fun run() {
-        val holder = state as ObservableEntityHolder
+        val holder = state as ObservableEntityHolder<*>
         // Any exception is logged and turns into false; the count that countTricks returns is
         // never used.
         val ok = try {

@@ -2,6 +2,7 @@ package app.bridge.sync
 
 import app.bridge.dao.TeamPairDao
 import app.db.ValueRef
+import logging.ErrorLogger
 
 class TeamPairQueryTask(
     private val playerAId: Int,

@@ -1,6 +1,6 @@
 package app.bridge.sync
 
-import dao.TeamPairDao
+import app.bridge.dao.TeamPairDao
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import logging.ErrorLogger

@@ -2,6 +2,7 @@ package app.bridge.sync
 
 import app.bridge.dao.TeamPairDao
 import app.db.BoolResultRef
+import logging.ErrorLogger
 
 suspend fun TeamPairTransactionTask(checker: TeamPairExistsChecker, result: BoolResultRef) {
     val holder: RepositoryHolder = checker

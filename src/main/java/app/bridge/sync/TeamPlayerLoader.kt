@@ -6,6 +6,7 @@ import app.db.BoolResultRef
 import app.db.DbHelper
 import app.db.cursor.CursorEntityMapper
 import java.util.ArrayList
+import logging.ErrorLogger
 
 // With a deal id given, loads the single matching version-0 player directly; otherwise asks the dao.
 internal fun teamPlayerLoader(outcome: BoolResultRef, owner: TeamPlayerExistsChecker, dealId: Int, teamId: Int, pairId: Int, playerId: Int, dealIdOverride: Int?) {

@@ -2,6 +2,7 @@ package app.bridge.sync
 
 import app.bridge.dao.TrickPerceivedDistributionsDao
 import app.db.BoolResultRef
+import logging.ErrorLogger
 
 suspend fun TrickDistributionSaveTask(first: Int, next: Int, repo: DealRepository2, result: BoolResultRef) {
     val holder: RepositoryHolder = repo

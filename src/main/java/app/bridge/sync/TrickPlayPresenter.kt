@@ -7,7 +7,7 @@ import cards.CardLabel
 import com.quamelio.bridgetutor.CardImageView
 import com.quamelio.bridgetutor.MainApplication
 import com.quamelio.bridgetutor.deal.HandSpreadingLayout
-import dao.PlayStateDao
+import app.bridge.dao.PlayStateDao
 import app.bridge.dao.PlayerViewDao
 import app.bridge.dao.TrickDao2
 import app.bridge.dao.TrickPerceivedDistributionDao

@@ -2,6 +2,7 @@ package app.bridge.sync
 
 import app.bridge.dao.TrickPlayerViewDao
 import app.db.BoolResultRef
+import logging.ErrorLogger
 
 class TrickPlayerUpdateTask(
     private val playId: Int,

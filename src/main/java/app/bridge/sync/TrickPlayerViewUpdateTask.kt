@@ -2,6 +2,7 @@ package app.bridge.sync
 
 import app.bridge.dao.TrickPlayerViewDao
 import app.db.BoolResultRef
+import logging.ErrorLogger
 
 suspend fun TrickPlayerViewUpdateTask(first: Int, next: Int, round: Int, index: Int, source: Int, repo: ItemRepository, result: BoolResultRef) {
     val holder: RepositoryHolder = repo

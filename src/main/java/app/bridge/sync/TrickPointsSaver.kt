@@ -3,6 +3,7 @@ package app.bridge.sync
 import app.bridge.dao.TrickPerceivedPointsDao
 import app.db.BoolResultRef
 import java.util.ArrayList
+import logging.ErrorLogger
 
 // Deletes the perceived trick points, clears the cached items and records whether it succeeded.
 internal fun trickPointsSaver(outcome: BoolResultRef, owner: LessonRepository, dealId: Int, pairId: Int) {

@@ -1,6 +1,6 @@
 package app.bridge.sync;
 
-import dao.PlayDao;
+import app.bridge.dao.PlayDao;
 import app.bridge.dao.TrickDao2;
 import app.auction.PlayState;
 import java.util.ArrayList;

@@ -3,6 +3,7 @@ package app.bridge.sync
 import app.auction.AuctionState
 import app.bridge.dao.AuctionStateDao
 import kotlin.jvm.internal.Ref
+import logging.ErrorLogger
 
 /** Updates auction state in the database. */
 internal class UpdateAuctionState(

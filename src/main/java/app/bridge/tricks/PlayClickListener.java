@@ -10,7 +10,7 @@ import app.delay.CardSelectionResult;
 import guard.ClickGuard;
 import app.navigation2.PlayBaseFragment;
 import runtime.Checks;
-import sync.PlayViewDataPack;
+import app.bridge.sync.GameController;
 import app.bridge.sync.TrickPlayPresenter;
 
 /**
@@ -39,7 +39,7 @@ public final class PlayClickListener implements View.OnClickListener {
             if (ClickGuard.canHandle(view, fragment)) {
                 // The active hand is reset before the card is played, not after.
                 PlayBaseFragment.setActiveHandDefault(fragment, null, 3);
-                PlayViewDataPack playViewDataPack = fragment.getPlayViewModel().playViewDataPack;
+                GameController playViewDataPack = fragment.getPlayViewModel().playViewDataPack;
                 Checks.checkExpression("playViewDataPack", playViewDataPack);
                 TrickPlayPresenter trickPlayPresenter = playViewDataPack.primaryQueue;
                 Object state = trickPlayPresenter.getPlayState();

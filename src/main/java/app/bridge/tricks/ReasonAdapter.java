@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import auction.Trick;
+import app.auction.Trick;
 import bridge.bidding.ClickHandler;
 import com.quamelio.bridgetutor.MainActivity;
 

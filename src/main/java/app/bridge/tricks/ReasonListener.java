@@ -1,6 +1,6 @@
 package app.bridge.tricks;
 
-import auction.Trick;
+import app.auction.Trick;
 
 /**
  * Callback that receives the Trick of a reasons row.

@@ -1,6 +1,6 @@
 package app.bridge.tricks;
 
-import auction.Trick;
+import app.auction.Trick;
 
 /**
  * Single-method callback that receives one Trick, so a lambda can implement it.

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import auction.Trick;
+import app.auction.Trick;
 import app.bridge.bidding.Card;
 import app.bridge.bidding.Seat;
 import bridge.bidding.ClickHandler;

@@ -15,7 +15,7 @@ import app.bidding.viewmodel.TutorPlayViewModel;
 import app.bridge.bidding.GameType;
 import app.bridge.dao.AuctionInfoStateDao;
 import app.bridge.dao.AuctionStateDaoImpl;
-import app.bridge.dao.AuctionStateHolderDao;
+import app.bridge.dao.SettingsDao;
 import app.bridge.dao.BidAuctionStateDaoImpl;
 import app.bridge.dao.BidDao;
 import app.bridge.dao.BidInfoDao;
@@ -90,10 +90,9 @@ public final class BridgeRepositories {
         // Every "(BridgeDatabase) database.x" cast below assumes this object's x field holds a
         // BridgeDatabase. Otherwise each cast throws ClassCastException.
         this.database = databaseBuilder.o();
-        Object rv = RubberViewModel.Companion;
         GameStateDao gameStateDao = ((BridgeDatabase) database.x).getDealScoreDao();
         b_2.r(gameStateDao);
-        RubberScoreDao rubberScoreDao = ((BridgeDatabase) database.x).getRubberDao();
+        RubberScoreDao rubberScoreDao = ((BridgeDatabase) database.x).getMatchDao();
         b_2.r(rubberScoreDao);
         DealScoreDaoImpl perceivedPointsDao = ((BridgeDatabase) database.x).getPerceivedPointsDao();
         b_2.r(perceivedPointsDao);
@@ -149,13 +148,11 @@ public final class BridgeRepositories {
                 rubberDao,
                 roundDao2
         );
-        Object gsm = GameSessionManager.Companion;
         DealStateDao dealStateDao3 = database.k();
         GameSessionManager dealStateManager = new GameSessionManager(dealStateDao3);
         DealStateDaoImpl trickPlayerDao2 = ((BridgeDatabase) database.x).getTrickPointsDao();
         b_2.r(trickPlayerDao2);
         DefaultStoreFactory dealStateFactory = new DefaultStoreFactory(trickPlayerDao2);
-        Object abr = AuctionManager.Companion;
         AuctionStateDaoImpl auctionDao3 = database.f();
         BidDao bidDao2 = database.h();
         BidInfoDao bidInfoDao2 = database.i();
@@ -187,7 +184,6 @@ public final class BridgeRepositories {
         AuctionInfoStateDao trickMetaDao = ((BridgeDatabase) database.x).getPerceivedDao();
         b_2.r(trickMetaDao);
         AuctionDao auctionMerger = new AuctionDao(trickMetaDao);
-        Object ctx = TrickPlayPresenter.Companion;
         PlayDao queryDao = database.H();
         TrickDao2 trickDefinitionDao = database.L();
         PlayerViewDao trickPlayStateDaoImpl2 = database.I();
@@ -231,7 +227,6 @@ public final class BridgeRepositories {
         SimManagerStateDao simManagerStateDao = ((BridgeDatabase) database.x).getPlayerViewDao();
         b_2.r(simManagerStateDao);
         DealStateFactory trickDaoImpl6 = new DealStateFactory(simManagerStateDao);
-        Object teamPlayingUtil = TeamPairSyncRepository.Companion;
         TeamDao auctionMapper = ((BridgeDatabase) database.x).getAuctionInfoDao();
         b_2.r(auctionMapper);
         TeamPairDao teamPairDao3 = database.J();
@@ -241,7 +236,7 @@ public final class BridgeRepositories {
                 teamPairDao3,
                 trickDao9
         );
-        AuctionStateHolderDao playDao4 = ((BridgeDatabase) database.x).getPlayDao();
+        SettingsDao playDao4 = ((BridgeDatabase) database.x).getPlayDao();
         b_2.r(playDao4);
         AuctionStateHolder gameRules3 = new AuctionStateHolder(playDao4);
 
@@ -249,7 +244,7 @@ public final class BridgeRepositories {
         // fresh DAO calls.
         GameStateDao gameStateDao2 = ((BridgeDatabase) database.x).getDealScoreDao();
         b_2.r(gameStateDao2);
-        RubberScoreDao rubberScoreDao2 = ((BridgeDatabase) database.x).getRubberDao();
+        RubberScoreDao rubberScoreDao2 = ((BridgeDatabase) database.x).getMatchDao();
         b_2.r(rubberScoreDao2);
         DealScoreDaoImpl perceivedPointsDao2 = ((BridgeDatabase) database.x).getPerceivedPointsDao();
         b_2.r(perceivedPointsDao2);
@@ -340,7 +335,6 @@ public final class BridgeRepositories {
         TeamPairDao teamPairDao5 = database.J();
         TeamPlayerDaoImpl trickPointsDaoImpl2 = database.K();
         TeamPairSyncRepository trickStateDao3 = new TeamPairSyncRepository(txCodeDao, teamPairDao5, trickPointsDaoImpl2);
-        Object replayManager1 = DealerDao.Companion;
         LessonBundleStateDao gameListener = ((BridgeDatabase) database.x).getTrickViewDao();
         b_2.r(gameListener);
         DealerDao replayManager2 = new DealerDao(gameListener);

@@ -29,10 +29,10 @@ import androidx.navigation.NavController
  */
 class BidHelpView(
     context: Context?,
-    container: View?,
+    rootView: View,
     controller: DealViewModel?,
     _viewLifecycleOwner: LifecycleOwner
-) : TableLayoutBase(context, container, controller, _viewLifecycleOwner), BidClickListener {
+) : TableLayoutBase(context, rootView, controller, _viewLifecycleOwner), BidClickListener {
 
     private val helpLayout: ConstraintLayout = rootView.findViewById(R.id.layout_bid_help)
     private val bidsRecyclerView: RecyclerView = rootView.findViewById(R.id.bids_recycler_view)
@@ -140,8 +140,8 @@ class BidHelpView(
             }
         }
         adapter!!.bids = bids!!
-        adapter!!.refresh()
-        bidsRecyclerView.e0(0)
+        adapter!!.notifyDataSetChanged()
+        bidsRecyclerView.scrollToPosition(0)
     }
 
 

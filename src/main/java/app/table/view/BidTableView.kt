@@ -29,10 +29,10 @@ import androidx.navigation.NavController
  */
 class BidTableView(
     context: Context?,
-    container: View?,
+    rootView: View,
     controller: DealViewModel?,
     _viewLifecycleOwner: LifecycleOwner
-) : TableLayoutBase(context, container, controller, _viewLifecycleOwner) {
+) : TableLayoutBase(context, rootView, controller, _viewLifecycleOwner) {
 
     /**
      * True when no saved auction state exists at bidNumber - 1; it hides the info button and skips

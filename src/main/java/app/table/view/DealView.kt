@@ -21,10 +21,10 @@ import kotlin.math.cos
 
 internal class DealView(
     context: Context?,
-    container: View?,
+    rootView: View,
     controller: DealViewModel?,
     _viewLifecycleOwner: LifecycleOwner
-) : TableLayoutBase(context, container, controller, _viewLifecycleOwner) {
+) : TableLayoutBase(context, rootView, controller, _viewLifecycleOwner) {
 
     /**
      * Hand views are laid out along 13 guidelines, one per card.

@@ -37,8 +37,8 @@ public final class HandLayoutChangeListener implements View.OnLayoutChangeListen
         // layout pass.
         view.removeOnLayoutChangeListener(this);
 		// Throws NullPointerException here, not at construction, if the hand passed in was null.
-		owner.controller.repository.trickPlayPresenter
-				.updateLayoutCards(Objects.requireNonNull(handLayout), false);
+		owner.controller.repository.playSource
+				.refreshHandLayout(Objects.requireNonNull(handLayout), false);
 	} // end onLayoutChange()
 
 } // end class HandLayoutChangeListener

@@ -86,34 +86,34 @@ abstract class PlayingTableViewBase(context: Context, view: View, controller: De
     val nextButton: FloatingActionButton = view.findViewById(R.id.nextButton)
 
 
-    abstract fun rightTopRotation(): Int
+    abstract fun getRightRotation(): Int
 
     /**
      * The right-hand top rotation must be given by each subclass. The other three play-area
      * rotations default to 270.
      */
-    open fun rightBottomRotation(): Int
+    open fun getRightOffset(): Int
     {
         return 270
     }
 
-    open fun leftBottomRotation(): Int
+    open fun getLeftOffset(): Int
     {
         return 270
     }
 
-    open fun leftTopRotation(): Int
+    open fun getLeftRotation(): Int
     {
         return 270
     }
 
-    abstract fun northHand(): HandSpreadingLayout
+    abstract fun getNorthHand(): HandSpreadingLayout
 
-    abstract fun eastHand(): HandSpreadingLayout
+    abstract fun getEastHand(): HandSpreadingLayout
 
-    abstract fun westHand(): HandSpreadingLayout
+    abstract fun getWestHand(): HandSpreadingLayout
 
-    abstract fun southHand(): HandLayoutBottom
+    abstract fun getSouthHand(): HandLayoutBottom
 
 
 
@@ -162,9 +162,9 @@ abstract class PlayingTableViewBase(context: Context, view: View, controller: De
 
             val orange = ContextCompat.getColor(mainActivity, R.color.orange)
 
-            if (playingSeat.code == southHand().mHandOwner) southLabel.setTextColor(orange)
-            else if (playingSeat.code == northHand().mHandOwner) northLabel.setTextColor(orange)
-            else if (playingSeat.code == westHand().mHandOwner) westLabel.setTextColor(orange)
+            if (playingSeat.code == getSouthHand().mHandOwner) southLabel.setTextColor(orange)
+            else if (playingSeat.code == getNorthHand().mHandOwner) northLabel.setTextColor(orange)
+            else if (playingSeat.code == getWestHand().mHandOwner) westLabel.setTextColor(orange)
             else eastLabel.setTextColor(orange)
         }
     }
@@ -173,7 +173,7 @@ abstract class PlayingTableViewBase(context: Context, view: View, controller: De
     {
         handLayout.handOwner = handOwner
         handLayout.resetHandLocation()
-        handLayout.mShowBacks = false
+        handLayout.showBacks = false
 
         cardPlayLayout.cardRotation = topRotation
         cardPlayLayout.cardOwner = handLayout.mHandOwner
@@ -182,9 +182,9 @@ abstract class PlayingTableViewBase(context: Context, view: View, controller: De
         val defaultView = cardPlayLayout.children.firstOrNull() as ImageView
         cardPlayLayout.defaultDrawable = defaultView.getDrawable()
 
-        cardPlayLayout.handLocation = handLayout.mHandLocation
+        cardPlayLayout.handLocation = handLayout.handLocation
         cardPlayLayout.cardRotation = bottomRotation
-        handLayout.restrictedPlayerView = controller
+        handLayout.setRestrictedPlayerView(controller)
         handLayout.setCardPlayLayout(cardPlayLayout)
     }
 
@@ -197,7 +197,7 @@ abstract class PlayingTableViewBase(context: Context, view: View, controller: De
         handLayouts = null
     }
 
-    final override fun inflateContent(slide: Slide, inflater: LayoutInflater, args: BTSlideFragmentArgs)
+    final override fun inflateContent(slide: Slide, inflater: LayoutInflater, args: BTSlideFragmentArgs?)
     {
         super.inflateContent(slide, inflater, args)
 
@@ -230,8 +230,8 @@ abstract class PlayingTableViewBase(context: Context, view: View, controller: De
         minRow = if (lastSlide != null) lastSlide.bidNumber else 1
         minCol = if (lastSlide != null) lastSlide.trickNumber else 0
 
-        val currentCard = args.currentCard
-        val currentTrick = args.currentTrick
+        val currentCard = args!!.currentCard
+        val currentTrick = args!!.currentTrick
 
         // Trick 1, card 0 is treated as "no position passed", so the view starts where the
         // previous slide ended.
@@ -319,13 +319,13 @@ abstract class PlayingTableViewBase(context: Context, view: View, controller: De
 
         handLayouts = HandLayoutRegistry()
 
-        val northHandLayout = northHand()
+        val northHandLayout = getNorthHand()
         if (northHandLayout != null) this.handLayouts!!.add(northHandLayout)
-        val southHandLayout = southHand()
+        val southHandLayout = getSouthHand()
         if (southHandLayout != null) this.handLayouts!!.add(southHandLayout)
-        val westHandLayout = westHand()
+        val westHandLayout = getWestHand()
         if (westHandLayout != null) this.handLayouts!!.add(westHandLayout)
-        val eastHandLayout = eastHand()
+        val eastHandLayout = getEastHand()
         if (eastHandLayout != null) this.handLayouts!!.add(eastHandLayout)
 
         // Seats are placed relative to the slide's hand, which is shown at the bottom. Its partner
@@ -465,9 +465,9 @@ abstract class PlayingTableViewBase(context: Context, view: View, controller: De
         // Hands, scores and colours are bound right away only when the view has been laid out and
         // no new layout is pending. Otherwise the work waits for a layout-change listener, because
         // sizes are not final yet.
-        this.handLayouts!!.forEach { if (it.isLaidOut && !it.isLayoutRequested) {playSource.layoutHand(it, false) } else it.addOnLayoutChangeListener(HandLayoutChangeListener(this, it)) }
-        nsScoreText.let { if (it.isLaidOut && !it.isLayoutRequested) playSource.bindNsScore(it, lifecycleOwner) else it.addOnLayoutChangeListener(TextLayoutChangeListener(this, 0)) }
-        ewScoreText.let { if (it.isLaidOut && !it.isLayoutRequested) playSource.bindEwScore(it, lifecycleOwner) else it.addOnLayoutChangeListener(TextLayoutChangeListener(this, 1)) }
+        this.handLayouts!!.forEach { if (it.isLaidOut && !it.isLayoutRequested) {playSource.refreshHandLayout(it, false) } else it.addOnLayoutChangeListener(HandLayoutChangeListener(this, it)) }
+        nsScoreText.let { if (it.isLaidOut && !it.isLayoutRequested) playSource.bindNsTricks(it, lifecycleOwner) else it.addOnLayoutChangeListener(TextLayoutChangeListener(this, 0)) }
+        ewScoreText.let { if (it.isLaidOut && !it.isLayoutRequested) playSource.bindEwTricks(it, lifecycleOwner) else it.addOnLayoutChangeListener(TextLayoutChangeListener(this, 1)) }
 
 
 
@@ -556,7 +556,7 @@ abstract class PlayingTableViewBase(context: Context, view: View, controller: De
             // Every seat that plays a card must have a registered hand layout holding that card;
             // otherwise this throws.
             if (handLayout == null) throw Exception("handLayout == null: Should not get here.")
-            val cardImageView = handLayout.findCardView(scenarioCard)
+            val cardImageView = handLayout.findCardViewFor(scenarioCard)
 
             if (cardImageView == null) throw Exception("cardImageView == null: Should not get here.")
             HandAnimations.playCard(handLayout.linkedCardPlayLayout, cardImageView)
@@ -573,12 +573,12 @@ abstract class PlayingTableViewBase(context: Context, view: View, controller: De
         val westSeat = Seat.fromCode(dealState!!.hand).left().code
         val eastSeat = Seat.fromCode(dealState!!.hand).right().code
 
-        setupHand(northHand(), topPlayLayout, northSeat, 0, 0)
+        setupHand(getNorthHand(), topPlayLayout, northSeat, 0, 0)
 
-        setupHand(southHand(), bottomPlayLayout, southSeat, 0, 0)
-        setupHand(westHand(), leftPlayLayout, westSeat, leftTopRotation(), leftBottomRotation())
+        setupHand(getSouthHand(), bottomPlayLayout, southSeat, 0, 0)
+        setupHand(getWestHand(), leftPlayLayout, westSeat, getLeftRotation(), getLeftOffset())
 
-        setupHand(eastHand(), rightPlayLayout, eastSeat, rightTopRotation(), rightBottomRotation())
+        setupHand(getEastHand(), rightPlayLayout, eastSeat, getRightRotation(), getRightOffset())
     }
 
 }

@@ -49,8 +49,8 @@ public final class TextLayoutChangeListener implements View.OnLayoutChangeListen
 				TextView textView = host.nsScoreText;
 				LifecycleOwner lifecycleOwner = host.lifecycleOwner;
 				
-				controller.repository.trickPlayPresenter
-						.bindTricksWonView(textView, lifecycleOwner);
+				controller.repository.playSource
+						.bindNsTricks(textView, lifecycleOwner);
 			} // end case
 			break;
 			
@@ -60,12 +60,11 @@ public final class TextLayoutChangeListener implements View.OnLayoutChangeListen
 				
 				DealViewModel controller = host.controller;
 				
-				// The E/W text is bound to the dummy count, not to tricks won.
 				TextView textView = host.ewScoreText;
 				LifecycleOwner lifecycleOwner = host.lifecycleOwner;
 				
-				controller.repository.trickPlayPresenter
-						.bindDummyCountView(textView, lifecycleOwner);
+				controller.repository.playSource
+						.bindEwTricks(textView, lifecycleOwner);
 			} // end case
 			break;
 			
@@ -74,7 +73,7 @@ public final class TextLayoutChangeListener implements View.OnLayoutChangeListen
 			{
 				v.removeOnLayoutChangeListener(this);
 				
-				PlayingTableViewBase.refreshHandColours(host);
+				host.refreshHandColours();
 			} // end case
 			break;
 		} // end switch

@@ -62,12 +62,12 @@ _viewLifecycleOwner: LifecycleOwner)
 
     override fun inflateContent(
             slide:Slide, inflater: LayoutInflater,
-            args: BTSlideFragmentArgs
+            args: BTSlideFragmentArgs?
     ) {
         super.inflateContent(slide, inflater, args)
 
-        dealIndex = args.currentBoard
-        trickIndex = args.currentTrick
+        dealIndex = args!!.currentTrick
+        trickIndex = args.currentCard
 
         // The summary, auction state and play state must all exist for this deal; any missing one
         // throws via !!.
@@ -109,7 +109,7 @@ _viewLifecycleOwner: LifecycleOwner)
         val layoutManager = RecyclerViewLayoutManager(context)
         tricksRecyclerView.layoutManager = layoutManager
         tricksRecyclerView.adapter = trickAdapter
-        trickAdapter!!.trickList = trickLifeCycle.trickList
+        trickAdapter!!.tricks = trickLifeCycle.trickList
         trickAdapter!!.notifyDataSetChanged()
         val updatedDeal = controller.findCurrentSlide()!!
         var currentTrick: Trick? = null
@@ -140,7 +140,7 @@ _viewLifecycleOwner: LifecycleOwner)
             else null
         }
         indexOfTrick?.also{
-            tricksRecyclerView.e0(
+            tricksRecyclerView.scrollToPosition(
                     it.trickNumber - 1
             )
         }

@@ -40,7 +40,7 @@ import app.flow.FlowUtils;
 
 import binding.PlayInfoBinding;
 
-import app.base.Candidate;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -99,12 +99,12 @@ public final class MainApplication extends Application {
 
         // Keyed by card id and language. A repeated pair keeps the later row, and insertion order
         // follows the query.
-        Map<Candidate, SystemsCardLoc> translationMap = new LinkedHashMap(capacity);
+        Map<Pair, SystemsCardLoc> translationMap = new LinkedHashMap(capacity);
         for (Object obj : local) {
             SystemsCardLoc entry = (SystemsCardLoc) obj;
             Integer id = entry.cardId;
             String key = entry.lang;
-            Candidate fkey = new Candidate(id, key);
+            Pair fkey = new Pair(id, key);
             translationMap.put(fkey, entry);
         }
         String errorMessage = e.getMessage();

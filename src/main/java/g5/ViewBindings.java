@@ -1,4 +1,4 @@
-package app.auction;
+package g5;
 
 /** Kotlin collection builders and coroutine calls (see bindings.ViewBindings). */
 public class ViewBindings extends bindings.ViewBindings {

@@ -1,0 +1,5 @@
+package support;
+
+/** kotlin.NoWhenBranchMatchedException (see errors.IllegalEnumStateException). */
+public class NoWhenBranchMatchedException extends kotlin.NoWhenBranchMatchedException {
+}
