@@ -78,24 +78,24 @@ public final class BoardScoreAdapter extends RecyclerView.Adapter {
         }
         TextView boardNumberText = viewHolder.boardNumberText;
         if (boardNumberText != null) {
-            boardNumberText.setText(String.valueOf(board.boardNumber));
+            boardNumberText.setText(String.valueOf(board.dealNumber));
         }
         TextView nsScoreText = viewHolder.nsScoreText;
         if (nsScoreText != null) {
-            nsScoreText.setText("NS: " + board.nsScore);
+            nsScoreText.setText("NS: " + board.team1Room1Total);
         }
         TextView ewScoreText = viewHolder.ewScoreText;
         if (ewScoreText != null) {
-            ewScoreText.setText("EW: " + board.ewScore);
+            ewScoreText.setText("EW: " + board.team1Room2Total);
         }
         TextView netScoreText = viewHolder.netScoreText;
         if (netScoreText != null) {
-            int netScore = board.netScore;
+            int netScore = board.team1NetTotal;
             // Only positive values get a "+" prefix. Zero shows as "0" and negatives keep their
             // own minus sign, e.g. -50 shows as "-50".
             netScoreText.setText(netScore > 0 ? CompositeHelper.concat("+", netScore) : String.valueOf(netScore));
         }
-        int impScore = board.impScore;
+        int impScore = board.matchPointsTeam1;
         String impText = impScore > 0 ? CompositeHelper.concat("+", impScore) : String.valueOf(impScore);
         TextView impScoreText = viewHolder.impScoreText;
         if (impScoreText != null) {

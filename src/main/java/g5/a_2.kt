@@ -36,6 +36,17 @@ object a_2 {
     @JvmStatic
     fun b(context: CoroutineContext): CoroutineScope = kotlinx.coroutines.CoroutineScope(context)
 
+    /**
+     * The fragment's view as a ComposeView showing content (a composable lambda taking composer
+     * and changed flags), disposed with the fragment's view lifecycle.
+     */
+    @JvmStatic
+    fun s(fragment: androidx.fragment.app.Fragment, content: t0.b_2): View =
+        androidx.compose.ui.platform.ComposeView(fragment.requireContext()).apply {
+            setViewCompositionStrategy(androidx.compose.ui.platform.ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent { content.invoke(androidx.compose.runtime.currentComposer, 0) }
+        }
+
     /** ViewBindings.findChildViewById(view, id) */
     @JvmStatic
     fun <T : View> A(view: View, id: Int): T? = ViewBindings.findChildViewById(view, id)
@@ -48,9 +59,9 @@ object a_2 {
     @JvmStatic
     fun <T> t0(element: T): Set<T> = setOf(element)
 
-    /** listOf(*elements) */
+    /** mutableListOf(*elements) */
     @JvmStatic
-    fun <T> a0(elements: Array<out T>): List<T> = listOf(*elements)
+    fun <T> a0(elements: Array<out T>): MutableList<T> = mutableListOf(*elements)
 
     /** listOf(*elements) */
     @JvmStatic

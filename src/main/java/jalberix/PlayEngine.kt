@@ -427,7 +427,7 @@ class PlayEngine() : CreationExtras.Key<Any>, ViewModelProvider.Factory, p0_2,
         }
         pack.refreshSummary()
         val source = session.packFactory.source
-        val result: ObservableEntityHolder<*> = ResultStateHolder(source.H(), source.L())
+        val result: ObservableEntityHolder<Any?> = ResultStateHolder(source.H(), source.L())
         result.setValue(state)
         return result
     }

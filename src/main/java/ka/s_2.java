@@ -1,12 +1,24 @@
 package ka;
 
-import java.util.List;
+import java.io.Serializable;
+import java.util.AbstractList;
+import java.util.RandomAccess;
 
-/** kotlin.collections.EmptyList: the one empty list. */
-public final class s_2 {
+/** The one empty list (kotlin.collections.EmptyList), read-only. */
+public final class s_2 extends AbstractList<Object> implements RandomAccess, Serializable {
 
-    public static final List w = kotlin.collections.CollectionsKt.emptyList();
+    public static final s_2 w = new s_2();
 
     private s_2() {
+    }
+
+    @Override
+    public int size() {
+        return 0;
+    }
+
+    @Override
+    public Object get(int index) {
+        throw new IndexOutOfBoundsException("Empty list doesn't contain element at index " + index + ".");
     }
 }

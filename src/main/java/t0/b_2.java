@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function3;
  * A composable lambda (ComposableLambdaImpl) built as the code writes it: key, block, tracked. It is invoked as content
  * (composer, changed) or as scoped content (scope, composer, changed).
  */
-public final class b_2 implements Function2<Composer, Integer, Unit>, Function3<Object, Composer, Integer, Unit> {
+public class b_2 implements Function2<Composer, Integer, Unit>, Function3<Object, Composer, Integer, Unit> {
     public final ComposableLambdaImpl impl;
 
     public b_2(int key, Object block, boolean tracked) {

@@ -76,7 +76,7 @@ public final class AvailableBundleAdapter extends RecyclerView.Adapter {
 				if (textView2 != null) {
 					// Only the row whose c() matches selectedPosition is activated.
 					textView2.setActivated(
-							availableBundleAdapter.selectedPosition == availableBundleViewHolder.c()
+							availableBundleAdapter.selectedPosition == availableBundleViewHolder.getBindingAdapterPosition()
 					);
 				}
 			}

@@ -67,7 +67,7 @@ public final class BundleAdapter extends RecyclerView.Adapter {
 				if (textView2 != null) {
 					// Only the row whose c() equals selectedPosition is activated, and all of its
 					// labels share that state.
-					textView2.setActivated(bundleAdapter.selectedPosition == bundleViewHolder.c());
+					textView2.setActivated(bundleAdapter.selectedPosition == bundleViewHolder.getBindingAdapterPosition());
 				}
 			}
 		}

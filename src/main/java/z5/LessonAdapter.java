@@ -67,7 +67,7 @@ public final class LessonAdapter extends RecyclerView.Adapter {
 				if (textView2 != null) {
 					// Only the row whose c() equals selectedPosition is activated, and its labels
 					// all share that state.
-					textView2.setActivated(lessonAdapter.selectedPosition == lessonViewHolder.c());
+					textView2.setActivated(lessonAdapter.selectedPosition == lessonViewHolder.getBindingAdapterPosition());
 				}
 			}
 		}

@@ -67,7 +67,7 @@ public final class QuizQuestionAdapter extends RecyclerView.Adapter {
 				if (textView2 != null) {
 					// Only the row whose c() matches selectedPosition is activated, and both of
 					// its labels take the same state.
-					textView2.setActivated(quizQuestionAdapter.selectedPosition == quizQuestionViewHolder.c());
+					textView2.setActivated(quizQuestionAdapter.selectedPosition == quizQuestionViewHolder.getBindingAdapterPosition());
 				}
 			}
 		}

@@ -53,6 +53,19 @@ public final class PerceivedPoints implements ContentValuesSource {
         this.suitAgreed = suitAgreed;
     }
 
+    /**
+     * The form with defaults: every field whose bit is set in mask (bit 0 auctionStateId ...
+     * bit 17 suitAgreed) starts at 0, "" or "-" (suitAgreed); the callers pass 262143, every
+     * field defaulted, and then copy a row in with copyFrom.
+     */
+    public PerceivedPoints(int auctionStateId, int auctionId, int bidNumber, String player, String perceivedPlayer, int version,
+            int points, String sign, int certaintyLevel, int margin, int pointsAdded, int mask) {
+        this((mask & 1) != 0 ? 0 : auctionStateId, (mask & 2) != 0 ? 0 : auctionId, (mask & 4) != 0 ? 0 : bidNumber,
+                (mask & 8) != 0 ? "" : player, (mask & 16) != 0 ? "" : perceivedPlayer, (mask & 32) != 0 ? 0 : version,
+                (mask & 64) != 0 ? 0 : points, (mask & 128) != 0 ? 0 : certaintyLevel, (mask & 256) != 0 ? "" : sign,
+                (mask & 512) != 0 ? 0 : margin, (mask & 1024) != 0 ? 0 : pointsAdded, 0, 0, 0, "", "", "", "-");
+    }
+
     /** The seat whose view this is. */
     public String getViewer() { return player; }
 

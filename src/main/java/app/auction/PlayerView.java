@@ -387,7 +387,7 @@ public final class PlayerView implements ContentValuesSource {
                 // iteration order.
                 var suit = Suit.Companion.fromKey(removeCard.suitKey);
 
-                var sameSuitCards = BridgeHelper.cardsOfSuit(firstHandToRemoveFrom, suit);
+                var sameSuitCards = BridgeHelper.filterCardsBySuit(firstHandToRemoveFrom, suit);
 
                 // Swap in the first hand's closest card, preferring the same suit.
 
@@ -719,7 +719,7 @@ public final class PlayerView implements ContentValuesSource {
                 lhoCardInPlay = -1;
 
                 // Void suits are recomputed from the remaining hand each time a card leaves play.
-                lhoVoidSuits = BridgeHelper.voidSuits(lhoCardsInHand);
+                lhoVoidSuits = BridgeHelper.getVoidSuitLetters(lhoCardsInHand);
             }
 
             // The 13-card total is skipped while lhoInlineCardIsExt is set.
@@ -915,7 +915,7 @@ public final class PlayerView implements ContentValuesSource {
 
                 partnerCardInPlay = -1;
 
-                partnerVoidSuits = BridgeHelper.voidSuits(partnerCardsInHand);
+                partnerVoidSuits = BridgeHelper.getVoidSuitLetters(partnerCardsInHand);
             }
 
             if (!partnerInlineCardIsExt) {
@@ -1040,7 +1040,7 @@ public final class PlayerView implements ContentValuesSource {
 
                 rhoCardInPlay = -1;
 
-                rhoVoidSuits = BridgeHelper.voidSuits(rhoCardsInHand);
+                rhoVoidSuits = BridgeHelper.getVoidSuitLetters(rhoCardsInHand);
             }
 
             if (!rhoInlineCardIsExt) {

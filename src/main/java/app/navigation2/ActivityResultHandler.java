@@ -48,11 +48,11 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                 Intrinsics.checkNotNullParameter("result", activityResult);
                 // -1 is Activity.RESULT_OK. Any other code breaks out of the switch, so
                 // onLessonReady is skipped.
-                if (activityResult.resultCode != -1) {
+                if (activityResult.getResultCode() != -1) {
                     break;
                 } else {
                     try {
-                        Intent intent = activityResult.data;
+                        Intent intent = activityResult.getData();
                         // A result with no Intent or no data Uri imports nothing, but
                         // onLessonReady still runs below.
                         Uri data = intent != null ? intent.getData() : null;
@@ -60,19 +60,19 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                             Triple importResult = importExportActivity.buildImportList(data);
                             // The pending list and table are replaced before the success check, so
                             // a failed import still overwrites the earlier pending values.
-                            importExportActivity.pendingList = (List) importResult.first;
-                            importExportActivity.pendingTable = (RoundContext) importResult.second;
+                            importExportActivity.setPendingList((List) importResult.first);
+                            importExportActivity.setPendingTable((RoundContext) importResult.second);
                             OperationResult operationResult = (OperationResult) importResult.third;
                             if (!operationResult.isSuccess()) {
                                 importExportActivity.showImportError(new Exception("Import error: " + operationResult));
                             } else {
-                                List list = importExportActivity.pendingList;
+                                List list = importExportActivity.getPendingList();
                                 // Both checks always run, so an empty list and a null table can
                                 // each show their own error.
                                 if (list == null || list.isEmpty()) {
                                     importExportActivity.showImportError(new Exception("No file"));
                                 }
-                                if (importExportActivity.pendingTable == null) {
+                                if (importExportActivity.getPendingTable() == null) {
                                     importExportActivity.showImportError(new Exception("No data"));
                                 }
                             }
@@ -95,9 +95,9 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                 Intrinsics.checkNotNullParameter("result", activityResult2);
                 // Unlike case 0, onLessonReady runs here for every result code, not only
                 // RESULT_OK.
-                if (activityResult2.resultCode == -1) {
+                if (activityResult2.getResultCode() == -1) {
                     try {
-                        Intent intent2 = activityResult2.data;
+                        Intent intent2 = activityResult2.getData();
                         Uri data2 = intent2 != null ? intent2.getData() : null;
                         // When no provider is found, nothing is imported and no error is shown.
                         if (data2 != null && DealSettingsProvider.getProvider(importExportActivity.requireContext()) != null) {
@@ -118,11 +118,11 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                 Intrinsics.checkNotNullParameter("this$0", importExportActivity);
                 Intrinsics.checkNotNullParameter("result", activityResult3);
                 // Export never calls onLessonReady, whatever the outcome.
-                if (activityResult3.resultCode != -1) {
+                if (activityResult3.getResultCode() != -1) {
                     break;
                 } else {
                     try {
-                        Intent intent3 = activityResult3.data;
+                        Intent intent3 = activityResult3.getData();
                         Uri data3 = intent3 != null ? intent3.getData() : null;
                         if (data3 != null && DealSettingsProvider.getProvider(importExportActivity.requireContext()) != null) {
                             importExportActivity.exportToUri(importExportActivity.requireContext(), data3);
@@ -140,14 +140,14 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                 int i5 = ImportExportActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter("this$0", importExportActivity);
                 Intrinsics.checkNotNullParameter("result", activityResult4);
-                if (activityResult4.resultCode != -1) {
+                if (activityResult4.getResultCode() != -1) {
                     break;
                 } else {
                     try {
-                        Intent intent4 = activityResult4.data;
+                        Intent intent4 = activityResult4.getData();
                         Uri data4 = intent4 != null ? intent4.getData() : null;
                         if (data4 != null) {
-                            LessonBundle lessonBundle = importExportActivity.getBundleViewModel().getValue();
+                            LessonBundle lessonBundle = importExportActivity.getLessonBundleViewModel().loadLessonBundle();
                             Intrinsics.checkNotNull(lessonBundle);
                             // The restore targets the bundle currently held by the view model,
                             // identified by its id.
@@ -182,19 +182,19 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                 // The dialog tagged with the request key is dismissed before its answer is acted
                 // on, and a missing fragment is skipped. The cast assumes anything found under
                 // that tag is a DialogFragment.
-                Fragment fragmentByTag = importExportActivity.l().findFragmentByTag(str);
+                Fragment fragmentByTag = importExportActivity.getParentFragmentManager().findFragmentByTag(str);
                 if (fragmentByTag != null) {
-                    ((DialogFragment) fragmentByTag).dismissInternal(false, false);
+                    ((DialogFragment) fragmentByTag).dismiss();
                 }
-                importExportActivity.enabled = false;
+                importExportActivity.setEnabled(false);
                 if (z) {
-                    importExportActivity.enabled = true;
+                    importExportActivity.setEnabled(true);
                 }
-                if (importExportActivity.enabled && DealSettingsProvider.getProvider(importExportActivity.requireContext()) != null) {
+                if (importExportActivity.getEnabled() && DealSettingsProvider.getProvider(importExportActivity.requireContext()) != null) {
                     candidateSync = importExportActivity.prepareImport();
                     // importing is true only when prepareImport returns a non-null first value and
                     // a successful OperationResult.
-                    importExportActivity.importing = (candidateSync.first == null || !((OperationResult) candidateSync.second).isSuccess()) ? false : true;
+                    importExportActivity.setImporting((candidateSync.first == null || !((OperationResult) candidateSync.second).isSuccess()) ? false : true);
                     break;
                 }
                 break;
@@ -203,15 +203,15 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                 Intrinsics.checkNotNullParameter("this$0", importExportActivity);
                 Intrinsics.checkNotNullParameter("requestKey", str);
                 boolean z2 = bundle.getBoolean("isOK");
-                Fragment fragmentByTag2 = importExportActivity.l().findFragmentByTag(str);
+                Fragment fragmentByTag2 = importExportActivity.getParentFragmentManager().findFragmentByTag(str);
                 if (fragmentByTag2 != null) {
-                    ((DialogFragment) fragmentByTag2).dismissInternal(false, false);
+                    ((DialogFragment) fragmentByTag2).dismiss();
                 }
                 // Unlike case 4, isOK is read but never consulted here. Import is prepared
                 // whenever a provider exists.
                 if (DealSettingsProvider.getProvider(importExportActivity.requireContext()) != null) {
                     candidateSync = importExportActivity.prepareImport();
-                    importExportActivity.importing = (candidateSync.first == null || !((OperationResult) candidateSync.second).isSuccess()) ? false : true;
+                    importExportActivity.setImporting((candidateSync.first == null || !((OperationResult) candidateSync.second).isSuccess()) ? false : true);
                     break;
                 }
                 break;
@@ -220,9 +220,9 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                 Intrinsics.checkNotNullParameter("this$0", importExportActivity);
                 Intrinsics.checkNotNullParameter("requestKey", str);
                 // Other indices only dismiss the dialog and change no state.
-                Fragment fragmentByTag3 = importExportActivity.l().findFragmentByTag(str);
+                Fragment fragmentByTag3 = importExportActivity.getParentFragmentManager().findFragmentByTag(str);
                 if (fragmentByTag3 != null) {
-                    ((DialogFragment) fragmentByTag3).dismissInternal(false, false);
+                    ((DialogFragment) fragmentByTag3).dismiss();
                     break;
                 }
                 break;

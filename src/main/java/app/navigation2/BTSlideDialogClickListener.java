@@ -52,7 +52,7 @@ public final class BTSlideDialogClickListener implements DialogInterface.OnClick
             androidx.navigation.NavController navController = (androidx.navigation.NavController)payload;
             x9.b_2.s("this$0", fragment);
             x9.b_2.s("$navController", navController);
-            BridgeBiddingViewModel mainViewModel = fragment.mainViewModel;
+            BridgeBiddingViewModel mainViewModel = fragment.getPreferences();
             // A null view model ends the handler with an exception, before the game type is
             // changed.
             if (mainViewModel == null) {
@@ -61,22 +61,22 @@ public final class BTSlideDialogClickListener implements DialogInterface.OnClick
             }
             GameType gameType = GameType.GT_RUBBER;
             // The game type is set to rubber before the deal is loaded and before navigating.
-            mainViewModel.repository.gameStateSource.update(gameType, 0);
-            DealViewModel viewModel = fragment.viewModel;
+            mainViewModel.repository.state.beginRound(gameType, 0);
+            DealViewModel viewModel = fragment.getViewModel();
             if (viewModel == null) {
                x9.b_2.h0("viewModel");
                throw null;
             }
-            BridgeBiddingViewModel currentMainViewModel = fragment.mainViewModel;
+            BridgeBiddingViewModel currentMainViewModel = fragment.getPreferences();
             if (currentMainViewModel == null) {
                x9.b_2.h0("mainViewModel");
                throw null;
             }
-            Lesson lesson = viewModel.loadBidSummary();
+            Lesson lesson = viewModel.loadLesson();
             x9.b_2.o(lesson);
             GameStateRepository repository = viewModel.repository;
             DealerDao playerSource = repository.playerSource;
-            int lessonId = lesson.lessonId;
+            int lessonId = lesson.id;
             int dealId = lesson.dealId;
             // getClass() throws NullPointerException when playerSource is null, before the load
             // task is built.

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.AdapterView
 import android.widget.Spinner
 import app.bridge.sync.TeamPairExistsChecker
+import app.bridge.ui.DealSettingsProvider
 import app.bridge.bidding.HandOwner as BiddingSystem
 import app.bridge.bidding.BiddingSystem as BiddingSystemOption
 import com.quamelio.bridgetutor.EnumTextItem
@@ -27,7 +28,7 @@ class BiddingSystemSpinnerListener(
         optionSpinner.adapter = fragment.createSystemOptionAdapter(optionSpinner, system)
 
         val vm = fragment.viewModel
-        val repo = vm.gameController
+        val repo = vm.repository
         val dealRepo = repo.dealRepo
         val tp = dealRepo.findTeamPair(offer, col, type)
         if (tp != null) {
@@ -35,11 +36,11 @@ class BiddingSystemSpinnerListener(
             val repository = TeamPairExistsChecker(dao)
             // The team pair stores the system's kind, while the check below branches on its
             // ordinal.
-            tp.biddingSystemId = system.kind
+            tp.biddingSystemId = system.id
             repository.saveAll(listOf(tp))
             // Details are reloaded after saving, before the option check below reads the team
             // pair.
-            dealRepo.teamPairDetails = loadTeamPairDetails(dao, type)
+            dealRepo.teamPairDetails = DealSettingsProvider.loadAll(dao, type)
         }
 
         // Make sure the stored option still belongs to the selected system
@@ -48,12 +49,12 @@ class BiddingSystemSpinnerListener(
             // it.
             0 -> {
                 if (dealRepo.getTeamPair(offer, col, type) != BiddingSystemOption.BSO_SAYC) {
-                    vm.applyBid(offer, col, BiddingSystemOption.BSO_SAYC)
+                    vm.setBidDivisor(offer, col, BiddingSystemOption.BSO_SAYC)
                 }
             }
             2 -> {
                 if (dealRepo.getTeamPair(offer, col, type) != BiddingSystemOption.BSO_SEF) {
-                    vm.applyBid(offer, col, BiddingSystemOption.BSO_SEF)
+                    vm.setBidDivisor(offer, col, BiddingSystemOption.BSO_SEF)
                 }
             }
             else -> {
@@ -62,7 +63,7 @@ class BiddingSystemSpinnerListener(
                 val correctionSystems = BiddingSystemOption.values().filter { it.systemType == 2 }
                 val currentSystem = dealRepo.getTeamPair(offer, col, type)
                 if (currentSystem !in correctionSystems) {
-                    vm.applyBid(offer, col, BiddingSystemOption.BSO_ACOL_STRONG_2)
+                    vm.setBidDivisor(offer, col, BiddingSystemOption.BSO_ACOL_STRONG_2)
                 }
             }
         }

@@ -2,7 +2,7 @@ package app.navigation2
 
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
-import app.db.schema.ThemeResolver
+import androidx.core.content.ContextCompat
 import com.quamelio.bridgetutor.MainActivity
 import com.quamelio.bridgetutor.R
 
@@ -16,7 +16,7 @@ class DialogClickListener(
         when (action) {
             0 -> {
                 fragment.claimPending = true
-                fragment.launchAutoPlay()
+                fragment.playAllRemaining()
             }
             1 -> {
                 // Both casts assume the fragment is hosted in MainActivity.
@@ -29,7 +29,7 @@ class DialogClickListener(
                 fragment.textViewList.getTitleView().setText(newText)
                 fragment.buttonList.getActionButton().setContentDescription(newText)
                 fragment.buttonList.getActionButton().setBackground(
-                    ThemeResolver.getDrawable(fragment.context as MainActivity, R.drawable.blue_button_land_120)
+                    ContextCompat.getDrawable(fragment.context as MainActivity, R.drawable.blue_button_land_120)
                 )
             }
             else -> {
@@ -44,7 +44,7 @@ class DialogClickListener(
                     outItem == fragment.getString(R.string.rb_two) -> fragment.undoTricks(2)
                     outItem == fragment.getString(R.string.rb_four) -> fragment.undoTricks(4)
                     outItem == fragment.getString(R.string.rb_eight) -> fragment.undoTricks(8)
-                    else -> fragment.resetTrick()
+                    else -> fragment.restartDeal()
                 }
             }
         }

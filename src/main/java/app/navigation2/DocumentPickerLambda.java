@@ -28,7 +28,7 @@ public final class DocumentPickerLambda extends wa.i_2 implements va.a_2 {
                 Intent newOpenFile = new Intent().setType("*/*").setAction("android.intent.action.OPEN_DOCUMENT");
                 x9.b_2.q("setAction(...)", newOpenFile);
                 Intent create = Intent.createChooser(newOpenFile, "Select a file...");
-                androidx.activity.result.ActivityResultLauncher<Intent> activityLauncher = this.fragment.openFileLauncher;
+                androidx.activity.result.ActivityResultLauncher<Intent> activityLauncher = this.fragment.getOpenFileLauncher();
                 // If the launcher is not set, the tap does nothing and no chooser appears.
                 if (activityLauncher != null) {
                     activityLauncher.launch(create);
@@ -39,13 +39,13 @@ public final class DocumentPickerLambda extends wa.i_2 implements va.a_2 {
                 // Kinds 1 and 2 run the same steps. They rewind play, clear the models, grey out
                 // and disable the button, then redraw.
                 this.fragment.rewindPlay();
-                this.fragment.clearDealModels();
+                this.fragment.resetBidding();
                 DealFragment2.setButtonState(f3.b_2.a(this.fragment.requireContext(), R.color.lightGrey), false);
                 this.fragment.refreshDealView();
                 return;
             case 2:
                 this.fragment.rewindPlay();
-                this.fragment.clearDealModels();
+                this.fragment.resetBidding();
                 DealFragment2.setButtonState(f3.b_2.a(this.fragment.requireContext(), R.color.lightGrey), false);
                 this.fragment.refreshDealView();
                 return;
@@ -55,7 +55,7 @@ public final class DocumentPickerLambda extends wa.i_2 implements va.a_2 {
                 Intent newCreateFile = new Intent().setType("*/*").setAction("android.intent.action.CREATE_DOCUMENT");
                 x9.b_2.q("setAction(...)", newCreateFile);
                 Intent create2 = Intent.createChooser(newCreateFile, "Create a file...");
-                androidx.activity.result.ActivityResultLauncher<Intent> activityLauncher2 = this.fragment.saveFileLauncher;
+                androidx.activity.result.ActivityResultLauncher<Intent> activityLauncher2 = this.fragment.getSaveFileLauncher();
                 if (activityLauncher2 != null) {
                     activityLauncher2.launch(create2);
                     return;
@@ -65,7 +65,7 @@ public final class DocumentPickerLambda extends wa.i_2 implements va.a_2 {
                 androidx.navigation.NavDirections directions = this.fragment.getBoDestination();
                 // A null destination, host or controller skips navigation without any error.
                 if (directions != null) {
-                    NavHostFragment navHostFragment = this.fragment.navHostFragment;
+                    NavHostFragment navHostFragment = this.fragment.getNavHostFragment();
                     if (navHostFragment != null) {
                         androidx.navigation.NavController navController = navHostFragment.getNavController();
                         if (navController != null) {

@@ -22,14 +22,14 @@ public final class FragmentTaskRunnable implements Runnable {
                 x9.b_2.s("this$0", fragment);
                 // The buttons are disabled before resetDeal runs, so they can't be pressed during
                 // the reset.
-                fragment.updateButtonStates(false);
+                fragment.setControlsEnabled(false);
                 fragment.resetDeal();
                 return;
             }
             case 1: {
                 final int created2 = DealFragment2.DEFAULT_CODE;
                 final DealFragment2 fragment2 = this.fragment;
-                fragment2.updateButtonStates(false);
+                fragment2.setControlsEnabled(false);
                 fragment2.resetDeal();
                 return;
             }
@@ -38,21 +38,21 @@ public final class FragmentTaskRunnable implements Runnable {
                 final DealFragment2 fragment3 = this.fragment;
                 // Buttons are enabled before the view is refreshed. The unknown-id default behaves
                 // the same way.
-                fragment3.updateButtonStates(true);
+                fragment3.setControlsEnabled(true);
                 fragment3.refreshDealView();
                 return;
             }
             case 3: {
                 final int created4 = DealFragment2.DEFAULT_CODE;
                 final DealFragment2 fragment4 = this.fragment;
-                fragment4.updateButtonStates(true);
+                fragment4.setControlsEnabled(true);
                 fragment4.refreshDealView();
                 return;
             }
             default: {
                 final int created5 = DealFragment2.DEFAULT_CODE;
                 final DealFragment2 fragment5 = this.fragment;
-                fragment5.updateButtonStates(true);
+                fragment5.setControlsEnabled(true);
                 fragment5.refreshDealView();
                 return;
             }

@@ -1,7 +1,10 @@
 package app.navigation2
 
 import android.content.Intent
-import app.bridge.sync.DealerDao
+import androidx.activity.result.ActivityResultLauncher
+import app.bridge.sync.launchTransactionTask
+import app.db.BoolResultRef
+import kotlinx.coroutines.runBlocking
 import com.quamelio.bridgetutor.MainActivity
 import com.quamelio.bridgetutor.R
 import com.quamelio.bridgetutor.fragment.BTLessonListingFragment
@@ -24,7 +27,7 @@ class LessonListingAction(
             (fragment.context as MainActivity).setGameControlsEnabled(false)
             val intent = Intent().setType("*/*").setAction("android.intent.action.OPEN_DOCUMENT")
             val chooser = Intent.createChooser(intent, "Select a file...")
-            fragment.openLauncher?.launch(chooser)
+            (fragment.firstLauncher as ActivityResultLauncher<Intent>?)?.launch(chooser)
         } finally {
             (fragment.context as MainActivity).setGameControlsEnabled(true)
         }
@@ -36,7 +39,7 @@ class LessonListingAction(
             (fragment.context as MainActivity).setGameControlsEnabled(false)
             val intent = Intent().setType("*/*").setAction("android.intent.action.CREATE_DOCUMENT")
             val chooser = Intent.createChooser(intent, "Create a file...")
-            fragment.createLauncher?.launch(chooser)
+            (fragment.importLauncher as ActivityResultLauncher<Intent>).launch(chooser)
         } finally {
             (fragment.context as MainActivity).setGameControlsEnabled(true)
         }
@@ -46,7 +49,7 @@ class LessonListingAction(
         try {
             fragment.setButtonsEnabled(false)
             (fragment.context as MainActivity).setGameControlsEnabled(false)
-            if (fragment.getDealViewModel().loadDealNotes() != null) {
+            if (fragment.lessonBundleViewModel.loadLesson() != null) {
                 // Lessons with notes are only deleted after confirmation.
                 val builder = c8.b_2(fragment.requireContext())
                 builder.m(fragment.getString(R.string.delete_lesson))
@@ -55,14 +58,22 @@ class LessonListingAction(
                 builder.n(fragment.requireContext().getString(R.string.No), LessonListingClickListener(fragment, 1))
                 builder.f().show()
             } else {
-                val dealViewModel = fragment.getDealViewModel()
+                val dealViewModel = fragment.lessonBundleViewModel
                 // This throws if there is no bid summary, but finally still re-enables the game
                 // controls.
-                DealerDao.deleteLesson(dealViewModel.loadBidSummary()!!.id)
+                deleteLesson(dealViewModel.loadLesson()!!.id)
                 fragment.updateLessonList()
             }
         } finally {
             (fragment.context as MainActivity).setGameControlsEnabled(true)
+        }
+    }
+
+    companion object {
+        /** Deletes the lesson and its slides, waiting until the deletion has finished. */
+        @JvmStatic
+        fun deleteLesson(lessonId: Int) {
+            runBlocking { BoolResultRef().launchTransactionTask(lessonId) }
         }
     }
 

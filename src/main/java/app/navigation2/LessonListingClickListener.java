@@ -4,8 +4,6 @@ import android.content.DialogInterface;
 
 import com.quamelio.bridgetutor.fragment.BTLessonListingFragment;
 
-import app.bridge.sync.DealerDao;
-import app.bridge.sync.LaunchTransactionTask;
 import app.lesson.Lesson;
 import app.bidding.viewmodel.DealViewModel;
 
@@ -30,22 +28,21 @@ public final class LessonListingClickListener implements DialogInterface.OnClick
       switch (this.which) {
          case 0: {
             // static reads only force class initialisation
-            int marker = BTLessonListingFragment.STATIC_MARKER;
-            DealViewModel viewModel = fragment.getDealViewModel();
-            Object changes = DealerDao.CHANGES;
-            Lesson lesson = viewModel.getSelectedLesson();
+            int marker = BTLessonListingFragment.DEFAULT_MODE;
+            DealViewModel viewModel = fragment.getLessonBundleViewModel();
+            Lesson lesson = viewModel.loadLesson();
             // A lesson must be selected. Otherwise checkNotNull throws NullPointerException and
             // the list is not refreshed.
             Intrinsics.checkNotNull(lesson);
             wa.o_2 result = new wa.o_2();
             // The task receives only the lesson id. The refresh runs after the task is handed off.
-            g5.a_2.n0(new LaunchTransactionTask(result, lesson.id, null));
-            fragment.refreshLessons();
+            LessonListingAction.deleteLesson(lesson.id);
+            fragment.updateLessonList();
             return;
          }
          default: {
-            int marker = BTLessonListingFragment.STATIC_MARKER;
-            fragment.refreshLessons();
+            int marker = BTLessonListingFragment.DEFAULT_MODE;
+            fragment.updateLessonList();
             return;
          }
       }

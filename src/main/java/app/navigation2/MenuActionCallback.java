@@ -37,13 +37,13 @@ public final class MenuActionCallback extends Lambda implements Function0 {
       switch (this.which) {
          case 0: {
             // static reads only force class initialisation
-            int marker = BridgeTutorBaseFragment.STATIC_MARKER;
+            int marker = BridgeTutorBaseFragment.INITIAL_STATE;
             // The repository and announcements are cleared before navigating, so the new game
             // starts from the initial announcement.
             owner.getViewModel().repository.clear();
             owner.getViewModel().setCurrentAnnouncement(BidAnnouncement.INITIAL.toString());
             owner.getViewModel().setPreviousAnnouncement(BidAnnouncement.RESET.toString());
-            NavHostFragment navHostFragment = owner.navHostFragment;
+            NavHostFragment navHostFragment = owner.getNavHostFragment();
             if (navHostFragment != null) {
                NavHostController controller = (NavHostController) navHostFragment.getNavController();
                if (controller != null) {
@@ -53,7 +53,7 @@ public final class MenuActionCallback extends Lambda implements Function0 {
             return;
          }
          case 1: {
-            int marker = BridgeTutorBaseFragment.STATIC_MARKER;
+            int marker = BridgeTutorBaseFragment.INITIAL_STATE;
             c8.b_2 dialogBuilder = new c8.b_2(owner.requireContext());
             String title = owner.requireContext().getString(R.string.number_of_boards);
             owner.getViewModel();
@@ -70,7 +70,7 @@ public final class MenuActionCallback extends Lambda implements Function0 {
             return;
          }
          case 2: {
-            int marker = BridgeTutorBaseFragment.STATIC_MARKER;
+            int marker = BridgeTutorBaseFragment.INITIAL_STATE;
             // With an empty state there is nothing to lose, so no confirmation is shown. Otherwise
             // Yes reaches handleStateChange through NumberOfBoardsClickListener with which 1.
             if (owner.getViewModel().repository.state.isEmpty()) {
@@ -86,12 +86,12 @@ public final class MenuActionCallback extends Lambda implements Function0 {
             return;
          }
          default: {
-            int marker = BridgeTutorBaseFragment.STATIC_MARKER;
+            int marker = BridgeTutorBaseFragment.INITIAL_STATE;
             // Asks for a new document of any MIME type through a chooser. If the launcher is null,
             // nothing happens.
             Intent intent = new Intent().setType("*/*").setAction("android.intent.action.CREATE_DOCUMENT");
             Intent chooser = Intent.createChooser(intent, "Create a file...");
-            ActivityResultLauncher<Intent> launcher = owner.createFileLauncher;
+            ActivityResultLauncher<Intent> launcher = owner.getSaveFileLauncher();
             if (launcher != null) {
                launcher.launch(chooser);
             }

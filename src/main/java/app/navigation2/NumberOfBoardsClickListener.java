@@ -31,7 +31,7 @@ public final class NumberOfBoardsClickListener implements DialogInterface.OnClic
       BridgeTutorBaseFragment owner = this.owner;
       switch (this.which) {
          case 0: {
-            int marker = BridgeTutorBaseFragment.STATIC_MARKER;
+            int marker = BridgeTutorBaseFragment.INITIAL_STATE;
             ListView listView = ((AlertDialog) dialog).getListView();
             // Any item text other than FOUR, EIGHT or TWELVE yields 16, so these labels must match
             // the strings offered by MenuActionCallback.
@@ -49,8 +49,8 @@ public final class NumberOfBoardsClickListener implements DialogInterface.OnClic
 
             // The type is captured before setNumberOfBoards, so the switch below acts on the type
             // in force when OK was pressed.
-            GameType previousType = owner.getViewModel().getGameType();
-            owner.getViewModel().setNumberOfBoards(GameType.GT_MATCH, boards);
+            GameType previousType = owner.getViewModel().repository.state.currentPhase();
+            owner.getViewModel().placeCard(GameType.GT_MATCH, boards);
             owner.updateButtonBackgrounds();
             // Ordinal 1 maps to 2 and only refreshes the buttons. Every other ordinal, including
             // slots left at 0, navigates to the south menu.
@@ -59,7 +59,7 @@ public final class NumberOfBoardsClickListener implements DialogInterface.OnClic
                   owner.updateButtonBackgrounds();
                   break;
                default: {
-                  NavHostFragment navHostFragment = owner.navHostFragment;
+                  NavHostFragment navHostFragment = owner.getNavHostFragment();
                   if (navHostFragment != null) {
                      NavHostController controller = (NavHostController) navHostFragment.getNavController();
                      if (controller != null) {
@@ -72,7 +72,7 @@ public final class NumberOfBoardsClickListener implements DialogInterface.OnClic
             return;
          }
          default: {
-            int marker = BridgeTutorBaseFragment.STATIC_MARKER;
+            int marker = BridgeTutorBaseFragment.INITIAL_STATE;
             owner.handleStateChange();
             return;
          }

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.AdapterView
 import android.widget.Spinner
 import app.bridge.sync.TeamPairExistsChecker
+import app.bridge.ui.DealSettingsProvider
 import app.bridge.bidding.BiddingSystem as BiddingSystemOption
 import com.quamelio.bridgetutor.EnumTextItem
 
@@ -24,7 +25,7 @@ class OptionSpinnerListener(
             val selected = spinner.adapter.getItem(position) as EnumTextItem<*>
             val vm = fragment.viewModel
             val value = selected.label
-            val repo = vm.gameController
+            val repo = vm.repository
             val dealRepo = repo.dealRepo
             val tpd = 2
             val isStopper = value == "Show"
@@ -43,7 +44,7 @@ class OptionSpinnerListener(
                 tp.stopperConvention = convention
                 repository.saveAll(listOf(tp))
                 // Details are reloaded after saving so the cached copy matches the stored row.
-                dealRepo.teamPairDetails = loadTeamPairDetails(dao, tpd)
+                dealRepo.teamPairDetails = DealSettingsProvider.loadAll(dao, tpd)
             }
             fragment.selectStopperConvention(spinner, offer, col)
         }
@@ -52,7 +53,7 @@ class OptionSpinnerListener(
             val selected = spinner.adapter.getItem(position) as EnumTextItem<*>
             val vm = fragment.viewModel
             val system = selected.value as BiddingSystemOption
-            vm.applyBid(offer, col, system)
+            vm.setBidDivisor(offer, col, system)
             fragment.selectSystemOption(spinner, offer, col)
         }
     }

@@ -1,6 +1,6 @@
 package app.navigation2;
 
-import app.bridge.bidding.OptionKind;
+import app.bridge.bidding.BiddingConventions;
 import app.bridge.bidding.OptionLevel;
 import app.bridge.bidding.OptionMode;
 
@@ -38,12 +38,17 @@ public abstract class OptionSwitchMaps {
             u4.a_2 entries = OptionLevel.ENTRIES;
             is1[4] = 5;
         } catch (NoSuchFieldError e) {}
-        int[] is2 = new int[OptionKind.values().length];
+        int[] is2 = new int[BiddingConventions.values().length];
         try {
             // Only ordinal 17 gets a case. OptionKind must have more than 17 constants, because an
             // out-of-range index is not caught here.
             is2[17] = 1;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$bridge$bidding$OptionMode = is2;
+    }
+
+    /** The table as the Kotlin `when` over BiddingConventions reads it: CV_SHOW_STOPPER is case 1. */
+    public static final class WhenMappings {
+        public static final int[] handOwnerCases = $SwitchMap$app$bridge$bidding$OptionMode;
     }
 }

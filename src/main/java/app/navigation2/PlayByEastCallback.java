@@ -34,7 +34,7 @@ public final class PlayByEastCallback extends Lambda implements Function0 {
                 ActionHelpToPlayInfo actionHelpToPlayInfo = new ActionHelpToPlayInfo("PlayByEast", null);
                 // If the nav host or its controller is null, the tap does nothing and no error is
                 // raised.
-                NavHostFragment navHostFragment = playByEastFragment.navHostFragment;
+                NavHostFragment navHostFragment = playByEastFragment.getNavHostFragment();
                 if (navHostFragment != null) {
                     NavController navController = navHostFragment.getNavController();
                     if (navController != null) {
@@ -44,7 +44,7 @@ public final class PlayByEastCallback extends Lambda implements Function0 {
                 break;
             case 1:
                 ActionHelpToShowAll actionHelpToShowAll = new ActionHelpToShowAll();
-                NavHostFragment navHostFragment2 = playByEastFragment.navHostFragment;
+                NavHostFragment navHostFragment2 = playByEastFragment.getNavHostFragment();
                 if (navHostFragment2 != null) {
                     NavController navController2 = navHostFragment2.getNavController();
                     if (navController2 != null) {
@@ -56,7 +56,7 @@ public final class PlayByEastCallback extends Lambda implements Function0 {
                 playByEastFragment.onPrimaryAction();
                 break;
             default:
-                playByEastFragment.showTrickCountDialog();
+                playByEastFragment.showUndoTricksDialog();
                 break;
         }
     }

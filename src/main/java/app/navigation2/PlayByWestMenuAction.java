@@ -29,7 +29,7 @@ public final class PlayByWestMenuAction extends Lambda implements Function0 {
 		switch (kind) {
 			case 0:
 				PlayByWestToPlayInfoAction repeatToPlayInfo = new PlayByWestToPlayInfoAction("PlayByWest", null);
-				NavHostFragment navHostFragment = fragment.navHostFragment;
+				NavHostFragment navHostFragment = fragment.getNavHostFragment();
 				NavController navController = null;
 				// With no navHostFragment, or no controller from it, the tap does nothing and
 				// raises no error.
@@ -43,7 +43,7 @@ public final class PlayByWestMenuAction extends Lambda implements Function0 {
 				return;
 			case 1:
 				PlayByWestToPlaySaveLoadAction saveLoadAction = new PlayByWestToPlaySaveLoadAction();
-				NavHostFragment navHostFragment2 = fragment.navHostFragment;
+				NavHostFragment navHostFragment2 = fragment.getNavHostFragment();
 				NavController navController2 = null;
 				if (navHostFragment2 != null) {
 					navController2 = navHostFragment2.getNavController();
@@ -54,10 +54,10 @@ public final class PlayByWestMenuAction extends Lambda implements Function0 {
 				}
 				return;
 			case 2:
-				fragment.primaryAction();
+				fragment.onPrimaryAction();
 				return;
 			default:
-				fragment.showTrickCountDialog();
+				fragment.showUndoTricksDialog();
 				return;
 		}
 	}

@@ -34,12 +34,12 @@ public final class PlayFragmentCallback extends Lambda implements Function0 {
       switch (this.which) {
          case 1: {
             // static reads only force class initialisation
-            int marker = PlayFragment.STATIC_MARKER;
+            int marker = PlayFragment.DEFAULT_FLAG;
             // sourceFragment may be null when the bundle lacked the key, and it is passed on
             // unchanged to the return directions.
-            PlayFragmentArgs args = (PlayFragmentArgs) fragment.args.getValue();
+            PlayFragmentArgs args = PlayFragmentArgs.fromBundle(fragment.requireArguments());
             PlayReturnDirections directions = new PlayReturnDirections(args.sourceFragment);
-            NavHostFragment navHostFragment = fragment.navHostFragment;
+            NavHostFragment navHostFragment = fragment.getNavHostFragment();
             // If the host fragment or its controller is missing, navigation is skipped without any
             // error.
             if (navHostFragment != null) {
@@ -52,7 +52,7 @@ public final class PlayFragmentCallback extends Lambda implements Function0 {
          }
          case 2: {
             PlayMenuDirections directions = new PlayMenuDirections();
-            NavHostFragment navHostFragment = fragment.navHostFragment;
+            NavHostFragment navHostFragment = fragment.getNavHostFragment();
             if (navHostFragment != null) {
                NavController controller = navHostFragment.getNavController();
                if (controller != null) {
@@ -72,21 +72,25 @@ public final class PlayFragmentCallback extends Lambda implements Function0 {
             // value of which not listed reads the west label.
             SharedText.INSTANCE.setText(fragment.getNorthLabel().getText().toString());
             int marker = TextDialogFragment.STATIC_MARKER;
+            new TextDialogFragment().show(fragment.getChildFragmentManager(), TextDialogFragment.TAG);
             return;
          }
          case 6: {
             SharedText.INSTANCE.setText(fragment.getEastLabel().getText().toString());
             int marker = TextDialogFragment.STATIC_MARKER;
+            new TextDialogFragment().show(fragment.getChildFragmentManager(), TextDialogFragment.TAG);
             return;
          }
          case 7: {
             SharedText.INSTANCE.setText(fragment.getSouthLabel().getText().toString());
             int marker = TextDialogFragment.STATIC_MARKER;
+            new TextDialogFragment().show(fragment.getChildFragmentManager(), TextDialogFragment.TAG);
             return;
          }
          default: {
             SharedText.INSTANCE.setText(fragment.getWestLabel().getText().toString());
             int marker = TextDialogFragment.STATIC_MARKER;
+            new TextDialogFragment().show(fragment.getChildFragmentManager(), TextDialogFragment.TAG);
             return;
          }
       }

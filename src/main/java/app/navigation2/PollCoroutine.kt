@@ -4,7 +4,7 @@ import kotlinx.coroutines.delay
 
 suspend fun pollCoroutine(importExportActivity: ImportExportActivity) {
     // Rechecks every second; returns at once if getImportDone() is false.
-    while (importExportActivity.getImportDone()) {
+    while (importExportActivity.importDone) {
         delay(1000)
     }
 }

@@ -4,8 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quamelio.bridgetutor.fragment.ScoreInfoPlayInfoFragment;
 
-import app.binding.ScreenBinding;
-import bindings.BindingHolder;
+import com.quamelio.bridgetutor.databinding.ScoreInfoPlayInfoFragmentBinding;
 
 public final class ScoreInfoTogglePlayLambda extends wa.i_2 implements va.a_2 {
    public final ScoreInfoPlayInfoFragment fragment;
@@ -27,18 +26,18 @@ public final class ScoreInfoTogglePlayLambda extends wa.i_2 implements va.a_2 {
          case 0:
             // The flag is inverted first. setAdapter then picks firstAdapter or secondAdapter from
             // the new value, so these two lines must stay in this order.
-            fragment.showFirstAdapter ^= true;
-            BindingHolder bindingHolder = fragment.binding;
+            fragment.setShowFirstAdapter(!fragment.getShowFirstAdapter());
+            ScoreInfoPlayInfoFragmentBinding bindingHolder = fragment.getBinding();
             x9.b_2.o(bindingHolder);
-            ((RecyclerView)((ScreenBinding)bindingHolder.binding).recyclerView).setAdapter(fragment.showFirstAdapter ? fragment.firstAdapter : fragment.secondAdapter);
-            fragment.updateDisplay();
+            ((RecyclerView)bindingHolder.layoutBody.trickRecyclerView).setAdapter(fragment.getShowFirstAdapter() ? fragment.getFirstAdapter() : fragment.getSecondAdapter());
+            fragment.updateRoomAndAdapter();
             break;
          default:
             // The refresh comes before the label, button and display updates in this branch.
             fragment.getViewModel().refresh();
             fragment.updateScoreLabels();
             fragment.updateButtons();
-            fragment.updateDisplay();
+            fragment.updateRoomAndAdapter();
       }
    }
 

@@ -18,7 +18,7 @@ suspend fun PlayBaseFragment.endSession() {
     withContext(Dispatchers.Main) { delay(100L) }
 
     try {
-        autoPlayLoop()
+        autoPlayAll()
 
         withContext(Dispatchers.Main) { delay(100L) }
 

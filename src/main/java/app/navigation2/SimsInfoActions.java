@@ -15,7 +15,7 @@ import runtime.Intrinsics;
 
 /**
  * Kind 0 selects the highlighted simulation, 1 clears the selection, and 2 (the second
- * constructor) follows fragment.getDirections().
+ * constructor) follows fragment.getBoDestination().
  */
 public final class SimsInfoActions extends Lambda implements Function0 {
 	public final int kind;
@@ -36,7 +36,7 @@ public final class SimsInfoActions extends Lambda implements Function0 {
 		SimsInfoFragment fragment = this.fragment;
 		switch (i) {
 			case 0:
-				SimAdapter simAdapter = fragment.adapter;
+				SimAdapter simAdapter = fragment.getAdapter();
 				Intrinsics.o(simAdapter);
 				// -1 means nothing is selected. A position beyond the current list is also treated
 				// as no selection.
@@ -46,18 +46,18 @@ public final class SimsInfoActions extends Lambda implements Function0 {
 					playState = null;
 				}
 				if (playState != null) {
-					BidSelectionHolder bidSelectionHolder = fragment.viewModel;
+					BidSelectionHolder bidSelectionHolder = fragment.getViewModel();
 					if (bidSelectionHolder != null) {
-						bidSelectionHolder.selectBid(playState.playId);
+						bidSelectionHolder.onDoBid(playState.playId);
 					} else {
 						Intrinsics.h0("viewModel");
 						throw null;
 					}
 				} else {
 					// With no valid selection, id 0 is selected, just as kind 1 does.
-					BidSelectionHolder bidSelectionHolder2 = fragment.viewModel;
+					BidSelectionHolder bidSelectionHolder2 = fragment.getViewModel();
 					if (bidSelectionHolder2 != null) {
-						bidSelectionHolder2.selectBid(0);
+						bidSelectionHolder2.onDoBid(0);
 					} else {
 						Intrinsics.h0("viewModel");
 						throw null;
@@ -67,16 +67,16 @@ public final class SimsInfoActions extends Lambda implements Function0 {
 				return;
 			case 1:
 				// A null viewModel throws instead of navigating.
-				BidSelectionHolder bidSelectionHolder3 = fragment.viewModel;
+				BidSelectionHolder bidSelectionHolder3 = fragment.getViewModel();
 				if (bidSelectionHolder3 != null) {
-					bidSelectionHolder3.selectBid(0);
+					bidSelectionHolder3.onDoBid(0);
 					navController.popBackStack();
 					return;
 				}
 				Intrinsics.h0("viewModel");
 				throw null;
 			default:
-				CardIdHelper.navigateSafely(navController, fragment.getDirections());
+				CardIdHelper.navigateSafely(navController, fragment.getBoDestination());
 				return;
 		}
 	}

@@ -3,7 +3,7 @@ package app.navigation2
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import app.bridge.holder.CardIdHelper
-import app.bridge.sync.LaunchTeamSave
+import app.bridge.sync.launchTeamSave
 import app.bridge.sync.TeamLaunchTask
 import c8.b_2 as MaterialAlertDialog
 import com.quamelio.bridgetutor.MainActivity
@@ -37,17 +37,17 @@ class SlideActionTask(
                 // The finally block re-enables navigation and game controls even if loading the
                 // summary or launching throws.
                 try {
-                    fragment.setNavigationEnabled(false)
+                    fragment.setFooterButtonsEnabled(false)
                     (fragment.context as MainActivity).setGameControlsEnabled(false)
 
                     val vm = fragment.viewModel
                     val packed = vm.repository.playerSource
-                    val lesson = vm.loadBidSummary()!!
+                    val lesson = vm.loadLesson()!!
 
                     val playerOnlyHolder = Ref.BooleanRef()
                     // runBlocking holds the calling thread until TeamLaunchTask completes, so
                     // playerOnlyHolder is read only after the launch has finished.
-                    runBlocking(TeamLaunchTask(lesson.dealId, packed, null, playerOnlyHolder))
+                    runBlocking { TeamLaunchTask(lesson.dealId, packed, playerOnlyHolder).run() }
 
                     if (playerOnlyHolder.element) {
                         val scrollableMessageDialog = MaterialAlertDialog(fragment.requireContext())
@@ -66,18 +66,18 @@ class SlideActionTask(
                         scrollableMessageDialog.create().show()
                     } else {
                         val currentVm = fragment.viewModel
-                        val lesson = currentVm.loadBidSummary()!!
+                        val lesson = currentVm.loadLesson()!!
                         val repo = currentVm.repository
                         // When the flag is false, the deal is saved instead, again blocking until
                         // LaunchTeamSave completes.
-                        runBlocking(
-                            LaunchTeamSave(
-                                repo.playerSource, lesson.dealId, repo, null
+                        runBlocking {
+                            repo.playerSource.launchTeamSave(
+                                lesson.dealId, repo
                             )
-                        )
+                        }
                     }
                 } finally {
-                    fragment.setNavigationEnabled(true)
+                    fragment.setFooterButtonsEnabled(true)
                     (fragment.context as MainActivity).setGameControlsEnabled(true)
                 }
             }

@@ -31,6 +31,6 @@ public final class SlideQuestionClickListener implements View.OnClickListener {
       x9.b_2.s("$questionList", questionList);
       // The list is read by position, so the index must follow the order the questions were listed
       // in.
-      fragment.showAnswerDialog((QuizQuestion)questionList.get(this.index));
+      fragment.showQuestionDialog((QuizQuestion)questionList.get(this.index));
    }
 }

@@ -5,12 +5,8 @@ import android.widget.AdapterView;
 import android.widget.Spinner;
 
 import app.auction.TeamPlayer;
-import bidding.FeelingLevel;
-import dao.EntityUpdater;
+import com.quamelio.bridgetutor.PlayerFlag;
 import app.bridge.dao.TeamPlayerDaoImpl;
-import dao.TeamPlayerUpdateAdapter;
-import database.AppDatabase;
-import sync.ChangeTracker;
 import app.bidding.viewmodel.BridgeBiddingViewModel;
 
 /**
@@ -34,25 +30,31 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
       BidOptionsFragment owner = this.owner;
       BridgeBiddingViewModel viewModel = owner.getViewModel();
-      FeelingLevel[] levels = FeelingLevel.values();
+      PlayerFlag[] levels = PlayerFlag.values();
       String player = this.player;
-      TeamPlayerDaoImpl dao = viewModel.repository.teamPlayerDao;
+      TeamPlayerDaoImpl dao = viewModel.repository.dealRepo.teamPlayerDao;
       int index = this.index;
       // If no player matches the index and name, nothing is written, but the flag is still
       // refreshed.
-      TeamPlayer teamPlayer = dao.findPlayer(index, player);
+      TeamPlayer teamPlayer = findPlayer(dao, index, player);
       if (teamPlayer != null) {
-         AppDatabase database = dao.database;
-         EntityUpdater updater = new TeamPlayerUpdateAdapter(database);
          // The raw spinner position is stored as the level, so the spinner's item order defines
          // the stored value.
-         teamPlayer.level = position;
-         updater.updateAll(g5.a_2.a0(new TeamPlayer[]{teamPlayer}));
-         Object changes = TeamPlayerDaoImpl.CHANGES;
-         // The change tracker is replaced after every write.
-         dao.changes = ChangeTracker.track(database, 2);
+         teamPlayer.feelingLevel = position;
+         dao.update(teamPlayer);
       }
       owner.selectPlayerFlag(spinner, index, player);
+   }
+
+   /** The player of team index at table position player, among the team players being edited (version 2). */
+   private static TeamPlayer findPlayer(TeamPlayerDaoImpl dao, int index, String player) {
+      for (Object item : dao.findFromTeam(index, 2)) {
+         TeamPlayer teamPlayer = (TeamPlayer) item;
+         if (teamPlayer.teamId == index && player.equals(teamPlayer.tablePosition)) {
+            return teamPlayer;
+         }
+      }
+      return null;
    }
 
    @Override

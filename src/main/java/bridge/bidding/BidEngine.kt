@@ -2829,7 +2829,7 @@ abstract class BidEngine(
     }
 
     fun vncCategoryFor(doubleState: DoubleState, side: Int): VncCategory {
-        // Dealer ordinals 0 and 5 always give true, and 3 and 4 always give false. Ordinals 1 and
+        // Vulnerability ordinals 0 and 5 always give true, and 3 and 4 always give false. Ordinals 1 and
         // 2 depend on side and partnership. Any other ordinal throws.
         return when (convention!!.ordinal) {
             0 -> vncCategory(doubleState, true)

@@ -37,4 +37,28 @@ public abstract class BoardDisplayConfig {
     public static float minScale = 1.0f;
     public static float maxScale = 1.0f;
     public static boolean enabled = true;
+
+    /** True in portrait, where the hands are laid out on the grid (set by ScaleProvider). */
+    public static boolean enableGrid = true;
+    /** The pixels above the grid in portrait: status bar and action bar (set by ScaleProvider). */
+    public static int gridStartY = 0;
+    /** The scale of the score tables. */
+    public static float scale = 1.0f;
+
+    public static float getDefaultScale() {
+        return defaultScale;
+    }
+
+    public static void setLayoutsVisible(android.view.View[] layouts, boolean withSize) {
+        BidRules.scaleLayouts(layouts, withSize);
+    }
+
+    public static void applyTextStyles(android.widget.TextView[] views) {
+        BidRules.styleTextViews(views);
+    }
+
+    /** Scales the paddings of the spinners to the screen. */
+    public static void setSpinnersEnabled(android.view.View[] spinners) {
+        BidRules.scaleLayouts(spinners, false);
+    }
 }

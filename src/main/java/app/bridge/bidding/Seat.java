@@ -65,6 +65,11 @@ public enum Seat implements SeatEntry {
     @Override
     public String getCode() { return code; }
 
+    /** The one-letter symbol of the seat (N, E, S, W) shown on the table. */
+    public int getSymbolRes() {
+        return this == SOUTH ? R.string.p_s : this == WEST ? R.string.p_w : this == NORTH ? R.string.p_n : R.string.p_e;
+    }
+
 
 
 

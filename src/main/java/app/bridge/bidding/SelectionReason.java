@@ -24,4 +24,14 @@ public enum SelectionReason {
     });
 
     public static SelectionReason fromName(String name) { return valueOf(name); }
+
+    /** The reason's label; the csr_ strings follow the declaration order. */
+    public int getNameRes() {
+        int[] names = {com.quamelio.bridgetutor.R.string.csr_no_result, com.quamelio.bridgetutor.R.string.csr_user_play,
+                com.quamelio.bridgetutor.R.string.csr_next_card, com.quamelio.bridgetutor.R.string.csr_sim_run_id,
+                com.quamelio.bridgetutor.R.string.csr_opening_lead, com.quamelio.bridgetutor.R.string.csr_discarding,
+                com.quamelio.bridgetutor.R.string.csr_ruffing, com.quamelio.bridgetutor.R.string.csr_follow_low,
+                com.quamelio.bridgetutor.R.string.csr_follow_winner};
+        return names[ordinal()];
+    }
 }

@@ -66,6 +66,8 @@ public enum Suit {
         return indices;
     }
 
+    public Set<Integer> cardOrdinals() { return getIndices(); }
+
     /** The 13 cards of this suit, two to ace. */
     public Card[] cards() {
         Card[] cards = new Card[13];

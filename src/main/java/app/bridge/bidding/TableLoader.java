@@ -45,6 +45,9 @@ public final class TableLoader extends wa.i_2 implements va.a_2 {
     public static final TableLoader tricks = new TableLoader(12);
     public static final TableLoader tutorialSteps = new TableLoader(18);
     public static final TableLoader vulnerabilities = new TableLoader(5);
+    /** Run once at start (MainApplication): the foreign keys of the lessons database, by mode. */
+    public static final TableLoader MODE_SEVEN_LOADER = foreignKeysPragma;
+    public static final TableLoader DEFAULT_LOADER = defaultTable;
 
     public TableLoader(int i) {
         super(0);

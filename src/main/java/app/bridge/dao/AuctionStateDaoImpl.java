@@ -411,7 +411,7 @@ public final class AuctionStateDaoImpl implements AuctionStateDao {
         _statement.E(version, 3);
         // This is the same query text as findTrick, with all three keys variable. It also leaves
         // the statement unreleased here and hands it to AuctionLoader, with selector 1
-        // instead of the 0 that getTrickDetails uses.
+        // instead of the 0 that loadTrickSummary uses.
         return __db.e.b(new String[] {"auction_state"}, new AuctionLoader(this, _statement, 1));
     }
 

@@ -243,7 +243,7 @@ public final class BidInfoDao implements DealScoreDao {
     }
 
     /**
-     * Writes through deleteAdapter, the BidInfoWriter built with kind 0; that kind sets what is
+     * Writes through insertAdapter, the BidInfoUpdater built with kind 0; that kind sets what is
      * written.
      */
     @Override

@@ -198,7 +198,7 @@ public final class DealStateDao2 implements TeamPlayerDao {
     @Override // app.bridge.dao.DealStateDao
     public final void update(Object obj) {
         // Uses the same cast-first and bracket pattern as insert, but goes through
-        // insertStatement.
+        // replaceStatement.
         DealState dealState = (DealState) obj;
         v_2 roomDatabase = this.database;
         roomDatabase.b();

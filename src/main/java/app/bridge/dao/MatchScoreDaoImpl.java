@@ -82,7 +82,7 @@ public final class MatchScoreDaoImpl implements TrickSource
     public void update(final Object entity) {
         final MatchScore matchScore = (MatchScore)entity;
         this.database.b();
-        // same order as insert, but the entity goes through inserter.k
+        // same order as insert, but the entity goes through replacer.i
         this.database.c();
         try {
             this.replacer.i(matchScore);

@@ -31,6 +31,8 @@ public interface PlayStateDao extends PlayDao {
 
     ArrayList findPlayStatesAfterFirstPlay(int psid);
 
+    boolean findPlayState(int psid, int auctionId, int playId, int version);
+
     @Override
     default void insert(Object playState) {
         save(playState);
@@ -72,5 +74,9 @@ public interface PlayStateDao extends PlayDao {
 
     default ArrayList loadPlayStates(int psid) {
         return findPlayStatesAfterFirstPlay(psid);
+    }
+
+    default boolean hasPlayStateAtPlay(int psid, int auctionId, int playId, int version) {
+        return findPlayState(psid, auctionId, playId, version);
     }
 }

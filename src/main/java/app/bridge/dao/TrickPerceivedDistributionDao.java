@@ -237,7 +237,7 @@ public final class TrickPerceivedDistributionDao implements DealScoreDao {
 
     /**
      * The cast throws ClassCastException for any other type. This write goes through
-     * insertAdapter, while update uses updateAdapter, which is of a different class.
+     * updateAdapter, while update uses insertAdapter, which is of a different class.
      */
     @Override
     public void insert(Object obj) {

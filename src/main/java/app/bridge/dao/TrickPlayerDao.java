@@ -284,8 +284,8 @@ public final class TrickPlayerDao implements PointsRepository {
     }
 
     /**
-     * Updates go through updater, which is the TrickPlayerViewInsertAdapter built with type 0, via
-     * k().
+     * Updates go through inserter, which is the TrickPlayViewUpdateAdapter built with type 0, via
+     * i().
      */
     @Override
     public final void update(Object obj) {

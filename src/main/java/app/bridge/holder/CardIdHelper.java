@@ -22,6 +22,16 @@ public final class CardIdHelper {
     private CardIdHelper() {
     }
 
+    /**
+     * The help directions of the BO main screen. A set bit i of mask leaves argument i (nav-graph
+     * order: topic, subtopics, screen_title, source_fragment, checkShowInMain,
+     * showPrivacyPolicyButton, code) at its default.
+     */
+    public static NavDirections createHelpDestination(int topic, int[] subtopics, String screenTitle, String sourceFragment, int mask) {
+        return new app.navigation2.BoMainToHelpAction((mask & 1) != 0 ? 2 : topic, 4, (mask & 4) != 0 ? null : screenTitle,
+                (mask & 8) != 0 ? null : sourceFragment, null, false, (mask & 2) != 0 ? null : subtopics);
+    }
+
     /** The id kept for a name, made on first use. */
     private static synchronized int idOf(String name) {
         Integer id = IDS.get(name);

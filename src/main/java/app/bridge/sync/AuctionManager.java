@@ -1038,6 +1038,13 @@ public final class AuctionManager extends SyncActionBase {
         }
     }
 
+    /** Loads the saved copy (version 1) of this deal's auction record into the holder. */
+    public final void restoreSavedVersion() {
+        Object record = getRecord();
+        Checks.checkNotNull(record);
+        tryInsert(((AuctionState) record).dealId, partnership, 1);
+    }
+
     public final void saveAuction(AuctionState auctionState) {
         BoolResultRef result = new BoolResultRef();
         ViewBindings.execute(new RunDbBlock(this, auctionState, null, result));

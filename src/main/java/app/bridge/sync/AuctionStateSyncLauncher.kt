@@ -25,8 +25,8 @@ suspend fun auctionStateSyncLauncher(auctionStateId: Int, version: Int, activeVe
 			if (dealInfo != null) {
 				// auctionState already points at this object, so the returned value carries
 				// activeVersion for both sides.
-				dealInfo.NSBiddingSystemOption = activeVersion
-				dealInfo.EWBiddingSystemOption = activeVersion
+				dealInfo.nsBiddingSystemOption = activeVersion
+				dealInfo.ewBiddingSystemOption = activeVersion
 			}
 		}.await()
 	}

@@ -41,6 +41,8 @@ abstract class ObservableEntityHolder<T>(initialValue: T?, @JvmField val dao: Tr
         runBlocking(block = updateTask(primaryId, secondaryId, this, result))
     }
 
+    fun updateState(primaryId: Int, secondaryId: Int) = updateAsync(primaryId, secondaryId)
+
     fun tryUpdateBlocking(primaryId: Int, secondaryId: Int): Boolean {
         val result = Ref.BooleanRef()
         runBlocking(block = tryUpdateTask(primaryId, secondaryId, this, result))
@@ -78,6 +80,21 @@ abstract class ObservableEntityHolder<T>(initialValue: T?, @JvmField val dao: Tr
         return data
     }
 
+    // The same operations under the names the game code uses.
+    fun getRecord(): T? = getValue()
+    fun getState(): T? = getValue()
+    fun getEntity(): T? = getValue()
+    fun current(): T? = getValue()
+    fun setValue(value: T?) = dispatchValue(value)
+    fun setRecord(value: T?) = dispatchValue(value)
+    fun setState(value: T?) = dispatchValue(value)
+    fun postValue(value: T?) = dispatchValue(value)
+    fun saveState(value: T?) = dispatchValue(value)
+    fun publish() = dispatchValue()
+    open fun save(): Boolean = saveBlocking()
+    open fun isLoaded(): Boolean = saveBlocking()
+    fun persist(): Boolean = save()
+
     fun refresh() {
         val result = Ref.BooleanRef()
         runBlocking(block = refreshTask(this, result))
@@ -102,7 +119,7 @@ abstract class ObservableEntityHolder<T>(initialValue: T?, @JvmField val dao: Tr
     }
 
     fun bindText(textView: TextView, viewLifecycleOwner: LifecycleOwner, value: String) {
-        liveData.observe(viewLifecycleOwner, TextValueObserver(textView, value))
+        liveData.observe(viewLifecycleOwner, TextViewBinder(textView, value))
         // Seed the new observer with the cached value when nothing has been published yet.
         if (liveData.value == null) {
             val current = this.value

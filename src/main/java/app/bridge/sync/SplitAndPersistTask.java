@@ -40,9 +40,9 @@ public final class SplitAndPersistTask extends pa.h_2 implements va.e_2 {
             while (it.hasNext()) {
                 Object next = it.next();
                 if (listRepository.isValid(next)) {
-                    listRepository.dao.insert(next);
-                } else {
                     listRepository.dao.update(next);
+                } else {
+                    listRepository.dao.insert(next);
                 }
             }
             // Writing stops at the first exception and result.w becomes false. Nothing here undoes

@@ -15,6 +15,11 @@ public abstract class SyncActionBase extends ObservableEntityHolder {
         Intrinsics.checkNotNullParameter("dao", trickDao);
     }
 
+    /** The held record (getValue), as the auction and play code call it. */
+    public Object currentState() {
+        return getValue();
+    }
+
     /**
      * Whatever the runner writes to the flag is discarded.
      */

@@ -397,6 +397,18 @@ public final class BridgeRepositories {
         }
     }
 
+    /** The repository graph of the process, built on first use. */
+    public static BridgeRepositories getInstance(Context context) {
+        return DealSettingsProvider.getRepositories(context);
+    }
+
+    /** Loads the tutor controller's states once. */
+    public void initialize() {
+        if (tutorDaos != null) {
+            tutorDaos.ensureInitialized();
+        }
+    }
+
     /**
      * Returns a new view model on each call around the shared controller. ensureInitialized runs
      * every time, not just once.

@@ -54,7 +54,7 @@ class BidHelpView(
     override fun inflateContent(slide: Slide?, inflater: LayoutInflater, args: BTSlideFragmentArgs?) {
         super.inflateContent(slide, inflater, args)
         val savedSlide = controller.loadSavedHand()!!
-        val auctionController = controller.gameStateRepository
+        val auctionController = controller.repository
 
         // Restore the game state and the deal of the saved hand.
         auctionController.gameStateSource.value = RubberViewModel.loadGameState(savedSlide.dealId)!!

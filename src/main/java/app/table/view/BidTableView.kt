@@ -84,7 +84,7 @@ class BidTableView(
         // Load or derive the current deal state for rendering.
         val dealId = slide!!.dealId
         // Throws if the deal has no stored state.
-        controller.gameStateRepository.dealSource.value = DealSettingsProvider.getDealState(dealId)!!
+        controller.repository.dealSource.value = DealSettingsProvider.getDealState(dealId)!!
 
         // Rotate the hand layout to the selected player's seat.
         handLayout.apply {
@@ -101,12 +101,12 @@ class BidTableView(
             asid.biddingSystemId
         )
         hideInfo = savedDeal == null
-        val post = controller.gameStateRepository
+        val post = controller.repository
         if (savedDeal != null && !hideInfo) {
             // With no saved state, auctionSource keeps whatever value it already held.
             post.auctionSource.value = savedDeal
         }
-        val auctionController = controller.gameStateRepository.auctionSource
+        val auctionController = controller.repository.auctionSource
         auctionController.loadBids(dealId, slide.bidNumber)
 
         // Paint the bids once the layout is ready.
@@ -114,7 +114,7 @@ class BidTableView(
         // Runs once after the next layout pass, or immediately if the view is already laid out. It
         // reads dealSource and auctionSource at that moment, not when the listener is set.
         handLayout.doOnLayout {
-            val repository = controller.gameStateRepository
+            val repository = controller.repository
             DealSettingsProvider.applyDealState(repository.dealSource.value!!, handLayout)
             val activity = context as MainActivity
             bidPainter!!.render(

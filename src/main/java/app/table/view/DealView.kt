@@ -37,15 +37,15 @@ internal class DealView(
         // Configure the hand layout with the target seat and animation speed.
         handLayout.apply {
             setAnimationSpeed(5)
-            setHandOwner(slide!!.hand)
+            handOwner = slide!!.hand!!
             setHandLayoutType(HandLayoutType.HLT_DEAL)
         }
 
         // Make the deal state visible to the layout repository and controller.
-        val gameStateHolder = controller.gameStateRepository.dealSource
+        val gameStateHolder = controller.repository.dealSource
         val dealState = DealSettingsProvider.getDealState(slide!!.dealId)!!
         gameStateHolder.value = dealState
-        val state = controller.gameStateRepository.dealSource.value
+        val state = controller.repository.dealSource.value
         // Marks the deal as shown only after it has been published to dealSource.
         state!!.shown = true
 

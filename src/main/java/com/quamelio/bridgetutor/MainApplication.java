@@ -162,7 +162,7 @@ public final class MainApplication extends Application {
                         holder.attach(this);
                         // Mode 7 selects its own table loader; every other mode uses the default
                         // one.
-                        switch (holder.mode) {
+                        switch (holder.kind) {
                             case 7:
                                 TableLoader.MODE_SEVEN_LOADER.invoke();
                                 break;

@@ -352,8 +352,8 @@ public class HandSpreadingLayout extends ConstraintLayout {
                     // Rows climb toward the middle card and fall again. Cards 1 to 7 use
                     // guidelines 0 to 6, and cards 8 to 13 use 5 down to 0, so card 7 sits
                     // highest.
-                    params.l = CardIdHelper.horizontalGuidelineId(suffix, i <= 7 ? i - 1 : 13 - i);
-                    params.s = CardIdHelper.verticalGuidelineId(suffix, i - 1);
+                    params.bottomToBottom = CardIdHelper.horizontalGuidelineId(suffix, i <= 7 ? i - 1 : 13 - i);
+                    params.startToEnd = CardIdHelper.verticalGuidelineId(suffix, i - 1);
                     cardView.setLayoutParams(params);
                     float angle;
                     // Angles are symmetric about card 7. Cards 1 to 6 get 312 to 352 degrees,
@@ -375,8 +375,8 @@ public class HandSpreadingLayout extends ConstraintLayout {
                     e_2 params = this.createLayoutParams(attrs.get(1));
                     // Cards 1 to 7 form the first row on guideline 1, in columns 1 to 7. Cards 8
                     // to 13 form the second row on guideline 2, in columns 1 to 6.
-                    params.j = CardIdHelper.horizontalGuidelineId(suffix, i <= 7 ? 1 : 2);
-                    params.t = CardIdHelper.verticalGuidelineId(suffix, i <= 7 ? i : i - 7);
+                    params.topToBottom = CardIdHelper.horizontalGuidelineId(suffix, i <= 7 ? 1 : 2);
+                    params.startToStart = CardIdHelper.verticalGuidelineId(suffix, i <= 7 ? i : i - 7);
                     cardView.setLayoutParams(params);
                     this.addView(cardView);
                 }
@@ -399,8 +399,8 @@ public class HandSpreadingLayout extends ConstraintLayout {
                     e_2 params = this.createLayoutParams(attrs.get(1));
                     // This is the two-row scheme turned sideways. Cards 1 to 7 fill column 1 on
                     // rows 0 to 6, and cards 8 to 13 fill column 2 on rows 0 to 5.
-                    params.j = CardIdHelper.horizontalGuidelineId(suffix, i <= 7 ? i - 1 : i - 8);
-                    params.s = CardIdHelper.verticalGuidelineId(suffix, i <= 7 ? 1 : 2);
+                    params.topToBottom = CardIdHelper.horizontalGuidelineId(suffix, i <= 7 ? i - 1 : i - 8);
+                    params.startToEnd = CardIdHelper.verticalGuidelineId(suffix, i <= 7 ? 1 : 2);
                     cardView.setLayoutParams(params);
                     this.addView(cardView);
                 }
@@ -411,9 +411,9 @@ public class HandSpreadingLayout extends ConstraintLayout {
                     // Size "1" is fixed here regardless of the tag. Both vertical edges are tied
                     // to this layout's own id.
                     e_2 params = this.createLayoutParams("1");
-                    params.i = this.getId();
-                    params.l = this.getId();
-                    params.s = CardIdHelper.verticalGuidelineId("", i - 1);
+                    params.topToTop = this.getId();
+                    params.bottomToBottom = this.getId();
+                    params.startToEnd = CardIdHelper.verticalGuidelineId("", i - 1);
                     cardView.setLayoutParams(params);
                     this.addView(cardView);
                 }
@@ -422,9 +422,9 @@ public class HandSpreadingLayout extends ConstraintLayout {
                 for (int i = 1; i < 14; i++) {
                     CardImageView cardView = this.createCardView("", i);
                     e_2 params = this.createLayoutParams(attrs.get(1));
-                    params.k = CardIdHelper.horizontalGuidelineId("", i - 1);
-                    params.t = this.getId();
-                    params.v = this.getId();
+                    params.bottomToTop = CardIdHelper.horizontalGuidelineId("", i - 1);
+                    params.startToStart = this.getId();
+                    params.endToEnd = this.getId();
                     cardView.setLayoutParams(params);
                     cardView.setRotation(270.0F);
                     this.addView(cardView);
@@ -471,7 +471,7 @@ public class HandSpreadingLayout extends ConstraintLayout {
         int id = layoutSpecType == 0 ? CardIdHelper.horizontalGuidelineId(idPrefix, position) : CardIdHelper.verticalGuidelineId(idPrefix, position);
         guideline.setId(id);
         e_2 constraintParams = new e_2( /* width= */ -2,  /* height= */ -2);
-        constraintParams.V = layoutSpecType;
+        constraintParams.orientation = layoutSpecType;
         guideline.setLayoutParams(constraintParams);
         return guideline;
     }
