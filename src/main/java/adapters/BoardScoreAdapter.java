@@ -109,9 +109,9 @@ public final class BoardScoreAdapter extends RecyclerView.Adapter {
     }
 
     @Override 
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
         b_2.s("parent", recyclerView);
         // Each holder keeps this adapter, and binding reads the selection through it.
-        return new BoardScoreViewHolder(this, this.inflater, recyclerView);
+        return new BoardScoreViewHolder(this, this.inflater, (RecyclerView) recyclerView);
     }
 }

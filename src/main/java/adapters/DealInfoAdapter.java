@@ -101,7 +101,7 @@ public final class DealInfoAdapter extends RecyclerView.Adapter {
                 String doubling = "X";
                 // Penalty and takeout doubles both show "X", a redouble shows "XX", and any other
                 // state shows nothing.
-                final List doubledStates = a_2.u0(new String[]{"DS_PENALTY_DOUBLED", "DS_TAKEOUT_DOUBLED"});
+                final java.util.Collection doubledStates = a_2.u0(new String[]{"DS_PENALTY_DOUBLED", "DS_TAKEOUT_DOUBLED"});
                 if (!doubledStates.contains(auctionState.doubledState)) {
                     if (b_2.e(auctionState.doubledState, "DS_REDOUBLED")) {
                         doubling = "XX";
@@ -160,9 +160,9 @@ public final class DealInfoAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
         b_2.s("parent", recyclerView);
-        return new DealInfoViewHolder(this, this.inflater, recyclerView);
+        return new DealInfoViewHolder(this, this.inflater, (RecyclerView) recyclerView);
     }
 
     /**

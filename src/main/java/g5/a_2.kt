@@ -1,6 +1,7 @@
 package g5
 
 import android.view.View
+import androidx.compose.foundation.clickable
 import androidx.viewbinding.ViewBindings
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -50,6 +51,11 @@ object a_2 {
     /** ViewBindings.findChildViewById(view, id) */
     @JvmStatic
     fun <T : View> A(view: View, id: Int): T? = ViewBindings.findChildViewById(view, id)
+
+    /** modifier.clickable(onClick = onClick) */
+    @JvmStatic
+    fun p(modifier: androidx.compose.ui.Modifier, onClick: () -> Unit): androidx.compose.ui.Modifier =
+        modifier.clickable(onClick = onClick)
 
     /** setOf(*elements) */
     @JvmStatic

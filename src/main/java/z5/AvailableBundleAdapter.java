@@ -145,8 +145,8 @@ public final class AvailableBundleAdapter extends RecyclerView.Adapter {
 	}
 
 	@Override
-	public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+	public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
 		x9.b_2.s("parent", recyclerView);
-		return new AvailableBundleViewHolder(this, inflater, recyclerView);
+		return new AvailableBundleViewHolder(this, inflater, (RecyclerView) recyclerView);
 	}
 }

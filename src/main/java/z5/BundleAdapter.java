@@ -94,8 +94,8 @@ public final class BundleAdapter extends RecyclerView.Adapter {
 	}
 
 	@Override
-	public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+	public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
 		x9.b_2.s("parent", recyclerView);
-		return new BundleViewHolder(this, inflater, recyclerView);
+		return new BundleViewHolder(this, inflater, (RecyclerView) recyclerView);
 	}
 }

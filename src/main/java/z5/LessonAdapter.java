@@ -95,8 +95,8 @@ public final class LessonAdapter extends RecyclerView.Adapter {
 	}
 
 	@Override
-	public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+	public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
 		x9.b_2.s("parent", recyclerView);
-		return new LessonViewHolder(this, inflater, recyclerView);
+		return new LessonViewHolder(this, inflater, (RecyclerView) recyclerView);
 	}
 }

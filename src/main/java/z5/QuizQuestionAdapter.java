@@ -91,8 +91,8 @@ public final class QuizQuestionAdapter extends RecyclerView.Adapter {
 	}
 
 	@Override
-	public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+	public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
 		x9.b_2.s("parent", recyclerView);
-		return new QuizQuestionViewHolder(this, inflater, recyclerView);
+		return new QuizQuestionViewHolder(this, inflater, (RecyclerView) recyclerView);
 	}
 }

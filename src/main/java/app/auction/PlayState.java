@@ -275,6 +275,15 @@ public final class PlayState implements Copyable, ContentValuesSource {
     return DummyStatus.valueOf(distributionState);
   }
 
+  /** The dummy status, held in distributionState. */
+  public final DummyStatus getDummyStatus() {
+    return getDistributionState();
+  }
+
+  public final DummyStatus dummyStatus() {
+    return getDistributionState();
+  }
+
   /**
    * True when the declarer is S, E or W and the seat is S, or when both declarer and seat are N.
    * For example, declarer "E" with seat S gives true, and declarer "N" with seat S gives false.

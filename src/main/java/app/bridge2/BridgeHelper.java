@@ -627,6 +627,36 @@ public final class BridgeHelper implements ValueFunction {
         return x9.b_2.e(bidShortName, "-") ? bidShortName : Suit2.values()[(Integer.parseInt(bidShortName) - 1) % 5].caption;
     }
 
+    /** The strain code ("C" ... "NT") of a contract code ("15" gives "NT"). */
+    public static String strainPart(String bidShortName) {
+        return getContractCode(Integer.parseInt(bidShortName)).suitCode;
+    }
+
+    /** The level of a contract code as text ("15" gives "3"). */
+    public static String levelPart(String bidShortName) {
+        return bidLevelString(bidShortName);
+    }
+
+    /** The contract code of a strain ("♣" ... "NT") and level. */
+    public static int bidRank(String suit, String level) {
+        return bidIndex(suit, level);
+    }
+
+    /** The card suit of a contract code, or null for no trumps and the calls that are no bids. */
+    public static Suit suitOf(String bidShortName) {
+        Suit2 strain = getBidSuit(bidShortName);
+        return strain == null || strain == Suit2.BS_NOTRUMPS ? null : Suit.fromCode(strain.letter);
+    }
+
+    /** The symbol of a suit letter ('S' gives "♠"). */
+    public static char suitSymbol(char letter) {
+        return letterToSuitSymbol(letter);
+    }
+
+    public static boolean hasCards(List suit, List ranks) {
+        return containsAllRanks(suit, ranks);
+    }
+
     public static String bidLevelString(String bidShortName) {
         x9.b_2.s("bidShortName", bidShortName);
         return String.valueOf(bidLevel(bidShortName));

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Navigation directions from the deal screen to the help screen. The seven fields become the
  * Bundle and also define value equality, so equal fields compare and hash alike.
  */
-public final class ActionDealFragmentToHelpFragment implements NavDirections {
+public final class ActionDealFragmentToHelpFragment implements app.navigation.c0_2 {
    public final String code;
    public final boolean checkShowInMain;
    public final int showPrivacyPolicyButton;

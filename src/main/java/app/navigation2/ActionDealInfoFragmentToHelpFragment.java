@@ -13,7 +13,7 @@ import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ActionDealInfoFragmentToHelpFragment implements NavDirections {
+public final class ActionDealInfoFragmentToHelpFragment implements app.navigation.c0_2 {
    public final String code;
    public final boolean checkShowInMain;
    public final int showPrivacyPolicyButton;

@@ -13,7 +13,7 @@ import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ActionDealSaveLoadFragmentToHelpFragment implements NavDirections {
+public final class ActionDealSaveLoadFragmentToHelpFragment implements app.navigation.c0_2 {
    public final String code;
    public final boolean checkShowInMain;
    public final int showPrivacyPolicyButton;

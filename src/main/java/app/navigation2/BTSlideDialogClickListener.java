@@ -62,7 +62,7 @@ public final class BTSlideDialogClickListener implements DialogInterface.OnClick
             GameType gameType = GameType.GT_RUBBER;
             // The game type is set to rubber before the deal is loaded and before navigating.
             mainViewModel.repository.state.beginRound(gameType, 0);
-            DealViewModel viewModel = fragment.getViewModel();
+            DealViewModel viewModel = fragment.viewModel;
             if (viewModel == null) {
                x9.b_2.h0("viewModel");
                throw null;

@@ -205,6 +205,7 @@ open class BaseGameFragment : Fragment() {
 
     companion object {
         /** The (fragment, view, action) call form of the debounced click listener. */
+        @JvmStatic
         fun setDebouncedClickListener(fragment: BaseGameFragment, view: View, action: () -> Unit) =
             fragment.setDebouncedClickListener(view, action)
 
@@ -212,6 +213,7 @@ open class BaseGameFragment : Fragment() {
          * The title is set only when the action bar has a custom view, which must be a TextView.
          * Custom display is enabled whenever an action bar exists.
          */
+        @JvmStatic
         fun setToolbarTitle(fragment: BaseGameFragment, titleResId: Int) {
             val activity = (fragment.activity as AppCompatActivity?)!!
             val actionBar = activity.supportActionBar

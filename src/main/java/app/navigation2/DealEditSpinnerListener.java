@@ -29,12 +29,12 @@ public final class DealEditSpinnerListener implements AdapterView.OnItemSelected
                 x9.b_2.s("parent", parent);
                 // The position is used as an enum ordinal, so the spinner entries must follow
                 // Seat's declaration order. A position past the last constant throws.
-                fragment.setDealer(Seat.values()[position]);
+                fragment.dealer = Seat.values()[position];
                 return;
             default:
                 x9.b_2.s("parent", parent);
                 // The same ordinal rule applies here, against Vulnerability's declaration order.
-                fragment.setVulnerability(Vulnerability.values()[position]);
+                fragment.vulnerability = Vulnerability.values()[position];
                 return;
         }
     }

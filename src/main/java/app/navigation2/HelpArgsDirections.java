@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.navigation.NavDirections;
 
 /** Directions to the help screen: the seven arguments HelpFragmentArgs reads, for the action of one screen. */
-public class HelpArgsDirections implements NavDirections {
+public class HelpArgsDirections implements app.navigation.c0_2 {
     public final int actionId;
     public final int topic;
     public final int showPrivacyPolicyButton;

@@ -49,7 +49,7 @@ class LessonListingAction(
         try {
             fragment.setButtonsEnabled(false)
             (fragment.context as MainActivity).setGameControlsEnabled(false)
-            if (fragment.lessonBundleViewModel.loadLesson() != null) {
+            if (fragment.lessonBundleViewModel.loadSlide() != null) {
                 // Lessons with notes are only deleted after confirmation.
                 val builder = c8.b_2(fragment.requireContext())
                 builder.m(fragment.getString(R.string.delete_lesson))

@@ -25,7 +25,7 @@ public final class PlayNavLambda extends wa.i_2 implements va.a_2 {
             // The play info action is tagged with the source name "PlayByNorthSouth", with null as
             // its second argument.
             PlayByNorthSouthToPlayInfoAction playInfoAction = new PlayByNorthSouthToPlayInfoAction("PlayByNorthSouth", null);
-            NavHostFragment infoHost = fragment.navHostFragment;
+            NavHostFragment infoHost = fragment.getNavHostFragment();
             // If the nav host or its controller is null, nothing happens and no error is raised.
             if (infoHost != null) {
                androidx.navigation.NavController infoController = infoHost.getNavController();
@@ -37,7 +37,7 @@ public final class PlayNavLambda extends wa.i_2 implements va.a_2 {
             break;
          case 1:
             PlayByNorthSouthToPlaySaveLoadAction saveLoadAction = new PlayByNorthSouthToPlaySaveLoadAction();
-            NavHostFragment saveLoadHost = fragment.navHostFragment;
+            NavHostFragment saveLoadHost = fragment.getNavHostFragment();
             if (saveLoadHost != null) {
                androidx.navigation.NavController saveLoadController = saveLoadHost.getNavController();
                if (saveLoadController != null) {
@@ -50,7 +50,7 @@ public final class PlayNavLambda extends wa.i_2 implements va.a_2 {
             fragment.onPrimaryAction();
             break;
          default:
-            fragment.showTrickCountDialog();
+            fragment.showUndoTricksDialog();
       }
    }
 

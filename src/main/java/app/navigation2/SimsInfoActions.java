@@ -36,7 +36,7 @@ public final class SimsInfoActions extends Lambda implements Function0 {
 		SimsInfoFragment fragment = this.fragment;
 		switch (i) {
 			case 0:
-				SimAdapter simAdapter = fragment.getAdapter();
+				SimAdapter simAdapter = fragment.adapter;
 				Intrinsics.o(simAdapter);
 				// -1 means nothing is selected. A position beyond the current list is also treated
 				// as no selection.
@@ -46,7 +46,7 @@ public final class SimsInfoActions extends Lambda implements Function0 {
 					playState = null;
 				}
 				if (playState != null) {
-					BidSelectionHolder bidSelectionHolder = fragment.getViewModel();
+					BidSelectionHolder bidSelectionHolder = fragment.viewModel;
 					if (bidSelectionHolder != null) {
 						bidSelectionHolder.onDoBid(playState.playId);
 					} else {
@@ -55,7 +55,7 @@ public final class SimsInfoActions extends Lambda implements Function0 {
 					}
 				} else {
 					// With no valid selection, id 0 is selected, just as kind 1 does.
-					BidSelectionHolder bidSelectionHolder2 = fragment.getViewModel();
+					BidSelectionHolder bidSelectionHolder2 = fragment.viewModel;
 					if (bidSelectionHolder2 != null) {
 						bidSelectionHolder2.onDoBid(0);
 					} else {
@@ -67,7 +67,7 @@ public final class SimsInfoActions extends Lambda implements Function0 {
 				return;
 			case 1:
 				// A null viewModel throws instead of navigating.
-				BidSelectionHolder bidSelectionHolder3 = fragment.getViewModel();
+				BidSelectionHolder bidSelectionHolder3 = fragment.viewModel;
 				if (bidSelectionHolder3 != null) {
 					bidSelectionHolder3.onDoBid(0);
 					navController.popBackStack();

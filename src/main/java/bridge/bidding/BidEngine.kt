@@ -170,7 +170,7 @@ abstract class BidEngine(
         var result: Set<Char> = LinkedHashSet()
         for (suitChar in set) {
             val matches = alternatives.filter {
-                it.player == seat.name && it.perceivedPlayer == seat.name && it.suit == suitChar.toString()
+                it.player == seat.code && it.perceivedPlayer == seat.code && it.suit == Suit.fromCode(suitChar).letter
             }
             // Every requested suit must have a self-perceived distribution entry, or this throws.
             if (matches.isEmpty()) {
@@ -194,17 +194,17 @@ abstract class BidEngine(
         val a1 = seat
         // Both lookups take the first matching entry and throw if there is none.
         val ownPoints = bidHistory.filter {
-            it.player == a1.name && it.perceivedPlayer == a1.name
+            it.player == a1.code && it.perceivedPlayer == a1.code
         }[0].pointCount
         val ownTotal = BridgeHelper.countLengthPoints(hand) + ownPoints
         val partnerPoints = bidHistory.filter {
-            it.player == a1.name && it.perceivedPlayer == a1.partner().name
+            it.player == a1.code && it.perceivedPlayer == a1.partner().code
         }[0]
         // Partner points are reduced by i1 but never go below 0.
         val i2 = maxOf(0, partnerPoints.pointCount - i1)
         val partner = a1.partner()
         val partnerSuits = alternatives.filter {
-            it.player == a1.name && it.perceivedPlayer == partner.name
+            it.player == a1.code && it.perceivedPlayer == partner.code
         }
         // Extra length points for every partner suit longer than four cards
         var extraLength = 0
@@ -280,7 +280,7 @@ abstract class BidEngine(
             if (c_.hasNtTry(a1)
                 && isOneSidedAuction(AuctionStatus.valueOf(c_.auctionStatus))
                 && !setOf("NT", c_.getSuitAgreed(a1))
-                    .contains(AnnouncementTypes.fromBidCode(g_.bidCode.toInt()).strain)
+                    .contains(AnnouncementTypes.fromBidCode(g_.bidCode.toInt()).suitCode)
             ) {
                 true
             } else {
@@ -558,7 +558,7 @@ abstract class BidEngine(
         }
         val activeSeat = seat
 
-        val bidSuits = state.getSuitsBid(activeSeat).toSet().map { Suit.toSymbol(it) }
+        val bidSuits = state.getSuitsBid(activeSeat).toSet().map { Suit.toSymbol(it)[0] }
 
         val lastNonPassIndex2 = lastNonPassIndex(0)
 
@@ -566,7 +566,7 @@ abstract class BidEngine(
         // call at index 0 or 1 never counts.
         val wagersTakeout = if (lastNonPassIndex2 != null && lastNonPassIndex2 > 1) {
             val callRecord2 = getCallRecord(lastNonPassIndex2 - 1)
-            callRecord2.callName == "Dbl" && callRecord2.doubleKind == "TAKEOUT"
+            callRecord2.bidShortName == "DOUBLE" && callRecord2.convention == "TAKEOUT"
         } else false
 
         // after partner's takeout double the suits the opponents have not bid count as partner's
@@ -581,7 +581,7 @@ abstract class BidEngine(
             state.getSuitsBid(activeSeat.partner()).toSet()
         }
 
-        val partnersSuits2 = partnersSuits.map { Suit.toSymbol(it) }
+        val partnersSuits2 = partnersSuits.map { Suit.toSymbol(it)[0] }
 
         // The result holds only the suits that neither this seat nor partner has bid, as symbols.
         // With no takeout double, the opponents' suits stay in this set.
@@ -1153,7 +1153,7 @@ abstract class BidEngine(
         // control checks below receive null.
         val partnerSuitAsSb =
             if (partnersBid.isSuitBid == true && partnersBid.suitCounted != null)
-                Suit2.parse(partnersBid.suitCounted!!)
+                Suit.fromCode(partnersBid.suitCounted!!)
             else null
 
         val s = r.filter { bid ->
@@ -1225,13 +1225,13 @@ abstract class BidEngine(
     }
 
     fun collectCandidates(
-        suit: Suit2,
+        suit: Suit2?,
         openingBid: BidSystem,
         ownPreviousBid: BidSystem,
         partnersBid: BidSystem,
         auctionBids: ArrayList<BidSystem>
     ): List<SystemsBid?> {
-        val r = ArrayList<SystemsBid?>()
+        val r = ArrayList<SystemsBid>()
         val allowCueBids = auction.currentState()!!.allowCueBids
         val cueBidTry = auction.getCueBidTry(seat)
         // Candidates are looked up only when cue bids are off or the cue-bid try is not complete.
@@ -1684,12 +1684,10 @@ abstract class BidEngine(
                             } else {
 
                                 // convert cards to CardsHand
-                                val handCards = BridgeHelper.toHandCards(
-                                    BridgeHelper.toCards(l_bidders_hand)
-                                )
-                                val shiftedBackTable = SystemsExpectedContractValue.evaluate(handCards)
+                                val handLengths = BridgeHelper.getSuitLengths(BridgeHelper.splitHandBySuit(l_bidders_hand))
+                                val shiftedBackTable = DealSettingsProvider.forSuitLengths(handLengths)
 
-                                val handScores = shiftedBackTable.handScores
+                                val handScores = shiftedBackTable.scores
 
                                 var l_bidsClosestTo =
                                     BidRules.filterByPoints(
@@ -1974,13 +1972,13 @@ abstract class BidEngine(
 
     fun possibleBids(lastBids:List<BidSystem>, i_any_bid: Boolean = false, i_let_finding_alternative: Boolean): ArrayList<SystemsBid> {
 
-        var mi_resulting_bids: ArrayList<SystemsBid>
+        var mi_resulting_bids: MutableList<SystemsBid>
         // Any other size, including empty, reads lastBids[0] and lastBids[1], so at least two bids
         // are needed there.
         if (lastBids.size == 1) {
             if (i_let_finding_alternative) {
 
-                val l_opening_bid = lastBids[0].bidId!!
+                val l_opening_bid = lastBids[0].bidShortName
                 val l_system_id = getDeclarerSeatIndex()
                 // The order must match the placeholders. Language, system id, the two bid types
                 // and the opening bid fill the first SELECT. Language, system id, bid type,
@@ -2000,7 +1998,7 @@ abstract class BidEngine(
 
                 // Both halves match opponent_previous_bid numerically against the opening bid and
                 // skip rows with an opening_bid set. UNION drops rows that appear in both.
-                mi_resulting_bids = BidRepository.query(
+                mi_resulting_bids = BidRepository.queryBids(
                     "SELECT b.id, b.bid_name, b.bid_short_name, b.bid_type, " +
                             "b.suit, b.level, b.hand_type, b.points_min, b.points_max, " +
                             "b.suit_count_min, b.suit_count_max, b.own_previous_bid, b.partner_previous_bid, " +
@@ -2047,20 +2045,20 @@ abstract class BidEngine(
 
                 mi_resulting_bids =
                     BidRepository.findBids(
-                        opening_bid = lastBids[0].bidId,
-                        previous_bid = getDeclarerSeatIndex(),
-                        partnerBidsFalse = false,
-                        i_anyBid = i_any_bid
+                        lastBids[0].id,
+                        getDeclarerSeatIndex(),
+                        false,
+                        i_any_bid
                     )
             }
         } else {
             mi_resulting_bids =
                 BidRepository.findBidsAfter(
-                    previous_bid = getDeclarerSeatIndex(),
-                    opening_bid = lastBids[0].bidId,
-                    own_bid = lastBids[1].bidId,
-                    partnerBidsFalse = false,
-                    i_anyBid = i_any_bid
+                    getDeclarerSeatIndex(),
+                    lastBids[0].id,
+                    lastBids[1].id,
+                    false,
+                    i_any_bid
                 )
         }
 
@@ -2079,7 +2077,7 @@ abstract class BidEngine(
             if (i_fillWithSuits != null) mi_resulting_bids = arrayListOf(i_fillWithSuits)
 
         }
-        return mi_resulting_bids
+        return ArrayList(mi_resulting_bids)
 
     }
 
@@ -2329,7 +2327,7 @@ abstract class BidEngine(
     opponentsBids: ArrayList<BidSystem>
   ): ArrayList<SystemsBid> {
 
-    var systemsBidList = ArrayList<SystemsBid>()
+    var systemsBidList: MutableList<SystemsBid> = ArrayList<SystemsBid>()
 
     // The lookup depends on how many opponent bids there are. With four or more, only the first
     // and fourth are used.
@@ -2339,20 +2337,15 @@ abstract class BidEngine(
         systemsBidList =
           BidRepository
             .findOvercalls(
-              opponentsBids[0].bidShortName,
               getDeclarerSeatIndex(),
-              isValid = true,
-              vulnerable = true
+              opponentsBids[0].bidShortName
             )
       opponentsBids.size == 2 ->
         systemsBidList =
           BidRepository
             .findOvercallResponses(
               getDeclarerSeatIndex(),
-              opponentsBids[0].bidShortName,
-              opponentsBids[1].bidShortName,
-              isValid = true,
-              vulnerable = true
+              opponentsBids[1].bidShortName
             )
       else -> {
 
@@ -2372,7 +2365,7 @@ abstract class BidEngine(
                 getDeclarerSeatIndex(),
                 opponentsBids[2].bidShortName,
                 opponentsBids[0].bidShortName,
-                opponentSuits
+                opponentSuits.map { it.letter }
               )
         } else {
           systemsBidList =
@@ -2380,7 +2373,7 @@ abstract class BidEngine(
               getDeclarerSeatIndex(),
               opponentsBids[3].bidShortName,
               opponentsBids[0].bidShortName,
-              opponentSuits
+              opponentSuits.map { it.letter }
             )
         }
       }
@@ -2394,7 +2387,7 @@ abstract class BidEngine(
         ?.let { systemsBidList = arrayListOf(it) }
     }
 
-    return systemsBidList
+    return ArrayList(systemsBidList)
   }
 
   fun isPassCall(call: Int): Boolean {
@@ -2406,7 +2399,7 @@ abstract class BidEngine(
   }
 
   fun getBidsForCall(
-    bidNumber: Int, handType: Int, bidSuit: Suit2?, systemsBidList: List<BidSystem>
+    bidNumber: Int, handType: Int, bidSuit: Suit2?, systemsBidList: List<SystemsBid>
   ): SystemsBid? {
     val currentBid = select2Bids(bidNumber, handType)
     // After a leading pass, the second entry is the one matched.
@@ -2428,7 +2421,7 @@ abstract class BidEngine(
 
   fun getBidsAfterSkipping(
     bidNumber: Int, bidIndex: Int, handType: Int,
-    systemsBidList: List<BidSystem>, bidSuit: Suit2?
+    systemsBidList: List<SystemsBid>, bidSuit: Suit2?
   ): SystemsBid? {
     val currentBid = select2Bids(bidNumber, bidIndex, handType)
     // After a leading pass, the second and third entries are passed on.
@@ -2669,7 +2662,7 @@ abstract class BidEngine(
         val contractSuit = code.suit
         // Count top cards held from the ace down: the whole run in trumps or at no-trump, only ace and king elsewhere.
         for (suit in CardSuit.values()) {
-            val ranks = suit.cards().intersect(hand.asIterable()).map { Card.fromIndex(it).rank }
+            val ranks = suit.cardOrdinals().intersect(hand.asIterable()).map { Card.fromIndex(it).rank }
             val rankSet = ranks.toSet()
             var rank = 13
             // Outside trumps, and in any suit contract, the loop stops below rank 12, so at most
@@ -2778,12 +2771,12 @@ abstract class BidEngine(
     fun countUnheldSuits(): Int {
         val currentState = auction.currentState()!!
         val seat = this.seat
-        val ownSuits = currentState.shownSuits(seat).map { CardSuit.symbolFor(it) }
-        val partnerSuits = currentState.shownSuits(seat.partner()).map { CardSuit.symbolFor(it) }
+        val ownSuits = currentState.shownSuits(seat).map { BridgeHelper.letterToSuitSymbol(it) }
+        val partnerSuits = currentState.shownSuits(seat.partner()).map { BridgeHelper.letterToSuitSymbol(it) }
         var missingSuits = 0
         // Each remaining suit is checked on its own for a stopper.
         for (suit in setOf('\u2660', '\u2665', '\u2666', '\u2663').subtract(ownSuits + partnerSuits)) {
-            val result = BridgeHelper.hasStoppersInAllSuits(hand, setOf(CardSuit.toSuitLetter(suit).toString()))
+            val result = BridgeHelper.hasStoppersInAllSuits(hand, setOf(CardSuit.toSuitLetter(suit.toString())))
             if (!result) {
                 missingSuits++
             }
@@ -3174,7 +3167,7 @@ abstract class BidEngine(
                     // The opening-bid clause and its argument are added together, so the two stay
                     // aligned when there is no opening.
                     extraSpec += "convention = ? AND "
-                    val openingId = openingBid?.id
+                    val openingId = openingBid?.bidShortName
                     if (openingId != null) {
                         // Both sides are cast to int, so ids compare as numbers whatever type the
                         // column holds.
@@ -3183,14 +3176,14 @@ abstract class BidEngine(
                     }
 
                     extraSpec += "cast(own_previous_bid as int) = cast(? as int) AND "
-                    argsArray.add(ownPreviousBid.id!!)
+                    argsArray.add(ownPreviousBid.bidShortName)
 
                     extraSpec += "cast(partner_previous_bid as int) = cast(? as int) AND "
                     argsArray.add(bidForPartner.idString())
 
                     // The argument is added before its clause, but it is still the last
                     // placeholder, so the order holds.
-                    argsArray.add(opponentPreviousBid.id!!)
+                    argsArray.add(opponentPreviousBid.bidShortName)
                     extraSpec += "cast(opponent_previous_bid as int) = cast(? as int)"
 
                     val dbString =
@@ -3211,7 +3204,7 @@ abstract class BidEngine(
                                 "WHERE b.bid_type = ? AND " + extraSpec +  // conven, open?, own, partner, opponent
                                 ""
                     val args = argsArray.toTypedArray()
-                    candidateBids = BidRepository.queryBids(dbString,args)
+                    candidateBids = ArrayList(BidRepository.queryBids(dbString,args))
                 }
             }
 
@@ -3559,7 +3552,7 @@ abstract class BidEngine(
 
                 // After a notrump overcall the opponents' suit is their second bid, if any
                 val firstOpponentBid = opponentsBids[0]
-                val opponentsBid: CardSuit? =
+                val opponentsBid: Suit? =
                     if (firstOpponentBid.suit == "NT") {
                         // A notrump first bid takes the suit from the second bid only when there
                         // are exactly two; otherwise no opponent suit is passed on. The second
@@ -3687,8 +3680,8 @@ abstract class BidEngine(
      */
     fun isSeatActive(checkedSeat: Seat): Boolean = when (convention!!.ordinal) {
         0 -> false
-        1 -> listOf(Seat.WEST, Seat.EAST).contains(checkedSeat)
-        2 -> listOf(Seat.SOUTH, Seat.NORTH).contains(checkedSeat)
+        1 -> listOf(Seat.SOUTH, Seat.NORTH).contains(checkedSeat)
+        2 -> listOf(Seat.WEST, Seat.EAST).contains(checkedSeat)
         3, 4 -> true
         5 -> false
         else -> throw NoWhenBranchMatchedException()
@@ -3872,12 +3865,12 @@ abstract class BidEngine(
             var sympbols = setOf('♠', '♥', '♦', '♣')
 
             val partnerSuits =
-                state.getSuitsBid(seat.partner()).toList().map { Suit.letterToSuitSymbol(it) }
+                state.getSuitsBid(seat.partner()).toList().map { BridgeHelper.letterToSuitSymbol(it) }
 
             if (fircandateBid != null) {
                 caobates = caobates.filter { it.strain == fircandateBid.code }.toMutableList()
             } else {
-                val ownSuits = state.getSuitsBid(seat).toList().map { Suit.letterToSuitSymbol(it) }
+                val ownSuits = state.getSuitsBid(seat).toList().map { BridgeHelper.letterToSuitSymbol(it) }
 
                 // Only suits bid by our side are checked against the length rule of four cards
                 sympbols = sympbols.intersect(ownSuits.union(partnerSuits))
@@ -3973,7 +3966,7 @@ abstract class BidEngine(
         var result = filteredPartnersBids
         for (suitSymbol in perceivedThreats) {
             val ownDistribution = perceivedDistributions.filter {
-                it.observer == seat.id && it.player == seat.id && it.suit == suitSymbol.toString()
+                it.player == seat.id && it.perceivedPlayer == seat.id && it.suit == Suit.fromCode(suitSymbol).letter
             }
             if (ownDistribution.isEmpty()) {
                 // Throws when no self-perceived distribution exists for the suit; every suit
@@ -3999,7 +3992,7 @@ abstract class BidEngine(
         topHonors: Boolean
     ): List<SystemsBid> {
         val ownDistribution = perceivedDistributions.filter {
-            it.observer == seat.id && it.player == seat.id && it.suit == suitSymbol.toString()
+            it.player == seat.id && it.perceivedPlayer == seat.id && it.suit == Suit.fromCode(suitSymbol).letter
         }
         if (ownDistribution.isEmpty()) {
             throw Exception("Should not get here.")
@@ -4021,7 +4014,7 @@ abstract class BidEngine(
     }
 
     fun getStrainAt(index: Int): AnnouncementTypes {
-        return AnnouncementTypes.fromCode(bids[index].bidCode.toInt())
+        return AnnouncementTypes.fromBidCode(bids[index].bidCode.toInt())
     }
 
     fun chooseBidOverOpponents(opponentsBids: ArrayList<CallRecord>, candidates: List<SystemsBid>, strain: Suit2?): SystemsBid {
@@ -4078,8 +4071,8 @@ abstract class BidEngine(
             // Stoppers are checked only when partner has made none of the coded calls listed
             // above. Otherwise notrump is kept and unheldSuits stays 0.
             if (partnerCalls.isEmpty()) {
-                val lhoSuits = state.getSuitsBid(seat.leftOpponent()).toList().map { Suit.letterToSuitSymbol(it) }
-                val rhoSuits = state.getSuitsBid(seat.rightOpponent()).toList().map { Suit.letterToSuitSymbol(it) }
+                val lhoSuits = state.getSuitsBid(seat.leftOpponent()).toList().map { BridgeHelper.letterToSuitSymbol(it) }
+                val rhoSuits = state.getSuitsBid(seat.rightOpponent()).toList().map { BridgeHelper.letterToSuitSymbol(it) }
 
                 // Any opponents' suit without a stopper rules out notrump
                 for (suit in lhoSuits.union(rhoSuits).minus(teamBestFits.toSet())) {
@@ -4128,7 +4121,7 @@ abstract class BidEngine(
 
     fun updateTargetPoints() {
         val partnershipHistory = perceivedPoints.filter {
-            it.observer == seat.id && it.player == seat.id
+            it.player == seat.id && it.perceivedPlayer == seat.id
         }
 
         // Throws IndexOutOfBoundsException unless a perceived-points record exists for this seat.
@@ -4136,15 +4129,15 @@ abstract class BidEngine(
         val ourThreshold = partnershipHistory[0].points
 
         val partnerHistory = perceivedPoints.filter {
-            it.observer == seat.id
-                    && it.player == seat.partner().id
+            it.player == seat.id
+                    && it.perceivedPlayer == seat.partner().id
         }
 
         val partnerRecord = partnerHistory[0]
 
         val partnerPointsHistory = perceivedPoints.filter {
-            it.observer == seat.id
-                    && it.player == seat.partner().id
+            it.player == seat.id
+                    && it.perceivedPlayer == seat.partner().id
         }
 
         // This filter is the same as the one above, so partnerThreshold is always

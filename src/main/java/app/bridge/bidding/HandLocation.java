@@ -9,4 +9,9 @@ public enum HandLocation {
     HL_LEFT,
     HL_TOP,
     HL_RIGHT;
+
+    /** The index the hand's views are named by (see CardIdHelper.guidelineId): the ordinal. */
+    public int getSeatIndex() {
+        return ordinal();
+    }
 }

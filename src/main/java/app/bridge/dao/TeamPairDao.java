@@ -162,6 +162,11 @@ public final class TeamPairDao implements TeamPlayerDao {
         return result;
     }
 
+    /** Whether the team has a row for the pair under that version. */
+    public final boolean existsForGame(int teamId, int pairId, int version) {
+        return findPair(teamId, pairId, version) != null;
+    }
+
     /**
      * This matches all three key columns exactly. Only the first row is read, and null is returned
      * when no row matches.

@@ -85,6 +85,18 @@ public final class CardIdHelper {
         }
     }
 
+    /**
+     * The slide's action to itself for the bidding panels, with the receiving defaults (trick 1,
+     * card 0): the slide is shown again from its start.
+     */
+    public static NavDirections navigationTag() {
+        return new app.navigation2.ActionBTSlideFragmentSelf(1, 0);
+    }
+
+    public static void attachNavigation(NavController controller, NavDirections directions) {
+        navigateSafely(controller, directions);
+    }
+
     public static Drawable getDrawable(Context context, int drawableId) {
         return ContextCompat.getDrawable(context, drawableId);
     }

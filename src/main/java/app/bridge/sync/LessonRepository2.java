@@ -23,9 +23,9 @@ public final class LessonRepository2 extends RoundDao {
      */
     public final List fetchEntries(int i, int i2, int i3, int i4) {
         setItems(new ArrayList());
-        List list = this.entries;
+        List list = this.items;
         BooleanRef booleanRef = new BooleanRef();
         ViewBindings.runBlocking(new LaunchTrickTask(i, i2, i3, i4, this, null, booleanRef));
-        return booleanRef.element ? this.entries : list;
+        return booleanRef.element ? this.items : list;
     }
 }

@@ -16,7 +16,7 @@ import x9.Intrinsics;
 public class ListRepository<T> {
     public final CrudDao dao;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public List entries = new ArrayList();
+    public List items = new ArrayList();
 
     public ListRepository(Class<T> cls, CrudDao teamPlayerDao) {
         Intrinsics.checkNotNullParameter("dao", teamPlayerDao);
@@ -31,7 +31,7 @@ public class ListRepository<T> {
 
     public final void refresh() {
         BooleanRef booleanRef = new BooleanRef();
-        ViewBindings.runBlocking(new ScoreSyncJob(1, this, null, booleanRef));
+        ViewBindings.runBlocking(ListTasksKt.refreshListTask(1, this, booleanRef));
     }
 
     /**
@@ -40,11 +40,11 @@ public class ListRepository<T> {
      */
     public final List fetchRange(int i, int i2) {
         setItems(new ArrayList());
-        List list = this.entries;
+        List list = this.items;
         BooleanRef booleanRef = new BooleanRef();
-        ViewBindings.runBlocking(new RunTeamScope(i, i2, this, null, booleanRef));
+        ViewBindings.runBlocking(ListTasksKt.fetchRangeTask(i, i2, this, booleanRef));
         // falls back to the list set before the load when it did not succeed
-        return booleanRef.element ? this.entries : list;
+        return booleanRef.element ? this.items : list;
     }
 
     /**
@@ -52,7 +52,7 @@ public class ListRepository<T> {
      */
     public final void setItemsAndSync(ArrayList arrayList) {
         setItems(arrayList);
-        ViewBindings.runBlocking(new RefreshJob(this, null));
+        ViewBindings.runBlocking(new FlushTask(this, null));
     }
 
     /**
@@ -62,16 +62,16 @@ public class ListRepository<T> {
         Intrinsics.checkNotNullParameter("list", list);
         setItems(list);
         BooleanRef booleanRef = new BooleanRef();
-        ViewBindings.runBlocking(new ResetLaunchTask(this, null, booleanRef));
+        ViewBindings.runBlocking(ListTasksKt.saveAllTask(this, booleanRef));
     }
 
     public final List getItems() {
-        return this.entries;
+        return this.items;
     }
 
     public final void setItems(List list) {
         Intrinsics.checkNotNullParameter("list", list);
-        this.entries = list;
+        this.items = list;
     }
 
     /**
@@ -79,6 +79,6 @@ public class ListRepository<T> {
      */
     public final void replaceAndPersist(ArrayList arrayList) {
         setItems(arrayList);
-        ViewBindings.runBlocking(new RepositoryReloadCoroutine(this, null));
+        ViewBindings.runBlocking(RepositoryReloadCoroutineKt.repositoryReloadCoroutine(this));
     }
 }

@@ -9,7 +9,7 @@ import lambdas.SuspendLambdaBase;
 import lang.Unit;
 import logging.ErrorLogger;
 import runtime.Intrinsics;
-import tricks.TrickFlow;
+import androidx.lifecycle.LiveData;
 
 /**
  * Loads the trick summary and details for one row and column into state, reporting the outcome in
@@ -54,7 +54,7 @@ public final class LoadDealJob extends SuspendLambdaBase implements ComposeConte
         ObservableEntityHolder observableEntityHolder = state;
         TrickSource trickSource = observableEntityHolder.dao;
         try {
-            TrickFlow summary = trickSource.loadTrickSummary(i, i2);
+            LiveData summary = trickSource.loadTrickSummary(i, i2);
             Intrinsics.checkNotNullParameter("<set-?>", summary);
             // mLive is set before details are fetched, so if getTrickDetails throws, it keeps
             // the new summary while value is unchanged and success is false.

@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import com.quamelio.bridgetutor.db.BridgeDatabase
+import androidx.room.RoomDatabase
 import app.bridge.dao.TrickSource
 import app.auction.Copyable
 import kotlin.jvm.internal.Ref
@@ -49,7 +49,7 @@ abstract class ObservableEntityHolder<T>(initialValue: T?, @JvmField val dao: Tr
         return result.element
     }
 
-    fun observeSource(database: BridgeDatabase) {
+    fun observeSource(database: RoomDatabase) {
         // The source is attached only if the update succeeds. Values that arrive after the
         // database is closed are dropped.
         if (tryUpdateBlocking(0, 0)) {

@@ -48,11 +48,11 @@ public class RoundDao<T> extends ListRepository<T> {
 
     public List loadRounds(final int auctionId, final int stage, final int slideId) {
         setItems(new ArrayList());
-        List previous = this.entries;
+        List previous = this.items;
         BoolResultRef result = new BoolResultRef();
         ViewBindings.runBlocking(new LaunchDealSync(auctionId, stage, slideId, this, null, result));
         boolean updated = result.value;
-        List items = this.entries;
+        List items = this.items;
         return updated ? items : previous;
     }
 }

@@ -44,7 +44,7 @@ public final class SaveEntriesCoroutine extends SuspendLambda implements Functio
         // A failing insert ends the loop: earlier items stay written, later ones are skipped, and
         // the error is only logged.
         try {
-            Iterator it = this.store.entries.iterator();
+            Iterator it = this.store.items.iterator();
             while (it.hasNext()) {
                 this.store.dao.insert(it.next());
             }

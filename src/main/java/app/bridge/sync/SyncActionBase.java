@@ -9,10 +9,35 @@ import checks.Intrinsics;
  * Blocking wrappers over the sync runners. Each one hands its runner a fresh flag.
  */
 public abstract class SyncActionBase extends ObservableEntityHolder {
-    public SyncActionBase(Object entity, TrickDao trickDao) {
+    public SyncActionBase(Object entity, app.bridge.dao.TrickSource trickDao) {
         super(entity, trickDao);
         // A null dao is rejected here.
         Intrinsics.checkNotNullParameter("dao", trickDao);
+    }
+
+    /** The scope the holder's jobs run on. */
+    public final kotlinx.coroutines.CoroutineScope getContext() {
+        return scope;
+    }
+
+    /**
+     * Loads the row of (id, second key, version) into the held value; true when a row was found,
+     * false when there is none or the load failed (logged).
+     */
+    public final boolean loadRoomState(int id, int key, int version) {
+        try {
+            Object row = dao instanceof app.bridge.dao.AuctionStateDao
+                    ? ((app.bridge.dao.AuctionStateDao) dao).findTrick(id, key, version)
+                    : ((TrickDao) dao).findTrick(id, key, version);
+            if (row == null) {
+                return false;
+            }
+            dispatchValue(row);
+            return true;
+        } catch (Exception e) {
+            logging.ErrorLogger.log(e);
+            return false;
+        }
     }
 
     /** The held record (getValue), as the auction and play code call it. */
@@ -33,13 +58,13 @@ public abstract class SyncActionBase extends ObservableEntityHolder {
      */
     public final boolean tryInsert(int i, int i2, int i3) {
         BoolResultRef boolResultRef = new BoolResultRef();
-        ViewBindings.runBlocking(new RoundSyncLauncher(i, i2, i3, this, null, boolResultRef));
+        ViewBindings.runBlocking(HolderTasksKt.roomLoadTask(i, i2, i3, this, boolResultRef));
         return boolResultRef.value;
     }
 
     public final boolean tryRemove(int i, int i2, int i3) {
         BoolResultRef boolResultRef = new BoolResultRef();
-        ViewBindings.runBlocking(new RoomStateCheckLauncher(i, i2, i3, this, null, boolResultRef));
+        ViewBindings.runBlocking(HolderTasksKt.roomExistsTask(i, i2, i3, this, boolResultRef));
         return boolResultRef.value;
     }
 }

@@ -6,7 +6,7 @@ import app.bridge.dao.TeamPlayerDao
 import app.db.SqlStatement
 import com.google.android.gms.internal.play_billing.h0
 
-internal class TeamPlayerExistsChecker(dao: TeamPlayerDao) :
+class TeamPlayerExistsChecker(dao: TeamPlayerDao) :
     ListRepository<TeamPlayer>(TeamPlayer::class.java, dao) {
     // True when a team_player row with the same keys and version exists.
     override fun isValid(data: TeamPlayer): Boolean {

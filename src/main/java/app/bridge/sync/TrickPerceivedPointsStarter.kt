@@ -1,9 +1,10 @@
 package app.bridge.sync
 
 import app.db.BoolResultRef
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.async
 
-internal class TrickPerceivedPointsStarter(
+class TrickPerceivedPointsStarter(
     private val repository: LessonRepository,
     private val result: BoolResultRef,
     private val teamId: Int,
@@ -12,7 +13,13 @@ internal class TrickPerceivedPointsStarter(
     private val version: Int,
     private val gameId: Int,
     private val round: Int,
-) {
+) : BlockingLauncher() {
+    /** As LessonRepository builds it: the six keys, then the repository and the flag. */
+    constructor(teamId: Int, pairId: Int, playerId: Int, version: Int, gameId: Int, round: Int, repository: LessonRepository, continuation: Continuation<*>?, result: BoolResultRef) :
+        this(repository, result, teamId, pairId, playerId, version, gameId, round)
+
+    override suspend fun run() = load()
+
     suspend fun load() {
         // Runs the loader in the repository's scope and suspends until done; success or failure
         // arrives through result.

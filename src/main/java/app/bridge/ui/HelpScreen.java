@@ -19,7 +19,7 @@ import java.util.List;
  */
 public final class HelpScreen {
 
-    public HelpScreen(Context context, app.navigation.ScreenState state) {
+    public HelpScreen(Context context, androidx.navigation.NavController state) {
         x9.b_2.s("context", context);
         app.db.ImageBitmapHelper.loadArrowBackIcon();
         x9.b_2.q("getString(...)", ha.ResourceHelper.getString(context, R.string.back));
@@ -27,7 +27,7 @@ public final class HelpScreen {
         new ArrayList<>();
     }
 
-    public HelpScreen(t1.u_2 owner) {
+    public HelpScreen(androidx.lifecycle.LifecycleOwner owner) {
     }
 
     /**
@@ -104,7 +104,7 @@ public final class HelpScreen {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new OptionRowLambda(this, dimensions, helpScreenTitle, portrait, changed, 2));
+            scope.updateScope(HelpRestartLambda.title(this, dimensions, helpScreenTitle, portrait, changed));
         }
     }
 
@@ -251,7 +251,7 @@ public final class HelpScreen {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ListContentLambda(this, configuration, dimensions, data, changed, 3));
+            scope.updateScope(HelpRestartLambda.sections(this, configuration, dimensions, data, changed));
         }
     }
 
@@ -297,10 +297,10 @@ public final class HelpScreen {
         s.s1_2.p(0, boxContent, new l0.l2_2(composerImpl), composerImpl, 2058660585);
         androidx.compose.ui.Modifier listBackground = androidx.compose.foundation.a_2.d(modifier, app.theme.ColorPalette.pinkColor);
         androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(androidx.compose.foundation.layout.d_2.d(listBackground), null, null, false, null, null, null, false,
-                new app.cursor.ListContentAction(data, this, listBackground, dimensions, portrait), composerImpl, 0, 254);
+                new HelpListContent(data, this, listBackground, dimensions, portrait), composerImpl, 0, 254);
         ScopeUpdateScope scope = s.s1_2.u(composerImpl, false, true, false, false);
         if (scope != null) {
-            scope.updateScope(new OptionRowLambda(this, dimensions, data, portrait, changed, 3));
+            scope.updateScope(HelpRestartLambda.itemList(this, dimensions, data, portrait, changed));
         }
     }
 
@@ -474,7 +474,7 @@ public final class HelpScreen {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new PanelLambda2(this, configuration, dimensions, helpScreenTitle, showPrivacy, changed));
+            scope.updateScope(HelpRestartLambda.rows(this, configuration, dimensions, helpScreenTitle, showPrivacy, changed));
         }
     }
 
@@ -773,7 +773,7 @@ public final class HelpScreen {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ItemListLambda(this, entry, entryModifier, dimensions, portrait, changed, defaults));
+            scope.updateScope(HelpRestartLambda.entry(this, entry, entryModifier, dimensions, portrait, changed, defaults));
         }
     }
 

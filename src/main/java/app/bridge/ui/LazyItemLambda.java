@@ -3,7 +3,6 @@ package app.bridge.ui;
 import androidx.compose.runtime.Composer;
 import core.Unit;
 import kotlin.jvm.functions.Function4;
-import hand.HandState;
 import lambda.Lambda;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import app.theme.Dimensions;
@@ -16,11 +15,11 @@ import java.util.List;
 public final class LazyItemLambda extends Lambda implements Function4 {
     public final List entries;
     public final HelpScreen screen;
-    public final HandState state;
+    public final androidx.compose.ui.Modifier state;
     public final Dimensions modifier;
     public final boolean helpMode;
 
-    public LazyItemLambda(List list, HelpScreen screen, HandState state, Dimensions modifier, boolean helpMode) {
+    public LazyItemLambda(List list, HelpScreen screen, androidx.compose.ui.Modifier state, Dimensions modifier, boolean helpMode) {
         super(4);
         this.entries = list;
         this.screen = screen;

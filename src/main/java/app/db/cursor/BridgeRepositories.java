@@ -71,6 +71,8 @@ public final class BridgeRepositories {
     public final i3_2 database;
     public final GameController tutorDaos;
     public final GameStateRepository bridgeDaos;
+    /** The tutor controller, as the application reads it at start. */
+    public final GameController gameRepository;
 
     /**
      * Builds the tutor and bridge DAO graphs, then reuses or creates the process-wide
@@ -358,6 +360,7 @@ public final class BridgeRepositories {
         // May be a controller created by an earlier BridgeRepositories, holding that instance's
         // DAO objects.
         tutorDaos = GameController.instance;
+        gameRepository = tutorDaos;
 
 
         // Same pattern as GameController: the bridge objects built above are used only if no

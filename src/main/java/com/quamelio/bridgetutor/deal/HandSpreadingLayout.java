@@ -496,7 +496,7 @@ public class HandSpreadingLayout extends ConstraintLayout {
         ArrayList<CardImageView> filtered = new ArrayList<>();
         for (CardImageView cardView : this.cardViews) {
             ButtonDrawables idSet = cardView.getCardImageIdSet();
-            if (idSet != null && idSet.cardIndex == card.ordinal()) {
+            if (idSet != null && idSet.ordinal == card.ordinal()) {
                 filtered.add(cardView);
             }
         }
@@ -507,7 +507,7 @@ public class HandSpreadingLayout extends ConstraintLayout {
             filtered = new ArrayList<>();
             for (CardImageView cardView : this.getDeletedViews$app_release()) {
                 ButtonDrawables idSet = cardView.getCardImageIdSet();
-                if (idSet != null && idSet.cardIndex == card.ordinal()) {
+                if (idSet != null && idSet.ordinal == card.ordinal()) {
                     filtered.add(cardView);
                 }
             }
@@ -519,7 +519,7 @@ public class HandSpreadingLayout extends ConstraintLayout {
                 filtered = new ArrayList<>();
                 for (CardImageView cardView : this.cardViews) {
                     ButtonDrawables idSet = cardView.getCardImageIdSet();
-                    if (idSet != null && idSet.cardIndex == -1) {
+                    if (idSet != null && idSet.ordinal == -1) {
                         filtered.add(cardView);
                     }
                 }

@@ -72,7 +72,7 @@ public final class ScoreInfoAuctionInfoFragment extends BaseGameFragment {
     }
 
     @Override
-    public final View createView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         NullChecks.checkNotNullParameter("inflater", inflater);
         // The screen content is composed rather than inflated from a layout
         HelpComposeLambda content = new HelpComposeLambda(19, this);
