@@ -3,7 +3,6 @@ package constraint;
 import androidx.compose.ui.Modifier;
 import androidx.constraintlayout.compose.ConstraintLayoutScope;
 
-import app.constraints.ConstrainBlock;
 import app.constraints.LayoutRef;
 
 import kotlin.Unit;
@@ -37,7 +36,7 @@ public final class ConstraintScope {
     /** modifier.constrainAs(ref) { block(this) }, the block getting the scope's edges as a ConstrainBlock. */
     public static Modifier constrainAs(Modifier modifier, LayoutRef ref, Function1 block) {
         return SHARED.constrainAs(modifier, ref.ref, scope -> {
-            block.invoke(new ConstrainBlock(scope));
+            block.invoke(new constraints.ConstraintScope(scope));
             return Unit.INSTANCE;
         });
     }

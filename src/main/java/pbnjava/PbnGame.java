@@ -107,6 +107,32 @@ public final class PbnGame {
         return sb.toString();
     }
 
+    /** First card id of each PBN suit (S, H, D, C) in the app's card ids: diamonds 0-12, clubs 13-25, hearts 26-38, spades 39-51. */
+    private static final int[] SUIT_BASE = {39, 26, 0, 13};
+
+    /** The card ids (two = 0 ... ace = 12 within the suit) of a hand "S.H.D.C". */
+    public static int[] cardIds(String hand) {
+        String[] suits = hand.split("\\.", -1);
+        int[] ids = new int[hand.length() - 3];
+        int n = 0;
+        for (int s = 0; s < 4; s++) {
+            for (char c : suits[s].toCharArray()) ids[n++] = SUIT_BASE[s] + RANKS.indexOf(c);
+        }
+        return ids;
+    }
+
+    /** The hand "S.H.D.C" (ranks high to low) of card ids. */
+    public static String handOf(int[] ids) {
+        StringBuilder sb = new StringBuilder();
+        for (int s = 0; s < 4; s++) {
+            if (s > 0) sb.append('.');
+            for (int rank = 12; rank >= 0; rank--) {
+                for (int id : ids) if (id == SUIT_BASE[s] + rank) sb.append(RANKS.charAt(rank));
+            }
+        }
+        return sb.toString();
+    }
+
     /** True when the hand ("S.H.D.C") holds the card ("SA"). */
     public static boolean holds(String hand, String card) {
         int suit = SUITS.indexOf(card.charAt(0));

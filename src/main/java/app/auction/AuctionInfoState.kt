@@ -4,14 +4,23 @@ package app.auction
  * State of the auction info screen
  */
 data class AuctionInfoState(
+    @JvmField
     var asid: Int = 0,
+    @JvmField
     var auctionId: Int = 1,
+    @JvmField
     var version: Int = 0,
+    @JvmField
     var dealNumber: Int = 0,
+    @JvmField
     var auctionNumber: Int = 0,
+    @JvmField
     var selectedBidInAuction: Int = 0,
+    @JvmField
     var selectedBidInList: Int = -1,
+    @JvmField
     var expectedScore: String = "---",
+    @JvmField
     var screenChangeCounter: Int = 0
 ) : Copyable {
     // An unset auction number becomes 1; returns whether it was unset

@@ -36,6 +36,8 @@ import java.util.ListIterator;
 public final class AuctionState implements Copyable, ContentValuesSource
 {
     public static final PlayStateReader2 CREATOR = new PlayStateReader2();
+    /** The row reader under the name the Kotlin loaders use. */
+    public static final PlayStateReader2 Companion = CREATOR;
     public int asid;
     public int auctionId;
     public int version;
@@ -1059,6 +1061,19 @@ public final class AuctionState implements Copyable, ContentValuesSource
         if (player.isNorthSouth()) return Intrinsics.e(nsSuitAgreed, "-") ? nsSuitAgreedByImplication : nsSuitAgreed;
         return Intrinsics.e(ewSuitAgreed, "-") ? ewSuitAgreedByImplication : ewSuitAgreed;
     }
+
+    // The names AuctionViewModel uses for the members below.
+    public final int bidCount() { return getBidNumber(); }
+
+    public final BiddingStatus conventionStatusOf(Seat player) { return getCueBidTry(player); }
+
+    public final String agreedSuit(Seat player) { return getSuitAgreed(player); }
+
+    public final String fitSuit(Seat player) { return getSuitAgreedByImplication(player); }
+
+    public final SlamState slamStatus(Seat player) { return getSlamTry(player); }
+
+    public final String suitsShown(Seat player) { return getSuitsBid(player); }
 
     public final String getSuitsBid(Seat player)
     {

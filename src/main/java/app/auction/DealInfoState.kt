@@ -4,18 +4,31 @@ package app.auction
  * State of the deal info screen
  */
 data class DealInfoState(
+    @JvmField
     var dsid: Int = 0,
+    @JvmField
     var version: Int = 0,
+    @JvmField
     var gameStateId: Int = 0,
+    @JvmField
     var dealNumber: Int = 0,
+    @JvmField
     var cardsInSuitPosition: Int = 0,
+    @JvmField
     var suitPosition: Int = 0,
+    @JvmField
     var cardsMoreOrLessPosition: Int = 0,
+    @JvmField
     var hcpPosition: Int = 0,
+    @JvmField
     var hcpMoreOrLessPosition: Int = 0,
+    @JvmField
     var handTypePosition: Int = 0,
+    @JvmField
     var lengthPosition: Int = 0,
+    @JvmField
     var answer: String = "---",
+    @JvmField
     var questionPosition: Int = 0
 ) : Copyable {
 

@@ -4,21 +4,37 @@ package app.auction
  * State of the play info screen
  */
 data class PlayInfoState(
+    @JvmField
     var psid: Int = 0,
+    @JvmField
     var auctionId: Int = 0,
+    @JvmField
     var playId: Int = 0,
+    @JvmField
     var version: Int = 0,
+    @JvmField
     var playNumber: Int = 0,
+    @JvmField
     var oddsOfMakingId: Int = -1,
+    @JvmField
     var oddsPercent: String = "---",
+    @JvmField
     var progressbarVisible: Boolean = false,
+    @JvmField
     var selectedSimNumber: String = "-",
+    @JvmField
     var runSimButtonEnabled: Boolean = true,
+    @JvmField
     var showSimButtonEnabled: Boolean = false,
+    @JvmField
     var showCards: Boolean = true,
+    @JvmField
     var runButtonTextId: Int = -1,
+    @JvmField
     var simsRunning: Boolean = false,
+    @JvmField
     var simsStopRequested: Boolean = false,
+    @JvmField
     var contractsMade: Int = 0
 ) : Copyable {
     // An unset play number becomes 1; returns whether it was unset

@@ -18,15 +18,12 @@ import app.bridge.bidding.CardRank;
 import app.bridge.bidding.ConfirmDialogFragment;
 import app.bridge.bidding.HandOwner;
 import app.bridge.bidding.HandScores;
-import app.bridge.bidding.InsertionAdapter;
 import app.bridge.bidding.Seat;
 import app.bridge.bidding.SelectionReason;
 import app.bridge.bidding.Suit;
 import app.bridge.bidding.Suit2;
 import app.bridge.bidding.TableCache;
-import app.bridge.bidding.TrickState;
 import app.bridge.bidding.Tricks;
-import app.bridge.bidding.UpdateAdapter;
 import app.bridge.bidding.Vulnerability;
 
 import app.auction.Trick;
@@ -381,15 +378,15 @@ public final class BridgeHelper implements ValueFunction {
         // The spade arrangement (S, H, C, D) is the fallback. Suits are tested clubs, diamonds,
         // hearts, so if several have more than seven cards the first in that order wins.
         if (ka.n_2.K0(getSuitLengths(lists))[0] > 7) {
-            InsertionAdapter clubs = Suit.CLUBS;
+            Suit clubs = Suit.CLUBS;
             if (countCardsInSuit(hand, clubs) > 7) {
                 return rotateSuitLists(lists, clubs);
             }
-            UpdateAdapter diamonds = Suit.DIAMONDS;
+            Suit diamonds = Suit.DIAMONDS;
             if (countCardsInSuit(hand, diamonds) > 7) {
                 return rotateSuitLists(lists, diamonds);
             }
-            TrickState hearts = Suit.HEARTS;
+            Suit hearts = Suit.HEARTS;
             return countCardsInSuit(hand, hearts) > 7 ? rotateSuitLists(lists, hearts) : rotateSuitLists(lists, Suit.SPADES);
         }
         return rotateSuitLists(lists, Suit.SPADES);
@@ -1516,7 +1513,7 @@ public final class BridgeHelper implements ValueFunction {
         if (negativeCaption != null) {
             bundle.putString("negativeCaption", negativeCaption);
         }
-        dialog.V(bundle);
+        dialog.setArguments(bundle);
         return dialog;
     }
 

@@ -38,7 +38,7 @@ public final class BooleanStateAction extends wa.i_2 implements va.a_2 {
 
     @Override
     public final Object c() {
-        ja.l_2 unit = ja.l_2.a;
+        kotlin.Unit unit = ja.l_2.a;
         switch (this.classId) {
             case 0:
                 // Returns the current value cast to List. A value that is not a list throws

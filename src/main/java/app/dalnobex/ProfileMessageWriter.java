@@ -161,7 +161,7 @@ public final class ProfileMessageWriter implements
             int[] bValues = (int[]) value;
             BridgeValue suitHuman = ((BridgeValue[]) profileMessageWriter.value)[i];
             for (int j = 0; j < 13; ++j) {
-                if ((suitHuman.bits & bit) != 0) bitCounts++;
+                if ((suitHuman.value & bit) != 0) bitCounts++;
                 if (bit <= 8192) bit <<= 1;
             }
             bValues[i] = bitCounts;
@@ -185,8 +185,8 @@ public final class ProfileMessageWriter implements
 
                 // Clears the flag bits only when containsFlags agrees, and reports true only then.
                 // Example: bits 6 (0b110) with flag 2 gives ~2 & 6 = 4.
-                if (DbHelper.containsFlags(suitHuman.bits, flag)) {
-                    suitHuman.bits = ~flag & suitHuman.bits;
+                if (DbHelper.containsFlags(suitHuman.value, flag)) {
+                    suitHuman.value = ~flag & suitHuman.value;
                     result = true;
                 }
             }

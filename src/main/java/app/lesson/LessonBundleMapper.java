@@ -2,8 +2,6 @@ package app.lesson;
 
 import android.database.Cursor;
 
-import app.bridge.ui.BidRepository;
-
 public final class LessonBundleMapper {
     /**
      * Columns 3 and 4 may be null and column 5 is read as a boolean; columns 1 and 2 must not be

@@ -18,6 +18,16 @@ public final class SimsInfoFragmentArgs implements NavArgs {
         this.showAllSourceFragment = showAllSourceFragment;
     }
 
+    /** The close action: the play info source fragment ("Play" passes the simulation on). */
+    public final String getCloseActionType() {
+        return playInfoSourceFragment;
+    }
+
+    /** The simulation passed on by a "Play" close action: the show-all source fragment. */
+    public final String getWallId() {
+        return showAllSourceFragment;
+    }
+
     public static final SimsInfoFragmentArgs fromBundle(final Bundle bundle) {
         x9.b_2.s("bundle", bundle);
         // Set before any read so that values are unparcelled with this app's class loader.

@@ -85,6 +85,7 @@ public final class Dimensions {
         Configuration configuration = (Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
         screenWidthDp = configuration.screenWidthDp > 0 ? configuration.screenWidthDp : REFERENCE_SHORT_SIDE;
         screenHeightDp = configuration.screenHeightDp > 0 ? configuration.screenHeightDp : REFERENCE_LONG_SIDE;
+        app.bridge.bidding.BoardPlacement.update(screenWidthDp, screenHeightDp);
         boolean compact = Math.min(screenWidthDp, screenHeightDp) < REFERENCE_SHORT_SIDE;
         return compact ? COMPACT : REGULAR;
     }
@@ -142,6 +143,7 @@ public final class Dimensions {
     public final Origin origin;
     public final Dimensions dims;
     public final Dimensions buttonTheme;
+    public final dimens.BoardSpacing boardSpacing;
 
     public Dimensions(boolean compact) {
         float k = compact ? 0.8f : 1.0f;
@@ -180,5 +182,6 @@ public final class Dimensions {
         this.origin = new Origin(16.0f * k, 0.0f);
         this.dims = this;
         this.buttonTheme = this;
+        this.boardSpacing = new dimens.BoardSpacing(8.0f * k, 4.0f * k);
     }
 }

@@ -39,7 +39,7 @@ public final class SystemsBid {
     public final String nextBidPartnerShould;
     public String suitAgreed;
     public final String bidder;
-    public final String secondSuit;
+    public String secondSuit;
     public final Integer secondSuitMax;
     public final Integer secondSuitMin;
     public Integer keyCardCount;
@@ -177,7 +177,7 @@ public final class SystemsBid {
         // bidSuitNames is indexed by Suit2 ordinal, so it needs one entry per Suit2 constant in
         // ordinal order. A shorter array throws ArrayIndexOutOfBoundsException. For example, level
         // 3 with the entry "H" gives "3H".
-        String described = HashCombiner.concat(String.valueOf(contractCode.level), bidSuitNames[Suit2.Companion.fromValue(contractCode.suit).ordinal()]);
+        String described = HashCombiner.concat(String.valueOf(contractCode.level), bidSuitNames[Suit2.Companion.fromValue(contractCode.suitCode).ordinal()]);
         // The list is rebuilt on every call. A code missing here still describes normally, just
         // without the marker.
         String[] transfers10 = {

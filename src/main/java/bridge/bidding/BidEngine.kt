@@ -493,7 +493,7 @@ abstract class BidEngine(
     fun findBidCandidate(engine: BidEngine, candidate: Pair<SystemsBid, Float>, bidDetail: Bid, bidSystem: BidSystem, l_closest: Boolean): SystemsBid =
         engine.adjustBid(candidate, bidDetail, bidSystem, l_closest)
 
-    fun select2Bids(i1: Int, i2: Int, i3: Int = -1, i6: Int = -1): List<BidSystem> {
+    @JvmOverloads fun select2Bids(i1: Int, i2: Int, i3: Int = -1, i6: Int = -1): List<BidSystem> {
         // i1 and i2 must be valid indices. An i3 or i6 of -1, or one past the end of history, is
         // left out.
         val list = mutableListOf(history[i1], history[i2])
@@ -1383,7 +1383,7 @@ abstract class BidEngine(
         index: Int,
         round: Int,
         bidder: Int,
-        iConventionRegs: List<BidSystem>,
+        iConventionRegs: List<SystemsBid>,
         suit: Suit2
     ): SystemsBid? {
         val al = history
@@ -1752,7 +1752,7 @@ abstract class BidEngine(
                 val l_saverBid = BidRules.findSaverBid(this, i_trickCountList)
                 l_result = l_saverBid
             } else if (l_check.hasConvention(seat)) {
-                val l_specificBid = BiddingConventions.findBid(
+                val l_specificBid = BiddingConstants.findBid(
                     this,
                     l_check.conventionFor(seat),
                     null
@@ -1863,7 +1863,7 @@ abstract class BidEngine(
 
                         for (n in l_filteredCandidates) {
                             if (n.convention != "4SF") {
-                                val l_visibleHand = AuctionManager.simulateBid(
+                                val l_visibleHand = AuctionManager.makeSystemBidDefault(
                                     auction!!,
                                     seat, n, l_currentIndex, 12
                                 )
@@ -2449,14 +2449,14 @@ abstract class BidEngine(
         if (sName == 'N') continue
         val altDist = alternatives.filter {
           it.player == seat.code && it.perceivedPlayer == seat.theOther().code
-              && it.suit == sName.toString()
+              && it.suit == Suit.fromCode(sName).letter
         }
         // Throws if alternatives has no entry for this suit as perceived for partner, and likewise
         // below for this seat.
         val lengthAlternative = altDist[0].length
         val altDist2 = alternatives.filter {
           it.player == seat.code && it.perceivedPlayer == seat.code
-              && it.suit == sName.toString()
+              && it.suit == Suit.fromCode(sName).letter
         }
         // Own plus perceived partner length must reach at least 7. For example, 4 + 3 qualifies
         // and 4 + 2 does not.
@@ -2484,11 +2484,11 @@ abstract class BidEngine(
         if (sName == 'N') continue
         val altDist = alternatives.filter {
           it.player == seat.code && it.perceivedPlayer == seat.theOther().code &&
-              it.suit == sName.toString()
+              it.suit == Suit.fromCode(sName).letter
         }
         val partnerDistribution = altDist[0]
         val altDist2 = alternatives.filter {
-          it.player == seat.code && it.perceivedPlayer == seat.code && it.suit == sName.toString()
+          it.player == seat.code && it.perceivedPlayer == seat.code && it.suit == Suit.fromCode(sName).letter
         }
         val ownLength = altDist2[0].length
         // The partner length is scaled by certainty as a percentage with integer division. For
@@ -2519,7 +2519,7 @@ abstract class BidEngine(
       for (sName in hand) {
         if (sName == 'N') continue
         val altDist = alternatives.filter {
-          it.player == seat.code && it.perceivedPlayer == seat.code && it.suit == sName.toString()
+          it.player == seat.code && it.perceivedPlayer == seat.code && it.suit == Suit.fromCode(sName).letter
         }
         val distribution = altDist[0].length
         if (distribution >= 5) {
@@ -2966,6 +2966,9 @@ abstract class BidEngine(
         // True for the dealer and the dealer's partner.
         return listOf(dealer, dealer.partner()).contains(seat)
     }
+
+    /** The seat calls at the even call numbers, on the dealer's side (AuctionManager's name). */
+    fun isEvenTurn(): Boolean = isDealerSide()
 
     abstract fun findConventionBids(strain: Suit2): List<SystemsBid>
 

@@ -32,4 +32,9 @@ public final class CenteredSnapHelper extends LinearSmoothScroller
 	{
 		super(null);
 	}
+
+	public CenteredSnapHelper(final android.content.Context context)
+	{
+		super(context);
+	}
 }

@@ -15,6 +15,7 @@ import app.auction.PlayState;
 import app.bridge.bidding.AuctionStatus;
 import app.bridge.bidding.BidKind;
 import app.bridge.bidding.BidLevel;
+import app.bridge.bidding.BidEngines;
 import app.bridge.bidding.BidRules;
 import app.bridge.bidding.BidRulesRegistry;
 import app.bridge.bidding.BiddingConventions;
@@ -183,7 +184,7 @@ public class AuctionViewModel extends TableViewModel {
     public static boolean isSouthToBid(AuctionViewModel vm) {
         AuctionState state = (AuctionState) vm.auctionAt(1).getState();
         // With no state, South is never to bid.
-        return state != null ? state.southToBid : false;
+        return state != null ? state.userToBid : false;
     }
 
     /**
@@ -487,7 +488,7 @@ public class AuctionViewModel extends TableViewModel {
         // nothing.
         if (Checks.areEqual(auctionState.nextPlayer, "-")) {
             auctionState.setNextPlayer(firstPlayer.code);
-            auctionState.southToBid = Checks.areEqual(auctionState.nextPlayer, Seat.SOUTH.code);
+            auctionState.userToBid = Checks.areEqual(auctionState.nextPlayer, Seat.SOUTH.code);
             h.setState(auctionState);
             h.saveAuctionState(auctionState);
         }
@@ -660,12 +661,12 @@ public class AuctionViewModel extends TableViewModel {
         AuctionState state = (AuctionState) turnValue;
         Seat nextSeat = Seat.Companion.seatFromCode(state.nextPlayer);
 
-        // A new call is only chosen when the side's last call was not a pass
+        // A new call is only chosen when the side's system bids do not tell it to pass
         boolean shouldBid;
         if (ViewBindings.listOf(new Seat[]{Seat.SOUTH, Seat.NORTH}).contains(nextSeat)) {
-            shouldBid = !Checks.areEqual(state.nsLastCall, "PASS");
+            shouldBid = !Checks.areEqual(state.nsNextPlayerShould, "PASS");
         } else {
-            shouldBid = !Checks.areEqual(state.ewLastCall, "PASS");
+            shouldBid = !Checks.areEqual(state.ewNextPlayerShould, "PASS");
         }
 
         SystemsBid autoBid;
@@ -693,13 +694,13 @@ public class AuctionViewModel extends TableViewModel {
                     throw new IllegalEnumStateException();
             }
 
-            int boardNumber = state.boardNumber;
+            int boardNumber = state.roundNumber;
             RubberViewModel rubber = dataPack.rubber;
             Object gameValue = rubber.getState();
             Checks.requireNonNull(gameValue);
             Vulnerability currentVulnerability = Vulnerability.Companion.vulnerabilityFromCode(((GameState) gameValue).vulnerability);
             int seatScore = rubber.scoreFor(nextSeat);
-            BidEngine engine = BidRules.createEngine(boardNumber, nextSeat, turnManager, hand, state.systemCode, state.auctionStatus, state.scoring,
+            BidEngine engine = BidEngines.createEngine(boardNumber, nextSeat, turnManager, hand, state.roundBidNumber, state.auctionStatus, state.passCount,
                     currentVulnerability, seatScore, handValue);
             Suit2 seatDenomination = engine.getSeatBid();
             int bidMode = engine.bidCount;
@@ -734,10 +735,10 @@ public class AuctionViewModel extends TableViewModel {
             AuctionState auctionState = (AuctionState) engineValue;
             // A slam try is looked for only with conventions on, no JSRb option and at least one
             // option.
-            boolean slamTry = auctionState.conventionsEnabled && !hasJsrbOption
+            boolean slamTry = auctionState.allowCueBids && !hasJsrbOption
                     && (!options.isEmpty() && BidRules.checkSlamTry(engine, lastCall, options, seatDenomination, true));
             Seat engineSeat = engine.seat;
-            boolean conventionComplete = auctionState.conventionsEnabled
+            boolean conventionComplete = auctionState.allowCueBids
                     && auctionState.conventionStatusOf(engineSeat) == BiddingStatus.CBT_COMPLETE;
 
             // Lowest priority among the options; a missing priority counts as 100
@@ -958,8 +959,8 @@ public class AuctionViewModel extends TableViewModel {
                     Bid indexedBid = (Bid) engineBids.get(bidIndex);
                     Object first = engineAuction.getState();
                     Checks.requireNonNull(first);
-                    boolean conventionDone = ((AuctionState) first).conventionsEnabled
-                            && engineAuction.conventionStatus(engineSeat) == BiddingStatus.CBT_COMPLETE;
+                    boolean conventionDone = ((AuctionState) first).allowCueBids
+                            && engineAuction.getCueBidTry(engineSeat) == BiddingStatus.CBT_COMPLETE;
                     Object second = engineAuction.getState();
                     Checks.requireNonNull(second);
                     boolean slamDone = ((AuctionState) second).slamStatus(engineSeat) == SlamState.ST_COMPLETE;
@@ -1111,7 +1112,7 @@ public class AuctionViewModel extends TableViewModel {
                     String shownSuit = autoBid.shownSuit;
                     Checks.requireNonNull(shownSuit);
                     if (Texts.contains(partnerSuits, shownSuit)) {
-                        engineAuction.setAgreedSuit(engineSeat, shownSuit);
+                        engineAuction.setSuitAgreed(engineSeat, shownSuit);
                     }
                 } else if ((autoBid != null ? autoBid.targetSuit : null) != null
                         && CardCodec.contains(ViewBindings.listOf(new String[]{"C", "D", "H", "S"}), autoBid.targetSuit)) {
@@ -1122,7 +1123,7 @@ public class AuctionViewModel extends TableViewModel {
                         String targetSuit = autoBid.targetSuit;
                         Checks.requireNonNull(targetSuit);
                         if (Texts.contains(partnerSuits, targetSuit)) {
-                            engineAuction.setAgreedSuit(engineSeat, targetSuit);
+                            engineAuction.setSuitAgreed(engineSeat, targetSuit);
                         }
                     }
                 }
@@ -1143,7 +1144,7 @@ public class AuctionViewModel extends TableViewModel {
         Checks.requireNonNull(enabledValue);
         // The rule sets run in order: double rules (only with conventions on), then penalty rules,
         // then default rules. Default rules run only when neither of the others returned true.
-        boolean doubleApplied = ((AuctionState) enabledValue).conventionsEnabled
+        boolean doubleApplied = ((AuctionState) enabledValue).allowCueBids
                 && BidRules.applyDoubleRules(dataPack, autoBid, nextPlayerObj, handValue, pIdx);
         boolean penaltyApplied = !doubleApplied && BidRules.applyPenaltyRules(dataPack, autoBid, nextPlayerObj, handValue, pIdx);
         if (!doubleApplied && !penaltyApplied) {

@@ -410,6 +410,11 @@ public class BridgeBiddingViewModel extends ViewModel {
         return repository.selectDao(tableId);
     }
 
+    /** The auction of a table (1 or 2): getBidderView. */
+    public final AuctionManager getAuction(int tableId) {
+        return getBidderView(tableId);
+    }
+
     /**
      * Fanned card size 1 scales to 0.75 and 2 to 0.62. Any other value scales to 0.5.
      */
@@ -475,6 +480,28 @@ public class BridgeBiddingViewModel extends ViewModel {
 
     public final TrickPlayPresenter getPlayerView(int tableId) {
         return repository.selectQueue(tableId);
+    }
+
+    /** The play of a table (1 or 2): getPlayerView. */
+    public final TrickPlayPresenter getPlay(int tableId) {
+        return getPlayerView(tableId);
+    }
+
+    /** A deal has been dealt and shown. */
+    public final boolean isDealDone() {
+        DealState deal = (DealState) repository.reports.getValue();
+        return deal != null && deal.hasBeenShown;
+    }
+
+    /** The bidding can no longer change: the opening lead of table 1 has been played. */
+    public final boolean isBiddingClosed() {
+        return getPlayerView(1).hasOpeningLead();
+    }
+
+    /** The deal is locked while an import is being processed. */
+    public final boolean isLocked() {
+        DealState deal = (DealState) repository.reports.getValue();
+        return deal != null && deal.importBeingProcessed;
     }
 
     /**

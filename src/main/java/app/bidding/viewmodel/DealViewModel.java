@@ -29,7 +29,6 @@ import app.lesson.Lesson;
 import app.lesson.LessonBundle;
 import app.lesson.Slide;
 
-import app.seat.BidSeatLabel;
 
 import app.util.ViewBindings;
 
@@ -234,4 +233,13 @@ public final class DealViewModel extends ViewModel {
             playerSource.persist();
         }
     }
+
+    /** The lesson of the slide shown (the slide panels' name for loadLesson). */
+    public final Lesson loadBidSummary() { return loadLesson(); }
+
+    /** The slide shown (the slide panels' name for loadSlide). */
+    public final Slide findCurrentSlide() { return loadSlide(); }
+
+    /** Shows the dealt hand of the layout (the slide panels' name for dealHand). */
+    public final void updateHandLayout(HandDealingLayout handDealingLayout) { dealHand(handDealingLayout); }
 }

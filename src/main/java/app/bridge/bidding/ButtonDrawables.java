@@ -9,6 +9,8 @@ import java.util.Locale;
 import util.HashCombiner;
 
 public final class ButtonDrawables {
+    /** The card of the drawables, null for the blue buttons. */
+    public final Card card;
     public final int buttonLandRes;
     public final int buttonRes;
     public final int icon180Res;
@@ -25,6 +27,7 @@ public final class ButtonDrawables {
         int icon180;
         int icon270Land;
         String lowerCase;
+        this.card = card;
         String language = Locale.getDefault().getLanguage();
         Locale locale = Locale.FRENCH;
         boolean isFrench = x9.b_2.e(language, locale.getLanguage());

@@ -3,9 +3,9 @@ package app.bridge.bidding;
 import android.app.Dialog;
 import android.os.BaseBundle;
 
-import g4.t_2;
+import androidx.fragment.app.DialogFragment;
 
-public final class ConfirmDialogFragment extends t_2 {
+public final class ConfirmDialogFragment extends DialogFragment {
     public static final int DEFAULT_REQUEST_CODE = 0;
 
     /**
@@ -13,16 +13,16 @@ public final class ConfirmDialogFragment extends t_2 {
      * and the negative button uses 1.
      */
     @Override
-    public final Dialog Y() {
-        BaseBundle titleBundle = this.B;
+    public final Dialog onCreateDialog(android.os.Bundle savedInstanceState) {
+        BaseBundle titleBundle = getArguments();
         String title = titleBundle != null ? titleBundle.getString("title") : null;
-        BaseBundle messageBundle = this.B;
+        BaseBundle messageBundle = getArguments();
         String message = messageBundle != null ? messageBundle.getString("message") : null;
-        BaseBundle positiveBundle = this.B;
+        BaseBundle positiveBundle = getArguments();
         String positiveCaption = positiveBundle != null ? positiveBundle.getString("positiveCaption") : null;
-        BaseBundle negativeBundle = this.B;
+        BaseBundle negativeBundle = getArguments();
         String negativeCaption = negativeBundle != null ? negativeBundle.getString("negativeCaption") : null;
-        c8.b_2 builder = new c8.b_2(R());
+        c8.b_2 builder = new c8.b_2(requireContext());
         builder.q(title);
         builder.m(message);
         builder.o(positiveCaption, new DialogButtonListener(this, 0));

@@ -26,10 +26,10 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 x9.b_2.s("this$0", confirmDialogFragment);
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("isOK", true);
-                String requestKey = confirmDialogFragment.V;
+                String requestKey = confirmDialogFragment.getTag();
                 // With no request key, the click sends no result at all and simply returns.
                 if (requestKey != null) {
-                    com.google.android.gms.internal.play_billing.h0.V0(confirmDialogFragment, requestKey, bundle);
+                    androidx.fragment.app.FragmentKt.setFragmentResult(confirmDialogFragment, requestKey, bundle);
                     return;
                 }
                 return;
@@ -39,9 +39,9 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 x9.b_2.s("this$0", confirmDialogFragment);
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("isOK", false);
-                String requestKey = confirmDialogFragment.V;
+                String requestKey = confirmDialogFragment.getTag();
                 if (requestKey != null) {
-                    com.google.android.gms.internal.play_billing.h0.V0(confirmDialogFragment, requestKey, bundle);
+                    androidx.fragment.app.FragmentKt.setFragmentResult(confirmDialogFragment, requestKey, bundle);
                     return;
                 }
                 return;

@@ -14,4 +14,9 @@ public enum HandLocation {
     public int getSeatIndex() {
         return ordinal();
     }
+
+    /** The prefix the ids of the hand's card views and guidelines are made with: none for the default hand, else the ordinal. */
+    public String getIdPrefix() {
+        return ordinal() == 0 ? "" : String.valueOf(ordinal());
+    }
 }

@@ -114,7 +114,7 @@ public final class BidAuctionStateInsertAdapter extends EntityAdapter {
                 statement.bindString(state.nextBidNsCueBidTry, 52);
                 statement.bindString(state.nextBidEwCueBidTry, 53);
                 statement.bindLong(((long)(state.allowCueBids ? 1 : 0)), 54);
-                statement.bindString(state.doubledStateRequested, 55);
+                statement.bindString(state.doubleStateRequested, 55);
                 statement.bindLong(state.screenChangeCounter, 56);
                 statement.bindLong(((long)(state.autoAuctionInProgress ? 1 : 0)), 57);
                 return;
@@ -176,7 +176,7 @@ public final class BidAuctionStateInsertAdapter extends EntityAdapter {
                 statement.bindString(state.nextBidNsCueBidTry, 52);
                 statement.bindString(state.nextBidEwCueBidTry, 53);
                 statement.bindLong(((long)(state.allowCueBids ? 1 : 0)), 54);
-                statement.bindString(state.doubledStateRequested, 55);
+                statement.bindString(state.doubleStateRequested, 55);
                 statement.bindLong(state.screenChangeCounter, 56);
                 statement.bindLong(((long)(state.autoAuctionInProgress ? 1 : 0)), 57);
             }

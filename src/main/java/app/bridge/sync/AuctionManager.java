@@ -96,6 +96,12 @@ public final class AuctionManager extends SyncActionBase {
         defaultContext = ViewBindings.createContext(settings.build());
     }
 
+    /** The class's shared scope under the names the launchers use. */
+    public static final kotlinx.coroutines.CoroutineScope scope = defaultContext;
+    public static final kotlinx.coroutines.CoroutineScope dispatcher = defaultContext;
+    public static final kotlinx.coroutines.CoroutineScope defaultSuitNames = defaultContext;
+    public static final kotlinx.coroutines.CoroutineScope defaultBidRules = defaultContext;
+
     /** The auction record the engine reads. */
     public final AuctionState currentState() {
         return (AuctionState) getValue();
@@ -801,6 +807,10 @@ public final class AuctionManager extends SyncActionBase {
                 isOwnTurn)) {
             addBidIfNew(result, player, systemBid, bidSuitNames);
         }
+    }
+
+    public final boolean isFinished() {
+        return isAuctionFinished();
     }
 
     public final boolean isAuctionFinished() {

@@ -9,7 +9,7 @@ class BidLoader(private val teamId: Int, private val pairId: Int, private val ve
     suspend fun run() {
         // On success items becomes a one-element list holding the lookup result; any exception
         // leaves items unchanged and yields null.
-        val bid = try { owner.items = arrayListOf((owner.dao as BidDao).findBid(teamId, pairId, version, roundId)); owner.items[0] } catch (e: Exception) { ErrorLogger.log(e); null }
+        val bid = try { owner.items = arrayListOf((owner.dao as BidDao).findBid(teamId, pairId, version, roundId)); owner.items[0] as Bid? } catch (e: Exception) { ErrorLogger.log(e); null }
         result.element = bid
     }
 }

@@ -31,6 +31,14 @@ public final class DealerDao extends ObservableEntityHolder {
         scope2 = scope;
     }
 
+    /** The same scope, under the name the team and batch jobs use. */
+    public static final kotlinx.coroutines.CoroutineScope sharedScope = scope;
+
+    /** The shared scope, as the holder's own extension jobs reach it. */
+    public final kotlinx.coroutines.CoroutineScope getScope1() {
+        return scope;
+    }
+
     @Override
     public final Object load() {
         // Each load returns a fresh, empty state.

@@ -5,7 +5,7 @@ import g5.ViewBindings;
 import java.util.ArrayList;
 import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
-import app.bridge.dao.CrudDao;
+import app.bridge.dao.TeamPlayerDao;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import x9.Intrinsics;
 
@@ -14,15 +14,25 @@ import x9.Intrinsics;
  * they finish.
  */
 public class ListRepository<T> {
-    public final CrudDao dao;
+    public final TeamPlayerDao dao;
     public final kotlinx.coroutines.CoroutineScope scope;
     public List items = new ArrayList();
 
-    public ListRepository(Class<T> cls, CrudDao teamPlayerDao) {
+    public ListRepository(Class<T> cls, TeamPlayerDao teamPlayerDao) {
         Intrinsics.checkNotNullParameter("dao", teamPlayerDao);
         this.dao = teamPlayerDao;
         // Work launched on this scope runs on the IO dispatcher.
         this.scope = ViewBindings.coroutineScope(ViewBindings.plus(Intrinsics.supervisorJob(), Dispatchers.IO));
+    }
+
+    /** The scope the jobs run on, as the list bodies reach it. */
+    public final kotlinx.coroutines.CoroutineScope getContext() {
+        return scope;
+    }
+
+    /** The scope the jobs run on, under the name the save and clear launchers use. */
+    public final kotlinx.coroutines.CoroutineScope getDispatcher() {
+        return scope;
     }
 
     public boolean isValid(T obj) {

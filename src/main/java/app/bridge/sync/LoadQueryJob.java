@@ -1,6 +1,7 @@
 package app.bridge.sync;
 
 import kotlin.Unit;
+import app.lesson.Slide;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import pa.SuspendLambda;

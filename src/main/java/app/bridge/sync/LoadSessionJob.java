@@ -53,9 +53,9 @@ public final class LoadSessionJob extends SuspendLambdaBase implements ComposeCo
         // getClass() only forces a NullPointerException when holder is null, before the try.
         listRepository.getClass();
         try {
-            // If findAll or the copy throws, items keeps its previous contents and success is
+            // If findFromTeam or the copy throws, items keeps its previous contents and success is
             // false.
-            listRepository.items = CardCodec.copyOf(listRepository.dao.findAll(i, i2));
+            listRepository.items = CardCodec.copyOf(listRepository.dao.findFromTeam(i, i2));
             z = true;
         } catch (Exception e) {
             ErrorLogger.log(e);

@@ -94,6 +94,8 @@ abstract class ObservableEntityHolder<T>(initialValue: T?, @JvmField val dao: Tr
     open fun save(): Boolean = saveBlocking()
     open fun isLoaded(): Boolean = saveBlocking()
     fun persist(): Boolean = save()
+    fun attach(database: RoomDatabase) = observeSource(database)
+    fun initWith(value: Copyable) = setInitialValue(value)
 
     fun refresh() {
         val result = Ref.BooleanRef()

@@ -2,7 +2,7 @@ package app.bridge.sync;
 
 import app.auction.BoardScore;
 import app.bridge.dao.BoardScoreDaoImpl;
-import app.bridge.dao.CrudDao;
+import app.bridge.dao.TeamPlayerDao;
 import app.concurrent.ViewBindings;
 import app.db.BoolResultRef;
 import java.util.ArrayList;
@@ -10,7 +10,7 @@ import java.util.List;
 
 public class RoundDao<T> extends ListRepository<T> {
 
-    public RoundDao(Class<T> cls, CrudDao dao) {
+    public RoundDao(Class<T> cls, TeamPlayerDao dao) {
         super(cls, dao);
     }
 

@@ -79,6 +79,9 @@ public final class RubberViewModel extends ObservableEntityHolder {
       scope = g5.a_2.b(settings.toContext());
    }
 
+   /** The same scope, under the name the game-state launchers use. */
+   public static final kotlinx.coroutines.CoroutineScope context = scope;
+
    public RubberViewModel(GameStateDao gameState, RubberScoreDao state, DealScoreDaoImpl score, MatchScoreDaoImpl bid, BoardScoreDaoImpl round, DealStateDao2 slide, DealStateDao lesson, AuctionStateDaoImpl lessonState, BidDao bundle, BidInfoDao player, BidSystemDao table, BidAuctionStateDaoImpl card, PerceivedPointsDao deck, PerceivedDaoImpl hand, PlayDao list, TrickDao2 trick, PlayerViewDao cut, TrickPlayStateDao seat, TrickPlayerDao item, TrickPerceivedDistributionDao deal, TrickPointsDaoImpl rubber, TeamPairDao session, TeamPlayerDaoImpl setting) {
       super(new GameState(), gameState);
       this.stateDao = state;

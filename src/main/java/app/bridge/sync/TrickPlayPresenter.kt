@@ -936,6 +936,8 @@ class TrickPlayPresenter(
         return trickList.size == 13 && trickList[12].fourthCardId != -1
     }
 
+    fun isFinished(): Boolean = isDealComplete()
+
     fun hasTricks(): Boolean {
         if (trickList.isEmpty()) {
             loadTricks()

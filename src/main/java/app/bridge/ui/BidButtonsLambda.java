@@ -21,13 +21,12 @@ import dimens.BoardSpacing;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
-import graphics.ImagePainter;
+import androidx.compose.ui.graphics.painter.Painter;
 import helpers.BridgeConverters;
 import lambdas.LambdaBase;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.CompositionLocalMap;
-import slots.EmptySlot;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -145,9 +144,9 @@ public final class BidButtonsLambda extends LambdaBase implements Function2 {
                     ConstraintRef infoRef = scope.createRef();
                     BidRules bidRules = PanelDefaults.defaultStyle;
                     Dimensions infoTheme = theme;
-                    ImagePainter infoIcon = BridgeConverters.painter(R.drawable.ic_menu_info_details, composer);
+                    Painter infoIcon = BridgeConverters.painter(R.drawable.ic_menu_info_details, composer);
                     String infoLabel = h0.b1(R.string.info, composer);
-                    EmptyModifier modifier = androidx.compose.ui.Modifier.Companion;
+                    Modifier modifier = androidx.compose.ui.Modifier.Companion;
                     Modifier infoModifier = ConstraintScope.constrainAs(modifier, infoRef, ConstraintBlocks.infoButton);
                     Function0 onInfo = (Function0) info;
                     // themeFlags moves bits 4 to 6 of flags down to bits 1 to 3; for example,
@@ -247,7 +246,7 @@ public final class BidButtonsLambda extends LambdaBase implements Function2 {
                     // pass. Each ConstraintLambda2 site in this method passes a different integer.
                     boolean boardChanged = state.changed(boardRef);
                     Object dealBlock = state.rememberedValue();
-                    EmptySlot empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                    Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (boardChanged || dealBlock == empty) {
                         dealBlock = new ConstraintLambda2(boardRef, 8);
                         state.updateRememberedValue(dealBlock);

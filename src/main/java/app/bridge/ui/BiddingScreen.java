@@ -1190,40 +1190,8 @@ public final class BiddingScreen {
         comp.startRestartGroup(894645361);
         Modifier modifier = androidx.compose.foundation.a_2.d(androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.g(androidx.compose.ui.Modifier.Companion,
                 BridgeUi.scaledWidth(dimensions.sizes.overlay, portrait))), Palette.background);
-        comp.startReplaceableGroup(-270267587);
-        // This is the same remembered trio as in composeAuctionTable. The semantics block takes 1
-        // here and 0 there.
-        comp.startReplaceableGroup(-3687241);
-        Object measurerSlot = comp.rememberedValue();
-        SlotMarker empty = androidx.compose.runtime.Composer.Companion.getEmpty();
-        if (measurerSlot == empty) {
-            measurerSlot = new ConstraintMeasurer();
-            comp.updateRememberedValue(measurerSlot);
-        }
-        comp.endReplaceableGroup();
-        ConstraintMeasurer measurer = (ConstraintMeasurer) measurerSlot;
-        comp.startReplaceableGroup(-3687241);
-        Object scopeSlot = comp.rememberedValue();
-        if (scopeSlot == empty) {
-            scopeSlot = new ConstraintScope();
-            comp.updateRememberedValue(scopeSlot);
-        }
-        comp.endReplaceableGroup();
-        ConstraintScope constraintScope = (ConstraintScope) scopeSlot;
-        comp.startReplaceableGroup(-3687241);
-        Object flagSlot = comp.rememberedValue();
-        if (flagSlot == empty) {
-            flagSlot = ComposeUtils.mutableValueOf(Boolean.FALSE);
-            comp.updateRememberedValue(flagSlot);
-        }
-        comp.endReplaceableGroup();
-        Tuple policyAndCallback = h0.L0(constraintScope, (MutableState) flagSlot, measurer, comp);
-        MeasurePolicy policy = (MeasurePolicy) policyAndCallback.first;
-        Function0 onHelpersChanged = (Function0) policyAndCallback.second;
-        androidx.compose.ui.layout.a_2.a(SemanticsUtils.semantics(modifier, new SemanticsLambda(measurer, 1)),
-                ComposeUtils.composableLambda(comp, -819894182, new TableSeatsComposable(constraintScope, onHelpersChanged, dimensions, state, changed, portrait, this)),
-                policy, comp, 48, 0);
-        comp.endReplaceableGroup();
+        constraint.LayoutScope.layout(modifier, (constraintScope, onHelpersChanged) ->
+                new TableSeatsComposable(constraintScope, onHelpersChanged, dimensions, state, changed, portrait, this), comp);
         ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new OptionRowLambda(this, dimensions, portrait, state, changed, 0));

@@ -153,47 +153,11 @@ public final class BridgeMenuScreen {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1331768073);
         androidx.compose.ui.Modifier boardModifier = androidx.compose.foundation.a_2.d(
-                modifier.d(androidx.compose.foundation.layout.d_2.c), ColorPalette.board);
-        // Constraint layout: remembered measurer, scope and remeasure flag
-        composerImpl.startReplaceableGroup(-270267587);
-        composerImpl.startReplaceableGroup(-3687241);
-        // Each remembered object is created only when the read returns ComposeSlots.EMPTY. The
-        // measurer, the layout scope and the false-initialized flag are therefore made once and
-        // reused on later passes.
-        Object rememberedMeasurer = composerImpl.rememberedValue();
-        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
-        if (rememberedMeasurer == empty) {
-            rememberedMeasurer = new q2.z_2();
-            composerImpl.updateRememberedValue(rememberedMeasurer);
-        }
-        composerImpl.endReplaceableGroup();
-        q2.z_2 measurer = (q2.z_2) rememberedMeasurer;
-        composerImpl.startReplaceableGroup(-3687241);
-        Object rememberedScope = composerImpl.rememberedValue();
-        if (rememberedScope == empty) {
-            rememberedScope = new q2.o_2();
-            composerImpl.updateRememberedValue(rememberedScope);
-        }
-        composerImpl.endReplaceableGroup();
-        q2.o_2 layoutScope = (q2.o_2) rememberedScope;
-        composerImpl.startReplaceableGroup(-3687241);
-        Object rememberedState = composerImpl.rememberedValue();
-        if (rememberedState == empty) {
-            rememberedState = fb.x_2.L0(Boolean.FALSE);
-            composerImpl.updateRememberedValue(rememberedState);
-        }
-        composerImpl.endReplaceableGroup();
-        // The measure policy (w) and the callback handed to the content (x) both come from the
-        // same remembered scope, flag and measurer.
-        ja.f_2 measureResult = h0.L0(layoutScope, (l0.e1_2) rememberedState, measurer, composerImpl);
-        androidx.compose.ui.layout.MeasurePolicy measurePolicy = (androidx.compose.ui.layout.MeasurePolicy) measureResult.w;
-        kotlin.jvm.functions.Function0 onHelpersChanged = (kotlin.jvm.functions.Function0) measureResult.x;
-        androidx.compose.ui.layout.a_2.a(s.Modifiers.semantics(boardModifier, new SemanticsLambda(measurer, 4)),
-                androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, -819894182, true, new BidCardStackComposable(layoutScope, onHelpersChanged, dimensions,
+                modifier.then(androidx.compose.foundation.layout.d_2.c), ColorPalette.board);
+        // Constraint layout holding the import, info and edit buttons and the card stack
+        constraint.LayoutScope.layout(boardModifier, (layoutScope, onHelpersChanged) -> new BidCardStackComposable(layoutScope, onHelpersChanged, dimensions,
                         onSaveLoadButtonClick, eta, onDealInfoButtonClick, highCardPoints, onDealEditButtonClick, eta1,
-                        isLandscape, boardScale, currentSeat, trickNumber, this, handData)),
-                measurePolicy, composerImpl, 48, 0);
-        composerImpl.endReplaceableGroup();
+                        isLandscape, boardScale, currentSeat, trickNumber, this, handData), composerImpl);
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ProgressBarLambda(this, dimensions, isLandscape, modifier, highCardPoints, handData,

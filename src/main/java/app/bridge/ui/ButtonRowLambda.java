@@ -1,7 +1,7 @@
 package app.bridge.ui;
 
 import androidx.compose.runtime.Composer;
-import app.bridge.bidding.BidSpec;
+import common.ButtonState;
 import app.db.LambdaBase;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
@@ -14,12 +14,12 @@ import app.theme.Dimensions;
  */
 public final class ButtonRowLambda extends LambdaBase implements Function2 {
     public final int kind;
-    public final BidSpec $distinct;
+    public final ButtonState $distinct;
     public final boolean $enabled;
     public final Function0 $onClose;
     public final Function0 $onFinish;
     public final Function0 $onToss;
-    public final BidSpec $results;
+    public final ButtonState $results;
     public final Dimensions $theme;
     public final int $issueCount;
     public final BridgeMenuScreen this$0;
@@ -27,7 +27,7 @@ public final class ButtonRowLambda extends LambdaBase implements Function2 {
     /**
      * kind is the last parameter here. Any value other than 0 selects buttonColumn.
      */
-    public ButtonRowLambda(BridgeMenuScreen bridgeMenuScreen, Dimensions theme, BidSpec distinct, boolean enabled, BidSpec results, Function0 onClose, Function0 onFinish, Function0 onToss, int issueCount, int kind) {
+    public ButtonRowLambda(BridgeMenuScreen bridgeMenuScreen, Dimensions theme, ButtonState distinct, boolean enabled, ButtonState results, Function0 onClose, Function0 onFinish, Function0 onToss, int issueCount, int kind) {
         super(2);
         this.kind = kind;
         this.this$0 = bridgeMenuScreen;

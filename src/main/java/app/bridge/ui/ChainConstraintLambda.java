@@ -51,8 +51,8 @@ public final class ChainConstraintLambda extends Lambda implements Function1 {
                 ValueConverters.linkX(scope.start, ref);
                 ChainRefs chain = scope.chain;
                 AnchorRef first = chain.first;
-                ValueConverters.linkY(scope.end, first);
-                ValueConverters.linkY(scope.top, chain.tail);
+                ValueConverters.linkY(scope.top, first);
+                ValueConverters.linkY(scope.bottom, chain.tail);
                 return;
             }
             default: {
@@ -60,7 +60,7 @@ public final class ChainConstraintLambda extends Lambda implements Function1 {
                 ChainRefs chain = scope.chain;
                 ConstraintRef head = chain.head;
                 ValueConverters.linkX(scope.start, head);
-                ValueConverters.linkX(scope.bottom, chain.last);
+                ValueConverters.linkX(scope.end, chain.last);
                 AnchorRef anchor = (AnchorRef) ((List) this.tokens).get(this.index);
                 ValueConverters.linkY(scope.top, anchor);
                 return;

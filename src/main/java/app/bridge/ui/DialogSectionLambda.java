@@ -1,7 +1,7 @@
 package app.bridge.ui;
 
 import androidx.compose.runtime.Composer;
-import app.bridge.bidding.BidChoice;
+import common.ButtonState;
 import app.theme.Dimensions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -19,7 +19,7 @@ public final class DialogSectionLambda extends Lambda implements Function2 {
     public final boolean enabled;
     public final String title;
     public final boolean selected;
-    public final BidChoice info;
+    public final ButtonState info;
     public final int count;
     public final kotlin.jvm.functions.Function0 shape;
     public final int changedFlags;
@@ -29,7 +29,7 @@ public final class DialogSectionLambda extends Lambda implements Function2 {
      * giving kind 0. Swapping those two arguments at a call site selects the other constructor and
      * the other button.
      */
-    public DialogSectionLambda(BiddingScreen biddingScreen, Dimensions theme, boolean enabled, boolean selected, String title, BidChoice info, int count, kotlin.jvm.functions.Function0 onDismiss, int changedFlags) {
+    public DialogSectionLambda(BiddingScreen biddingScreen, Dimensions theme, boolean enabled, boolean selected, String title, ButtonState info, int count, kotlin.jvm.functions.Function0 onDismiss, int changedFlags) {
         super(2);
         this.kind = 0;
         this.receiver = biddingScreen;
@@ -47,7 +47,7 @@ public final class DialogSectionLambda extends Lambda implements Function2 {
      * Stores the same fields as the kind 0 constructor, but takes title before selected and sets
      * kind 1.
      */
-    public DialogSectionLambda(BiddingScreen biddingScreen, Dimensions theme, boolean enabled, String title, boolean selected, BidChoice info, int count, kotlin.jvm.functions.Function0 onDismiss, int changedFlags) {
+    public DialogSectionLambda(BiddingScreen biddingScreen, Dimensions theme, boolean enabled, String title, boolean selected, ButtonState info, int count, kotlin.jvm.functions.Function0 onDismiss, int changedFlags) {
         super(2);
         this.kind = 1;
         this.receiver = biddingScreen;

@@ -2,7 +2,7 @@ package app.bridge.ui;
 
 import androidx.compose.runtime.Composer;
 import android.content.res.Configuration;
-import app.bridge.bidding.BidCall;
+import common.ButtonState;
 import app.theme.Dimensions;
 import ja.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,21 +20,21 @@ public final class FilterLambda extends Lambda implements Function2 {
    public final boolean $compact;
    public final boolean $onSelect;
    public final Function0 $isSelected;
-   public final BidCall $lastTouchedIndex;
+   public final ButtonState $lastTouchedIndex;
    public final int $$changed;
    public final Configuration $configuration;
    public final String $title;
-   public final BidCall $showHelp;
+   public final ButtonState $showHelp;
    public final Dimensions $visibility;
    public final int $$changed1;
    public final int $isCompact;
    public final Function0 $visible;
 
    /**
-    * Many parameters share a type: three LambdaFunctions, two BidCalls and three booleans. The
+    * Many parameters share a type: three LambdaFunctions, two ButtonStates and three booleans. The
     * argument order must match composeButtonBar exactly, because a swap still compiles.
     */
-   public FilterLambda(BiddingScreen screen, Configuration configuration, Dimensions visibility, String title, String item, boolean onSelect, BidCall showHelp, Function0 isSelected, boolean compact, int isCompact, Function0 consumed, BidCall lastTouchedIndex, boolean engaged, Function0 visible, int changed, int changed1) {
+   public FilterLambda(BiddingScreen screen, Configuration configuration, Dimensions visibility, String title, String item, boolean onSelect, ButtonState showHelp, Function0 isSelected, boolean compact, int isCompact, Function0 consumed, ButtonState lastTouchedIndex, boolean engaged, Function0 visible, int changed, int changed1) {
       super(2);
       this.$this_LabelSearchBlock = screen;
       this.$configuration = configuration;

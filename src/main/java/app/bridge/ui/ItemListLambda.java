@@ -1,7 +1,7 @@
 package app.bridge.ui;
 
 import androidx.compose.runtime.Composer;
-import app.bridge.bidding.BidCall;
+import common.ButtonState;
 import app.theme.Dimensions;
 import java.util.List;
 import ja.Unit;
@@ -41,7 +41,7 @@ public final class ItemListLambda extends Lambda implements Function2 {
    /**
     * Here $$dirty carries a plain int value rather than a mask, and $$dirty1 is the only mask.
     */
-   public ItemListLambda(BridgeMenuScreen menuScreen, Dimensions visibility, boolean selected, BidCall bidCall, int value, Function0 onClick, int dirty1) {
+   public ItemListLambda(BridgeMenuScreen menuScreen, Dimensions visibility, boolean selected, ButtonState bidCall, int value, Function0 onClick, int dirty1) {
       super(2);
       this.$kind = 1;
       this.$this_ItemList = menuScreen;
@@ -93,7 +93,7 @@ public final class ItemListLambda extends Lambda implements Function2 {
             ((BiddingScreen) this.$this_ItemList).composeHcpLabels(this.$visibility, this.$selected, (String) this.$subtitle, (String) this.$list, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(dirty | 1), dirty1);
             break;
          case 1:
-            ((BridgeMenuScreen) this.$this_ItemList).newDealButton(this.$visibility, this.$selected, (BidCall) this.$subtitle, dirty, (Function0) this.$list, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(dirty1 | 1));
+            ((BridgeMenuScreen) this.$this_ItemList).newDealButton(this.$visibility, this.$selected, (ButtonState) this.$subtitle, dirty, (Function0) this.$list, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(dirty1 | 1));
             break;
          case 2:
             ((HelpScreen) this.$this_ItemList).drawHelpEntry((TopicText) this.$subtitle, (Modifier) this.$list, this.$visibility, this.$selected, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(dirty | 1), dirty1);

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import android.content.res.Configuration;
 import androidx.compose.ui.Modifier;
 import app.auction.DealState;
-import app.bridge.bidding.BidChoice;
+import common.ButtonState;
 import app.theme.Dimensions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Replays playersLayout with all 21 arguments captured at construction. Field names do not always
- * match their types (theme holds a DealState; padding and border hold BidChoice), so wire by type.
+ * match their types (theme holds a DealState; padding and border hold ButtonState), so wire by type.
  */
 public final class ScreenLayoutLambda extends Lambda implements Function2 {
 
@@ -28,9 +28,9 @@ public final class ScreenLayoutLambda extends Lambda implements Function2 {
     public final int rows;
     public final int columns;
     public final float weight;
-    public final BidChoice padding;
+    public final ButtonState padding;
     public final boolean selected;
-    public final BidChoice border;
+    public final ButtonState border;
     public final kotlin.jvm.functions.Function0 startPad;
     public final kotlin.jvm.functions.Function0 endPad;
     public final kotlin.jvm.functions.Function0 topPad;
@@ -46,7 +46,7 @@ public final class ScreenLayoutLambda extends Lambda implements Function2 {
     public final int changedFlags2;
     public final int changedFlags3;
 
-    public ScreenLayoutLambda(BridgeMenuScreen owner, Configuration configuration, Dimensions modifier, boolean enabled, Modifier layoutModifier, DealState theme, int style, String text, int[] sizes, int rows, int columns, float weight, BidChoice padding, boolean selected, BidChoice border, kotlin.jvm.functions.Function0 startPad, kotlin.jvm.functions.Function0 endPad, kotlin.jvm.functions.Function0 topPad, kotlin.jvm.functions.Function0 bottomPad, kotlin.jvm.functions.Function0 leading, kotlin.jvm.functions.Function0 trailing, kotlin.jvm.functions.Function0 spacing, int changedFlags, int changedFlags2, int changedFlags3) {
+    public ScreenLayoutLambda(BridgeMenuScreen owner, Configuration configuration, Dimensions modifier, boolean enabled, Modifier layoutModifier, DealState theme, int style, String text, int[] sizes, int rows, int columns, float weight, ButtonState padding, boolean selected, ButtonState border, kotlin.jvm.functions.Function0 startPad, kotlin.jvm.functions.Function0 endPad, kotlin.jvm.functions.Function0 topPad, kotlin.jvm.functions.Function0 bottomPad, kotlin.jvm.functions.Function0 leading, kotlin.jvm.functions.Function0 trailing, kotlin.jvm.functions.Function0 spacing, int changedFlags, int changedFlags2, int changedFlags3) {
         super(2);
         this.owner = owner;
         this.configuration = configuration;

@@ -2,7 +2,7 @@ package app.bridge.ui;
 
 import androidx.compose.runtime.Composer;
 import app.bridge.bidding.BidRules;
-import app.bridge.bidding.BidSpec;
+import common.ButtonState;
 import app.db.LambdaBase;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
@@ -18,7 +18,7 @@ public final class SizedTextLambda extends LambdaBase implements Function2 {
     public final boolean $enabled;
     public final float $endPadding;
     public final int $issueCount;
-    public final BidSpec $shape;
+    public final ButtonState $shape;
     public final int $standard;
     public final float $startPadding;
     public final Function0 $strokeWidth;
@@ -27,7 +27,7 @@ public final class SizedTextLambda extends LambdaBase implements Function2 {
     public final Dimensions $theme;
     public final long $width;
 
-    public SizedTextLambda(BidRules baseStyle, Dimensions theme, float startPadding, float endPadding, String text, boolean enabled, BidSpec shape, int standard, Function0 strokeWidth, long width, int textStyle, int issueCount) {
+    public SizedTextLambda(BidRules baseStyle, Dimensions theme, float startPadding, float endPadding, String text, boolean enabled, ButtonState shape, int standard, Function0 strokeWidth, long width, int textStyle, int issueCount) {
         super(2);
         this.$color = baseStyle;
         this.$theme = theme;

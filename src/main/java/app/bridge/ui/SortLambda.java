@@ -1,7 +1,7 @@
 package app.bridge.ui;
 
 import androidx.compose.runtime.Composer;
-import app.bridge.bidding.BidCall;
+import common.ButtonState;
 import app.theme.Dimensions;
 import ja.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,8 +21,8 @@ public final class SortLambda extends Lambda implements Function2 {
    public final Dimensions $visibility;
    public final boolean $engaged;
    public final int $index;
-   public final BidCall $lastTouchedIndex;
-   public final BidCall $onSelect;
+   public final ButtonState $lastTouchedIndex;
+   public final ButtonState $onSelect;
    public final Function0 $consumed;
    public final int $$changed;
    public final int $$changed1;
@@ -31,11 +31,11 @@ public final class SortLambda extends Lambda implements Function2 {
    public final String $item;
 
    /**
-    * Several neighbours share a type: two ints, two Strings, two BidCalls, three LambdaFunctions
+    * Several neighbours share a type: two ints, two Strings, two ButtonStates, three LambdaFunctions
     * and four booleans. A reordering compiles unnoticed, so the order must match
     * composeButtonRow.
     */
-   public SortLambda(BiddingScreen screen, Dimensions visibility, boolean isSelected, int index, String title, String item, boolean engaged, BidCall lastTouchedIndex, Function0 consumed, boolean pointCountPerDeal, int isCompact, Function0 showHelp, BidCall onSelect, boolean enabled, Function0 visible, int changed, int changed1) {
+   public SortLambda(BiddingScreen screen, Dimensions visibility, boolean isSelected, int index, String title, String item, boolean engaged, ButtonState lastTouchedIndex, Function0 consumed, boolean pointCountPerDeal, int isCompact, Function0 showHelp, ButtonState onSelect, boolean enabled, Function0 visible, int changed, int changed1) {
       super(2);
       this.$this_BidSection = screen;
       this.$visibility = visibility;

@@ -45,6 +45,16 @@ public final class CardImageView extends AppCompatImageView {
     /**
      * Forces the face side and disables clicks before loading the card.
      */
+    /** applyCardState for this view. */
+    public final void applyCardState(Card card) {
+        applyCardState(this, card);
+    }
+
+    /** bindCard: i becomes the index in the hand, clicks allowed per z. */
+    public final void setCardIndex(int i, boolean z) {
+        bindCard(i, z);
+    }
+
     public static void applyCardState(CardImageView view, Card card) {
         if (view.showBack) {
             view.showBack = false;
@@ -218,7 +228,7 @@ public final class CardImageView extends AppCompatImageView {
         RuntimeHelpers.checkNotNull(drawables);
         Card card;
         if (drawables.ordinal >= 0) {
-            BridgeHelper helper = Card.HELPER;
+            Card.Lookup helper = Card.HELPER;
             ButtonDrawables drawables1 = cardImageIdSet;
             RuntimeHelpers.checkNotNull(drawables1);
             card = helper.getCardByOrdinal(drawables1.ordinal);

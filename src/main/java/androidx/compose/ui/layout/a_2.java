@@ -20,4 +20,8 @@ public final class a_2 {
     public static Modifier k(Modifier modifier, Function1<? super LayoutCoordinates, Unit> onPositioned) {
         return OnGloballyPositionedModifierKt.onGloballyPositioned(modifier, onPositioned);
     }
+
+    public static long b(float scaleX, float scaleY) {
+        return ScaleFactorKt.ScaleFactor(scaleX, scaleY);
+    }
 }

@@ -551,7 +551,7 @@ open class HandDealingLayout(context: Context, attrs: AttributeSet?) :
         mHandLocation = HandLocation.HL_DEFAULT
         cardViews.clear()
         for (index in 0 until 13) {
-            val view: View = findViewById(getCardId(mHandLocation.idPrefix, index + 1))
+            val view: View = findViewById<View>(getCardId(mHandLocation.idPrefix, index + 1))!!
             val cardView = view as CardImageView
             cardView.setCardIndex(index, false)
             cardViews.add(cardView)

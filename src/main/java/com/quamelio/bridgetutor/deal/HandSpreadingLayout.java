@@ -621,7 +621,7 @@ public class HandSpreadingLayout extends ConstraintLayout {
         Seat seat = Seat.Companion.fromString(this.getMHandOwner());
 
         TrickPlayPresenter presenter = playViewModel.getPlayerView(1);
-        List playerToPlayView = presenter.getPlayerToPlayView(seat);
+        List playerToPlayView = presenter.getPlayerViewCards(seat);
         if (playerToPlayView.isEmpty()) {
             throw sneakyThrow(new Exception("Empty player view list - should not happen"));
         } else {
@@ -635,7 +635,7 @@ public class HandSpreadingLayout extends ConstraintLayout {
 
     public final void setRestrictedPlayerView(DealViewModel lessonBundleViewModel) {
         Seat seat = Seat.Companion.fromString(this.getMHandOwner());
-        this.setRestrictedPlayerView$app_release(lessonBundleViewModel.lessonBundle.dealPresenter.getRestrictedPlayerView(seat));
+        this.setRestrictedPlayerView$app_release(lessonBundleViewModel.repository.playSource.getCardView(seat));
     }
 
     public final void setRestrictedPlayerView$app_release(RestrictedPlayerView restrictedPlayerView) {

@@ -55,12 +55,12 @@ public final class AuctionFragment extends BaseGameFragment {
 
         // refresh runs before the calls are counted so that the emptiness test sees the current
         // list.
-        viewModel2.getAuction(1).refresh();
-        boolean hasCalls = viewModel2.getAuction(1).calls.size() > 0;
+        viewModel2.getAuction(1).reloadAuction();
+        boolean hasCalls = viewModel2.getAuction(1).bids.size() > 0;
         // advanceTurn runs only while auction 1 has no calls. Building the view again later does
         // not add another turn to an auction already under way.
         if (!hasCalls) {
-            viewModel2.advanceTurn(1, viewModel2.getBiddingEngine());
+            viewModel2.advanceTurn(1, viewModel2.dealerSeat());
         }
 
         // Cards for auction 1 are dealt whether or not a turn was just advanced.
@@ -78,10 +78,10 @@ public final class AuctionFragment extends BaseGameFragment {
                 b_2.h0("viewModel");
                 throw null;
             }
-            viewModel4.getAuction(2).refresh();
-            boolean hasCalls2 = viewModel4.getAuction(2).calls.size() > 0;
+            viewModel4.getAuction(2).reloadAuction();
+            boolean hasCalls2 = viewModel4.getAuction(2).bids.size() > 0;
             if (!hasCalls2) {
-                viewModel4.advanceTurn(2, viewModel4.getBiddingEngine());
+                viewModel4.advanceTurn(2, viewModel4.dealerSeat());
             }
             viewModel4.dealCards(2);
         }

@@ -15,7 +15,7 @@ import com.quamelio.bridgetutor.bid.RecyclerViewLayoutManager;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import g4.CompositeHelper;
-import g4.LifecycleBindingOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 import g5.ViewBindings;
 
@@ -24,7 +24,7 @@ import adapters.BoardScoreAdapter;
 
 import app.bridge.bidding.BidRules;
 import app.bridge.bidding.BoardDisplayConfig;
-import app.bridge.bidding.HelpTopic;
+import app.bridge.bidding.ScoringType;
 
 import app.bidding.viewmodel.BridgeBiddingViewModel;
 
@@ -87,7 +87,7 @@ public final class MatchScoreFragment extends BridgeTutorBaseFragment implements
 
     @Override
     public final NavDirections getHelpDestination() {
-        HelpTopic topic = HelpTopic.HT_RUBBER_SCORING;
+        ScoringType topic = ScoringType.HT_RUBBER_SCORING;
         return new HelpDirections(3, 4, null, "MatchScore", null, false, null);
     }
 
@@ -264,7 +264,7 @@ public final class MatchScoreFragment extends BridgeTutorBaseFragment implements
         BridgeBiddingViewModel viewModel = this.getViewModel();
         TextView textViewIMPs = (TextView) this.getLayoutBodyBinding().textViewIMPs;
         Intrinsics.checkNotNullExpressionValue("textViewIMPs", textViewIMPs);
-        LifecycleBindingOwner owner = this.getLifecycleBindingOwner();
+        LifecycleOwner owner = this.getViewLifecycleOwner();
         RubberViewModel rubberViewModel = viewModel.repository.rubberViewModel;
         int imps = rubberViewModel.matchScore.imps;
         // Only positive IMPs get a leading "+" through CompositeHelper.concat. Zero and negatives

@@ -26,7 +26,7 @@ import game.HelpSection;
 import app.bridge.bidding.ScoringType;
 import app.bridge.bidding.Seat;
 
-import navigation.ActionOnlyNavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDirections;
 

@@ -11,7 +11,6 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.navArgs
 import app.bridge.bidding.GameType
-import bidding.HelpTopic
 import app.bridge.bidding.ScoringType
 import app.bridge.bidding.Seat
 import binding.PlayFragmentBinding
@@ -224,17 +223,16 @@ class PlayFragment : PlayBaseFragment()
 
 
     override fun getHelpDestination(): NavDirections {
-        // Help topics are picked by enum ordinal, so reordering or removing HelpTopic entries
-        // changes which topics appear, and an index past the end throws.
+        // The topic is HT_RUBBER_SCORING's ordinal; the subtopics are help topic numbers.
         return ActionPlayFragmentToHelpFragment(
-            ScoringType.HT_RUBBER_SCORING,
+            ScoringType.HT_RUBBER_SCORING.ordinal,
             4,
             getString(R.string.play),
             "Play",
             null,
             false,
             // Help topics shown for this screen
-            arrayOf(HelpTopic.values()[23], HelpTopic.values()[13], HelpTopic.values()[17])
+            intArrayOf(23, 13, 17)
         )
     }
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.quamelio.bridgetutor.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import lifecycle.LifecycleBindingOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 import viewutil.ViewLookup;
 
@@ -21,7 +21,7 @@ import game.ViewScaler;
 
 import app.bridge.sync.RubberViewModel;
 
-import navigation.ActionOnlyNavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
 import app.binding.DealBinding;
@@ -163,7 +163,7 @@ public final class RubberScoreFragment extends BridgeTutorBaseFragment {
         RubberViewModel viewModel = getRubberViewModel();
         TextView weOvertricks = layoutScoreRubberBody.textViewWeOvertricks;
         NullChecks.checkNotNullValue("textViewWeOvertricks", weOvertricks);
-        LifecycleBindingOwner owner = getViewLifecycleOwner();
+        LifecycleOwner owner = getViewLifecycleOwner();
         RubberDisplay display = viewModel.scoring.display;
         // The score is turned into text with String.valueOf at this call, so the string passed is
         // fixed at that moment. A weOvertricks of 30 is passed as "30".

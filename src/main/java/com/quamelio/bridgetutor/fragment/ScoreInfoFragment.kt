@@ -21,6 +21,7 @@ import app.auction.DealState
 import app.navigation2.ActionScoreInfoFragmentToHelpFragment
 import app.navigation2.BaseGameFragment
 import app.navigation2.ScoreInfoFragmentArgs
+import app.navigation2.ScoreInfoCallback
 import viewmodel.BidOwner
 import app.bidding.viewmodel.BridgeViewModel
 
@@ -29,10 +30,10 @@ class ScoreInfoFragment : BaseGameFragment(), DealClickListener {
     private var binding: ScoreInfoFragmentBinding? = null
     private var adapter: DealInfoAdapter? = null
     private var layoutManager: RecyclerViewLayoutManager? = null
-    private var navHostFragment: NavHostFragment? = null
+    @JvmField var navHostFragment: NavHostFragment? = null
 
     // ViewModels
-    private lateinit var viewModel: BridgeViewModel
+    lateinit var viewModel: BridgeViewModel
 
     /**
      * Arguments are read on first access, not at construction; a fragment opened without arguments
@@ -112,11 +113,11 @@ class ScoreInfoFragment : BaseGameFragment(), DealClickListener {
         if (context != null) {
             // Initialize adapter and layout manager
             adapter = DealInfoAdapter(
-                inflater = inflater,
-                deals = mutableListOf(),
-                contracts = mutableListOf(),
-                results = mutableListOf(),
-                listener = this
+                inflater,
+                arrayListOf(),
+                arrayListOf(),
+                arrayListOf(),
+                this
             )
             layoutManager = RecyclerViewLayoutManager(requireContext())
             binding!!.dealsRecyclerView.layoutManager = layoutManager
@@ -192,6 +193,17 @@ class ScoreInfoFragment : BaseGameFragment(), DealClickListener {
         updateButtons()
         updateLists()
     }
+
+    // The buttons' actions are ScoreInfoCallback's: 0 hands, 1 bids, 2 play, 3 score, 4 room switch.
+    private fun navigateToHandInfo() = ScoreInfoCallback(this, 0).invoke()
+
+    private fun navigateToBidInfo() = ScoreInfoCallback(this, 1).invoke()
+
+    private fun navigateToPlayInfo() = ScoreInfoCallback(this, 2).invoke()
+
+    private fun navigateToScoreInfo() = ScoreInfoCallback(this, 3).invoke()
+
+    private fun navigateToRoomSwitch() = ScoreInfoCallback(this, 4).invoke()
 
     fun updateLists() {
         viewModel.setRubberState(binding!!.textRoom, viewLifecycleOwner)

@@ -1,0 +1,51 @@
+package app.bridge.sync
+
+import app.db.BoolResultRef
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+
+/*
+ * The blocking operations of ObservableEntityHolder, each run through the launcher of its body;
+ * result tells whether the body succeeded.
+ */
+
+/** Writes the held value for (id, version): update when the row exists, else insert. */
+internal fun updateTask(id: Int, version: Int, holder: ObservableEntityHolder<*>, result: Ref.BooleanRef): suspend CoroutineScope.() -> Unit = {
+    val done = BoolResultRef()
+    LaunchPairTask(id, version, holder, done).run()
+    result.element = done.value
+}
+
+/** Loads row (id, version) into the holder and keeps its LiveData as the holder's source. */
+internal fun tryUpdateTask(id: Int, version: Int, holder: ObservableEntityHolder<*>, result: Ref.BooleanRef): suspend CoroutineScope.() -> Unit = {
+    val done = BoolResultRef()
+    RunInScope(id, version, holder, done)()
+    result.element = done.value
+}
+
+/** Whether row (id, version) exists. */
+internal fun tryInsertTask(id: Int, version: Int, holder: ObservableEntityHolder<*>, result: Ref.BooleanRef): suspend CoroutineScope.() -> Unit = {
+    val done = BoolResultRef()
+    LessonSyncJob(id, version, holder, done)()
+    result.element = done.value
+}
+
+/** Stores the held value in its row. */
+internal fun saveTask(holder: ObservableEntityHolder<*>, result: Ref.BooleanRef): suspend CoroutineScope.() -> Unit = {
+    val done = BoolResultRef()
+    NestedLaunchTask(holder, done)
+    result.element = done.value
+}
+
+/** Replaces the held value with a freshly loaded one. */
+@Suppress("UNCHECKED_CAST")
+internal fun refreshTask(holder: ObservableEntityHolder<*>, result: Ref.BooleanRef): suspend CoroutineScope.() -> Unit = {
+    val owner = holder as ObservableEntityHolder<Any?>
+    owner.dispatchValue(owner.load())
+    result.element = true
+}
+
+/** Clears the holder's table (its dao offers deleteAll only). */
+internal fun deleteTask(id: Int, version: Int, holder: ObservableEntityHolder<*>, result: Ref.BooleanRef): suspend CoroutineScope.() -> Unit = {
+    AuctionLauncher(holder, result)()
+}

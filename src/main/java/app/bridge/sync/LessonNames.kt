@@ -1,0 +1,4 @@
+package app.bridge.sync
+
+/** A lesson slide. */
+typealias Slide = app.lesson.Slide

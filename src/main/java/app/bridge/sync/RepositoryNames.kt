@@ -1,0 +1,4 @@
+package app.bridge.sync
+
+/** The list repository base (dao + items) under the name some bodies use. */
+typealias RepositoryHolder = ListRepository<*>

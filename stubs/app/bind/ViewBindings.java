@@ -1,0 +1,6 @@
+package app.bind;
+
+/* Stand-in for a Compose text/layout internal that the merged library code in app.graphics.MultiModeFactory names; only the members it uses. */
+public final class ViewBindings {
+    public static int round(float value) { return Math.round(value); }
+}

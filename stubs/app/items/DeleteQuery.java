@@ -1,0 +1,8 @@
+package app.items;
+
+/* Stand-in for a Compose text/layout internal that the merged library code in app.graphics.MultiModeFactory names; only the members it uses. */
+public interface DeleteQuery {
+    void onItemStateChanged(Item item, boolean selected);
+
+    boolean isItemSelectable(Item item);
+}

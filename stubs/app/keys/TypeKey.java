@@ -1,0 +1,5 @@
+package app.keys;
+
+/* Stand-in for a Compose text/layout internal that the merged library code in app.graphics.MultiModeFactory names; only the members it uses. */
+public final class TypeKey {
+}

@@ -1,0 +1,6 @@
+package app.metrics;
+
+/* Stand-in for a Compose text/layout internal that the merged library code in app.graphics.MultiModeFactory names; only the members it uses. */
+public final class Extents {
+    public static float height(long packed) { return Float.intBitsToFloat((int) packed); }
+}

@@ -1,0 +1,7 @@
+package app.primary;
+
+import androidx.lifecycle.ViewModel;
+
+/* Stand-in for a Compose text/layout internal that the merged library code in app.graphics.MultiModeFactory names; only the members it uses. */
+public final class PrimaryViewModel extends ViewModel {
+}

@@ -1,0 +1,8 @@
+package app.team;
+
+import app.keys.TypeKey;
+
+/* Stand-in for a Compose text/layout internal that the merged library code in app.graphics.MultiModeFactory names; only the members it uses. */
+public final class TeamPairDefaults {
+    public static final TypeKey typeKey = new TypeKey();
+}

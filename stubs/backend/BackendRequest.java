@@ -1,0 +1,6 @@
+package backend;
+
+/* Stand-in for a Play services / Firebase internal that the merged library code in app.dalnobex.ProfileMessageWriter names; only the members it uses. */
+public class BackendRequest {
+    public int status;
+}

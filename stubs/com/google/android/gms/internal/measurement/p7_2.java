@@ -1,0 +1,5 @@
+package com.google.android.gms.internal.measurement;
+
+/* Stand-in for a Play services / Firebase internal that the merged library code in app.dalnobex.ProfileMessageWriter names; only the members it uses. */
+public final class p7_2 {
+}

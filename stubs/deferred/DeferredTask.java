@@ -1,0 +1,6 @@
+package deferred;
+
+/* Stand-in for a Play services / Firebase internal that the merged library code in app.dalnobex.ProfileMessageWriter names; only the members it uses. */
+public interface DeferredTask extends DeferredHolder {
+    boolean complete(Object value);
+}

@@ -1,0 +1,10 @@
+package listeners;
+
+/* Stand-in for a Play services / Firebase internal that the merged library code in app.dalnobex.ProfileMessageWriter names; only the members it uses. */
+public interface TaskListener {
+    void onCancel();
+
+    void onFailure(Exception e);
+
+    void onSuccess(Object result);
+}

@@ -1,0 +1,5 @@
+package measurement;
+
+/* Stand-in for a Play services / Firebase internal that the merged library code in app.dalnobex.ProfileMessageWriter names; only the members it uses. */
+public interface PacketSink {
+}

@@ -1,0 +1,8 @@
+package measurement;
+
+/* Stand-in for a Play services / Firebase internal that the merged library code in app.dalnobex.ProfileMessageWriter names; only the members it uses. */
+public abstract class ServiceGate extends ServiceOwner {
+    public abstract void assertWorkerThread();
+
+    public abstract void assertInitialized();
+}
