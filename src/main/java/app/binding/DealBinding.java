@@ -50,6 +50,15 @@ public final class DealBinding {
 
   public final TextView youText3;
 
+  // The same views under the names the score screens read (the layout's IDs).
+  public final ConstraintLayout root;
+  public final ConstraintLayout layoutFooter;
+  public final TextView textViewDeal;
+  public final TextView textViewNewMatch;
+  public final TextView textViewNewRubber;
+  public final TextView textViewYou2;
+  public final TextView textViewYou3;
+
   /**
    * Parameter names match the fields, but the types differ from bindDeal's: the horizontal slots
    * take tables and a progress bar, and the vertical ones take text views.
@@ -75,6 +84,13 @@ public final class DealBinding {
     this.newRubberText = newRubberText;
     this.youText2 = youText2;
     this.youText3 = youText3;
+    this.root = rootView;
+    this.layoutFooter = rootView;
+    this.textViewDeal = dealText;
+    this.textViewNewMatch = newMatchText;
+    this.textViewNewRubber = newRubberText;
+    this.textViewYou2 = youText2;
+    this.textViewYou3 = youText3;
   }
 
   /**
@@ -103,12 +119,23 @@ public final class DealBinding {
     this.verticalGuidelineA = verticalGuidelineA;
     this.verticalGuidelineB = verticalGuidelineB;
     this.verticalGuidelineC = verticalGuidelineC;
+    this.root = rootView;
+    this.layoutFooter = rootView;
+    this.textViewDeal = dealText;
+    this.textViewNewMatch = newMatchText;
+    this.textViewNewRubber = newRubberText;
+    this.textViewYou2 = youText2;
+    this.textViewYou3 = youText3;
   }
 
   /**
    * The first null among the checked lookups leaves the labelled block with id set to that view's
    * resource id, and the throw below reports it.
    */
+  public static DealBinding bind(View rootView) {
+    return bindDeal(rootView);
+  }
+
   public static DealBinding bindDeal(View rootView) {
     int id;
     missingId: {

@@ -46,6 +46,15 @@ public final class DealInfoBinding {
     public Object frontPageLayoutConstraint;
     public Object dealTableLayout;
 
+    // Kind 1 (the simulation list) also keeps its views typed, under the names that screen reads.
+    public ConstraintLayout root;
+    public ConstraintLayout layoutSimulationFooter;
+    public ConstraintLayout layoutSimulationHeader;
+    public Button selectSimulationCancelButton;
+    public Button selectSimulationOKButton;
+    public RecyclerView simsRecyclerView;
+    public TextView textViewSimulationsText;
+
     public DealInfoBinding() {
         kind = 3;
     }
@@ -112,6 +121,13 @@ public final class DealInfoBinding {
         this.textDealerText = secondButton;
         this.textViewScoreState = recyclerView;
         this.textDealNumber = textView;
+        this.root = rootLayout;
+        this.layoutSimulationFooter = firstLayout;
+        this.layoutSimulationHeader = secondLayout;
+        this.selectSimulationCancelButton = firstButton;
+        this.selectSimulationOKButton = secondButton;
+        this.simsRecyclerView = recyclerView;
+        this.textViewSimulationsText = textView;
     }
 
     /**

@@ -25,12 +25,27 @@ public final class MainScreenBinding {
   @NonNull
   public final TextView textRubberText;
 
+  // The same views under the names the score screens read.
+  public final ConstraintLayout root;
+  public final ConstraintLayout layoutHeader;
+  public final FloatingActionButton headerButton;
+  public final TextView textTeamsText;
+
   public MainScreenBinding(@NonNull ConstraintLayout rootLayout,
       FloatingActionButton mainScreenButton, @NonNull TextView textTeamsText) {
     this.rootLayout = rootLayout;
     this.mainScreenButton = mainScreenButton;
     // Whichever text view was bound, it ends up in textRubberText.
     this.textRubberText = textTeamsText;
+    this.root = rootLayout;
+    this.layoutHeader = rootLayout;
+    this.headerButton = mainScreenButton;
+    this.textTeamsText = textTeamsText;
+  }
+
+  /** Binds a score header (text_rubber_text) or, when it has none, a teams header. */
+  public static MainScreenBinding bind(View view) {
+    return Util.findChildViewById(view, R.id.text_rubber_text) != null ? bindRubber(view) : bindTeams(view);
   }
 
   public static MainScreenBinding bindRubber(View view) {

@@ -118,6 +118,42 @@ public final class ScoreTableBinding {
   @NonNull
   public final TextView textWeUndertricks;
 
+  // The same views under the names the score screen reads (the layout's IDs).
+  public final ConstraintLayout root;
+  public final TextView textViewTotal;
+  public final TextView textViewDoubles;
+  public final TextView textViewGame1;
+  public final TextView textViewGame2;
+  public final TextView textViewGame3;
+  public final TextView textViewHonors;
+  public final TextView textViewOvertricks;
+  public final TextView textViewRubbers;
+  public final TextView textViewSlams;
+  public final TextView textViewThey;
+  public final TextView textViewTheyDoubles;
+  public final TextView textViewTheyGame1;
+  public final TextView textViewTheyGame2;
+  public final TextView textViewTheyGame3;
+  public final TextView textViewTheyHonors;
+  public final TextView textViewTheyOvertricks;
+  public final TextView textViewTheyRubbers;
+  public final TextView textViewTheySlams;
+  public final TextView textViewTheyTotal;
+  public final TextView textViewTheyUndertricks;
+  public final TextView textViewTitle;
+  public final TextView textViewUndertricks;
+  public final TextView textViewWe;
+  public final TextView textViewWeDoubles;
+  public final TextView textViewWeGame1;
+  public final TextView textViewWeGame2;
+  public final TextView textViewWeGame3;
+  public final TextView textViewWeHonors;
+  public final TextView textViewWeOvertricks;
+  public final TextView textViewWeRubbers;
+  public final TextView textViewWeSlams;
+  public final TextView textViewWeTotal;
+  public final TextView textViewWeUndertricks;
+
   /**
    * Stores the given references as they are. Arguments must follow the fields' declaration order.
    * All but one share the type TextView, so swapping two would compile and bind the wrong view.
@@ -171,6 +207,40 @@ public final class ScoreTableBinding {
     this.textWeSlams = textWeSlams;
     this.textWeTotal = textWeTotal;
     this.textWeUndertricks = textWeUndertricks;
+    this.root = layoutScoreTable;
+    this.textViewTotal = textBottomLeft;
+    this.textViewDoubles = textDoubles;
+    this.textViewGame1 = textGame1;
+    this.textViewGame2 = textGame2;
+    this.textViewGame3 = textGame3;
+    this.textViewHonors = textHonors;
+    this.textViewOvertricks = textOvertricks;
+    this.textViewRubbers = textRubbers;
+    this.textViewSlams = textSlams;
+    this.textViewThey = textThey;
+    this.textViewTheyDoubles = textTheyDoubles;
+    this.textViewTheyGame1 = textTheyGame1;
+    this.textViewTheyGame2 = textTheyGame2;
+    this.textViewTheyGame3 = textTheyGame3;
+    this.textViewTheyHonors = textTheyHonors;
+    this.textViewTheyOvertricks = textTheyOvertricks;
+    this.textViewTheyRubbers = textTheyRubbers;
+    this.textViewTheySlams = textTheySlams;
+    this.textViewTheyTotal = textTheyTotal;
+    this.textViewTheyUndertricks = textTheyUndertricks;
+    this.textViewTitle = textTopLeft;
+    this.textViewUndertricks = textUndertricks;
+    this.textViewWe = textWe;
+    this.textViewWeDoubles = textWeDoubles;
+    this.textViewWeGame1 = textWeGame1;
+    this.textViewWeGame2 = textWeGame2;
+    this.textViewWeGame3 = textWeGame3;
+    this.textViewWeHonors = textWeHonors;
+    this.textViewWeOvertricks = textWeOvertricks;
+    this.textViewWeRubbers = textWeRubbers;
+    this.textViewWeSlams = textWeSlams;
+    this.textViewWeTotal = textWeTotal;
+    this.textViewWeUndertricks = textWeUndertricks;
   }
 
   /**

@@ -5,7 +5,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Path;
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.i3_2;
 import com.google.android.gms.internal.play_billing.c3_2;
 
 import app.bridge.bidding.AnnouncementTypes;
@@ -363,9 +362,9 @@ public final class BridgeHelper implements ValueFunction {
         throw new IllegalArgumentException("BidSuit: should not get here 1");
     }
 
-    public final Card getCardFromPlayer(i3_2 pair) {
-        int rankIndex = ((RankValue) pair.y).getRankIndex();
-        int suitIndex = ((SuitValue) pair.x).getSuitIndex();
+    public final Card getCardFromPlayer(kotlin.Pair pair) {
+        int rankIndex = ((RankValue) pair.getSecond()).getRankIndex();
+        int suitIndex = ((SuitValue) pair.getFirst()).getSuitIndex();
         // Block offset by suit index: 0 adds 13, 1 adds 0, 2 adds 26, 3 adds 39, and any other
         // index adds 0. For example, rank index 5 with suit index 2 gives ordinal 31. The lookup
         // goes through this instance's getValueMap, so kind must be 25.
@@ -1219,6 +1218,16 @@ public final class BridgeHelper implements ValueFunction {
             throw new IllegalArgumentException("ContractCode illegal mapped rank: " + rank);
         }
         return contractCode;
+    }
+
+    /** The strain of a bid short name that is a contract code ("15" gives NT); null for pass, double, redouble. */
+    public static Suit2 parseBidSuit(String bidShortName) {
+        for (int i = 0; i < bidShortName.length(); i++) {
+            if (!Character.isDigit(bidShortName.charAt(i))) {
+                return null;
+            }
+        }
+        return bidShortName.isEmpty() ? null : getContractCode(Integer.parseInt(bidShortName)).strain;
     }
 
     public static String getBidCaption(String bidShortName) {

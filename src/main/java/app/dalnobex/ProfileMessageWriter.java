@@ -784,7 +784,7 @@ public final class ProfileMessageWriter implements
         WeakHashMap weakHashMap = ViewTags.tagMap;
         // Layout direction 1 is RTL.
         boolean isRtl = view.getLayoutDirection() == 1;
-        int dirFlag = ((SwipeDismissBehavior) this.value).swipeDirection;
+        int dirFlag = com.google.android.material.behavior.SwipeDirections.of((SwipeDismissBehavior) this.value);
 
         int swipeAllowedFlag = 0;
         // Direction 0 moves the view toward the end side: right in LTR, left in RTL. Direction 1

@@ -109,6 +109,8 @@ open class BaseGameFragment : Fragment() {
 
     fun setClickAction(view: View, action: Function0<*>) = view.setDebouncedClickListener { action.invoke() }
 
+    fun setOnClickAction(view: View, action: () -> Unit) = view.setDebouncedClickListener(action)
+
     /** setToolbarTitle for this screen. */
     fun setToolbarTitle(titleResId: Int) = setToolbarTitle(this, titleResId)
 
@@ -206,7 +208,7 @@ open class BaseGameFragment : Fragment() {
     companion object {
         /** The (fragment, view, action) call form of the debounced click listener. */
         @JvmStatic
-        fun setDebouncedClickListener(fragment: BaseGameFragment, view: View, action: () -> Unit) =
+        fun setDebouncedClickListener(fragment: BaseGameFragment, view: View, action: Function0<*>) =
             fragment.setDebouncedClickListener(view, action)
 
         /**

@@ -45,7 +45,7 @@ import app.auction.TeamPosition
 import app.games.io.GameStates
 import app.games.io.ParseType
 import app.games.parser.DealParser
-import app.io.ErrorLogger
+import app.util.ErrorLogger
 import app.util.displayHand
 import app.util.findViewModels
 import java.io.IOException

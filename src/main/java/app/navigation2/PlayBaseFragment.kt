@@ -46,7 +46,7 @@ import app.auction.PlayState
 import app.bridge.tricks.CardAnimations
 import app.bridge.tricks.PlayClickListener
 import app.bridge.ui.DealSettingsProvider
-import app.dialog.ConfirmDialogFragment
+import app.bridge.bidding.ConfirmDialogFragment
 import app.settings.PlaySettings
 import app.views.ButtonList
 import app.views.FabList

@@ -1749,7 +1749,7 @@ abstract class BidEngine(
 
             if (l_check.saversAllowed && l_check.canSave(seat)) {
                 // can use opponent's savers
-                val l_saverBid = BidRules.findSaverBid(this, i_trickCountList)
+                val l_saverBid = findSaverBid(this, i_trickCountList)
                 l_result = l_saverBid
             } else if (l_check.hasConvention(seat)) {
                 val l_specificBid = BiddingConstants.findBid(
@@ -1759,7 +1759,7 @@ abstract class BidEngine(
                 )
                 l_result = (l_specificBid)
             } else if (l_check.mustCompete(seat)) {
-                l_result = (BidRules.findCompetitiveBid(this))
+                l_result = (findCompetitiveBid(this))
             } else if (l_check.noBidsFound) {
                 l_result = (selectBestContract(i_trickCountList, false, false))
             }
@@ -2851,7 +2851,7 @@ abstract class BidEngine(
             val existingBids = list.any { it.systemId == "JSRb" }
             val bothSides = auction.currentState()!!.bothSidesActive
             val finalPassDecision = if (bothSides && !existingBids &&
-                BidRules.isConventionResponseDue(this, latestBid, list, sender, false)) 1 else 0
+                isConventionResponseDue(this, latestBid, list, sender, false)) 1 else 0
             val passThresholdScore = if (bothSides && auction.getCueBidTry(seat) == BiddingStatus.CBT_COMPLETE) 1 else 0
             // The lowest listed priority is used, with a missing priority counted as 100 and an
             // empty list giving -1.
@@ -2884,7 +2884,7 @@ abstract class BidEngine(
                     if (!started) {
                         // A new NT try is only started while no candidate bids are listed.
                         if (!BidRules.nonLevelCalls().contains(call) && list.isEmpty()) {
-                            val status = BidRules.evaluateNtTry(this, call.toInt(), sender)
+                            val status = evaluateNtTry(this, call.toInt(), sender)
                             started = status.isStarted()
                             if (started) {
                                 val state = auction.currentState()!!
@@ -2900,7 +2900,7 @@ abstract class BidEngine(
                                 // later reads see the new status.
                                 auction.save()
                                 auction.refresh()
-                                val tryBid = BidRules.ntTryBid(this)
+                                val tryBid = ntTryBid(this)
                                 if (tryBid != null) {
                                     list.add(tryBid)
                                 }
@@ -2916,7 +2916,7 @@ abstract class BidEngine(
             // Responses are taken in order of precedence: due convention responses first, then the
             // planned responses, then NT try responses.
             val responseStr: List<SystemsBid> = if (finalPassDecision != 0) {
-                BidRules.conventionResponses(this, sender)
+                conventionResponses(this, sender)
             } else {
                 val announcementCode = latestBid.announcementCode
                 if (firstOrDefaultScore) {
@@ -2928,7 +2928,7 @@ abstract class BidEngine(
                     )
                 } else if (passResult) {
                     val announcement = announcementCode?.let { Announcement.fromCode(it) }
-                    BidRules.ntTryResponses(announcement, auction.currentState()!!.ntTryStatus(seat), this)
+                    ntTryResponses(announcement, auction.currentState()!!.ntTryStatus(seat), this)
                 } else {
                     ArrayList()
                 }

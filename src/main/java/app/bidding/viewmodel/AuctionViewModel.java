@@ -349,6 +349,11 @@ public class AuctionViewModel extends TableViewModel {
         return ((Number) dealer.getValue()).intValue();
     }
 
+    /** The dealer as a seat: the dealer index read through the seat order. */
+    public final Seat dealerSeat() {
+        return seatForDirection(getDealerSeatIndex());
+    }
+
     /**
      * N, S and E map to themselves, and any other entry maps to W. dir must be between 0 and 3.
      */

@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModel;
 import com.quamelio.bridgetutor.R;
 import com.quamelio.bridgetutor.deal.HandSpreadingLayout;
 
-import binding.LifecycleBindingOwner;
 
 import bridge.Bid;
 import app.bridge.bidding.BidRules;
@@ -101,14 +100,14 @@ public class BridgeBiddingViewModel extends ViewModel {
         }
     }
 
-    public static void bindDoubledText(BridgeBiddingViewModel controller, TextView view, LifecycleBindingOwner owner, String doubledString, String redoubledString) {
+    public static void bindDoubledText(BridgeBiddingViewModel controller, TextView view, LifecycleOwner owner, String doubledString, String redoubledString) {
         AuctionManager bidderView = controller.getBidderView(1);
         Object value = bidderView.getValue();
         Objects.requireNonNull(value);
         bidderView.bindText(view, owner, ((AuctionState) value).selectIfRedoubled(doubledString, redoubledString));
     }
 
-    public static void bindBidderText(BridgeBiddingViewModel controller, TextView view, LifecycleBindingOwner owner, String[] bidSuitStrings, String[] bidPlayerString, String pass, String byString) {
+    public static void bindBidderText(BridgeBiddingViewModel controller, TextView view, LifecycleOwner owner, String[] bidSuitStrings, String[] bidPlayerString, String pass, String byString) {
         AuctionManager bidderView = controller.getBidderView(1);
         bidderView.bindText(view, owner, bidderView.getContractText(pass, byString, bidSuitStrings, bidPlayerString));
     }
@@ -270,7 +269,7 @@ public class BridgeBiddingViewModel extends ViewModel {
         reports.bindText(view, owner, localizedSeatNames[Seat.Companion.fromValue(((DealState) value).dealer).ordinal()]);
     }
 
-    public final void bindRoundNumber(TextView view, LifecycleBindingOwner owner) {
+    public final void bindRoundNumber(TextView view, LifecycleOwner owner) {
         ObservableEntityHolder stateHolder = repository.state;
         Object value = stateHolder.getValue();
         Objects.requireNonNull(value);
@@ -285,7 +284,7 @@ public class BridgeBiddingViewModel extends ViewModel {
         stateHolder.bindText(view, owner, localizedVulStrings[Vulnerability.Companion.fromCode(gameState.rubberState).ordinal()]);
     }
 
-    public final void bindContractText(TextView view, LifecycleBindingOwner owner, String doubledString, String redoubledString) {
+    public final void bindContractText(TextView view, LifecycleOwner owner, String doubledString, String redoubledString) {
         RubberViewModel stateHolder = repository.state;
         // Nothing is bound, and the view keeps its text, when there is no last trick or its
         // auction cannot be loaded.
@@ -298,7 +297,7 @@ public class BridgeBiddingViewModel extends ViewModel {
         }
     }
 
-    public final void bindAnnouncementText(TextView view, LifecycleBindingOwner owner, String[] bidSuitStrings, String[] bidPlayerString, String byString, String pass) {
+    public final void bindAnnouncementText(TextView view, LifecycleOwner owner, String[] bidSuitStrings, String[] bidPlayerString, String byString, String pass) {
         RubberViewModel stateHolder = repository.state;
         DealState deal = stateHolder.lastTrick();
         if (deal != null) {
@@ -310,14 +309,14 @@ public class BridgeBiddingViewModel extends ViewModel {
         }
     }
 
-    public final void bindScore(TextView view, LifecycleBindingOwner owner) {
+    public final void bindScore(TextView view, LifecycleOwner owner) {
         ObservableEntityHolder stateHolder = repository.state;
         Object value = stateHolder.getValue();
         Objects.requireNonNull(value);
         stateHolder.bindText(view, owner, String.valueOf(((GameState) value).selectedDealId));
     }
 
-    public final void bindDealerName(TextView view, LifecycleBindingOwner owner, String[] dealerNames) {
+    public final void bindDealerName(TextView view, LifecycleOwner owner, String[] dealerNames) {
         RubberViewModel stateHolder = repository.state;
         DealState deal = stateHolder.lastTrick();
         if (deal != null) {
@@ -325,7 +324,7 @@ public class BridgeBiddingViewModel extends ViewModel {
         }
     }
 
-    public final void bindBoardVulnerability(TextView view, LifecycleBindingOwner owner, String[] localizedVulStrings) {
+    public final void bindBoardVulnerability(TextView view, LifecycleOwner owner, String[] localizedVulStrings) {
         RubberViewModel stateHolder = repository.state;
         DealState deal = stateHolder.lastTrick();
         if (deal != null) {
@@ -412,6 +411,10 @@ public class BridgeBiddingViewModel extends ViewModel {
 
     /** The auction of a table (1 or 2): getBidderView. */
     public final AuctionManager getAuction(int tableId) {
+        return getBidderView(tableId);
+    }
+
+    public final AuctionManager auctionAt(int tableId) {
         return getBidderView(tableId);
     }
 

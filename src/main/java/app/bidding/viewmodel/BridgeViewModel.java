@@ -19,7 +19,7 @@ import app.db.cursor.BridgeRepositories;
 
 import app.util.BridgeConverters;
 
-import app.lifecycle.LifecycleBindingOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.bindings.ViewBindings;
 
@@ -128,7 +128,7 @@ public final class BridgeViewModel extends MatchScoreState {
         return repository.state.bids;
     }
 
-    public final void showScore(TextView score, LifecycleBindingOwner lifecycle, int scoreValue) {
+    public final void showScore(TextView score, LifecycleOwner lifecycle, int scoreValue) {
         ObservableEntityHolder stateHolder = repository.state;
         String s = String.valueOf(scoreValue);
         stateHolder.bindText(score, lifecycle, s);

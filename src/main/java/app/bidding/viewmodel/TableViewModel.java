@@ -2,7 +2,7 @@ package app.bidding.viewmodel;
 
 import android.widget.TextView;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.gms.internal.play_billing.h0;
 
@@ -549,7 +549,7 @@ public class TableViewModel extends BridgeBiddingViewModel {
      * Seat ordinal 0 shows contractLevel, and ordinals 1 to 3 show tallyE to tallyG. A stored -1
      * is shown as "--", and any other ordinal throws a0_2.
      */
-    public final void bindPlayerTally(TextView textView, t_2 owner, Seat frontBack) {
+    public final void bindPlayerTally(TextView textView, LifecycleOwner owner, Seat frontBack) {
         b_2.s("player", frontBack);
         ObservableEntityHolder observableEntityHolder = repository.reports;
         Object l1 = observableEntityHolder.getValue();

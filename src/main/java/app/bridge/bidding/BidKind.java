@@ -73,6 +73,9 @@ public enum BidKind {
 
     public static List<String> specialCodes() { return nonContractCalls(); }
 
+    /** The names of the calls (pass, double, redouble). */
+    public static List<String> names() { return nonContractCalls(); }
+
     public static List<String> exemptBidCodes() { return nonContractCalls(); }
 
     public static String[] nonSuitBidCodes() { return new String[]{PASS.name(), DOUBLE.name(), REDOUBLE.name()}; }

@@ -49,8 +49,9 @@ public enum BiddingConventions {
     CV_STAYMAN_REV_BENJI("STAYMAN_REV_BENJI", "Stayman Rev Benji"),
     CV_STAYMAN_ACOL_2C("STAYMAN_ACOL_2C", "Stayman Acol 2C");
 
-    public static final Lookup Companion = new Lookup();
-    public static final Lookup LOOKUP = Companion;
+    /** The companion, a BidRules as SystemsBid declares it (see BidRules.byCode). */
+    public static final BidRules Companion = new BidRules(3, 0);
+    public static final Lookup LOOKUP = new Lookup();
 
     public static final Lazy byKey = LazyKt.lazy(() -> {
         Map map = new LinkedHashMap();
@@ -95,7 +96,7 @@ public enum BiddingConventions {
         throw new IllegalArgumentException("Convention illegal text: " + text);
     }
 
-    /** The lookups reached through BiddingConventions.Companion (also LOOKUP). */
+    /** The lookups reached through BiddingConventions.LOOKUP (and BidRules for Companion). */
     public static final class Lookup {
         public BiddingConventions byCode(String code) { return fromCode(code); }
         public BiddingConventions fromName(String code) { return fromCode(code); }

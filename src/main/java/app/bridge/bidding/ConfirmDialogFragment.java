@@ -8,6 +8,18 @@ import androidx.fragment.app.DialogFragment;
 public final class ConfirmDialogFragment extends DialogFragment {
     public static final int DEFAULT_REQUEST_CODE = 0;
 
+    /** A dialog with these texts, read back by onCreateDialog. */
+    public static ConfirmDialogFragment newInstance(String title, String message, String positiveCaption, String negativeCaption) {
+        ConfirmDialogFragment fragment = new ConfirmDialogFragment();
+        android.os.Bundle arguments = new android.os.Bundle();
+        arguments.putString("title", title);
+        arguments.putString("message", message);
+        arguments.putString("positiveCaption", positiveCaption);
+        arguments.putString("negativeCaption", negativeCaption);
+        fragment.setArguments(arguments);
+        return fragment;
+    }
+
     /**
      * Each text is null when no arguments bundle is set. The positive button uses listener kind 0
      * and the negative button uses 1.

@@ -30,3 +30,26 @@ class BidCode private constructor(val contract: AnnouncementTypes) {
         @JvmStatic fun fromId(code: Int): BidCode = BidCode(AnnouncementTypes.fromBidCode(code))
     }
 }
+
+/** A convention of the systems data (bs_convention) as the engine checks it. */
+class ConventionRules private constructor(val code: String) {
+    /** The convention is one of the systems data. */
+    val isActive: Boolean get() = app.bridge.ui.BidRepository.findConventionByCode(code) != null
+
+    companion object {
+        @JvmStatic fun find(code: String): ConventionRules = ConventionRules(code)
+    }
+}
+
+/** The convention a call announces, by its code (bs_convention.convention_code). */
+class Announcement private constructor(val code: String) {
+    companion object {
+        @JvmStatic fun fromCode(code: String): Announcement = Announcement(code)
+
+        /** The takeout double leaves the answer to the natural bids. */
+        @JvmStatic fun excludedCodes(): List<String?> = listOf("TAKEOUT")
+    }
+}
+
+/** The answer partner's conventional call asks for: the rows of that convention. */
+class ResponsePlan(val conventionCode: String)

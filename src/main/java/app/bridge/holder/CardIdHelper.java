@@ -42,6 +42,19 @@ public final class CardIdHelper {
         return id;
     }
 
+    /** Throws NullPointerException when the value is null. */
+    public static void checkNotNull(Object value) {
+        java.util.Objects.requireNonNull(value);
+    }
+
+    /** Throws IllegalArgumentException when the string is null or empty. */
+    public static String requireValid(String value) {
+        if (value == null || value.isEmpty()) {
+            throw new IllegalArgumentException("Given String is empty or null");
+        }
+        return value;
+    }
+
     /** The id of card view number (from 1) of the hand whose tag names prefix. */
     public static int cardViewId(String prefix, int number) {
         return idOf("card_" + prefix + "_" + number);

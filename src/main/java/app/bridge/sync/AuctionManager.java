@@ -27,7 +27,7 @@ import app.bridge.bidding.NtTryState;
 import app.bridge.bidding.PlayerKind;
 import app.bridge.bidding.Seat;
 import app.bridge.bidding.Skill;
-import app.bridge.bidding.SlamTryState;
+import app.bridge.bidding.SlamState;
 import app.bridge.bidding.Suit;
 import app.bridge.bidding.Suit2;
 import app.bridge.bidding.Vulnerability;
@@ -790,7 +790,7 @@ public final class AuctionManager extends SyncActionBase {
         return value;
     }
 
-    public final void addSlamBids(ArrayList result, BidEngine engine, Seat player, int lastBid, SlamTryState slamTry,
+    public final void addSlamBids(ArrayList result, BidEngine engine, Seat player, int lastBid, SlamState slamTry,
             String[] bidSuitNames, BiddingConventions convention, boolean isOwnTurn) {
         Object record = getRecord();
         Checks.checkNotNull(record);
@@ -999,8 +999,8 @@ public final class AuctionManager extends SyncActionBase {
                     addAlternativeBids(options, engine, cueBidTry, null, bidSuitNames);
                 }
             }
-            SlamTryState slamTry = BidRules.slamTryState(engine, lastBid, conventionCode);
-            if (!ViewBindings.setOf(new SlamTryState[]{SlamTryState.ST_NONE, SlamTryState.ST_COMPLETE, SlamTryState.ST_ERROR})
+            SlamState slamTry = BidRules.slamTryState(engine, lastBid, conventionCode);
+            if (!ViewBindings.setOf(new SlamState[]{SlamState.ST_NONE, SlamState.ST_COMPLETE, SlamState.ST_ERROR})
                     .contains(slamTry)) {
                 addSlamBids(options, engine, biddersPlayer, lastBid, slamTry, bidSuitNames, slamConvention, false);
             }
@@ -1125,14 +1125,14 @@ public final class AuctionManager extends SyncActionBase {
      * A no-trump slam try also sets the agreed suit to NT. The pending flag is set only when North
      * or East makes the try; a try by South or West clears it.
      */
-    public final void setSlamTry(Seat player, SlamTryState slamTry) {
+    public final void setSlamTry(Seat player, SlamState slamTry) {
         Checks.checkParam("slamTry", slamTry);
         Checks.checkParam("player", player);
         Object record = getRecord();
         Checks.checkNotNull(record);
         AuctionState auctionState = (AuctionState) record;
         auctionState.setSlamTry(player, slamTry);
-        if (slamTry == SlamTryState.ST_NOTRUMPS) {
+        if (slamTry == SlamState.ST_NOTRUMPS) {
             auctionState.setAgreedSuit(player, "NT");
         }
         if (player.isNorthSouth()) {
@@ -1216,7 +1216,7 @@ public final class AuctionManager extends SyncActionBase {
         Object record = getRecord();
         Checks.checkNotNull(record);
         AuctionState auctionState = (AuctionState) record;
-        auctionState.setSlamTry(player, SlamTryState.ST_COMPLETE);
+        auctionState.setSlamTry(player, SlamState.ST_COMPLETE);
         if (auctionState.getCueBidTry(player) == BiddingStatus.CBT_PENDING_SLAM_TRY) {
             auctionState.setCueBidTry(BiddingStatus.CBT_COMPLETE, player);
         }
@@ -1932,10 +1932,10 @@ public final class AuctionManager extends SyncActionBase {
                         break slamTries;
                     }
                 }
-                SlamTryState slamTryState = auctionState.getSlamTry(biddersPlayer);
+                SlamState slamTryState = auctionState.getSlamTry(biddersPlayer);
                 // A slam try already recorded for the bidder is kept; only ST_NONE is recomputed
                 // from the bidding.
-                if (slamTryState == SlamTryState.ST_NONE) {
+                if (slamTryState == SlamState.ST_NONE) {
                     slamTryState = BidRules.slamTryState(engine, lastBid, conventionType);
                 }
                 addSlamBids(result, engine, biddersPlayer, lastBid, slamTryState, bidSuitNames,

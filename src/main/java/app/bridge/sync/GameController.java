@@ -57,6 +57,11 @@ public final class GameController {
         this.pairRules = pairRules;
     }
 
+    /** The holder of the current DealState, under the name the fragments read. */
+    public final GameSessionManager getContractState() {
+        return reports;
+    }
+
     /**
      * Only 1 selects room 1; any other value gives room 2's DAO.
      */

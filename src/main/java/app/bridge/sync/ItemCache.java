@@ -15,6 +15,11 @@ public final class ItemCache extends RoundDao {
      * Resets items and runs the update job. Returns items if the job set the flag, otherwise the
      * list captured just after the reset.
      */
+    /** The rows of (deal, partnership, bid order, version), as the auction loads them. */
+    public final List loadFor(int dealId, int partnership, int bidOrder, int version) {
+        return queryItems(dealId, partnership, bidOrder, version);
+    }
+
     public final List queryItems(int i, int i2, int i3, int i4) {
         setItems(new ArrayList());
         List list = this.items;

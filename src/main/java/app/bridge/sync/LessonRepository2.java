@@ -21,6 +21,11 @@ public final class LessonRepository2 extends RoundDao {
      * Clears entries, then blocks on LaunchTrickTask with the four keys. The loaded list is
      * returned only if the task set the flag; otherwise the cleared list is returned.
      */
+    /** The rows of (deal, partnership, bid order, version), as the auction loads them. */
+    public final List loadFor(int dealId, int partnership, int bidOrder, int version) {
+        return fetchEntries(dealId, partnership, bidOrder, version);
+    }
+
     public final List fetchEntries(int i, int i2, int i3, int i4) {
         setItems(new ArrayList());
         List list = this.items;

@@ -16,7 +16,7 @@ import x9.Intrinsics;
 public class ListRepository<T> {
     public final TeamPlayerDao dao;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public List items = new ArrayList();
+    public List<Object> items = new ArrayList<>();
 
     public ListRepository(Class<T> cls, TeamPlayerDao teamPlayerDao) {
         Intrinsics.checkNotNullParameter("dao", teamPlayerDao);
@@ -73,6 +73,15 @@ public class ListRepository<T> {
         setItems(list);
         BooleanRef booleanRef = new BooleanRef();
         ViewBindings.runBlocking(ListTasksKt.saveAllTask(this, booleanRef));
+    }
+
+    /** The items, as the reset job clears them. */
+    public final List<Object> getValue() {
+        return this.items;
+    }
+
+    public final void setValue(List<Object> list) {
+        setItems(list);
     }
 
     public final List getItems() {

@@ -17,7 +17,7 @@ internal fun perceivedPointsQueryCoroutine(
         // is false.
         val dao = repository.dao as PerceivedPointsDao
         repository.items = dao
-            .getFindByStateAuctionBidVersion(auctionStateId, auctionId, bidNumber, version)
+            .findByStateAuctionBidVersion(auctionStateId, auctionId, bidNumber, version)
             .toMutableList()
         true
     } catch (ex: Exception) {

@@ -24,17 +24,17 @@ public class RoundDao<T> extends ListRepository<T> {
      */
     public void recordTrickWin(int trickNumber, int auctionId) {
         BoolResultRef result = new BoolResultRef();
-        ViewBindings.launch(new PlayerStatsRefresh(trickNumber, auctionId, this, null, result));
+        ViewBindings.launch(scope, RoundTasksKt.updateVersionTask(trickNumber, auctionId, this, result));
     }
 
     public void recordTrickAndSeat(int a, int b, int c) {
         BoolResultRef result = new BoolResultRef();
-        ViewBindings.launch(new RoomListResetLauncher(a, b, c, this, null, result));
+        ViewBindings.launch(scope, RoundTasksKt.deleteByGameStateTask(a, b, c, this, result));
     }
 
     public void recordTrickPlay(int a, int b) {
         BoolResultRef result = new BoolResultRef();
-        ViewBindings.launch(new RoomListLaunchJob(a, b, this, null, result));
+        ViewBindings.launch(scope, RoundTasksKt.deleteVersionTask(a, b, this, result));
     }
 
     /**
@@ -50,7 +50,7 @@ public class RoundDao<T> extends ListRepository<T> {
         setItems(new ArrayList());
         List previous = this.items;
         BoolResultRef result = new BoolResultRef();
-        ViewBindings.runBlocking(new LaunchDealSync(auctionId, stage, slideId, this, null, result));
+        ViewBindings.runBlocking(RoundTasksKt.loadRoundsTask(auctionId, stage, slideId, this, result));
         boolean updated = result.value;
         List items = this.items;
         return updated ? items : previous;

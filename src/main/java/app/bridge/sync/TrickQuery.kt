@@ -11,7 +11,7 @@ class TrickQuery(private val id: Int, private val auctionId: Int, private val de
             val dao = fetchResult.dao as TrickDao2
             // items is replaced only after the load returns. Any exception leaves the old items in
             // place and sets false.
-            fetchResult.items = ka.q_2.G1(dao.loadTricks(id, auctionId, dealNumber, ownerId))
+            fetchResult.items = ka.q_2.G1(dao.getTricksForPlayVersion(id, auctionId, dealNumber, ownerId))
             true
         } catch (ex: Exception) { ErrorLogger.log(ex); false }
     }

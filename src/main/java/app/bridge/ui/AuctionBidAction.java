@@ -10,7 +10,6 @@ import app.bidding.viewmodel.AuctionViewModel;
 import app.bidding.viewmodel.PlayerSwitchMaps;
 import app.bridge.bidding.BidKind;
 import app.bridge.bidding.BidRules;
-import app.bridge.bidding.CallType;
 import app.bridge.bidding.DoubleState;
 import app.bridge.bidding.Seat;
 import app.bridge.bidding.SeatEntry;
@@ -131,7 +130,7 @@ public final class AuctionBidAction extends wa.i_2 implements kotlin.jvm.functio
                 x9.b_2.o(stateValue);
                 DealState dealState = (DealState) stateValue;
                 x9.b_2.s("bidder", bidder);
-                SystemsBid passBid = BidRepository.bidOf(CallType.PASS);
+                SystemsBid passBid = BidRepository.bidOf(BidKind.PASS);
                 // The bidder's side decides which deal index applies: northSouthIndex or
                 // eastWestIndex.
                 int indexA = bidder.isNorthSouth() ? dealState.northSouthIndex : dealState.eastWestIndex;

@@ -4,8 +4,6 @@ import androidx.compose.runtime.Composer;
 import android.content.res.Configuration;
 
 import align.Alignments;
-import app.auction.Bid;
-import app.bidding.viewmodel.AuctionViewModel;
 import app.bidding.viewmodel.BridgeBiddingViewModel;
 import app.bridge.bidding.BidRules;
 import app.bridge.bidding.BoardPlacement;
@@ -38,14 +36,12 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Composable content lambda with two variants chosen by kind. Kind 0 forwards its stored arguments
- * to BiddingScreen.composeContractInfo. Kind 1 lays out the bidding panel in a constraint scope:
+ * Composable content lambda (kind 1) that lays out the bidding panel in a constraint scope:
  * an info button, the board, and the Deal, Bid, Play and Score buttons, each followed by a status
- * row. The casts in render only hold when kind matches the constructor that filled the fields.
+ * row. (BiddingScreen.composeContractInfo restarts through ContractInfoLambda.)
  */
 public final class BidButtonsLambda extends LambdaBase implements Function2 {
     public final int kind;
-    // Both variants share these fields; for kind 0 they hold the contract info arguments.
     public final Object owner;
     public final Dimensions theme;
     public final Object infoAction;
@@ -82,28 +78,6 @@ public final class BidButtonsLambda extends LambdaBase implements Function2 {
         this.changed = 0;
     }
 
-    /**
-     * Kind 0 constructor. The four strings, list, bid, note and view model land in fields named
-     * for kind 1, so render must cast them back in this same order.
-     */
-    public BidButtonsLambda(BiddingScreen screen, Dimensions theme, String firstText, String secondText, String thirdText, String fourthText, List items, Bid bid, String note, AuctionViewModel auctionViewModel, Function0 callback, int changed, int flags) {
-        super(2);
-        this.kind = 0;
-        this.owner = screen;
-        this.theme = theme;
-        this.infoAction = firstText;
-        this.configuration = secondText;
-        this.viewModel = thirdText;
-        this.dealAction = fourthText;
-        this.bidAction = items;
-        this.playAction = bid;
-        this.repository = note;
-        this.scoreAction = auctionViewModel;
-        this.onLayoutChanged = callback;
-        this.changed = changed;
-        this.flags = flags;
-    }
-
     public final void render(Composer composer, int changedBits) {
         int kind = this.kind;
         int flags = this.flags;
@@ -117,13 +91,6 @@ public final class BidButtonsLambda extends LambdaBase implements Function2 {
         Object info = this.infoAction;
         Object owner = this.owner;
         switch (kind) {
-            // This forwards the stored changed value rather than changedBits, with bit 0 forced on
-            // by the OR; flags goes through the same update call.
-            case 0:
-                ((BiddingScreen) owner)
-                        .composeContractInfo(theme, (String) info, (String) config, (String) model, (String) deal, (List) bid, (Bid) play,
-                        (String) repo, (AuctionViewModel) score, this.onLayoutChanged, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags));
-                return;
             default:
                 {
                     // The whole pass is skipped only when the masked bits equal 2 and the composer
@@ -331,7 +298,7 @@ public final class BidButtonsLambda extends LambdaBase implements Function2 {
                     Dimensions rowTheme = theme;
                     // rowFlags is shared by all four status rows.
                     int rowFlags = themeFlags | 0x1200;
-                    BidRepository.renderNumberDealerRow(bidRepository, rowTheme, isPortrait, biddingViewModel, state, rowFlags);
+                    PlayMenuPanel.renderNumberDealerRow(bidRepository, rowTheme, isPortrait, biddingViewModel, state, rowFlags);
                     s.s1_2.i(state, false, true, false, false);
                     ConstraintRef bidRef = scope.createRef();
                     state.startReplaceableGroup(-102384040);
@@ -416,7 +383,7 @@ public final class BidButtonsLambda extends LambdaBase implements Function2 {
                         s.s1_2.v(passedKey, state, passedKey, setKeyHash);
                     }
                     s.s1_2.p(0, passedContent, new l0.l2_2(state), state, 2058660585);
-                    BidRepository.renderPassedOutDoubledRow(bidRepository, theme, isPortrait, biddingViewModel, state, rowFlags);
+                    PlayMenuPanel.renderPassedOutDoubledRow(bidRepository, theme, isPortrait, biddingViewModel, state, rowFlags);
                     s.s1_2.i(state, false, true, false, false);
                     ConstraintRef playRef = scope.createRef();
                     state.startReplaceableGroup(-102381931);
@@ -500,7 +467,7 @@ public final class BidButtonsLambda extends LambdaBase implements Function2 {
                         s.s1_2.v(pairKey, state, pairKey, setKeyHash);
                     }
                     s.s1_2.p(0, pairContent, new l0.l2_2(state), state, 2058660585);
-                    BidRepository.renderPairScoreRow(bidRepository, theme, isPortrait, biddingViewModel, state, rowFlags);
+                    PlayMenuPanel.renderPairScoreRow(bidRepository, theme, isPortrait, biddingViewModel, state, rowFlags);
                     s.s1_2.i(state, false, true, false, false);
                     ConstraintRef scoreRef = scope.createRef();
                     state.startReplaceableGroup(-102379828);
@@ -579,7 +546,7 @@ public final class BidButtonsLambda extends LambdaBase implements Function2 {
                         s.s1_2.v(bottomKey, state, bottomKey, setKeyHash);
                     }
                     s.s1_2.p(0, bottomContent, new l0.l2_2(state), state, 2058660585);
-                    BidRepository.renderBottomRow(bidRepository, theme, isPortrait, biddingViewModel, state, rowFlags);
+                    PlayMenuPanel.renderBottomRow(bidRepository, theme, isPortrait, biddingViewModel, state, rowFlags);
                     s.s1_2.i(state, false, true, false, false);
                     // Notify when the constraint helpers changed during this pass.
                     if (scope.helperHash != helperHash) {
@@ -594,9 +561,6 @@ public final class BidButtonsLambda extends LambdaBase implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         kotlin.Unit unit = Unit.INSTANCE;
         switch (kind) {
-            case 0:
-                render((Composer) composer, ((Number) changed).intValue());
-                return unit;
             default:
                 render((Composer) composer, ((Number) changed).intValue());
                 return unit;

@@ -7,11 +7,10 @@ import app.bidding.viewmodel.AuctionViewModel;
 import app.bidding.viewmodel.AutoBidCoroutine;
 import app.bridge.bidding.BidKind;
 import app.bridge.bidding.BidRules;
-import app.bridge.bidding.BidType;
+import app.bridge.bidding.Tricks;
 import app.bridge.bidding.BiddingConventions;
 import app.bridge.bidding.DoubleState;
 import app.bridge.bidding.Seat;
-import app.bridge.bidding.SouthSeat;
 import bridge.bidding.Defaults;
 import app.bridge.sync.AuctionManager;
 import app.bridge.sync.GameController;
@@ -92,7 +91,7 @@ public final class BidSuitAction extends BaseLambda implements Function0 {
                     boolean areEqual = Intrinsics.areEqual((String) seatState.getValue(), "DS_TAKEOUT_DOUBLED");
                     DoubleState doubleState = areEqual ? DoubleState.DS_TAKEOUT_DOUBLED : DoubleState.DS_PENALTY_DOUBLED;
                     AuctionManager auctionManager = bidding.getAuctionManager(1);
-                    SouthSeat bidder = Seat.SOUTH;
+                    Seat bidder = Seat.SOUTH;
                     int level = bidding.getContractLevel();
                     auctionManager.getClass();
                     Intrinsics.checkNotNullParameter("bidder", bidder);
@@ -150,7 +149,7 @@ public final class BidSuitAction extends BaseLambda implements Function0 {
                         BidState bidState3 = (BidState) auctionManager.currentState();
                         Intrinsics.checkNotNull(bidState3);
                         Object companion = Bid.Companion;
-                        BidType bidType = BidType.Companion.fromName(systemBid.bidType);
+                        Tricks bidType = Tricks.Companion.fromName(systemBid.bidType);
                         String convention = systemBid.convention;
                         String conventionLabel;
                         // A stored convention supplies the label; without one, an approach bid is
@@ -158,7 +157,7 @@ public final class BidSuitAction extends BaseLambda implements Function0 {
                         if (convention != null) {
                             conventionLabel = BiddingConventions.Companion.fromName(convention).label;
                         } else {
-                            conventionLabel = bidType == BidType.BT_APPROACH ? "Natural" : bidType.label;
+                            conventionLabel = bidType == Tricks.BT_APPROACH ? "Natural" : bidType.label;
                         }
                         String help = systemBid.help;
                         // A null help text becomes an empty string.
@@ -182,7 +181,7 @@ public final class BidSuitAction extends BaseLambda implements Function0 {
                     }
                 } else {
                     AuctionManager auctionManager2 = bidding.getAuctionManager(1);
-                    SouthSeat bidder2 = Seat.SOUTH;
+                    Seat bidder2 = Seat.SOUTH;
                     auctionManager2.getClass();
                     Intrinsics.checkNotNullParameter("bidder", bidder2);
                     Bid bid2 = null;

@@ -25,25 +25,20 @@ import bridge.BridgeUi;
 import common.ButtonState;
 import bridge.Call;
 import bridge.Convention;
-import app.bridge.bidding.EastSeat;
-import app.bridge.bidding.NorthSeat;
 import bridge.NttStage;
 import app.bridge.bidding.Seat;
 import bridge.Sizes;
-import app.bridge.bidding.SouthSeat;
 import app.theme.Spacing;
 import bridge.SpecialBid;
 import bridge.Strain;
 import bridge.SuitType;
 import bridge.TableState;
-import bridge.WestSeat;
 import buttons.ActionButtonContent;
 import calls.CallFactory;
 import collections.CollectionUtils;
 import common.CommonUtils;
 import kotlin.jvm.functions.Function3;
 import composeutil.ComposeUtils;
-import constraints.ConstraintMeasurer;
 import constraints.ConstraintScope;
 import conventions.BiddingContext;
 import conventions.SuitSupport;
@@ -359,44 +354,10 @@ public final class BiddingScreen {
             boolean bidsEnabled, Function0 onShowBidCount, Function0 onBidSelected, Composer composer, int changed) {
         Composer comp = (Composer) composer;
         comp.startRestartGroup(-548290190);
-        Modifier tableModifier = androidx.compose.foundation.a_2.d(modifier.chain(androidx.compose.foundation.layout.d_2.c), Palette.background);
-        comp.startReplaceableGroup(-270267587);
-        // There are three remembered slots in a fixed order: the measurer, the constraint scope
-        // and a flag that starts as false. They keep their identity across recompositions, and
-        // reordering them would hand back the wrong object.
-        comp.startReplaceableGroup(-3687241);
-        Object measurerSlot = comp.rememberedValue();
-        SlotMarker empty = androidx.compose.runtime.Composer.Companion.getEmpty();
-        if (measurerSlot == empty) {
-            measurerSlot = new ConstraintMeasurer();
-            comp.updateRememberedValue(measurerSlot);
-        }
-        comp.endReplaceableGroup();
-        ConstraintMeasurer measurer = (ConstraintMeasurer) measurerSlot;
-        comp.startReplaceableGroup(-3687241);
-        Object scopeSlot = comp.rememberedValue();
-        if (scopeSlot == empty) {
-            scopeSlot = new ConstraintScope();
-            comp.updateRememberedValue(scopeSlot);
-        }
-        comp.endReplaceableGroup();
-        ConstraintScope constraintScope = (ConstraintScope) scopeSlot;
-        comp.startReplaceableGroup(-3687241);
-        Object flagSlot = comp.rememberedValue();
-        if (flagSlot == empty) {
-            flagSlot = ComposeUtils.mutableValueOf(Boolean.FALSE);
-            comp.updateRememberedValue(flagSlot);
-        }
-        comp.endReplaceableGroup();
-        // The policy and the helper callback are both built from the remembered scope, flag and
-        // measurer, so they stay tied to the same objects on every pass.
-        Tuple policyAndCallback = h0.L0(constraintScope, (MutableState) flagSlot, measurer, comp);
-        MeasurePolicy policy = (MeasurePolicy) policyAndCallback.first;
-        Function0 onHelpersChanged = (Function0) policyAndCallback.second;
-        androidx.compose.ui.layout.a_2.a(SemanticsUtils.semantics(tableModifier, new SemanticsLambda(measurer, 0)),
-                ComposeUtils.composableLambda(comp, -819894182, new ActionBarContent(constraintScope, onHelpersChanged, dimensions, onShowBidCount,
-                        eraseEnabled, changed, onBidSelected, bidsEnabled, portrait, scale, this, cells)), policy, comp, 48, 0);
-        comp.endReplaceableGroup();
+        Modifier tableModifier = androidx.compose.foundation.a_2.d(modifier.then(androidx.compose.foundation.layout.d_2.c), Palette.background);
+        // The table and its buttons in a constraint layout (q2.o_2 is the content's scope)
+        q2.o_2.layout(tableModifier, (constraintScope, onHelpersChanged) -> new ActionBarContent(constraintScope, onHelpersChanged, dimensions,
+                onShowBidCount, eraseEnabled, changed, onBidSelected, bidsEnabled, portrait, scale, this, cells), comp);
         ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new HandRowLambda(this, dimensions, portrait, modifier, cells, scale, eraseEnabled, bidsEnabled, onShowBidCount,
@@ -452,7 +413,7 @@ public final class BiddingScreen {
                 changed << 3 & 0x70 | 0x8001186 | 0x8000 | shifted & 0xe000 | 0x200000 | shifted & 0x380000 | 0x1c00000 & changed);
         ScopeUpdateScope scope = s.s1_2.u(comp, false, true, false, false);
         if (scope != null) {
-            scope.updateScope(new BidButtonsLambda(this, dimensions, hcp, rubberStateName, contractName, contractDoubled, bidButtons, selectedBid,
+            scope.updateScope(new ContractInfoLambda(this, dimensions, hcp, rubberStateName, contractName, contractDoubled, bidButtons, selectedBid,
                     biddingSystemName, viewModel, onMainScreenButtonClick, changed, changed1));
         }
     }
@@ -623,11 +584,11 @@ public final class BiddingScreen {
         String[] playerInitials = BridgeUi.playerInitials(comp);
         String[] describeSuitNames = BridgeUi.bidSuitNames(comp);
         String[] auctionDescription = viewModel.auction(1).describe(viewModel.firstSeat(), playerInitials, describeSuitNames);
-        WestSeat west = Seat.WEST;
+        Seat west = Seat.WEST;
         String westHcp = AuctionViewModel.seatHcp(viewModel, west);
-        NorthSeat north = Seat.NORTH;
+        Seat north = Seat.NORTH;
         String northHcp = AuctionViewModel.seatHcp(viewModel, north);
-        EastSeat east = Seat.EAST;
+        Seat east = Seat.EAST;
         String eastHcp = AuctionViewModel.seatHcp(viewModel, east);
         String[] westSuits = AuctionViewModel.seatSuits(viewModel, west);
         String[] northSuits = AuctionViewModel.seatSuits(viewModel, north);
@@ -972,7 +933,7 @@ public final class BiddingScreen {
                         // The call count is rounded up to whole rounds of four: 0 calls give 0
                         // rounds, 4 give 1, and 5 give 2.
                         int rounds = (labelAuction.calls.size() + 3) / 4;
-                        SouthSeat south = Seat.SOUTH;
+                        Seat south = Seat.SOUTH;
                         // This is South's place relative to the first bidder: 0 if South bid
                         // first, 1 if South was next, 2 if South is the partner, and 3 otherwise.
                         int offset = south == firstSeat ? 0 : south == firstSeat.next() ? 1 : south == firstSeat.partner() ? 2 : 3;

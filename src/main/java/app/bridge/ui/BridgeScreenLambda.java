@@ -87,7 +87,7 @@ public final class BridgeScreenLambda extends Lambda implements Function2 {
         int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$requestFocus | 1);
         switch (this.kind) {
             case 0:
-                ((BidRepository) this.owner).renderScreen(this.this$0, (BridgeBiddingViewModel) this.$continuation, this.$state, (Function0) this.$cm, (Function0) this.$mgr, (Function0) this.$frameStart, (Function0) this.$frameView, composer, flags);
+                PlayMenuPanel.renderScreen((BidRepository) this.owner, this.this$0, (BridgeBiddingViewModel) this.$continuation, this.$state, (Function0) this.$cm, (Function0) this.$mgr, (Function0) this.$frameStart, (Function0) this.$frameView, composer, flags);
                 return;
             case 1:
                 ((BridgeMenuScreen) this.owner).dealInfo(this.this$0, (Dimensions) this.$continuation, (String) this.$cm, (String) this.$mgr, (String) this.$frameStart, (String) this.$frameView, this.$state, composer, flags);

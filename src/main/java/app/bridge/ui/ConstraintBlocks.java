@@ -30,6 +30,9 @@ public final class ConstraintBlocks extends wa.i_2 implements kotlin.jvm.functio
     public static final ConstraintBlocks ALIGN_CHAIN_END = new ConstraintBlocks(20);
     public static final ConstraintBlocks ALIGN_CHAIN_SPREAD = new ConstraintBlocks(21);
     public static final ConstraintBlocks ALIGN_CHAIN_PACKED = new ConstraintBlocks(22);
+    /** The play-menu panel's info button (at the bottom start, as on the deal board) and its board (centred). */
+    public static final ConstraintBlocks infoButton = ALIGN_END_CENTER;
+    public static final ConstraintBlocks board = CHAIN_START_END;
     // Selects which body this shared lambda class runs
     public final int selectedIndex;
 
@@ -181,7 +184,7 @@ public final class ConstraintBlocks extends wa.i_2 implements kotlin.jvm.functio
 
     @Override
     public final Object invoke(Object obj) {
-        ja.l_2 unit = ja.l_2.a;
+        Object unit = ja.l_2.a;
         switch (selectedIndex) {
             case 0:
                 applyConstraints((q2.c_2) obj);
@@ -223,7 +226,7 @@ public final class ConstraintBlocks extends wa.i_2 implements kotlin.jvm.functio
                 applyConstraints((q2.c_2) obj);
                 return unit;
             case 13:
-                x9.b_2.s("$this$ConstraintSet", (q2.u_2) obj);
+                x9.b_2.s("$this$ConstraintSet", (androidx.constraintlayout.compose.ConstraintSetScope) obj);
                 return unit;
             case 14:
                 return null;
@@ -237,7 +240,7 @@ public final class ConstraintBlocks extends wa.i_2 implements kotlin.jvm.functio
                 }
             case 16:
                 {
-                    db.h_2 sequence = (db.h_2) obj;
+                    kotlin.sequences.Sequence sequence = (kotlin.sequences.Sequence) obj;
                     x9.b_2.s("it", sequence);
                     return sequence.iterator();
                 }
@@ -257,15 +260,15 @@ public final class ConstraintBlocks extends wa.i_2 implements kotlin.jvm.functio
                 }
             case 20:
                 {
-                    na.f_2 element = (na.f_2) obj;
+                    kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) obj;
                     // Returns null for any element of another type, so callers can drop those
                     // results.
-                    return element instanceof fb.s_2 ? (fb.s_2) element : null;
+                    return element instanceof kotlinx.coroutines.Job ? (kotlinx.coroutines.Job) element : null;
                 }
             case 21:
                 {
-                    na.f_2 element = (na.f_2) obj;
-                    return element instanceof fb.p0_2 ? (fb.p0_2) element : null;
+                    kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) obj;
+                    return element instanceof kotlinx.coroutines.ThreadContextElement ? (kotlinx.coroutines.ThreadContextElement) element : null;
                 }
             case 22:
                 return obj;

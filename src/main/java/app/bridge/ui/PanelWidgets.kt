@@ -1,6 +1,7 @@
 package app.bridge.ui
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.text.InlineTextContent
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -26,6 +27,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.Placeholder
+import androidx.compose.ui.text.PlaceholderVerticalAlign
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
@@ -148,5 +152,14 @@ object PanelWidgets {
                 }
             }
         }
+    }
+
+    /** The inline content of an annotated text that shows icon (in color, a text line high) where the text has id. */
+    @Composable
+    fun iconContent(id: String, theme: Dimensions, portrait: Boolean, icon: ImageVector, description: String, color: Long): Map<String, InlineTextContent> {
+        val size = textSize(portrait, theme)
+        return mapOf(id to InlineTextContent(Placeholder(size, size, PlaceholderVerticalAlign.TextCenter)) {
+            Icon(imageVector = icon, contentDescription = description, tint = color(color))
+        })
     }
 }

@@ -94,7 +94,7 @@ public final class ScreenLambda extends Lambda implements Function2 {
         int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         switch (this.kind) {
             case 0:
-                ((BidRepository) this.this$0).renderBidScreen(this.$configuration, (Dimensions) this.$state, (BridgeBiddingViewModel) this.$showHelp, this.$hasTopicReference, this.$canScrollBackward, this.$canScrollForward, this.$canScrollLeft, (Function0) this.$canScrollRight, composer, flags);
+                PlayMenuPanel.renderBidScreen((BidRepository) this.this$0, this.$configuration, (Dimensions) this.$state, (BridgeBiddingViewModel) this.$showHelp, this.$hasTopicReference, this.$canScrollBackward, this.$canScrollForward, this.$canScrollLeft, (Function0) this.$canScrollRight, composer, flags);
                 return;
             case 1:
                 ((BridgeMenuScreen) this.this$0).bridgeScreen(this.$configuration, (TableViewModel) this.$state, this.$hasTopicReference, this.$canScrollBackward, this.$canScrollForward, this.$canScrollLeft, (Function0) this.$canScrollRight, (Function0) this.$showHelp, composer, flags);

@@ -3,7 +3,6 @@ package app.bridge.ui;
 import androidx.compose.runtime.Composer;
 import align.Alignments;
 import app.bridge.bidding.BidRules;
-import app.bridge.bidding.NorthSeat;
 import app.bridge.bidding.Seat;
 import kotlin.jvm.internal.Lambda;
 import app.theme.ColorPalette;
@@ -254,7 +253,7 @@ public final class TableSeatsComposable extends Lambda implements Function2 {
                 Dimensions labelTheme = this.$theme;
                 boolean labelSlots = this.$showSlots;
                 String northLabel = com.google.android.gms.internal.play_billing.h0.b1(R.string.north, impl);
-                NorthSeat northSeat = Seat.NORTH;
+                Seat northSeat = Seat.NORTH;
                 // The North label is bright when the current seat is North and pale otherwise.
                 long labelColor = state.seat == northSeat ? ColorPalette.yellowColor : ColorPalette.paleYellowColor;
                 long textColor = BidRules.textColor(showSlots, dims.textColor);

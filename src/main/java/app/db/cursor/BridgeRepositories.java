@@ -503,4 +503,14 @@ public final class BridgeRepositories {
         b_2.o(rules_controller);
         return new TutorPlayViewModel(rules_controller, this);
     }
+
+    /** The deal screen's view model (getTutorRepositoryLive). */
+    public TableViewModel tableViewModel() {
+        return getTutorRepositoryLive();
+    }
+
+    /** The play screens' view model (getTutorProgressRepository). */
+    public TutorPlayViewModel createPlayViewModel() {
+        return getTutorProgressRepository();
+    }
 }

@@ -15,7 +15,7 @@ import auction.PlayerPersonality
 import auction.TeamPair
 import auction.Trick
 import auction.TrickState
-import bidding.BidCall
+import app.bridge.bidding.BidKind as BidCall
 import bidding.BidText
 import app.bridge.bidding.BiddingSystem
 import app.bridge.bidding.Card

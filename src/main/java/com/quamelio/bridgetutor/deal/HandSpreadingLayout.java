@@ -214,6 +214,23 @@ public class HandSpreadingLayout extends ConstraintLayout {
         return this.showBacks;
     }
 
+    // mShowBacks, mHandLocation and findCardView as the play screens' Kotlin code reads them.
+    public final boolean getMShowBacks() {
+        return getMShowBacks$app_release();
+    }
+
+    public final void setMShowBacks(boolean showBacks) {
+        setMShowBacks$app_release(showBacks);
+    }
+
+    public final HandLocation getMHandLocation() {
+        return getMHandLocation$app_release();
+    }
+
+    public final CardImageView findCardView(Card card) {
+        return findCardViewFor(card);
+    }
+
     public final boolean getMVisible$app_release() {
         return this.visible;
     }

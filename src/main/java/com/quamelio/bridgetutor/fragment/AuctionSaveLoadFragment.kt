@@ -60,7 +60,7 @@ class AuctionSaveLoadFragment : DealFragment2() {
 
     override fun getBoDestination(): NavDirections = NavActionById(R.id.action_auctionSaveLoadFragment_to_boMainFragment)
 
-    override fun loadDeal(seat: Any, game: GameType) {
+    override fun loadDeal(seat: Any?, game: GameType) {
         super.loadDeal(seat, game)
         // The seat must be an AuctionViewDisconnectedDataPack. MainActivity.instance and its
         // biddingModeNames must both be non-null, or this throws.
@@ -71,16 +71,16 @@ class AuctionSaveLoadFragment : DealFragment2() {
         )
     }
 
-    override fun clearDealModels() {
+    override fun resetBidding() {
         auctionViewModel.refreshBidding()
         auctionViewModel.clearPending()
     }
 
-    override fun importDealFile(context: Context, uri: Uri, game: GameType) {
+    override fun saveDealFile(context: Context?, uri: Uri?, game: GameType) {
         GameStateHolder.helper.exportGameTypeOne(uri, context, getSeatIndex(auctionViewModel), game)
     }
 
-    override fun getImportFailedMessage(): String = getString(R.string.import_failed_retry)
+    override fun getLongErrorDescription(): String = getString(R.string.import_failed_retry)
 
     override fun buildRootLayout(dest: Any): ConstraintLayout {
         return (dest as ContractBinding).root

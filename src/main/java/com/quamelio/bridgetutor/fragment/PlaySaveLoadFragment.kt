@@ -122,7 +122,7 @@ class PlaySaveLoadFragment : DealFragment2() {
             Pair(mutableListOf<List<Int>>(), deal)
     }
 
-    override fun loadDeal(dealData: Any, gameType: GameType) {
+    override fun loadDeal(dealData: Any?, gameType: GameType) {
 
         // The base class loads first, then the view model imports the same pack.
         super.loadDeal(dealData, gameType)
@@ -154,7 +154,7 @@ class PlaySaveLoadFragment : DealFragment2() {
         model.gameController.playFlow.startNewPlay()
     }
 
-    override fun clearDealModels() {
+    override fun resetBidding() {
     }
 
     override fun generateDeals(gameType: GameType): Any? {
@@ -192,7 +192,7 @@ class PlaySaveLoadFragment : DealFragment2() {
         return null
     }
 
-    override fun exportDealFile(context: Context?, uri: Uri?, gameType: GameType) {
+    override fun saveDealFile(context: Context?, uri: Uri?, gameType: GameType) {
 
         val model = playViewModel
         gameStateHelper.exportGame(uri, context, getSeatIndex(model), gameType)
@@ -251,7 +251,7 @@ class PlaySaveLoadFragment : DealFragment2() {
         return ActionOnlyNavDirections(R.id.action_playSaveLoadFragment_to_boMainFragment)
     }
 
-    override fun getImportFailedMessage(): String {
+    override fun getLongErrorDescription(): String {
 
         return MainActivity.appContext()!!.getString(R.string.import_failed_retry)
     }

@@ -114,7 +114,7 @@ class SimsInfoFragment : BaseGameFragment(), SimSelectionListener {
                                             SimsInfoActions(this, navController, 0))
                                         binding!!.selectSimulationCancelButton.setDebouncedClickListener(
                                             SimsInfoActions(this, navController, 1))
-                                        binding!!.mainScreenButton.let {
+                                        (binding!!.mainScreenButton as FloatingActionButton?).let {
                                             it?.setDebouncedClickListener(SimsInfoActions(navController, this))
                                         }
                                         ViewStyler.setBackground(arrayOf(
