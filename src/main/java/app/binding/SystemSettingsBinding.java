@@ -83,6 +83,11 @@ public final class SystemSettingsBinding {
   @NonNull
   public final TextView textViewWest;
 
+  // The same layouts under the names the teams screen reads.
+  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout teamsPanelLayout;
+  public final ConstraintLayout teamBodyLayout;
+
   @NonNull
   public final Spinner wFeelingSpinner;
 
@@ -109,6 +114,9 @@ public final class SystemSettingsBinding {
     this.layoutTeamBody = layoutTeamBody;
     this.layoutTeamsPanel = layoutTeamsPanel;
     this.rootView = rootView;
+    this.rootLayout = rootView;
+    this.teamsPanelLayout = layoutTeamsPanel;
+    this.teamBodyLayout = layoutTeamBody;
     this.nFeelingSpinner = nFeelingSpinner;
     this.nsStoppersSpinner = nsStoppersSpinner;
     this.nsSystemOptionSpinner = nsSystemOptionSpinner;

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import java.util.List;
 
 import app.bridge.sync.RoundContext;
-import app.bridge.OperationResult;
+import app.bridge.ImportResult;
 import app.bridge.ui.DealSettingsProvider;
 import app.lesson.LessonBundle;
 import androidx.activity.result.ActivityResult;
@@ -62,7 +62,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                             // a failed import still overwrites the earlier pending values.
                             importExportActivity.setPendingList((List) importResult.first);
                             importExportActivity.setPendingTable((RoundContext) importResult.second);
-                            OperationResult operationResult = (OperationResult) importResult.third;
+                            ImportResult operationResult = (ImportResult) importResult.third;
                             if (!operationResult.isSuccess()) {
                                 importExportActivity.showImportError(new Exception("Import error: " + operationResult));
                             } else {
@@ -151,7 +151,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                             Intrinsics.checkNotNull(lessonBundle);
                             // The restore targets the bundle currently held by the view model,
                             // identified by its id.
-                            OperationResult operationResultLoadOrReplace = importExportActivity.loadOrReplace(data4, lessonBundle.id);
+                            ImportResult operationResultLoadOrReplace = importExportActivity.loadOrReplace(data4, lessonBundle.id);
                             if (!operationResultLoadOrReplace.isSuccess()) {
                                 importExportActivity.showImportError(new Exception("Restore failed: " + operationResultLoadOrReplace));
                             }
@@ -194,7 +194,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                     candidateSync = importExportActivity.prepareImport();
                     // importing is true only when prepareImport returns a non-null first value and
                     // a successful OperationResult.
-                    importExportActivity.setImporting((candidateSync.first == null || !((OperationResult) candidateSync.second).isSuccess()) ? false : true);
+                    importExportActivity.setImporting((candidateSync.first == null || !((ImportResult) candidateSync.second).isSuccess()) ? false : true);
                     break;
                 }
                 break;
@@ -211,7 +211,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                 // whenever a provider exists.
                 if (DealSettingsProvider.getProvider(importExportActivity.requireContext()) != null) {
                     candidateSync = importExportActivity.prepareImport();
-                    importExportActivity.setImporting((candidateSync.first == null || !((OperationResult) candidateSync.second).isSuccess()) ? false : true);
+                    importExportActivity.setImporting((candidateSync.first == null || !((ImportResult) candidateSync.second).isSuccess()) ? false : true);
                     break;
                 }
                 break;

@@ -1,16 +1,16 @@
 package app.bridge.bidding;
 
-import b.q_2;
+import androidx.activity.OnBackPressedCallback;
 
 /**
- * Built enabled (true), and b() is empty, so handling it has no effect.
+ * Built enabled (true), and handleOnBackPressed() is empty, so handling it has no effect.
  */
-public final class BackPressCallback extends q_2 {
+public final class BackPressCallback extends OnBackPressedCallback {
     public BackPressCallback() {
         super(true);
     }
 
     @Override
-    public final void b() {
+    public final void handleOnBackPressed() {
     }
 }

@@ -48,6 +48,9 @@ public enum Seat implements SeatEntry {
     public final String id;
     public final String englishName;
     public final String frenchName;
+    /** The code ("N") and the English name ("North"), as the game summary writes them. */
+    public final String shortName;
+    public final String displayName;
     public final int nameRes;
 
     Seat(String code, String englishName, String frenchName, int nameRes) {
@@ -59,6 +62,8 @@ public enum Seat implements SeatEntry {
         this.id = code;
         this.englishName = englishName;
         this.frenchName = frenchName;
+        this.shortName = code;
+        this.displayName = englishName;
         this.nameRes = nameRes;
     }
 

@@ -44,10 +44,12 @@ public enum Tricks {
     public final String key;
     /** The English name (bs_bid_type_loc.bid_type_name). */
     public final String displayName;
+    public final String label;
 
     Tricks(String key, String displayName) {
         this.key = key;
         this.displayName = displayName;
+        this.label = displayName;
     }
 
     /** Accepts the stored abbreviation ("Appr", "Natural") or the enum name. */

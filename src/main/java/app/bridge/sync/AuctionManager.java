@@ -809,8 +809,9 @@ public final class AuctionManager extends SyncActionBase {
         }
     }
 
+    /** The auction is over (completed or passed out); false while there is no auction yet. */
     public final boolean isFinished() {
-        return isAuctionFinished();
+        return getRecord() != null && isAuctionFinished();
     }
 
     public final boolean isAuctionFinished() {

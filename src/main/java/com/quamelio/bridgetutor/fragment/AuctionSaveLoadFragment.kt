@@ -88,7 +88,7 @@ class AuctionSaveLoadFragment : DealFragment2() {
 
 
     @Throws(IOException::class)
-    override fun parseDealFile(uri: Uri, game: GameType): Pair<*, *> {
+    override fun parseDealFile(uri: Uri?, game: GameType): Pair<List<Any?>, app.bridge.sync.StateHolder> {
         val helper = GameStateHolder.helper
         val context = requireContext()
         val fragmentLifecycle = lifecycle

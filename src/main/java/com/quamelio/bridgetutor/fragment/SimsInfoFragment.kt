@@ -47,8 +47,8 @@ import app.binding.DealInfoBinding
 class SimsInfoFragment : BaseGameFragment(), SimSelectionListener {
 
     private var layoutManager: RecyclerViewLayoutManager? = null
-    private var adapter: SimAdapter? = null
-    private lateinit var viewModel: BidSelectionHolder
+    @JvmField var adapter: SimAdapter? = null
+    lateinit var viewModel: BidSelectionHolder
     private var binding: DealInfoBinding? = null
     private val viewModelLazy = navArgs<SimsInfoFragmentArgs>()
 
@@ -111,11 +111,11 @@ class SimsInfoFragment : BaseGameFragment(), SimSelectionListener {
                                         // OK and Cancel share one action class and differ only in
                                         // the last argument.
                                         binding!!.selectSimulationOKButton.setDebouncedClickListener(
-                                            SimsInfoActions(this, navController, 0))
+                                            SimsInfoActions(this, navController, 0)::invoke)
                                         binding!!.selectSimulationCancelButton.setDebouncedClickListener(
-                                            SimsInfoActions(this, navController, 1))
+                                            SimsInfoActions(this, navController, 1)::invoke)
                                         (binding!!.mainScreenButton as FloatingActionButton?).let {
-                                            it?.setDebouncedClickListener(SimsInfoActions(navController, this))
+                                            it?.setDebouncedClickListener(SimsInfoActions(navController, this)::invoke)
                                         }
                                         ViewStyler.setBackground(arrayOf(
                                             binding!!.layoutSimulationHeader,
