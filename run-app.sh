@@ -7,6 +7,10 @@
 set -euo pipefail
 cd "$(dirname "$0")"
 taps=$(IFS=,; echo "$*")
-mvn -B -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false -Dtaps="$taps" \
-  -Dsurefire.printSummary=false | grep -v '^\[\|WARNING' || true
+out=$(mktemp)
+mvn -B -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false -Dtaps="$taps" > "$out" 2>&1 || true
+grep -v '^\[\|WARNING\|^\s*at \|^\s*\.\.\.' "$out" | grep -v '^$' || true
+# until the app's start classes are in the build, say which class is missing
+grep -o 'ClassNotFoundException: .*' "$out" | head -1 | sed 's/^/START: not in the build yet: /' || true
+rm -f "$out"
 ls app/target/screenshots/ 2>/dev/null || true
