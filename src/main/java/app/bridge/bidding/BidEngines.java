@@ -1,0 +1,44 @@
+package app.bridge.bidding;
+
+import app.bridge.sync.AuctionManager;
+
+import bridge.bidding.BidEngine;
+import bridge.bidding.SeatOneAuction;
+import bridge.bidding.SeatThreeAuction;
+import bridge.bidding.SeatTwoAuction;
+import bridge.bidding.SeatZeroAuction;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The rules that need the bidding engine, kept apart from BidRules so that the screens and the
+ * entities that use BidRules do not depend on the engine.
+ */
+public final class BidEngines {
+    private BidEngines() {
+    }
+
+    /**
+     * The bidding engine of the player to call in round roundNumber (from 1). bidNumber is the
+     * call's place in the round (AuctionState.roundBidNumber, 0 for the dealer's seat), which picks
+     * the engine of that seat: the dealer's seat, then the seats after it.
+     */
+    public static BidEngine createEngine(int roundNumber, Seat bidder, AuctionManager manager, int[] hand, int bidNumber,
+            String auctionStatus, int passCount, Vulnerability vulnerability, int skill, int style) {
+        switch (bidNumber % 4) {
+        case 0:
+            return new SeatZeroAuction(bidder, manager, hand, roundNumber, auctionStatus, passCount, vulnerability, skill, style);
+        case 1:
+            return new SeatOneAuction(bidder, manager, hand, roundNumber, auctionStatus, passCount, vulnerability, skill, style);
+        case 2:
+            return new SeatTwoAuction(bidder, manager, hand, roundNumber, auctionStatus, passCount, vulnerability, skill, style);
+        default:
+            return new SeatThreeAuction(bidder, manager, hand, roundNumber, auctionStatus, passCount, vulnerability, skill, style);
+        }
+    }
+
+    public static ArrayList bidSuits(List bids) { return BidRules.bidSuits(bids); }
+
+    public static ArrayList suitCodes(List bids) { return BidRules.bidSuits(bids); }
+}

@@ -1,0 +1,308 @@
+package app.bridge.ui;
+
+import android.content.Context;
+
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
+import app.auction.AuctionState;
+import app.auction.DealState;
+import app.auction.PlayState;
+import app.auction.PlayStateReader2;
+import app.auction.PlayerView;
+import app.auction.Trick;
+import app.auction.RubberCursorMapper;
+import app.bridge.bidding.Card;
+import app.bridge.bidding.DealOdds;
+import app.bridge.bidding.DummyStatus;
+import app.bridge.bidding.Seat;
+import app.bridge.bidding.Suit;
+import app.bridge.bidding.TrickMapper;
+import app.bridge.dao.PlayStateDao;
+import app.bridge.dao.TeamPairDao;
+import app.db.DbHelper;
+import app.db.cursor.BridgeRepositories;
+import app.delay.CardSelectionResult;
+
+import com.quamelio.bridgetutor.db.BridgeDatabase;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Opens the game database and holds the repository graph of the process, and computes the deal
+ * odds (the chances of the unseen hands). An instance stands for one of the screen-state
+ * companions, picked by kind.
+ */
+public final class DealSettingsProvider {
+    /** The file of the Room database. */
+    public static final String DATABASE_NAME = "bridge-odyssey-2-db";
+
+    public final int kind;
+
+    /** The second argument is not used. */
+    public DealSettingsProvider(int kind, int unused) {
+        this.kind = kind;
+    }
+
+    /** The context of the class-wide scopes built with it: IO threads under a supervisor job. */
+    public kotlin.coroutines.CoroutineContext build() {
+        return kotlinx.coroutines.Dispatchers.getIO().plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null));
+    }
+
+    public kotlin.coroutines.CoroutineContext toContext() { return build(); }
+
+    public kotlin.coroutines.CoroutineContext asContext() { return build(); }
+
+    /**
+     * The game database of the process, built on first use. Foreign keys are switched on each
+     * time it is opened (SQLite keeps them off by default); the callback does that.
+     */
+    public static BridgeDatabase openDatabase(Context context, RoomDatabase.Callback callback) {
+        synchronized (BridgeDatabase.class) {
+            if (BridgeDatabase.instance == null) {
+                BridgeDatabase.instance = Room.databaseBuilder(context.getApplicationContext(), BridgeDatabase.class,
+                        DATABASE_NAME).addCallback(callback).allowMainThreadQueries().build();
+            }
+            return BridgeDatabase.instance;
+        }
+    }
+
+    public static BridgeDatabase getDatabase(Context context, RoomDatabase.Callback callback) {
+        return openDatabase(context, callback);
+    }
+
+    /** The repository graph of the process, built on first use over the game database. */
+    public static BridgeRepositories getRepositories(Context context) {
+        synchronized (BridgeRepositories.class) {
+            if (BridgeRepositories.instance == null) {
+                BridgeRepositories.instance = new BridgeRepositories(context.getApplicationContext());
+            }
+            return BridgeRepositories.instance;
+        }
+    }
+
+    public static BridgeRepositories forContext(Context context) { return getRepositories(context); }
+
+    /** Builds the repository graph over the application's database (MainApplication start). */
+    public void attach(Context context) { getRepositories(context); }
+
+    public static BridgeRepositories getProvider(Context context) { return getRepositories(context); }
+
+    public static BridgeRepositories getInstance(Context context) { return getRepositories(context); }
+
+    public static BridgeRepositories getBridgeRepositories(Context context) { return getRepositories(context); }
+
+    public static BridgeRepositories find(Context context) { return getRepositories(context); }
+
+    public static BridgeRepositories lookup(Context context) { return getRepositories(context); }
+
+    public static BridgeRepositories get(Context context) { return getRepositories(context); }
+
+    /** The deal of a lesson (bt_deal_state), or null. */
+    public static DealState getDealState(int dealId) {
+        return (DealState) DbHelper.queryFirst("SELECT * FROM bt_deal_state WHERE dsid = ? AND version = 0",
+                new String[]{String.valueOf(dealId)}, RubberCursorMapper::fromCursor);
+    }
+
+    /** The deal of a lesson board (the slide's deal id), or null. */
+    public static DealState dealFor(int dealId) {
+        return getDealState(dealId);
+    }
+
+    /** The stored play of deal number dealNumber of a game (version 0), or null. */
+    public static PlayState findPlayState(PlayStateDao dao, int dealNumber, int gameId) {
+        return dao.getDeal(gameId, dealNumber, 0);
+    }
+
+    /** The columns of bt_bid_auction_state in the order of bt_auction_state (see PlayStateReader2). */
+    private static final String BID_AUCTION_STATE_COLUMNS = "auction_state_id, auction_id, version, deal_number, auction_number, declarer, contract_code, "
+                + "doubled_state, auction_status, auction_level, pass_count, last_bid, bid_message, round_number, "
+                + "round_bid_number, next_player, user_to_bid, contract_approach, ns_bidding_system, "
+                + "ew_bidding_system, ns_convention, ew_convention, ns_next_player_should, ew_next_player_should, "
+                + "ns_suit_agreed, ew_suit_agreed, ns_suit_agreed_by_implication, ew_suit_agreed_by_implication, "
+                + "n_suits_bid, s_suits_bid, e_suits_bid, w_suits_bid, n_suits_passed, s_suits_passed, "
+                + "e_suits_passed, w_suits_passed, selected_bid, imported, ns_slam_try, ew_slam_try, "
+                + "n_initiating, e_initiating, ns_nt_try, ew_nt_try, ns_team_id, ew_team_id, ns_pair_id, "
+                + "ew_pair_id, ns_cue_bid_try, ew_cue_bid_try, next_bid_ns_cue_bid_try, next_bid_ew_cue_bid_try, "
+                + "allow_cue_bids, doubled_state_requested, screen_change_counter, auto_auction_in_progress";
+
+    /**
+     * The auction of a lesson deal (bt_bid_auction_state) as it stood after bid number bidNumber,
+     * for the lesson's bidding system, or null when none was saved.
+     */
+    public static AuctionState getAuctionState(int dealId, int bidNumber, int biddingSystemId) {
+        return (AuctionState) DbHelper.queryFirst("SELECT " + BID_AUCTION_STATE_COLUMNS + " FROM bt_bid_auction_state"
+                + " WHERE auction_state_id = ? AND bid_number = ? AND ns_bidding_system = ? AND version = 0",
+                new String[]{String.valueOf(dealId), String.valueOf(bidNumber), String.valueOf(biddingSystemId)},
+                PlayStateReader2::fromCursor);
+    }
+
+    /** The lessons of a bundle, in lesson order. */
+    public static List lessonsForBundle(int bundleId) {
+        return DbHelper.getLessonsForBundle(bundleId);
+    }
+
+    /** Inserts a row into a table of the lessons database; the row id, or -1. */
+    public static long insertRow(String table, String[] columns, String[] values) {
+        return DbHelper.insertRow(table, columns, values);
+    }
+
+    /** The team pairs of a version. */
+    public static List loadAll(TeamPairDao dao, int version) {
+        return dao.selectPairsByVersion(version);
+    }
+
+    /**
+     * Lesson text markup: "!C", "!D", "!H" and "!S" become the suit symbols and a written "\n"
+     * a line break. A null text stays null.
+     */
+    public static String formatText(String text) {
+        if (text == null) {
+            return null;
+        }
+        String formatted = text.replace("\\n", "\n");
+        for (Suit suit : Suit.values()) {
+            formatted = formatted.replace("!" + suit.letter, suit.symbol);
+        }
+        return formatted;
+    }
+
+    /** The four suit lengths of a hand split by suit (BridgeHelper.splitHandBySuit). */
+    public static int[] suitLengths(List[] suits) {
+        int[] lengths = new int[suits.length];
+        for (int i = 0; i < suits.length; i++) {
+            lengths[i] = suits[i].size();
+        }
+        return lengths;
+    }
+
+    /** The distribution pattern of four suit lengths. */
+    public static TrickMapper forSuitLengths(int[] lengths) {
+        return TrickMapper.forLengths(lengths);
+    }
+
+    /**
+     * The chance that one unseen hand (13 of the 39 cards we cannot see) holds exactly length
+     * cards of a suit of which we hold known.
+     */
+    public static float lengthProbability(int known, int length) {
+        return DealOdds.lengthProbability(known, length);
+    }
+
+    /** The chance that one unseen hand has the distribution pattern, given our suit lengths. */
+    public static float patternProbability(int[] pattern, int[] ownLengths) {
+        return DealOdds.patternProbability(pattern, ownLengths);
+    }
+
+    /** The chance that one unseen hand holds min to max high-card points (see DealOdds). */
+    public static float pointsProbability(int min, int max, Collection<? extends Number> honourPoints) {
+        return DealOdds.pointsProbability(min, max, honourPoints);
+    }
+    // Card play (TrickPlayPresenter).
+
+    /**
+     * Opens trick number trickNumber led by leader and adds it to the tricks: no card yet unless
+     * the selection holds the led card.
+     */
+    public static Trick startTrick(PlayState state, Seat leader, List<Trick> tricks, CardSelectionResult selection, int trickNumber)
+            throws Exception {
+        // The second to fourth cards are "-" with ordinal -1 until they are played.
+        int unplayed = 128 | 256 | 512 | 1024 | 4096 | 8192 | 16384 | 65536 | 131072 | 262144;
+        Trick trick = new Trick(state.psid, state.auctionId, state.playId, trickNumber, 0, leader.code, "-", -1, "-", 0, 0, unplayed);
+        if (selection.card != null) {
+            trick.setCardLed(selection);
+        }
+        tricks.add(trick);
+        return trick;
+    }
+
+    /** Opens the state's current trick, led by leader. */
+    public static Trick openTrick(PlayState state, Seat leader, List<Trick> tricks, CardSelectionResult selection) throws Exception {
+        return startTrick(state, leader, tricks, selection, state.trickNumber);
+    }
+
+    /** The distributed views of a seat (views[seat ordinal]), in order. */
+    private static List<PlayerView> distributedViews(List[] views, Seat seat) {
+        List<PlayerView> distributed = new ArrayList<>();
+        List seatViews = views[seat.ordinal()];
+        if (seatViews != null) {
+            for (Object view : seatViews) {
+                if (((PlayerView) view).distributed) {
+                    distributed.add((PlayerView) view);
+                }
+            }
+        }
+        return distributed;
+    }
+
+    /**
+     * A card of seat goes from the hand into play in every view of that seat; once dummy is down
+     * (and no hint is shown) the matching distributed views of the other seats see it go into
+     * play too, as their partner's, right-hand or left-hand opponent's card (as
+     * PlayerView.applyCardPlayed does). The opening lead also notes the card in the state.
+     */
+    public static void moveCardToPlay(Seat seat, List[] views, Card card, boolean openingLead, PlayState state) {
+        if (openingLead) {
+            state.openingLeadInt = card.ordinal();
+            state.openingLeadName = card.code;
+        }
+        List seatViews = views[seat.ordinal()];
+        if (seatViews == null) {
+            return;
+        }
+        boolean mirrored = "-".equals(state.hintCard) && state.getDummyStatus() == DummyStatus.DS_DUMMY_DOWN;
+        for (Object item : seatViews) {
+            PlayerView view = (PlayerView) item;
+            view.moveOwnCardInHandToInPlay(card.ordinal(), state.trickNumber);
+            if (!mirrored || !view.distributed) {
+                continue;
+            }
+            List<PlayerView> partner = distributedViews(views, seat.partner());
+            if (partner.size() > view.viewNumber) partner.get(view.viewNumber).movePartnerCardInHandToInPlay2(card, false, state.trickNumber);
+            List<PlayerView> rho = distributedViews(views, seat.rho());
+            if (rho.size() > view.viewNumber) rho.get(view.viewNumber).moveLHOCardInHandToInPlay2(card, false, state.trickNumber);
+            List<PlayerView> lho = distributedViews(views, seat.lho());
+            if (lho.size() > view.viewNumber) lho.get(view.viewNumber).moveRHOCardInHandToInPlay2(card, false, state.trickNumber);
+        }
+    }
+
+    /**
+     * The card of seat in play goes to the played cards of trick trickNumber in every view of the
+     * seat, and, once dummy is down, in the matching distributed views of the other seats. A card
+     * already played is not added twice (see PlayerView).
+     */
+    public static void updatePlayedCards(Seat seat, List[] views, boolean openingLead, DummyStatus dummyStatus, int trickNumber) {
+        List seatViews = views[seat.ordinal()];
+        if (seatViews == null) {
+            return;
+        }
+        for (Object item : seatViews) {
+            PlayerView view = (PlayerView) item;
+            view.moveOwnCardInPlayToPlayed2(trickNumber);
+            if (dummyStatus != DummyStatus.DS_DUMMY_DOWN || !view.distributed) {
+                continue;
+            }
+            List<PlayerView> partner = distributedViews(views, seat.partner());
+            if (partner.size() > view.viewNumber) partner.get(view.viewNumber).movePartnerCardInPlayToPlayed(trickNumber, false);
+            List<PlayerView> rho = distributedViews(views, seat.rho());
+            if (rho.size() > view.viewNumber) rho.get(view.viewNumber).moveLHOCardInPlayToPlayed(trickNumber, false);
+            List<PlayerView> lho = distributedViews(views, seat.lho());
+            if (lho.size() > view.viewNumber) lho.get(view.viewNumber).moveRHOCardInPlayToPlayed(trickNumber, false);
+        }
+    }
+
+    /**
+     * Who plays next: the user plays the seat of its side that the state names (see
+     * PlayState.isLeadingSide) and dummy when its side declares. trickFinished is set when a trick
+     * has just been won; resuming (the next trick opened) clears it.
+     */
+    public static void updateNextPlayer(PlayState state, boolean trickFinished, boolean resumed) {
+        state.trickFinished = trickFinished && !resumed;
+        Seat next = Seat.fromCode(state.nextPlayer);
+        boolean nsDeclares = "N".equals(state.declarer) || "S".equals(state.declarer);
+        state.userToPlayDummy = nsDeclares && next == Seat.fromCode(state.declarer).partner();
+        state.userToPlay = state.isLeadingSide(next) || state.userToPlayDummy;
+    }
+}

@@ -1,0 +1,55 @@
+package b;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDirections;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.quamelio.bridgetutor.MainActivity;
+import com.quamelio.bridgetutor.R;
+
+import java.util.List;
+
+import app.navigation2.BaseGameFragment;
+import app.navigation2.RepeatClickFragment;
+import app.util.NavUtils;
+
+/**
+ * Back for the main activity (kind 3): the screen shown goes to its home destination (game
+ * screens) or its header destination (tutor screens); a screen without one pops the back stack,
+ * and with nothing left to pop the activity finishes.
+ */
+public final class b0_2 extends OnBackPressedCallback {
+    public final int kind;
+    public final MainActivity activity;
+
+    public b0_2(int kind, MainActivity activity) {
+        super(true);
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleOnBackPressed() {
+        NavHostFragment navHost = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        if (navHost == null) {
+            activity.finish();
+            return;
+        }
+        NavController navController = navHost.getNavController();
+        List<Fragment> shown = navHost.getChildFragmentManager().getFragments();
+        Fragment current = shown.isEmpty() ? null : shown.get(0);
+        NavDirections home = null;
+        if (current instanceof BaseGameFragment) {
+            home = ((BaseGameFragment) current).getHomeDestination();
+        } else if (current instanceof RepeatClickFragment) {
+            home = ((RepeatClickFragment) current).getHeaderFragment();
+        }
+        if (home != null) {
+            NavUtils.navigate(navController, home);
+        } else if (!navController.popBackStack()) {
+            activity.finish();
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package gameplay;
+
+import android.view.View;
+
+import app.navigation2.BaseGameFragment;
+import kotlin.jvm.functions.Function0;
+
+/** The static form of BaseGameFragment's debounced click listener. */
+public final class ClickHelper {
+    private ClickHelper() {
+    }
+
+    public static void setDebouncedClickListener(BaseGameFragment fragment, View view, Function0<?> action) {
+        fragment.setDebouncedClickListenerOn(view, action);
+    }
+}
