@@ -144,7 +144,7 @@ public final class DealInfoAdapter extends RecyclerView.Adapter {
         }
         if (viewHolder.contractMadeText != null) {
             if (playState != null) {
-                BridgeHelper helper = TableCache.helper;
+                BridgeHelper helper = TableCache.DEFAULT_SPEC;
                 // The second argument is the total tricks, e.g. 9 NS plus 4 EW gives 13.
                 String signedValue = BridgeHelper.formatSignedValue(playState.contractDiff, playState.nsTricks + playState.ewTricks);
                 if (signedValue != null) {

@@ -37,6 +37,16 @@ public final class PlayFragmentBinding implements ViewBinding {
     public final FloatingActionButton saveLoadButton;
     public final FloatingActionButton autoPlayAllButton;
     public final FloatingActionButton restartButton;
+    public final Controls controls;
+
+    /** The replay controls: the label naming the seat whose view of the hands is shown. */
+    public static final class Controls {
+        public final TextView currentDirectionText;
+
+        private Controls(View view) {
+            currentDirectionText = find(view, R.id.current_direction_text);
+        }
+    }
 
     /** The views of layout playing_table. */
     public static final class PlayTable {
@@ -82,6 +92,7 @@ public final class PlayFragmentBinding implements ViewBinding {
         saveLoadButton = find(rootView, R.id.saveLoadButton);
         autoPlayAllButton = find(rootView, R.id.auto_play_all_button);
         restartButton = find(rootView, R.id.restart_button);
+        controls = new Controls(rootView);
     }
 
     @Override

@@ -12,7 +12,22 @@ import app.theme.Dimensions;
 public final class BridgeUi {
     private static final int[] BID_SUIT_NAMES = {R.string.bs_clubs, R.string.bs_diamonds, R.string.bs_hearts, R.string.bs_spades, R.string.bs_notrumps};
 
+    /** The instance the bidding screen draws its buttons and dialog through (BridgeComponents.shared). */
+    public static final BridgeUi INSTANCE = new BridgeUi();
+
     private BridgeUi() {
+    }
+
+    /** A bid-bar button (the auto-bid and user-bid buttons); variant, weight and text size keep their defaults. */
+    public final void bidButton(Dimensions dimensions, boolean portrait, String text, boolean enabled, common.ButtonState state, int variant,
+            kotlin.jvm.functions.Function0 onClick, float weight, long fontSize, Composer composer, int changed, int defaults) {
+        app.bridge.ui.BiddingWidgets.INSTANCE.bidButton(dimensions, portrait, text, enabled, state, onClick, composer, 0);
+    }
+
+    /** The choose-one dialog: message, radio options, ok (hands the choice on) and cancel. */
+    public final void choiceDialog(Dimensions dimensions, boolean portrait, String message, java.util.List options, String ok,
+            kotlin.jvm.functions.Function1 onSelected, String cancel, kotlin.jvm.functions.Function0 onDismiss, Composer composer, int changed) {
+        app.bridge.ui.BiddingWidgets.INSTANCE.choiceDialog(dimensions, portrait, message, options, ok, onSelected, cancel, onDismiss, composer, 0);
     }
 
     public static Dimensions currentDimensions(Composer composer) {
@@ -49,6 +64,28 @@ public final class BridgeUi {
             ids[i] = seats[i].nameRes;
         }
         return strings(ids, composer);
+    }
+
+    /**
+     * The opponents' calls other than pass among the first rounds of the auction, for the seat at place relation from
+     * the opener (0 the opener, 1 the next seat, 2 the opener's partner, 3 the last seat); records hold the calls'
+     * system rows in order from the opener's.
+     */
+    public static java.util.ArrayList roundCalls(int rounds, int relation, java.util.List records) {
+        java.util.ArrayList calls = new java.util.ArrayList();
+        int count = Math.min(records.size(), rounds * 4);
+        for (int i = 0; i < count; i++) {
+            app.auction.BidSystem record = (app.auction.BidSystem) records.get(i);
+            if ((i - relation) % 2 != 0 && !"PASS".equals(record.bidShortName)) {
+                calls.add(new model.CallRecord(record));
+            }
+        }
+        return calls;
+    }
+
+    /** The codes of the calls that are no contract bid: PASS, DOUBLE, REDOUBLE. */
+    public static String[] specialBidNames() {
+        return app.bridge.bidding.BidKind.nonSuitBidCodes();
     }
 
     public static String passString(Composer composer) {

@@ -6,7 +6,10 @@ import app.bridge.bidding.Card
 import app.bridge.bidding.Position
 import app.bridge.bidding.Seat
 import app.bridge.bidding.Suit2
+import app.bridge.bidding.SelectionReason
 import app.delay.CardSelectionResult
+import settings.PlaySettings
+import kotlin.random.Random
 
 /** The computer's card play for the play engine; the choice itself is [CardPlay]. */
 object CardChooser {
@@ -31,6 +34,13 @@ object CardChooser {
         val trumpCode = if (strain == Suit2.BS_NOTRUMPS) null else strain.code
         val openingLead = played.isEmpty() && (lastTrick == null || lastTrick.trickNumber <= 1)
         val choice = CardPlay.pickCard(hand, played, trumpCode, openingLead) ?: return CardSelectionResult()
+        // Below the strongest play level a seat sometimes plays any legal card instead: one card in
+        // eight per level below 5.
+        val playLevel = (settings as? PlaySettings)?.playLevel ?: app.settings.PlaySettings.playLevel
+        if (playLevel < 5 && Random.nextInt(8) < 5 - playLevel) {
+            val legal = CardPlay.legalCards(hand, played.firstOrNull())
+            return CardSelectionResult(legal[Random.nextInt(legal.size)], SelectionReason.CSR_NEXT_CARD)
+        }
         return CardSelectionResult(choice.first, choice.second)
     }
 }

@@ -9,4 +9,20 @@ public class EnumCompanion {
     public static float atLeast(float minimum, float value) {
         return RangesKt.coerceAtLeast(value, minimum);
     }
+
+    /** How many cards of suit the hand (card ordinals) holds. */
+    public static int suitLength(int[] hand, app.bridge.bidding.Suit suit) {
+        int count = 0;
+        for (int card : hand) {
+            if (app.bridge.bidding.Card.fromIndex(card).getSuit() == suit) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    /** The call of a code (1 = 1C up to 35 = 7NT). */
+    public static app.bridge.bidding.AnnouncementTypes callForCode(int code) {
+        return app.bridge.bidding.AnnouncementTypes.fromBidCode(code);
+    }
 }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package jalberix
 
 import android.animation.ValueAnimator
@@ -55,7 +56,7 @@ import app.auction.PlayerView
 import app.auction.Trick
 import inference.AuctionInference
 import app.bridge.bidding.Card
-import app.bridge.bidding.Contract
+import app.bridge.bidding.AnnouncementTypes as Contract
 import app.bridge.bidding.DummyStatus
 import app.bridge.bidding.Seat
 import app.bridge.bidding.SelectionReason
@@ -69,7 +70,7 @@ import app.delay.CardSelectionResult
 import app.delay.SuitedSelectionResult
 import session.PlaySession
 import settings.PlaySettings
-import app.auction.AuctionState
+import app.bridge.sync.AuctionManager as AuctionState
 import app.bridge.sync.GameController
 import state.GameStates
 import app.bridge.sync.ItemRepository
@@ -743,7 +744,7 @@ class PlayEngine() : CreationExtras.Key<Any>, ViewModelProvider.Factory, p0_2,
                 f1.refreshPlayable()
 
                 f1.playCard(playSettings, d1, contract, false)?.let {
-                    TrickRepository(f1.trickDao).insert(mutableListOf(it))
+                    f1.trickDao.insertAll(mutableListOf(it))
                 }
 
                 // c0 was read before the card was applied, so its counts cover completed tricks,
@@ -784,7 +785,7 @@ class PlayEngine() : CreationExtras.Key<Any>, ViewModelProvider.Factory, p0_2,
                     // stored.
                     for (snapshot in f1.snapshots) {
                         (snapshot as PlaySnapshot).trickNumber = snapshotTrick
-                        snapshot.position = i8
+                        snapshot.cardNumber = i8
                     }
 
                     ItemRepository(f1.snapshotDao).insertAll(f1.snapshots)
@@ -856,7 +857,7 @@ class PlayEngine() : CreationExtras.Key<Any>, ViewModelProvider.Factory, p0_2,
                     // For trick 3, position 2: snapshots of trick 2 and of trick 3 positions 0 and
                     // 1 are kept. Trick 3 positions 2 and 3, and anything later, are dropped
                     // before the pack's snapshots are added.
-                    !(snapshot.trickNumber >= trickNumber && (snapshot.trickNumber != trickNumber || snapshot.position >= position))
+                    !(snapshot.trickNumber >= trickNumber && (snapshot.trickNumber != trickNumber || snapshot.cardNumber >= position))
                 }
 
                 playViewDataPack.snapshots = earlier.toMutableList()

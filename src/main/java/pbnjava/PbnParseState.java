@@ -3,6 +3,8 @@ package pbnjava;
 import app.util.ParserConfig;
 
 import java.io.IOException;
+
+import ranks.RankBits;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -15,6 +17,8 @@ public final class PbnParseState {
     private static final int NONE = 0, IN_AUCTION = 1, IN_PLAY = 2, IN_SECTION = 3;
 
     public PbnLexer lexer;
+    /** The tag-position cache of the file being read, kept for the caller. */
+    public Object tagTable;
     public boolean gameComplete;
     public long position;
     private boolean inBraceComment;
@@ -278,5 +282,111 @@ public final class PbnParseState {
             return PbnGame.RANKS.indexOf(card.charAt(1)) > PbnGame.RANKS.indexOf(best.charAt(1));
         }
         return trump >= 0 && PbnGame.SUITS.charAt(trump) == card.charAt(0);
+    }
+
+    /**
+     * Reads the next game into the lesson game record and its tag table: tags, setup, deal,
+     * contract, auction with notes, play, result, lesson and score. Code END_OF_FILE when no game
+     * is left, so a caller's reading loop stops there. The lexer reads on from where the last game ended, which is the position the
+     * caller passes back (kept in the position field after each game).
+     */
+    public PbnError readGame(PbnGameRecord record, PbnTagTable tags, long position) {
+        PbnGame game = new PbnGame();
+        PbnError error = readGame(game);
+        if (error.code == PbnError.END_OF_FILE) {
+            return error;
+        }
+        for (int i = 0; i < PbnTagId.COUNT; i++) {
+            if (game.tags[i] != null) tags.setTag(new PbnTagId(i), 1, game.tags[i]);
+        }
+        PbnPair setup = (PbnPair) record.setup;
+        String dealer = game.tags[PbnTagId.DEALER];
+        if (dealer != null && !dealer.isEmpty()) setup.x = new PbnValue(direction(PbnGame.seatIndex(dealer.charAt(0))));
+        setup.y = new PbnValue(vulnerability(game.tags[PbnTagId.VULNERABLE]), PbnValue.VULNERABILITY, 0);
+
+        String[] hands = PbnGame.parseDeal(game.tags[PbnTagId.DEAL], error);
+        PbnPair deal = (PbnPair) record.deal;
+        for (int seat = 0; seat < 4; seat++) {
+            if (hands[seat] == null) continue;
+            String[] suits = hands[seat].split("\\.", -1);
+            for (int s = 0; s < 4; s++) {
+                PbnValue ranks = new PbnValue(3 - s, null);
+                for (char c : suits[s].toCharArray()) ranks.bits |= RankBits.bitAt(PbnGame.RANKS.indexOf(c));
+                deal.c(new PbnValue(direction(seat)), new PbnValue(3 - s, PbnValue.SUIT, 0), ranks);
+            }
+        }
+
+        PbnContract contract = (PbnContract) record.contract;
+        String declarer = game.tags[PbnTagId.DECLARER];
+        if (declarer != null && !declarer.isEmpty() && PbnGame.seatIndex(declarer.charAt(0)) >= 0) {
+            contract.declarer = new PbnValue(direction(PbnGame.seatIndex(declarer.charAt(0))));
+        }
+        String contractText = game.tags[PbnTagId.CONTRACT];
+        if (contractText != null && PbnGame.bidLevel(contractText + " ") > 0) {
+            String doubling = contractText.endsWith("XX") ? "XX" : contractText.endsWith("X") ? "X" : "";
+            PbnBid bid = PbnBid.parse(contractText.substring(0, contractText.length() - doubling.length()));
+            if (bid != null) {
+                contract.level = bid.level;
+                contract.trump = bid.suit;
+            }
+            contract.doubled = new PbnValue(doubling.length(), PbnValue.DOUBLED, 0);
+        }
+
+        pbnlist.PbnBidList auction = (pbnlist.PbnBidList) record.auction;
+        String auctionSeat = game.tags[PbnTagId.AUCTION];
+        int seat = auctionSeat != null && !auctionSeat.isEmpty() ? PbnGame.seatIndex(auctionSeat.charAt(0)) : -1;
+        for (int i = 0; i < game.calls.size(); i++) {
+            PbnBid bid = PbnBid.parse(game.calls.get(i));
+            if (bid == null) continue;
+            if (seat >= 0) bid.seat = new PbnValue(direction((seat + i) % 4));
+            auction.add(bid);
+            int note = game.callNotes.get(i);
+            if (note > 0) tags.getAuction(auction.count - 1).note.set(note);
+        }
+        for (java.util.Map.Entry<Integer, String> note : game.notes.entrySet()) {
+            PbnTagTable.Note n = tags.getNote(note.getKey());
+            n.text = note.getValue();
+            n.used = true;
+        }
+
+        // Play rows hold the cards from the Play tag's seat on, clockwise.
+        String playSeat = game.tags[PbnTagId.PLAY];
+        int leader = playSeat != null && !playSeat.isEmpty() ? PbnGame.seatIndex(playSeat.charAt(0)) : -1;
+        values.ValueArray[] tricks = new values.ValueArray[leader < 0 ? 0 : game.tricks.size()];
+        for (int t = 0; t < tricks.length; t++) {
+            String[] row = game.tricks.get(t);
+            PbnPair[] cards = new PbnPair[4];
+            for (int col = 0; col < 4; col++) {
+                String card = row[col];
+                int suit = card == null || card.equals("-") ? 0 : 3 - PbnGame.SUITS.indexOf(card.charAt(0));
+                int rank = card == null || card.equals("-") ? 0 : RankBits.bitAt(PbnGame.RANKS.indexOf(card.charAt(1)));
+                cards[direction((leader + col) % 4)] = PbnPair.card(suit, rank);
+            }
+            tricks[t] = new values.ValueArray(cards);
+        }
+        ((PbnPair) record.play).x = tricks;
+
+        String result = game.tags[PbnTagId.RESULT];
+        if (result != null && result.matches("\\d+")) ((PbnTricks) record.result).set(Integer.parseInt(result));
+        record.lesson = PbnLesson.read(game, error);
+        export.ScoreTag score = export.ScoreTag.read(game);
+        record.score = score != null ? score : new export.ScoreTag();
+        return error;
+    }
+
+    /** The direction (0 S, 1 W, 2 N, 3 E) of a seat index N, E, S, W. */
+    static int direction(int seat) {
+        return (seat + 2) % 4;
+    }
+
+    /** 0 None, 1 NS, 2 EW, 3 All of a Vulnerable value. */
+    static int vulnerability(String value) {
+        if (value == null) return -1;
+        switch (value) {
+            case "NS": return 1;
+            case "EW": return 2;
+            case "All": case "Both": return 3;
+            default: return 0;
+        }
     }
 }

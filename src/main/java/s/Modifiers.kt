@@ -31,8 +31,11 @@ object Modifiers {
     /** A boxed Dp, as stored in pairs and states. */
     @JvmStatic fun dp(value: Float): Any = Dp(value)
     /** A boxed TextAlign for the nullable textAlign parameter of Text. */
-    @JvmStatic fun textAlign(value: Int): TextAlign? = TextAlign.values()[value - 1] // Left=1, Right, Center, Justify, Start, End=6
+    @JvmStatic @JvmName("textAlign") fun textAlign(value: Int): TextAlign? = TextAlign.values()[value - 1] // Left=1, Right, Center, Justify, Start, End=6
     /** A text size (packed TextUnit) times a factor. */
+    /** A boxed FontStyle (0 normal, 1 italic) for the nullable fontStyle parameter of Text. */
+    @JvmStatic @JvmName("fontStyle") fun fontStyle(value: Int): androidx.compose.ui.text.font.FontStyle? = androidx.compose.ui.text.font.FontStyle(value)
+
     @JvmStatic @JvmName("scaleSp") fun scaleSp(size: TextUnit, factor: Float): TextUnit = size * factor
     @JvmStatic fun border(m: Modifier, width: Float, color: Long) = m.border(Dp(width), Color(color.toULong()))
 }

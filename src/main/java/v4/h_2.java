@@ -18,6 +18,9 @@ public class h_2 {
 
     public final void E(long value, int index) { statement.bindLong(index, value); }
 
+    /** The int form, for Kotlin callers passing an Int. */
+    public final void E(int value, int index) { statement.bindLong(index, value); }
+
     public final void y(String value, int index) { statement.bindString(index, value); }
 
     public final void x(int index) { statement.bindNull(index); }

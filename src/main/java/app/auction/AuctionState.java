@@ -1457,4 +1457,40 @@ public final class AuctionState implements Copyable, ContentValuesSource
                 .append(", screenChangeCounter=").append(screenChangeCounter)
                 .append(", autoAuctionInProgress=").append(autoAuctionInProgress).append(")").toString();
     }
+
+    // The same operations under the names AuctionManager uses.
+    public final int currentBidOrder() { return getBidNumber(); }
+
+    public final String getAgreedSuit(Seat player) { return getSuitAgreed(player); }
+
+    public final void setAgreedSuit(Seat player, String value) { setSuitAgreed(player, value); }
+
+    public final void setNoTrumpTry(NtTryState value, Seat player) { setNtTry(value, player); }
+
+    public final String formatContract(String prefix, String[] seatNames, String[] suitNames) { return describeContract(prefix, seatNames, suitNames); }
+
+    public final void restoreFrom(BidAuctionState source) { loadFrom(source); }
+
+    public final boolean isPassive(Seat player) { return hasAnyTry(player); }
+
+    public final void applyBid(SystemsBid systemsBid, SystemsBid deemedBid, BidSystem bidSystem, DoubleState newDoubledState, List bidList) {
+        recordBid(systemsBid, deemedBid, bidSystem, newDoubledState, bidList);
+    }
+
+    public final void assignSeat(Seat dealer) { setNextPlayerFromDealer(dealer); }
+
+    public final String getSuitFit(Seat player) { return getSuitAgreedByImplication(player); }
+
+    public final void setCueBidResult(BiddingStatus value, Seat player) { setCueBidTry(value, player); }
+
+    /** Whether the side has a slam try running, that is, has already asked for aces. */
+    public final boolean hasAskedForAces(Seat player) { return hasSlamTry(player); }
+
+    /** Brings contractCode up to date with lastBid; true when it changed. */
+    public final boolean hasChanged() { return updateContractFromLastBid(); }
+
+    /** Moves on to the next call of the round. */
+    public final void refreshState() { advanceRoundBid(); }
+
+    public final String computeDeclarer(List bidList) { return findLastBidder(bidList); }
 }

@@ -305,4 +305,7 @@ public final class Bid implements ContentValuesSource {
                 + "typeName=" + this.typeName
                 + ")";
     }
+
+    /** describeBid, under the name AuctionManager uses. */
+    public final String format(String[] bidSuitNames, boolean withAsterisk) { return describeBid(bidSuitNames, withAsterisk); }
 }

@@ -109,4 +109,14 @@ public final class BidInfoFactory
                 getStringOrNull(cursor, columnIndex + 40),
                 bidTypeName);
     }
+
+    /** buildBidInfo, under the name AuctionManager calls. */
+    public static BidSystem create(AuctionState auctionState, SystemsBid systemsBid) {
+        return buildBidInfo(auctionState, systemsBid);
+    }
+
+    /** The system bid an explanation of the PBN lesson import stands for. */
+    public static SystemsBid fromExplanation(auction.BidExplanation explanation) {
+        return explanation.bid;
+    }
 }

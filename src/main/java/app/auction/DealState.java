@@ -100,8 +100,12 @@ public final class DealState implements Copyable, ContentValuesSource {
     /** The deal's vulnerability label ("Not vul", "NS vul" ...), kept in rubberState. */
     public String getVulnerability() { return rubberState; }
 
+    public void setVulnerability(String value) { rubberState = value; }
+
     /** The board number, kept in dealNumber. */
     public int getBoardNumber() { return dealNumber; }
+
+    public void setBoardNumber(int value) { dealNumber = value; }
 
     /** The row id, kept in dsid. */
     public int getId() { return dsid; }
@@ -152,6 +156,28 @@ public final class DealState implements Copyable, ContentValuesSource {
             eastHand = cards;
             eastHcp = hcp;
             break;
+        }
+    }
+
+    /** Recounts the four high-card point totals from the hands. */
+    public void recalculate() {
+        setHand(Seat.SOUTH, southHand);
+        setHand(Seat.WEST, westHand);
+        setHand(Seat.NORTH, northHand);
+        setHand(Seat.EAST, eastHand);
+    }
+
+    /** True when each of the four hands holds 13 cards (a complete deal, as the deal editor needs). */
+    public boolean isReady() {
+        return southHand.length == 13 && westHand.length == 13 && northHand.length == 13 && eastHand.length == 13;
+    }
+
+    /** Sorts the four hands and recounts their high-card points (after the deal editor moved cards). */
+    public void normalize() {
+        for (Seat seat : Seat.values()) {
+            int[] cards = getHand(seat).clone();
+            java.util.Arrays.sort(cards);
+            setHand(seat, cards);
         }
     }
 

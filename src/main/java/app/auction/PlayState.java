@@ -350,6 +350,11 @@ public final class PlayState implements Copyable, ContentValuesSource {
     return hasBeenScored == other.hasBeenScored;
   }
 
+  /** A seat's view of the others leaves out the fourth hand unless all hands are shown. */
+  public final boolean hidesFourthHand() {
+    return !showAll;
+  }
+
   /**
    * True only when South declares and the seat is N, or North declares and the seat is S. Any E or
    * W declarer gives false.

@@ -54,6 +54,12 @@ public final class DealInfoBinding {
     public Button selectSimulationOKButton;
     public RecyclerView simsRecyclerView;
     public TextView textViewSimulationsText;
+    public ShapeModelBuilder layoutSlideFooter;
+    public androidx.appcompat.widget.x_2 layoutSlideHeader;
+    public LinearLayout quizQuestionLinearLayout;
+    public TextView textViewQuiz;
+    public TextView textViewSlide;
+    public TextView textViewSlideTitle;
 
     public DealInfoBinding() {
         kind = 3;
@@ -87,9 +93,9 @@ public final class DealInfoBinding {
 
     /**
      * For kind 2 the fields hold views of another layout; for example, buttonCancel holds an
-     * IncludedLayoutBinding and textDealerText holds a ScrollView.
+     * ShapeModelBuilder and textDealerText holds a ScrollView.
      */
-    public DealInfoBinding(ConstraintLayout rootLayout, ConstraintLayout innerLayout, IncludedLayoutBinding includedBinding, androidx.appcompat.widget.x_2 appCompatView, ViewStub viewStub, LinearLayout linearLayout, ScrollView scrollView, TextView firstText, TextView secondText, TextView thirdText, View extraView) {
+    public DealInfoBinding(ConstraintLayout rootLayout, ConstraintLayout innerLayout, ShapeModelBuilder includedBinding, androidx.appcompat.widget.x_2 appCompatView, ViewStub viewStub, LinearLayout linearLayout, ScrollView scrollView, TextView firstText, TextView secondText, TextView thirdText, View extraView) {
         this.kind = 2;
         this.rootView = rootLayout;
         this.frontPageLayoutConstraint = innerLayout;
@@ -102,6 +108,15 @@ public final class DealInfoBinding {
         this.textDealNumberText = secondText;
         this.textDealer = thirdText;
         this.textViewScoreState = extraView;
+        // The slide screen reads the same views under these names; the footer is
+        // ShapeModelBuilder's panel binding.
+        this.root = rootLayout;
+        this.layoutSlideFooter = includedBinding;
+        this.layoutSlideHeader = appCompatView;
+        this.quizQuestionLinearLayout = linearLayout;
+        this.textViewQuiz = firstText;
+        this.textViewSlide = secondText;
+        this.textViewSlideTitle = thirdText;
     }
 
     /**

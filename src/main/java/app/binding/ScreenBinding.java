@@ -125,6 +125,11 @@ public final class ScreenBinding {
    * Views are looked up in a fixed order. The first null result jumps past the return to the
    * throw, and id still holds that view's resource id.
    */
+  /** The trick list body (the play info screen's name). */
+  public static ScreenBinding bind(View rootView) {
+    return bindTrickArea(rootView);
+  }
+
   public static ScreenBinding bindTrickArea(View rootView) {
     // A root that is not a ConstraintLayout throws ClassCastException here, before any lookup.
     ConstraintLayout rootLayout = (ConstraintLayout) rootView;

@@ -26,6 +26,12 @@ public final class ShapeModelBuilder {
   public Object rightEdge;
   public Object bottomEdge;
   public Object leftEdge;
+  // The panel constructor's views under the slide screen's names.
+  public ConstraintLayout root;
+  public FloatingActionButton mainScreenButton;
+  public Button slideNextButton;
+  public Button slidePlayButton;
+  public Button slidePreviousButton;
 
   // Only kind 2 fills in the default shape; any other kind leaves every field null.
   public ShapeModelBuilder(int kind) {
@@ -96,6 +102,11 @@ public final class ShapeModelBuilder {
     topRightCornerSize = guideline4;
     bottomRightCornerSize = guideline5;
     bottomLeftCornerSize = guideline6;
+    this.root = rootLayout;
+    this.mainScreenButton = actionButton;
+    this.slideNextButton = button1;
+    this.slidePlayButton = button2;
+    this.slidePreviousButton = button3;
   }
 
   /**

@@ -30,7 +30,7 @@ import app.bridge.ui.BidRepository;
 import app.checks.NullChecks;
 import app.db.MethodReference;
 import app.function.ValueSink;
-import app.input.KeyEventWrapper;
+import app.bridge.ui.KeyEventHandler;
 import app.lesson.Lesson;
 import app.lesson.LessonBundle;
 import app.lesson.LessonBundleMapper;
@@ -175,7 +175,7 @@ public final class CursorMapper extends MethodReference implements ValueSink {
         switch (this.kind) {
             case 0: {
                 KeyEventHandler handler = (KeyEventHandler) this.receiver;
-                KeyEvent event = ((KeyEventWrapper) obj).event;
+                KeyEvent event = app.input.KeyEvents.nativeEvent(obj);
                 // getClass() on the receiver throws NullPointerException when the receiver is
                 // null. The returned class is not used, and each branch calls it before touching
                 // the data.

@@ -26,6 +26,9 @@ public class SqlStatement {
 
     public final void E(long value, int index) { query.bindLong(index, value); }
 
+    /** The int form, for Kotlin callers passing an Int. */
+    public final void E(int value, int index) { query.bindLong(index, value); }
+
     public final void y(String value, int index) { query.bindString(index, value); }
 
     public final void bindLong(long value, int index) { query.bindLong(index, value); }

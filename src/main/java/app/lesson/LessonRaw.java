@@ -7,6 +7,10 @@ import java.util.Objects;
  */
 public final class LessonRaw {
     public static final LessonRawReader MAPPER = new LessonRawReader();
+
+    public static LessonRaw fromCursor(android.database.Cursor cursor) {
+        return MAPPER.fromCursor(cursor);
+    }
     public int id;
     public int bundleId;
     public int number;

@@ -7,6 +7,10 @@ import java.util.Objects;
  */
 public final class QuizAnswerRaw {
     public static final QuizAnswerRawReader MAPPER = new QuizAnswerRawReader();
+
+    public static QuizAnswerRaw fromCursor(android.database.Cursor cursor) {
+        return MAPPER.fromCursor(cursor);
+    }
     public int id;
     public int lessonId;
     public int slideNumber;

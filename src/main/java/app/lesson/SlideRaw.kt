@@ -153,5 +153,8 @@ class SlideRaw(
     companion object
     {
         @JvmField val CREATOR = SlideRawCreator()
+
+        @JvmStatic
+        fun fromCursor(cursor: android.database.Cursor): SlideRaw = CREATOR.fromCursor(cursor)
     }
 }

@@ -60,9 +60,9 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                             Triple importResult = importExportActivity.buildImportList(data);
                             // The pending list and table are replaced before the success check, so
                             // a failed import still overwrites the earlier pending values.
-                            importExportActivity.setPendingList((List) importResult.first);
-                            importExportActivity.setPendingTable((RoundContext) importResult.second);
-                            ImportResult operationResult = (ImportResult) importResult.third;
+                            importExportActivity.setPendingList((List) importResult.getFirst());
+                            importExportActivity.setPendingTable((RoundContext) importResult.getSecond());
+                            ImportResult operationResult = (ImportResult) importResult.getThird();
                             if (!operationResult.isSuccess()) {
                                 importExportActivity.showImportError(new Exception("Import error: " + operationResult));
                             } else {
@@ -194,7 +194,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                     candidateSync = importExportActivity.prepareImport();
                     // importing is true only when prepareImport returns a non-null first value and
                     // a successful OperationResult.
-                    importExportActivity.setImporting((candidateSync.first == null || !((ImportResult) candidateSync.second).isSuccess()) ? false : true);
+                    importExportActivity.setImporting((candidateSync.getFirst() == null || !((ImportResult) candidateSync.getSecond()).isSuccess()) ? false : true);
                     break;
                 }
                 break;
@@ -211,7 +211,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                 // whenever a provider exists.
                 if (DealSettingsProvider.getProvider(importExportActivity.requireContext()) != null) {
                     candidateSync = importExportActivity.prepareImport();
-                    importExportActivity.setImporting((candidateSync.first == null || !((ImportResult) candidateSync.second).isSuccess()) ? false : true);
+                    importExportActivity.setImporting((candidateSync.getFirst() == null || !((ImportResult) candidateSync.getSecond()).isSuccess()) ? false : true);
                     break;
                 }
                 break;

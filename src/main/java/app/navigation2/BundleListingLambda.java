@@ -8,8 +8,8 @@ import app.bidding.viewmodel.DealViewModel;
 import app.bridge.holder.CardIdHelper;
 import app.bridge.sync.GameStateRepository;
 import app.bridge.sync.ObservableEntityHolder;
-import app.bridge.sync.RoundSaveLauncher;
-import app.bridge.sync.SaveRoundLambda;
+import app.bridge.sync.DealerDao;
+import app.bridge.sync.RoundSaveTask;
 import app.lesson.LessonBundle;
 
 /**
@@ -39,28 +39,28 @@ public final class BundleListingLambda extends wa.i_2 implements va.a_2 {
     public final void invoke$io() {
         switch (this.kind) {
             case 0:
-                // Kind 0 stores a new round in the player state and saves it before opening the
-                // lesson list.
-                DealViewModel dealViewModel = this.fragment.getDealViewModel();
+                // Kind 0 selects the bundle's first lesson in the player state and saves it before
+                // opening the lesson list.
+                DealViewModel dealViewModel = this.fragment.getTutorSessionRepository();
                 LessonBundle loadDealNotes = dealViewModel.loadDealNotes();
                 x9.b_2.o(loadDealNotes);
                 GameStateRepository gameStateRepository = dealViewModel.repository;
-                RoundSaveLauncher playerSource = gameStateRepository.playerSource;
-                wa.q_2 roundRef = new wa.q_2();
-                // -1 marks that no round has been written yet. If the lambda leaves it unchanged,
-                // -1 is what ends up in the state below.
-                roundRef.w = -1;
-                // Blocks until the coroutine has stored the round in roundRef.
-                g5.a_2.n0(new SaveRoundLambda(loadDealNotes.id, playerSource, null, roundRef));
-                int saveRound = roundRef.w;
+                DealerDao playerSource = gameStateRepository.playerSource;
+                kotlin.jvm.internal.Ref.IntRef roundRef = new kotlin.jvm.internal.Ref.IntRef();
+                // -1 marks that no lesson has been found yet. If the task leaves it unchanged, -1
+                // is what ends up in the state below.
+                roundRef.element = -1;
+                // Blocks until the task has stored the bundle's first lesson id in roundRef.
+                new RoundSaveTask(loadDealNotes.id, playerSource, roundRef).invoke();
+                int saveRound = roundRef.element;
                 ObservableEntityHolder holder = gameStateRepository.playerSource;
                 Object value = holder.getValue();
                 x9.b_2.o(value);
                 // The holder's value must be a LessonBundleManagerState, or this cast throws.
                 LessonBundleManagerState state = (LessonBundleManagerState) value;
-                state.round = saveRound;
+                state.selectedLessonId = saveRound;
                 holder.setValue(state);
-                // The round is set and saved before the navigation call below.
+                // The lesson is set and saved before the navigation call below.
                 holder.save();
                 CardIdHelper.navigate(this.navController, new m4.a_2(R.id.action_BTBundleListingFragment_to_BTLessonListingFragment));
                 return;
@@ -74,7 +74,7 @@ public final class BundleListingLambda extends wa.i_2 implements va.a_2 {
     @Override
     public final Object c() {
         int i = this.kind;
-        ja.l_2 unit = ja.l_2.a;
+        kotlin.Unit unit = ja.l_2.a;
         switch (i) {
             case 0:
                 invoke$io();

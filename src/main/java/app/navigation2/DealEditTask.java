@@ -8,7 +8,7 @@ import app.auction.DealState;
 import app.auction.GameState;
 import app.bidding.viewmodel.BridgeBiddingViewModel;
 import app.bidding.viewmodel.TableViewModel;
-import app.bridge.bidding.Deck;
+import app.cards.Deck;
 import app.bridge.bidding.Seat;
 import app.bridge.bidding.Suit;
 import app.bridge.bidding.Vulnerability;
@@ -52,9 +52,9 @@ public final class DealEditTask extends wa.i_2 implements va.a_2 {
                     throw null;
                 }
                 // A pending slot holding -1 means no card is picked there. The four slots belong
-                // to North (firstPending), East (trickPending), South (leadPending) and West
-                // (secondPending).
-                final ObservableEntityHolder holder = viewModel.repository.session;
+                // to North (selectedCardN), East (selectedCardE), South (selectedCardS) and West
+                // (selectedCardW).
+                final GameSessionManager holder = viewModel.repository.reports;
                 Seat firstSeat = Seat.NORTH;
                 Seat secondSeat = Seat.EAST;
                 // Exactly two selected cards are swapped between their hands
@@ -65,10 +65,10 @@ public final class DealEditTask extends wa.i_2 implements va.a_2 {
                     // pick always becomes second. For example, North 5 and West 40 give first = 5
                     // from North and second = 40 to West.
                     int first;
-                    if (((DealState) value).firstPending != -1) {
+                    if (((DealState) value).selectedCardN != -1) {
                         final Object latest = holder.getValue();
                         x9.b_2.o(latest);
-                        first = ((DealState) latest).firstPending;
+                        first = ((DealState) latest).selectedCardN;
                     } else {
                         first = -1;
                     }
@@ -101,10 +101,10 @@ public final class DealEditTask extends wa.i_2 implements va.a_2 {
                     final Object current = holder.getValue();
                     x9.b_2.o(current);
                     // A West pick overwrites any second chosen above.
-                    if (((DealState) current).secondPending != -1) {
+                    if (((DealState) current).selectedCardW != -1) {
                         final Object pending = holder.getValue();
                         x9.b_2.o(pending);
-                        second = ((DealState) pending).secondPending;
+                        second = ((DealState) pending).selectedCardW;
                         secondSeat = Seat.WEST;
                     }
                     final Object stateValue = holder.getValue();
@@ -116,7 +116,7 @@ public final class DealEditTask extends wa.i_2 implements va.a_2 {
                     final int ordinal = firstSeat.ordinal();
                     if (ordinal != 0) {
                         if (ordinal != 2) {
-                            final int[] cards = state.hands;
+                            final int[] cards = state.eastHand;
                             final ArrayList<Integer> kept = new ArrayList<>();
                             for (int card : cards) {
                                 if (card != first) {
@@ -127,9 +127,9 @@ public final class DealEditTask extends wa.i_2 implements va.a_2 {
                             moved.add(Integer.valueOf(second));
                             final CardArrays arrays = Deck.cardArrays;
                             CardArrays.toIntArray(moved);
-                            state.hands = CardArrays.toIntArray(moved);
+                            state.eastHand = CardArrays.toIntArray(moved);
                         } else {
-                            final int[] cards = state.spades;
+                            final int[] cards = state.northHand;
                             final ArrayList<Integer> kept = new ArrayList<>();
                             for (int card : cards) {
                                 if (card != first) {
@@ -140,10 +140,10 @@ public final class DealEditTask extends wa.i_2 implements va.a_2 {
                             moved.add(Integer.valueOf(second));
                             final CardArrays arrays = Deck.cardArrays;
                             CardArrays.toIntArray(moved);
-                            state.spades = CardArrays.toIntArray(moved);
+                            state.northHand = CardArrays.toIntArray(moved);
                         }
                     } else {
-                        final int[] cards = state.diamonds;
+                        final int[] cards = state.southHand;
                         final ArrayList<Integer> kept = new ArrayList<>();
                         for (int card : cards) {
                             if (card != first) {
@@ -154,14 +154,14 @@ public final class DealEditTask extends wa.i_2 implements va.a_2 {
                         moved.add(Integer.valueOf(second));
                         final CardArrays arrays = Deck.cardArrays;
                         CardArrays.toIntArray(moved);
-                        state.diamonds = CardArrays.toIntArray(moved);
+                        state.southHand = CardArrays.toIntArray(moved);
                     }
                     // The second seat's array is edited after the first, from the same state
                     // object, before anything is published.
                     final int ordinal1 = secondSeat.ordinal();
                     if (ordinal1 != 0) {
                         if (ordinal1 != 1) {
-                            final int[] cards = state.clubs;
+                            final int[] cards = state.eastHand;
                             final ArrayList<Integer> kept = new ArrayList<>();
                             for (int card : cards) {
                                 if (card != second) {
@@ -172,9 +172,9 @@ public final class DealEditTask extends wa.i_2 implements va.a_2 {
                             moved.add(Integer.valueOf(first));
                             final CardArrays arrays = Deck.cardArrays;
                             CardArrays.toIntArray(moved);
-                            state.clubs = CardArrays.toIntArray(moved);
+                            state.eastHand = CardArrays.toIntArray(moved);
                         } else {
-                            final int[] cards = state.hands;
+                            final int[] cards = state.westHand;
                             final ArrayList<Integer> kept = new ArrayList<>();
                             for (int card : cards) {
                                 if (card != second) {
@@ -185,10 +185,10 @@ public final class DealEditTask extends wa.i_2 implements va.a_2 {
                             moved.add(Integer.valueOf(first));
                             final CardArrays arrays = Deck.cardArrays;
                             CardArrays.toIntArray(moved);
-                            state.hands = CardArrays.toIntArray(moved);
+                            state.westHand = CardArrays.toIntArray(moved);
                         }
                     } else {
-                        final int[] cards = state.diamonds;
+                        final int[] cards = state.southHand;
                         final ArrayList<Integer> kept = new ArrayList<>();
                         for (int card : cards) {
                             if (card != second) {
@@ -199,14 +199,14 @@ public final class DealEditTask extends wa.i_2 implements va.a_2 {
                         moved.add(Integer.valueOf(first));
                         final CardArrays arrays = Deck.cardArrays;
                         CardArrays.toIntArray(moved);
-                        state.diamonds = CardArrays.toIntArray(moved);
+                        state.southHand = CardArrays.toIntArray(moved);
                     }
                     // All four slots are cleared before publishing so the next selection starts a
                     // fresh pair.
-                    state.firstPending = -1;
-                    state.trickPending = -1;
-                    state.leadPending = -1;
-                    state.secondPending = -1;
+                    state.selectedCardN = -1;
+                    state.selectedCardE = -1;
+                    state.selectedCardS = -1;
+                    state.selectedCardW = -1;
                     holder.setValue(state);
                     holder.isLoaded();
                 }
@@ -220,16 +220,16 @@ public final class DealEditTask extends wa.i_2 implements va.a_2 {
                     x9.b_2.h0("viewModel");
                     throw null;
                 }
-                final GameSessionManager holder = viewModel.repository.session;
+                final GameSessionManager holder = viewModel.repository.reports;
                 final Object value = holder.getValue();
                 x9.b_2.o(value);
                 final DealState dealState = (DealState) value;
                 // All four arrays are replaced before the single setValue, so the holder publishes
                 // one update rather than four.
-                dealState.spades = ka.q_2.E1(ka.q_2.u1(ya.a_2.J0(ViewBindings.cardsForSuit(Suit.SPADES.getCode()))));
-                dealState.diamonds = ka.q_2.E1(ka.q_2.u1(ya.a_2.J0(ViewBindings.cardsForSuit(Suit.HEARTS.getCode()))));
-                dealState.hands = ka.q_2.E1(ka.q_2.u1(ya.a_2.J0(ViewBindings.cardsForSuit(Suit.DIAMONDS.getCode()))));
-                dealState.clubs = ka.q_2.E1(ka.q_2.u1(ya.a_2.J0(ViewBindings.cardsForSuit(Suit.CLUBS.getCode()))));
+                dealState.northHand = ka.q_2.E1(ka.q_2.u1(ya.a_2.J0(ViewBindings.cardsForSuit(Suit.SPADES.code))));
+                dealState.southHand = ka.q_2.E1(ka.q_2.u1(ya.a_2.J0(ViewBindings.cardsForSuit(Suit.HEARTS.code))));
+                dealState.westHand = ka.q_2.E1(ka.q_2.u1(ya.a_2.J0(ViewBindings.cardsForSuit(Suit.DIAMONDS.code))));
+                dealState.eastHand = ka.q_2.E1(ka.q_2.u1(ya.a_2.J0(ViewBindings.cardsForSuit(Suit.CLUBS.code))));
                 holder.setValue(dealState);
                 holder.isLoaded();
                 fragment.refreshDealLists();
@@ -241,7 +241,7 @@ public final class DealEditTask extends wa.i_2 implements va.a_2 {
                     x9.b_2.h0("viewModel");
                     throw null;
                 }
-                final GameSessionManager holder2 = viewModel.repository.session;
+                final GameSessionManager holder2 = viewModel.repository.reports;
                 final Object value = holder2.getValue();
                 x9.b_2.o(value);
                 final DealState dealState2 = (DealState) value;
@@ -249,18 +249,18 @@ public final class DealEditTask extends wa.i_2 implements va.a_2 {
                 if (ready) {
                     // The saved arrays take the current references before normalize() runs, so
                     // they hold whatever arrays existed at commit time.
-                    final int[] spades = dealState2.spades;
+                    final int[] spades = dealState2.northHand;
                     x9.b_2.s("<set-?>", spades);
-                    dealState2.savedSpades = spades;
-                    final int[] diamonds = dealState2.diamonds;
+                    dealState2.tempNorthHand = spades;
+                    final int[] diamonds = dealState2.southHand;
                     x9.b_2.s("<set-?>", diamonds);
-                    dealState2.savedDiamonds = diamonds;
-                    final int[] hands = dealState2.hands;
+                    dealState2.tempSouthHand = diamonds;
+                    final int[] hands = dealState2.westHand;
                     x9.b_2.s("<set-?>", hands);
-                    dealState2.savedHands = hands;
-                    final int[] clubs = dealState2.clubs;
+                    dealState2.tempWestHand = hands;
+                    final int[] clubs = dealState2.eastHand;
                     x9.b_2.s("<set-?>", clubs);
-                    dealState2.savedClubs = clubs;
+                    dealState2.tempEastHand = clubs;
                     dealState2.normalize();
                     holder2.setValue(dealState2);
                     holder2.isLoaded();
@@ -283,7 +283,7 @@ public final class DealEditTask extends wa.i_2 implements va.a_2 {
                             x9.b_2.h0("viewModel");
                             throw null;
                         }
-                        if (vulnerability != viewModel2.repository.gameState.getVulnerability()) {
+                        if (vulnerability != viewModel2.repository.reports.getVulnerability()) {
                             changed = true;
                         }
                     } else {
@@ -314,9 +314,9 @@ public final class DealEditTask extends wa.i_2 implements va.a_2 {
                     // and label. A null dealer or vulnerability fails here.
                     final Seat dealer2 = fragment.dealer;
                     x9.b_2.o(dealer2);
-                    final String dealerName = dealer2.dealerName;
+                    final String dealerName = dealer2.code;
                     x9.b_2.s("dealer", dealerName);
-                    viewModel3.repository.gameState.setDealer(dealerName);
+                    viewModel3.repository.reports.setDealer(dealerName);
                     final BridgeBiddingViewModel viewModel4 = fragment.viewModel;
                     if (viewModel4 == null) {
                         x9.b_2.h0("viewModel");
@@ -324,10 +324,10 @@ public final class DealEditTask extends wa.i_2 implements va.a_2 {
                     }
                     final Vulnerability vulnerability2 = fragment.vulnerability;
                     x9.b_2.o(vulnerability2);
-                    final GameSessionManager gameState = viewModel4.repository.gameState;
+                    final GameSessionManager gameState = viewModel4.repository.reports;
                     final Object gameValue = gameState.getValue();
                     x9.b_2.o(gameValue);
-                    final GameState gameState2 = (GameState) gameValue;
+                    final DealState gameState2 = (DealState) gameValue;
                     final String label = vulnerability2.label;
                     x9.b_2.s("<set-?>", label);
                     gameState2.rubberState = label;
@@ -364,7 +364,7 @@ public final class DealEditTask extends wa.i_2 implements va.a_2 {
 
     @Override
     public final Object c() {
-        final ja.l_2 instance = ja.l_2.a;
+        final kotlin.Unit instance = ja.l_2.a;
         switch (this.id) {
             case 0:
                 perform();

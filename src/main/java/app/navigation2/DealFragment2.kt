@@ -42,11 +42,11 @@ import app.bridge.bidding.scaleTextViews
 import app.bridge.bidding.setHandLayoutWidth
 import app.bridge.sync.StateHolder
 import app.auction.TeamPosition
-import app.games.io.GameStates
+import app.navigation2.GameStates
 import app.games.io.ParseType
 import app.games.parser.DealParser
 import app.util.ErrorLogger
-import app.util.displayHand
+import app.navigation2.displayHand
 import app.util.findViewModels
 import java.io.IOException
 import kotlinx.coroutines.launch

@@ -80,7 +80,7 @@ public final class DealFragmentLambda extends wa.i_2 implements va.a_2 {
     @Override
     public final Object c() {
         int i = this.kind;
-        ja.l_2 unit = ja.l_2.a;
+        kotlin.Unit unit = ja.l_2.a;
         switch (i) {
             case 0:
                 invoke$io();

@@ -50,4 +50,14 @@ public abstract class DealSwitchMaps {
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$bridge$bidding$PointOfView = is2;
     }
+
+    /** The Seat table (SOUTH 1, NORTH 2, WEST 3, EAST 4), under the name DirectionClickListener reads. */
+    public static final int[] SEAT_CASES = new int[Seat.values().length];
+
+    static {
+        SEAT_CASES[Seat.SOUTH.ordinal()] = 1;
+        SEAT_CASES[Seat.NORTH.ordinal()] = 2;
+        SEAT_CASES[Seat.WEST.ordinal()] = 3;
+        SEAT_CASES[Seat.EAST.ordinal()] = 4;
+    }
 }

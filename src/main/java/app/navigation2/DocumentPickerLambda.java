@@ -81,7 +81,7 @@ public final class DocumentPickerLambda extends wa.i_2 implements va.a_2 {
     public final Object c() {
         // Every branch calls invoke$io, so kind only matters there.
         int i = this.kind;
-        ja.l_2 unit = ja.l_2.a;
+        kotlin.Unit unit = ja.l_2.a;
         switch (i) {
             case 0:
                 invoke$io();

@@ -47,8 +47,8 @@ public final class LessonListingTask extends Lambda implements Function0 {
             case 0:
                 // Running is stopped and the lesson reset before navigating, so the slide screen
                 // opens on a reset lesson.
-                bTLessonListingFragment.getLessonViewModel().setRunning(false);
-                bTLessonListingFragment.getLessonViewModel().resetLesson();
+                bTLessonListingFragment.getLessonViewModel().setInfoFlag(false);
+                bTLessonListingFragment.getLessonViewModel().updateSelectedSlide();
                 // Opens the slide screen at trick 1, card 0.
                 CardIdHelper.navigate(controller, new ActionBTLessonListingFragmentToBTSlideFragment(1, 0));
                 break;

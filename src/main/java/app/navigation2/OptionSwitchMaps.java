@@ -1,8 +1,8 @@
 package app.navigation2;
 
 import app.bridge.bidding.BiddingConventions;
-import app.bridge.bidding.OptionLevel;
-import app.bridge.bidding.OptionMode;
+import app.bridge.bidding.BiddingSystem;
+import app.bridge.bidding.HandOwner;
 
 // Ordinal-to-case tables used by enum switches.
 public abstract class OptionSwitchMaps {
@@ -10,32 +10,32 @@ public abstract class OptionSwitchMaps {
 
     static {
         // Case numbers start at 1; any constant not listed keeps 0.
-        int[] is = new int[OptionMode.values().length];
+        int[] is = new int[HandOwner.values().length];
         try {
             is[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            u4.a_2 entries = OptionMode.ENTRIES;
+            HandOwner entries = HandOwner.BS_SAYC;
             is[2] = 2;
         } catch (NoSuchFieldError e) {}
-        int[] is1 = new int[OptionLevel.values().length];
+        int[] is1 = new int[BiddingSystem.values().length];
         try {
             is1[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            u4.a_2 entries = OptionLevel.ENTRIES;
+            BiddingSystem entries = BiddingSystem.BSO_SAYC;
             is1[3] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            u4.a_2 entries = OptionLevel.ENTRIES;
+            BiddingSystem entries = BiddingSystem.BSO_SAYC;
             is1[1] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            u4.a_2 entries = OptionLevel.ENTRIES;
+            BiddingSystem entries = BiddingSystem.BSO_SAYC;
             is1[2] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            u4.a_2 entries = OptionLevel.ENTRIES;
+            BiddingSystem entries = BiddingSystem.BSO_SAYC;
             is1[4] = 5;
         } catch (NoSuchFieldError e) {}
         int[] is2 = new int[BiddingConventions.values().length];

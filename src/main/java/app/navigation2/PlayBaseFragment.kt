@@ -44,7 +44,7 @@ import app.delay.CardSelectionResult
 import app.bridge.rules.CardPlayer
 import app.auction.PlayState
 import app.bridge.tricks.CardAnimations
-import app.bridge.tricks.PlayClickListener
+import app.bridge.tricks.HandLayoutList
 import app.bridge.ui.DealSettingsProvider
 import app.bridge.bidding.ConfirmDialogFragment
 import app.settings.PlaySettings
@@ -68,6 +68,22 @@ abstract class PlayBaseFragment : BaseGameFragment() {
                 Seat.SOUTH -> first
                 else -> second
             }
+
+        /**
+         * activateHand as the card click handler calls it: bit 1 of mask leaves the player to its
+         * default, the next to play.
+         */
+        @JvmStatic
+        fun setActiveHandDefault(fragment: PlayBaseFragment, player: Seat?, mask: Int) =
+            if (mask and 1 != 0) fragment.activateHand() else fragment.activateHand(player!!)
+
+        /** showTrick as the card click handler calls it: bit 1 of mask leaves the card out. */
+        @JvmStatic
+        fun applyCardResultDefault(fragment: PlayBaseFragment, card: Card?, mask: Int) =
+            if (mask and 1 != 0) fragment.showTrick() else fragment.showTrick(card)
+
+        @JvmStatic
+        fun refreshButtons(fragment: PlayBaseFragment) = fragment.updateButtons()
     }
 
     lateinit var playViewModel: TutorPlayViewModel
@@ -76,7 +92,7 @@ abstract class PlayBaseFragment : BaseGameFragment() {
 
     var rootView: Any? = null
     var navHostFragment: NavHostFragment? = null
-    var handLayoutGroup: PlayClickListener? = null
+    var handLayoutGroup: HandLayoutList? = null
     var constraintLayouts: Array<ConstraintLayout>? = null
     var tableLayouts: Array<TableLayout?>? = null
     var labelViews: Array<TextView>? = null
@@ -164,6 +180,11 @@ abstract class PlayBaseFragment : BaseGameFragment() {
             buttonList.clear()
             buttonList.add(portraitBinding!!.showAllButton as Button)
             buttonList.add(portraitBinding!!.autoPlayButton as Button)
+            // The action labels are the buttons' own texts (primary on auto play, secondary on show
+            // all); the hand's score goes to the score text.
+            textViewList.primaryAction = buttonList[1]
+            textViewList.secondaryAction = buttonList.showAllButton()
+            textViewList.trickScore = landscapeBinding!!.scoreText
             fabList.clear()
             fabList.add(getPrimaryFab())
             fabList.add(getClaimFab())
@@ -200,7 +221,7 @@ abstract class PlayBaseFragment : BaseGameFragment() {
             val textViews = textViewList
             buttonList = buttons
             fabList = fabs
-            handLayoutGroup = PlayClickListener()
+            handLayoutGroup = HandLayoutList()
             textViewList = textViews
 
             // The undo dialog maps the checked label back by comparing it with these values, so

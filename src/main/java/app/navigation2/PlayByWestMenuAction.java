@@ -63,7 +63,7 @@ public final class PlayByWestMenuAction extends Lambda implements Function0 {
 	}
 
 	@Override
-	public final Object c() {
+	public final Object invoke() {
 		kotlin.Unit unit = Unit.a;
 		switch (this.kind) {
 			case 0:

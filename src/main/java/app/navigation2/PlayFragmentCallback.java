@@ -62,10 +62,10 @@ public final class PlayFragmentCallback extends Lambda implements Function0 {
             return;
          }
          case 3:
-            fragment.previousStep();
+            fragment.onPrimaryAction();
             return;
          case 4:
-            fragment.nextStep();
+            fragment.showUndoTricksDialog();
             return;
          case 5: {
             // Cases 5 to 7 and the default each copy one seat label's text into SharedText. Any

@@ -29,7 +29,7 @@ public final class ScoreInfoTogglePlayLambda extends wa.i_2 implements va.a_2 {
             fragment.setShowFirstAdapter(!fragment.getShowFirstAdapter());
             ScoreInfoPlayInfoFragmentBinding bindingHolder = fragment.getBinding();
             x9.b_2.o(bindingHolder);
-            ((RecyclerView)bindingHolder.layoutBody.trickRecyclerView).setAdapter(fragment.getShowFirstAdapter() ? fragment.getFirstAdapter() : fragment.getSecondAdapter());
+            ((RecyclerView)bindingHolder.layoutBody.tricksRecyclerView).setAdapter(fragment.getShowFirstAdapter() ? fragment.getFirstAdapter() : fragment.getSecondAdapter());
             fragment.updateRoomAndAdapter();
             break;
          default:

@@ -144,6 +144,7 @@ public final class Dimensions {
     public final Dimensions dims;
     public final Dimensions buttonTheme;
     public final dimens.BoardSpacing boardSpacing;
+    public final app.dimens.CardMetrics cards;
 
     public Dimensions(boolean compact) {
         float k = compact ? 0.8f : 1.0f;
@@ -183,5 +184,6 @@ public final class Dimensions {
         this.dims = this;
         this.buttonTheme = this;
         this.boardSpacing = new dimens.BoardSpacing(8.0f * k, 4.0f * k);
+        this.cards = new app.dimens.CardMetrics(40.0f * k, 20.0f * k, 12.0f * k, 4.0f * k);
     }
 }

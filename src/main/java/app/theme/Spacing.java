@@ -2,6 +2,9 @@ package app.theme;
 
 /** Paddings and panel sizes of a screen, in dp. */
 public final class Spacing {
+    /** Height of the bidding screen's action buttons, in dp. */
+    public static final float buttonHeight = 40.0F;
+
     public final float bodyPadding;
     public final float listPadding;
     public final float rowPadding;

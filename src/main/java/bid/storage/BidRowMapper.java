@@ -38,4 +38,9 @@ public final class BidRowMapper {
         // Columns 26, 27, 32 and 34 go through getBoolean, not a nullable helper.
         return new SystemsBid(bidId, string, string2, string3, BidRepository.getStringOrNull(cursor, 4), BidRepository.getStringOrNull(cursor, 5), BidRepository.getStringOrNull(cursor, 6), BidRepository.getIntOrNull(cursor, 7), BidRepository.getIntOrNull(cursor, 8), BidRepository.getIntOrNull(cursor, 9), BidRepository.getIntOrNull(cursor, 10), BidRepository.getStringOrNull(cursor, 11), BidRepository.getStringOrNull(cursor, 12), BidRepository.getStringOrNull(cursor, 13), BidRepository.getStringOrNull(cursor, 14), BidRepository.getStringOrNull(cursor, 15), BidRepository.getStringOrNull(cursor, 16), BidRepository.getStringOrNull(cursor, 17), BidRepository.getStringOrNull(cursor, 18), BidRepository.getStringOrNull(cursor, 19), BidRepository.getStringOrNull(cursor, 20), BidRepository.getIntOrNull(cursor, 21), BidRepository.getIntOrNull(cursor, 22), BidRepository.getIntOrNull(cursor, 23), BidRepository.getIntOrNull(cursor, 24), BidRepository.getIntOrNull(cursor, 25), BidRepository.getBoolean(cursor, 26), BidRepository.getBoolean(cursor, 27), BidRepository.getStringOrNull(cursor, 28), BidRepository.getIntOrNull(cursor, 29), BidRepository.getIntOrNull(cursor, 30), BidRepository.getStringOrNull(cursor, 31), BidRepository.getBoolean(cursor, 32), BidRepository.getIntOrNull(cursor, 33), BidRepository.getBoolean(cursor, 34), BidRepository.getStringOrNull(cursor, 35), BidRepository.getStringOrNull(cursor, 36), BidRepository.getIntOrNull(cursor, 37), BidRepository.getStringOrNull(cursor, 38), BidRepository.getStringOrNull(cursor, 39), BidRepository.getStringOrNull(cursor, 40), BidRepository.getStringOrNull(cursor, 41));
     }
+
+    /** toBidRecord, under the name AuctionManager calls. */
+    public static SystemsBid map(BidSystem bidSystem) {
+        return toBidRecord(bidSystem);
+    }
 }

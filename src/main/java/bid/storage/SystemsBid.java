@@ -509,4 +509,10 @@ public final class SystemsBid {
                 systemsBid.bidTypeName
         );
     }
+
+    /** describeBid, under the name AuctionManager uses. */
+    public final String format(String[] bidSuitNames) { return describeBid(bidSuitNames); }
+
+    /** The convention of the bid ("Natural", "TAKEOUT" ...), which the auction stores as a call's description. */
+    public final String categoryName() { return convention; }
 }

@@ -25,7 +25,7 @@ import app.auction.Bid;
 import app.auction.BoardScore;
 import app.auction.DealState;
 import app.auction.PlayState;
-import app.auction.SelectionState;
+import app.auction.LessonBundleManagerState;
 import app.auction.Trick;
 import app.bidding.viewmodel.BridgeBiddingViewModel;
 import app.bidding.viewmodel.BridgeViewModel;
@@ -37,20 +37,20 @@ import app.bridge.tricks.TrickAdapter;
 import app.bridge.tricks.TrickViewHolder;
 import app.deal.async.BiddingAdapter;
 import app.deal.async.CardViewHolder;
-import app.deal.async.PlayingCard;
+import deal.CardEntry;
 import app.lesson.Lesson;
 import app.lesson.LessonBundle;
 import app.lesson.QuizQuestion;
-import app.lesson.adapters.BundleListAdapter;
-import app.lesson.adapters.BundleListViewHolder;
-import app.lesson.adapters.BundlePurchaseAdapter;
-import app.lesson.adapters.BundlePurchaseViewHolder;
+import z5.BundleAdapter;
+import z5.BundleViewHolder;
+import z5.AvailableBundleAdapter;
+import z5.AvailableBundleViewHolder;
 import z5.LessonAdapter;
 import z5.LessonViewHolder;
-import app.lesson.adapters.QuizOptionAdapter;
-import app.lesson.adapters.QuizOptionViewHolder;
-import app.state.ObservableValue;
-import app.ui.BaseFragment;
+import z5.QuizQuestionAdapter;
+import z5.QuizQuestionViewHolder;
+import app.bridge.sync.ObservableEntityHolder;
+import com.quamelio.bridgetutor.fragment.LessonNamesKt;
 import app.table.view.BidHelpView;
 
 /**
@@ -119,7 +119,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
 			case 1: {
 				CardViewHolder cardHolder = (CardViewHolder) holder;
 				BiddingAdapter biddingAdapter = (BiddingAdapter) owner;
-				PlayingCard card = (PlayingCard) payload;
+				CardEntry card = (CardEntry) payload;
 
 				// Entries may be null. Null entries are skipped rather than activated.
 				List views = cardHolder.views;
@@ -142,8 +142,8 @@ public final class ClickHandler implements android.view.View.OnClickListener {
 			break;
 
 			case 2: {
-				BundleListViewHolder bundleHolder = (BundleListViewHolder) holder;
-				BundleListAdapter bundleAdapter = (BundleListAdapter) owner;
+				BundleViewHolder bundleHolder = (BundleViewHolder) holder;
+				BundleAdapter bundleAdapter = (BundleAdapter) owner;
 				LessonBundle bundle = (LessonBundle) payload;
 
 				List textViews = bundleHolder.textViews;
@@ -164,20 +164,20 @@ public final class ClickHandler implements android.view.View.OnClickListener {
 				BTBundleListingFragment fragment = (BTBundleListingFragment) bundleAdapter.clickListener;
 				// The current state object is changed in place, set back and observers are
 				// notified explicitly. getValue must not return null here.
-				ObservableValue selection = fragment.getMainActivity().appState.selection;
-				SelectionState state = (SelectionState) selection.getValue();
+				ObservableEntityHolder selection = fragment.tutorSessionRepository.repository.playerSource;
+				LessonBundleManagerState state = (LessonBundleManagerState) selection.getValue();
 				state.selectedBundleId = bundle.id;
 				selection.setValue(state);
-				selection.notifyObservers();
+				selection.persist();
 				LessonBundle selectedBundle = fragment.getSelectedBundle();
 				// True only when the selected bundle is the active one, because index is still 0
 				// at this point.
-				fragment.updateBundleViews(true, selectedBundle != null && selectedBundle.id == fragment.activeBundleId ? true : index != 0);
+				fragment.updateButtonStates(true, selectedBundle != null && selectedBundle.id == LessonNamesKt.getSelectedBundleId(fragment) ? true : index != 0);
 			}
 			break;
 			case 3: {
-				BundlePurchaseViewHolder purchaseHolder = (BundlePurchaseViewHolder) holder;
-				BundlePurchaseAdapter purchaseAdapter = (BundlePurchaseAdapter) owner;
+				AvailableBundleViewHolder purchaseHolder = (AvailableBundleViewHolder) holder;
+				AvailableBundleAdapter purchaseAdapter = (AvailableBundleAdapter) owner;
 				LessonBundle bundle = (LessonBundle) payload;
 
 				List textViews = purchaseHolder.textViews;
@@ -195,14 +195,14 @@ public final class ClickHandler implements android.view.View.OnClickListener {
 					purchaseAdapter.selectedPosition = purchaseHolder.getAdapterPosition();
 				}
 
-				BaseFragment fragment = (BTBundlePurchaseFragment) purchaseAdapter.clickListener;
-				ObservableValue selection = fragment.getMainActivity().appState.selection;
-				SelectionState state = (SelectionState) selection.getValue();
+				BTBundlePurchaseFragment fragment = (BTBundlePurchaseFragment) purchaseAdapter.clickListener;
+				ObservableEntityHolder selection = fragment.lessonBundleViewModel.repository.playerSource;
+				LessonBundleManagerState state = (LessonBundleManagerState) selection.getValue();
 				// Stores the purchase bundle, not the selected bundle, so the listing selection is
 				// left as it was.
-				state.purchaseBundleId = bundle.id;
+				state.selectedForPurchaseId = bundle.id;
 				selection.setValue(state);
-				selection.notifyObservers();
+				selection.persist();
 			}
 			break;
 			case 4: {
@@ -226,17 +226,17 @@ public final class ClickHandler implements android.view.View.OnClickListener {
 				}
 
 				BTLessonListingFragment fragment = (BTLessonListingFragment) lessonAdapter.clickListener;
-				ObservableValue selection = fragment.getMainActivity().appState.selection;
-				SelectionState state = (SelectionState) selection.getValue();
+				ObservableEntityHolder selection = fragment.lessonBundleViewModel.repository.playerSource;
+				LessonBundleManagerState state = (LessonBundleManagerState) selection.getValue();
 				state.selectedLessonId = lesson.id;
 				selection.setValue(state);
-				selection.notifyObservers();
-				fragment.updateLessonViews(true);
+				selection.persist();
+				fragment.setButtonsEnabled(true);
 			}
 			break;
 			case 5: {
-				QuizOptionViewHolder optionHolder = (QuizOptionViewHolder) holder;
-				QuizOptionAdapter optionAdapter = (QuizOptionAdapter) owner;
+				QuizQuestionViewHolder optionHolder = (QuizQuestionViewHolder) holder;
+				QuizQuestionAdapter optionAdapter = (QuizQuestionAdapter) owner;
 				QuizQuestion question = (QuizQuestion) payload;
 
 				List textViews = optionHolder.textViews;
@@ -253,7 +253,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
 					optionAdapter.notifyItemChanged(optionAdapter.selectedPosition);
 					optionAdapter.selectedPosition = optionHolder.getAdapterPosition();
 				}
-				((BTSlideFragment) optionAdapter.clickListener).quizQuestionOptionTapped(question);
+				((BTSlideFragment) optionAdapter.clickListener).showQuestionDialog(question);
 			}
 			break;
 			case 6: {
@@ -330,7 +330,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
 				BoardScoreAdapter boardScoreAdapter = (BoardScoreAdapter) owner;
 				BoardScore boardScore = (BoardScore) payload;
 
-				List boardScoreList = boardScoreViewHolder.scoreViews;
+				List boardScoreList = boardScoreViewHolder.views;
 				Iterator iter = boardScoreList.iterator();
 
 				while (iter.hasNext()) {
@@ -346,21 +346,21 @@ public final class ClickHandler implements android.view.View.OnClickListener {
 				}
 
 				MatchScoreFragment fragment = (MatchScoreFragment) boardScoreAdapter.clickListener;
-				BoardScoreAdapter scoreAdapter = fragment.boardScoreAdapter;
+				BoardScoreAdapter scoreAdapter = fragment.adapter;
 				// Empty scores give -1. Otherwise the index is that of the first score with the
 				// same board number. If none match, it stays 0.
-				if (scoreAdapter.boardScores.isEmpty()) {
+				if (scoreAdapter.boards.isEmpty()) {
 					index = -1;
 				} else {
-					Iterable scores = scoreAdapter.boardScores;
+					Iterable scores = scoreAdapter.boards;
 					ArrayList matching = new ArrayList<>();
 					for (Object score : scores) {
-						if (((BoardScore) score).boardNumber == boardScore.boardNumber) {
+						if (((BoardScore) score).dealNumber == boardScore.dealNumber) {
 							matching.add(score);
 						}
 					}
 					if (!matching.isEmpty()) {
-						index = scoreAdapter.boardScores.indexOf(matching.get(0));
+						index = scoreAdapter.boards.indexOf(matching.get(0));
 					}
 				}
 				scoreAdapter.selectedIndex = index;
@@ -390,9 +390,9 @@ public final class ClickHandler implements android.view.View.OnClickListener {
 				}
 
 				ScoreInfoFragment scoreInfoFragment = (ScoreInfoFragment) dealAdapter.clickListener;
-				DealInfoAdapter infoAdapter = scoreInfoFragment.dealInfoAdapter;
+				DealInfoAdapter infoAdapter = dealAdapter;
 				infoAdapter.selectDeal(deal);
-				DealInfoAdapter currentAdapter = scoreInfoFragment.dealInfoAdapter;
+				DealInfoAdapter currentAdapter = dealAdapter;
 				// No deal is picked when selectedIndex is -1 or lies past the end of the list. In
 				// that case deal number 0 is sent.
 				DealState selectedDeal;
@@ -408,12 +408,12 @@ public final class ClickHandler implements android.view.View.OnClickListener {
 					selectedDeal = null;
 				}
 				if (selectedDeal != null) {
-					scoreInfoFragment.viewModel.setDealNumber(selectedDeal.dealNumber);
+					scoreInfoFragment.viewModel.setStatus(selectedDeal.dealNumber);
 				} else {
-					scoreInfoFragment.viewModel.setDealNumber(0);
+					scoreInfoFragment.viewModel.setStatus(0);
 				}
 				// Runs after the deal number is set, so the views show the new selection.
-				scoreInfoFragment.refreshViews();
+				scoreInfoFragment.updateButtons();
 			}
 			break;
 

@@ -31,10 +31,10 @@ import app.bridge.bidding.Suit;
 import app.bridge.bidding.Suit2;
 import app.bridge.bidding.Vulnerability;
 import app.bridge.sync.AuctionManager;
-import app.bridge.sync.BidWriteLauncher;
+import app.bridge.sync.BidWriteLauncherKt;
 import app.bridge.sync.GameController;
 import app.bridge.sync.GameRepository;
-import app.bridge.sync.LaunchTrickPointsSave;
+import app.bridge.sync.LaunchTrickPointsSaveKt;
 import app.bridge.sync.LessonRepository3;
 import app.bridge.sync.ObservableEntityHolder;
 import app.bridge.sync.PerceivedLaunchTask;
@@ -111,11 +111,11 @@ public class AuctionViewModel extends TableViewModel {
         MutableStateFlow infoFlow = Checks.mutableFlow(info);
         gameState = new FlowValue(infoFlow);
 
-        dealer = BridgeConverters.stateOf(((AuctionInfoState) infoFlow.getValue()).dealerIndex);
-        vulnerability = BridgeConverters.stateOf(((AuctionInfoState) infoFlow.getValue()).vulnerabilityIndex);
-        biddingIndex = h0.z0(((AuctionInfoState) infoFlow.getValue()).biddingIndex);
-        callIndex = h0.z0(((AuctionInfoState) infoFlow.getValue()).callIndex);
-        passOutCount = h0.z0(((AuctionInfoState) infoFlow.getValue()).passOutCount);
+        dealer = BridgeConverters.stateOf(((AuctionInfoState) infoFlow.getValue()).auctionNumber);
+        vulnerability = BridgeConverters.stateOf(((AuctionInfoState) infoFlow.getValue()).dealNumber);
+        biddingIndex = h0.z0(((AuctionInfoState) infoFlow.getValue()).selectedBidInAuction);
+        callIndex = h0.z0(((AuctionInfoState) infoFlow.getValue()).selectedBidInList);
+        passOutCount = h0.z0(((AuctionInfoState) infoFlow.getValue()).screenChangeCounter);
         Object player = auctionAt(getDealerSeatIndex()).getState();
         Checks.requireNonNull(player);
         MutableStateFlow playerFlow = Checks.mutableFlow(player);
@@ -124,7 +124,7 @@ public class AuctionViewModel extends TableViewModel {
         seatState = BridgeConverters.stateOf(((AuctionState) playerFlow.getValue()).seatState);
         roundNumber = h0.z0(((AuctionState) playerFlow.getValue()).roundNumber);
 
-        autoPlayFlag = BridgeConverters.stateOf(((AuctionState) playerFlow.getValue()).autoPlay);
+        autoPlayFlag = BridgeConverters.stateOf(((AuctionState) playerFlow.getValue()).autoAuctionInProgress);
 
         // Seat order used by seatForDirection: index 0 to 3 gives S, W, N, E.
         seatOrder = new String[]{"S", "W", "N", "E"};
@@ -141,7 +141,7 @@ public class AuctionViewModel extends TableViewModel {
         ArrayList matches = new ArrayList<>();
         for (Object item : manager.perceivedPoints) {
             PerceivedPoints points = (PerceivedPoints) item;
-            if (Checks.areEqual(points.viewer, Seat.SOUTH.code) && Checks.areEqual(points.target, player.code)) {
+            if (Checks.areEqual(points.player, Seat.SOUTH.code) && Checks.areEqual(points.perceivedPlayer, player.code)) {
                 matches.add(item);
             }
         }
@@ -155,8 +155,8 @@ public class AuctionViewModel extends TableViewModel {
                 text = String.valueOf(max);
             }
             String min = String.valueOf(points.minPoints);
-            if (!Texts.isBlank(points.separator)) {
-                String withSeparator = Strings.concat(min, points.separator);
+            if (!Texts.isBlank(points.sign)) {
+                String withSeparator = Strings.concat(min, points.sign);
                 if (!Texts.isBlank(text)) {
                     text = Strings.concat(withSeparator, text);
                 } else {
@@ -174,10 +174,10 @@ public class AuctionViewModel extends TableViewModel {
         // Holdings are filled in the order spades, hearts, diamonds, clubs.
         String[] holdings = new String[4];
         AuctionManager manager = vm.auctionAt(1);
-        holdings[0] = manager.suitHolding(player, Suit.SPADES);
-        holdings[1] = manager.suitHolding(player, Suit.HEARTS);
-        holdings[2] = manager.suitHolding(player, Suit.DIAMONDS);
-        holdings[3] = manager.suitHolding(player, Suit.CLUBS);
+        holdings[0] = manager.getPairBidValue(player, Suit.SPADES);
+        holdings[1] = manager.getPairBidValue(player, Suit.HEARTS);
+        holdings[2] = manager.getPairBidValue(player, Suit.DIAMONDS);
+        holdings[3] = manager.getPairBidValue(player, Suit.CLUBS);
         return holdings;
     }
 
@@ -196,7 +196,7 @@ public class AuctionViewModel extends TableViewModel {
         Object value = holder.getState();
         Checks.requireNonNull(value);
         AuctionInfoState info = (AuctionInfoState) value;
-        info.passOutCount = 0;
+        info.screenChangeCounter = 0;
         holder.setState(info);
         holder.persist();
         passOutCount.setInt(0);
@@ -235,7 +235,7 @@ public class AuctionViewModel extends TableViewModel {
         Object value = holder.getState();
         Checks.requireNonNull(value);
         AuctionInfoState info = (AuctionInfoState) value;
-        info.callIndex = index;
+        info.selectedBidInList = index;
 
         holder.setState(info);
         holder.persist();
@@ -262,7 +262,7 @@ public class AuctionViewModel extends TableViewModel {
             state.setNextPlayer(seat.code);
             manager.setState(state);
 
-            manager.commit();
+            manager.save();
 
             if (Checks.areEqual(state.nextPlayer, "-")) {
                 throw new Exception("setNextPlayer: Should not get here");
@@ -287,14 +287,14 @@ public class AuctionViewModel extends TableViewModel {
             Checks.requireNonNull(play);
             // The play session id is read before play restarts, and that id is the one passed to
             // the deletion task.
-            int playSessionId = ((PlayState) play).id;
+            int playSessionId = ((PlayState) play).psid;
             TrickPlayPresenter.restartPlay(presenter);
             TrickPlayPresenter.restartPlay(controller.secondPlayPresenter);
             controller.listener.notifyChanged();
             TrickRepository r = controller.trickRepository;
             r.getClass();
             BoolResultRef ct = new BoolResultRef();
-            ViewBindings.launch(new TransactionLaunchTask(playSessionId, r, null, ct));
+            ViewBindings.launch(r.scope, (scope, k) -> new TransactionLaunchTask(playSessionId, r, ct).run((kotlin.coroutines.Continuation) k));
             removeCallsAfter(remainingCount, 1);
             if (isAuctionsVisible()) {
                 removeCallsAfter(remainingCount, 2);
@@ -320,20 +320,20 @@ public class AuctionViewModel extends TableViewModel {
 
             int psid = lastBid.auctionId;
             int r = lastBid.auctionStateId;
-            int c = lastBid.callId;
+            int c = lastBid.bidNumber;
             int lv = lastBid.version;
 
-            GameRepository br = new GameRepository(m.gameDao);
+            GameRepository br = new GameRepository(m.bidDao);
             BoolResultRef bidResult = new BoolResultRef();
-            ViewBindings.launch(new BidWriteLauncher(psid, r, c, lv, br, null, bidResult));
+            ViewBindings.launch(m.getContext(), (scope, k) -> BidWriteLauncherKt.bidWriteLauncher(br, lv, psid, r, c, (kotlin.coroutines.Continuation) k));
 
-            BidInfoExistenceChecker tr = new BidInfoExistenceChecker(m.trickDao);
+            BidInfoExistenceChecker tr = new BidInfoExistenceChecker(m.bidInfoDao);
             BoolResultRef perceivedResult = new BoolResultRef();
-            ViewBindings.launch(new PerceivedLaunchTask(psid, r, c, lv, tr, null, perceivedResult));
+            ViewBindings.launch(m.getContext(), (scope, k) -> new PerceivedLaunchTask(psid, r, c, lv, tr, perceivedResult).run((kotlin.coroutines.Continuation) k));
 
-            LessonRepository3 lr = new LessonRepository3(m.lessonDao);
+            LessonRepository3 lr = new LessonRepository3(m.bidSystemDao);
             BoolResultRef pointsResult = new BoolResultRef();
-            ViewBindings.launch(new LaunchTrickPointsSave(psid, r, c, lv, lr, null, pointsResult));
+            ViewBindings.launch(m.getContext(), (scope, k) -> LaunchTrickPointsSaveKt.launchTrickPointsSave(lr, pointsResult, psid, r, c, lv, (kotlin.coroutines.Continuation) k));
 
             m.bids.remove(lastElement);
             m.displayBids = new ArrayList<>();
@@ -391,7 +391,7 @@ public class AuctionViewModel extends TableViewModel {
      */
     public final void applyAutoBids(String[] dir) {
         if (isAuctionsVisible()) {
-            if (!auctionAt(2).isUserTurn()) {
+            if (!isUserTurn(auctionAt(2))) {
                 makeAutoBid(2);
                 auctionAt(2).advance();
                 applyBidsFor(dir);
@@ -405,7 +405,7 @@ public class AuctionViewModel extends TableViewModel {
     public final void playUntilUserTurn(String[] orderedTable) {
 
         if (isAuctionsVisible()) {
-            while (!auctionAt(2).isUserTurn()) {
+            while (!isUserTurn(auctionAt(2))) {
                 makeAutoBid(2);
                 auctionAt(2).advance();
                 applyBidsFor(orderedTable);
@@ -415,16 +415,16 @@ public class AuctionViewModel extends TableViewModel {
 
     public final void applyBidsFor(String[] orderedTable) {
         AuctionManager manager = auctionAt(2);
-        if (!manager.isUserTurn()) {
-            Seat seat = manager.getCurrentPlayer();
+        if (!isUserTurn(manager)) {
+            Seat seat = manager.getNextPlayer();
             GameController controller = gameController;
             // A seat without a hand in the deal state is skipped.
-            int[] hand = controller.dealState.getHand(seat);
+            int[] hand = controller.dealState.cardsFor(seat);
             if (hand != null) {
-                Vulnerability current = controller.rubber.currentVulnerability();
+                Vulnerability current = controller.rubber.currentRubberState();
                 Object state = manager.getState();
                 Checks.requireNonNull(state);
-                AuctionManager.showHand(manager, hand, current, 0, orderedTable, (AuctionState) state);
+                AuctionManager.getBidOptionsFor(manager, hand, current, 0, orderedTable, (AuctionState) state);
             }
         }
     }
@@ -437,7 +437,7 @@ public class AuctionViewModel extends TableViewModel {
         AuctionManager manager = auctionAt(1);
         Object state = manager.getState();
         Checks.requireNonNull(state);
-        int num = ((AuctionState) state).systemFor(manager.getCurrentPlayer());
+        int num = ((AuctionState) state).getBiddingSystemOption(manager.getNextPlayer());
 
         BiddingSystem system = BiddingSystem.Companion.systemFromId(num);
         return HandOwner.Companion.describe(system.code).text;
@@ -453,9 +453,9 @@ public class AuctionViewModel extends TableViewModel {
         TrickPlayPresenter.restartPlay(gameController.trickPlay(pIdx));
 
         AuctionManager manager = gameController.auction(pIdx);
-        Seat seat = gameController.dealState.getDealer();
+        Seat seat = gameController.dealState.currentPlayer();
 
-        manager.resetAuction(null, true, seat, false);
+        manager.startDeal(null, true, seat, false);
         gameController.listener.notifyChanged();
     }
 
@@ -467,11 +467,11 @@ public class AuctionViewModel extends TableViewModel {
         // Scores are only used in a match and are 0 otherwise. The second auction is imported only
         // for a match.
         int northScore = switch (gameType) {
-            case GT_MATCH -> gameController.rubber.scoreFor(Seat.NORTH);
+            case GT_MATCH -> gameController.rubber.pointsFor(Seat.NORTH);
             default -> 0;
         };
         int eastScore = switch (gameType) {
-            case GT_MATCH -> gameController.rubber.scoreFor(Seat.EAST);
+            case GT_MATCH -> gameController.rubber.pointsFor(Seat.EAST);
             default -> 0;
         };
 
@@ -495,7 +495,7 @@ public class AuctionViewModel extends TableViewModel {
             auctionState.setNextPlayer(firstPlayer.code);
             auctionState.userToBid = Checks.areEqual(auctionState.nextPlayer, Seat.SOUTH.code);
             h.setState(auctionState);
-            h.saveAuctionState(auctionState);
+            h.saveAuction(auctionState);
         }
     }
 
@@ -517,14 +517,14 @@ public class AuctionViewModel extends TableViewModel {
         int bId = auctionState.bidCount();
 
         if (bId > 1) {
-            GameRepository br = new GameRepository(auction.gameDao);
-            Bid bid = br.fetchGame(auctionState.gameId, auctionState.dealId, bId - 1, auctionState.lessonId);
+            GameRepository br = new GameRepository(auction.bidDao);
+            Bid bid = br.fetchGame(auctionState.asid, auctionState.auctionId, bId - 1, auctionState.version);
             if (bid != null) {
-                auction.perceivedPoints = CardCodec.toMutableList(auction.perceivedPointsFor(bid));
-                auction.perceivedDistributions = CardCodec.toMutableList(auction.perceivedDistributionsFor(bid));
+                auction.perceivedPoints = CardCodec.toMutableList(auction.loadPerceivedPoints(bid));
+                auction.perceivedDistributions = CardCodec.toMutableList(auction.loadPerceivedDistributions(bid));
             }
         } else {
-            int auctionIndex = auction.auctionIndex;
+            int auctionIndex = auction.partnership;
             auction.perceivedPoints = BidRules.initialPerceivedPoints(deal, auctionIndex);
             auction.perceivedDistributions = BidRules.initialPerceivedDistributions(deal, auctionIndex, false);
         }
@@ -546,17 +546,17 @@ public class AuctionViewModel extends TableViewModel {
     public final String getDoubleDummyScore(Seat player, int rank, Bid lastCallingBid, Bid previousBid, int bidValue, String denomination, int callValue,
                                             List rawDistributions, List rawPoints, DoubleState ds, int pIdx) {
         GameController controller = gameController;
-        int[] hand = controller.dealState.getHand(player);
+        int[] hand = controller.dealState.cardsFor(player);
         if (hand != null) {
             RubberViewModel rubber = controller.rubber;
-            int seatScore = rubber.scoreFor(player);
+            int seatScore = rubber.pointsFor(player);
             AuctionManager manager = auctionAt(pIdx);
-            int handValue = manager.pointsFor(player, null);
-            Candidate res = auctionAt(pIdx).evaluateContract(hand, player, rank, lastCallingBid, previousBid, bidValue, denomination, callValue, rawDistributions, rawPoints, rubber.currentVulnerability(), seatScore, handValue, ds);
+            int handValue = manager.computeBidLevel(player, null);
+            Candidate res = auctionAt(pIdx).evaluateBidPoints(hand, player, rank, lastCallingBid, previousBid, bidValue, denomination, callValue, rawDistributions, rawPoints, rubber.currentRubberState(), seatScore, handValue, ds);
             // The float result is cast to int, so any fraction is dropped. "---" is returned when
             // the seat has no hand or the evaluation is not valid.
             if ((Boolean) res.second) {
-                return String.valueOf((int) BridgeHelper.clampMin(0, ((Number) res.first).floatValue()));
+                return String.valueOf((int) Math.max(0f, ((Number) res.first).floatValue()));
             }
         }
 
@@ -571,7 +571,7 @@ public class AuctionViewModel extends TableViewModel {
     public final boolean isUnknownBid(int pIdx) {
         int callIdx = getCallIndex();
         int sbSize = auctionAt(pIdx).bids.size();
-        return !auctionAt(1).isUserTurn() && callIdx >= sbSize && seatOrder.length == callIdx + 5 && Checks.areEqual(seatOrder[callIdx + 4], "??");
+        return !isUserTurn(auctionAt(1)) && callIdx >= sbSize && seatOrder.length == callIdx + 5 && Checks.areEqual(seatOrder[callIdx + 4], "??");
     }
 
     public final Bid getBidAt(Integer currentIndexIfAny, int pIdx) {
@@ -580,7 +580,7 @@ public class AuctionViewModel extends TableViewModel {
         if (currentIndexIfAny != null) {
             // Bids are loaded on first use. The index must be within the loaded bids.
             if (manager.bids.isEmpty()) {
-                manager.loadBids();
+                manager.loadAuctionState();
             }
 
             if (!manager.bids.isEmpty()) {
@@ -597,9 +597,9 @@ public class AuctionViewModel extends TableViewModel {
         int value = 0;
         AuctionManager m = auctionAt(pIdx);
         if (getBidAt(currentIndexIfAny, pIdx) == null && getCallIndex() >= 0 && isUnknownBid(pIdx) && m.bids.size() > callIndex1) {
-            value = ((Bid) m.bids.get(callIndex1)).value;
+            value = ((Bid) m.bids.get(callIndex1)).expectedScore;
         } else if (getCallIndex() >= 0 && m.bids.size() > callIndex1) {
-            value = ((Bid) m.bids.get(callIndex1)).value;
+            value = ((Bid) m.bids.get(callIndex1)).expectedScore;
         }
 
         return value;
@@ -621,7 +621,7 @@ public class AuctionViewModel extends TableViewModel {
         Object one = bidLabels.get(R.string.rb_one);
         Checks.requireNonNull(one);
         first[0] = one;
-        ArrayList rbs = ViewBindings.mutableListOf(first);
+        ArrayList rbs = new ArrayList(ViewBindings.mutableListOf(first));
         int count = auctionAt(1).bids.size();
         if (count > 1) {
             Object two = bidLabels.get(R.string.rb_two);
@@ -646,7 +646,7 @@ public class AuctionViewModel extends TableViewModel {
 
 
     public Seat currentPlayer(int pIdx) {
-        return auctionAt(pIdx).getCurrentPlayer();
+        return auctionAt(pIdx).getNextPlayer();
     }
 
     public final void makeAutoBid(int pIdx) {
@@ -659,7 +659,7 @@ public class AuctionViewModel extends TableViewModel {
         AuctionManager manager = dataPack.auction(pIdx);
         manager.refreshFor(seatOfCurrentBid);
         // Points are read after refreshFor, so they match the refreshed view of that seat.
-        int handValue = manager.pointsFor(seatOfCurrentBid, null);
+        int handValue = manager.computeBidLevel(seatOfCurrentBid, null);
         AuctionManager turnManager = dataPack.auction(pIdx);
         Object turnValue = turnManager.getState();
         Checks.requireNonNull(turnValue);
@@ -703,8 +703,8 @@ public class AuctionViewModel extends TableViewModel {
             RubberViewModel rubber = dataPack.rubber;
             Object gameValue = rubber.getState();
             Checks.requireNonNull(gameValue);
-            Vulnerability currentVulnerability = Vulnerability.Companion.vulnerabilityFromCode(((GameState) gameValue).vulnerability);
-            int seatScore = rubber.scoreFor(nextSeat);
+            Vulnerability currentVulnerability = Vulnerability.Companion.vulnerabilityFromCode(((GameState) gameValue).rubberState);
+            int seatScore = rubber.pointsFor(nextSeat);
             BidEngine engine = BidEngines.createEngine(boardNumber, nextSeat, turnManager, hand, state.roundBidNumber, state.auctionStatus, state.passCount,
                     currentVulnerability, seatScore, handValue);
             Suit2 seatDenomination = engine.getSeatBid();
@@ -728,7 +728,7 @@ public class AuctionViewModel extends TableViewModel {
             // try-bid handling below.
             boolean hasJsrbOption = false;
             for (Object option : options) {
-                if (Checks.areEqual(((SystemsBid) option).category, "JSRb")) {
+                if (Checks.areEqual(((SystemsBid) option).bidType, "JSRb")) {
                     hasJsrbOption = true;
                     break;
                 }
@@ -770,7 +770,7 @@ public class AuctionViewModel extends TableViewModel {
             boolean hasPreferredGoal = false;
             for (Object item : options) {
                 SystemsBid option = (SystemsBid) item;
-                String goal = option.goal;
+                String goal = option.nextBidPartnerShould;
                 if (goal == null) {
                     goal = "-";
                 }
@@ -812,7 +812,7 @@ public class AuctionViewModel extends TableViewModel {
                     }
                     ArrayList tries = new ArrayList<>();
                     for (Object option : options) {
-                        if (Checks.areEqual(((SystemsBid) option).category, "Try")) {
+                        if (Checks.areEqual(((SystemsBid) option).bidType, "Try")) {
                             tries.add(option);
                         }
                     }
@@ -835,7 +835,7 @@ public class AuctionViewModel extends TableViewModel {
                         } else if (!ViewBindings.listOf(new String[]{"-", "NT"}).contains(agreedSuit)) {
                             BiddingSystem system = engine.getPlayerPosition();
                             switch (system) {
-                                case SEF: {
+                                case BSO_SEF: {
                                     boolean allCounted = true;
                                     for (Object option : options) {
                                         String count = ((SystemsBid) option).count;
@@ -853,13 +853,13 @@ public class AuctionViewModel extends TableViewModel {
                                         // tryBid stays null.
                                         if (bidIndex != null) {
                                             Bid indexedBid = (Bid) engineBids.get(bidIndex);
-                                            BidLevel level = BridgeHelper.levelOf(Integer.parseInt(indexedBid.call));
+                                            BidLevel level = BridgeHelper.levelOf(Integer.parseInt(indexedBid.bidCode));
                                             SystemsBid firstOption = (SystemsBid) options.get(0);
                                             String convention = firstOption.convention;
                                             Checks.requireNonNull(convention);
                                             tryBid = BidRules.keyCardAsk(engine, level, agreedSuit,
                                                     BiddingConventions.Companion.conventionFor(convention),
-                                                    Checks.areEqual(firstOption.goal, "SLAM"));
+                                                    Checks.areEqual(firstOption.nextBidPartnerShould, "SLAM"));
                                             break;
                                         }
                                         tryBid = null;
@@ -889,7 +889,7 @@ public class AuctionViewModel extends TableViewModel {
                                     // A last engine call of "7" adds " - 2D", for example "SEF
                                     // Blackwood asking bid - 5C - 2D".
                                     tryBid = BidRepository.fromDescription(!calls.isEmpty()
-                                            && Checks.areEqual(((BidSystem) CardCodec.last(calls)).call, "7") ? askText.concat(" - 2D") : askText);
+                                            && Checks.areEqual(((BidSystem) CardCodec.last(calls)).bidShortName, "7") ? askText.concat(" - 2D") : askText);
                                     break;
                                 }
                                 default:
@@ -901,7 +901,7 @@ public class AuctionViewModel extends TableViewModel {
                         } else {
                             BiddingSystem system = engine.getPlayerPosition();
                             switch (system) {
-                                case SEF:
+                                case BSO_SEF:
                                     tryBid = null;
                                     break;
                                 default:
@@ -911,7 +911,7 @@ public class AuctionViewModel extends TableViewModel {
                         }
                         ArrayList withoutTries = new ArrayList<>();
                         for (Object option : options) {
-                            if (!Checks.areEqual(((SystemsBid) option).category, "Try")) {
+                            if (!Checks.areEqual(((SystemsBid) option).bidType, "Try")) {
                                 withoutTries.add(option);
                             }
                         }
@@ -927,7 +927,7 @@ public class AuctionViewModel extends TableViewModel {
             } else {
                 ArrayList withoutTries = new ArrayList<>();
                 for (Object option : options) {
-                    if (!Checks.areEqual(((SystemsBid) option).category, "Try")) {
+                    if (!Checks.areEqual(((SystemsBid) option).bidType, "Try")) {
                         withoutTries.add(option);
                     }
                 }
@@ -989,25 +989,25 @@ public class AuctionViewModel extends TableViewModel {
                     Checks.requireNonNull(third);
                     AuctionState latest = (AuctionState) third;
                     // Strength is only checked when no convention, slam or NT sequence is running
-                    boolean checkPass = !(engineSeat.isNorthSouth() && BiddingStatus.valueOf(latest.nsConventionStatus).isActive()
-                            || !engineSeat.isNorthSouth() && BiddingStatus.valueOf(latest.ewConventionStatus).isActive()
-                            || engineSeat.isNorthSouth() && SlamState.valueOf(latest.nsSlamStatus).isActive()
-                            || !engineSeat.isNorthSouth() && SlamState.valueOf(latest.ewSlamStatus).isActive()
+                    boolean checkPass = !(engineSeat.isNorthSouth() && BiddingStatus.valueOf(latest.nsCueBidTry).isActive()
+                            || !engineSeat.isNorthSouth() && BiddingStatus.valueOf(latest.ewCueBidTry).isActive()
+                            || engineSeat.isNorthSouth() && SlamState.valueOf(latest.nsSlamTry).isActive()
+                            || !engineSeat.isNorthSouth() && SlamState.valueOf(latest.ewSlamTry).isActive()
                             || engineSeat.isNorthSouth() && NtTryState.valueOf(latest.nsNtTry).isActive()
                             || !engineSeat.isNorthSouth() && NtTryState.valueOf(latest.ewNtTry).isActive());
                     if (checkPass) {
                         // A BID, GAME or SLAM goal turns the pass check off. It is turned back on
                         // only once the indexed call has already reached the goal.
-                        checkPass = !ViewBindings.listOf(new String[]{"BID", "GAME", "SLAM"}).contains(latest.goal(engineSeat));
-                        if (ViewBindings.listOf(new String[]{"BID", "GAME"}).contains(latest.goal(engineSeat))) {
+                        checkPass = !ViewBindings.listOf(new String[]{"BID", "GAME", "SLAM"}).contains(latest.getNextPlayerShould(engineSeat));
+                        if (ViewBindings.listOf(new String[]{"BID", "GAME"}).contains(latest.getNextPlayerShould(engineSeat))) {
                             Checks.requireArgument("bid", indexedBid);
-                            String call = indexedBid.call;
-                            Suit2 callDenomination = BridgeHelper.denomination(call);
+                            String call = indexedBid.bidCode;
+                            Suit2 callDenomination = BridgeHelper.getBidSuit(call);
                             boolean gameReached;
                             // With no agreed suit, any denomination can count as reaching game. A
                             // call with no denomination never does.
                             if (denomination == null || denomination == callDenomination) {
-                                int level = BridgeHelper.level(call);
+                                int level = BridgeHelper.bidLevel(call);
                                 gameReached = callDenomination != null && level >= callDenomination.gameLevel();
                             } else {
                                 gameReached = false;
@@ -1016,18 +1016,18 @@ public class AuctionViewModel extends TableViewModel {
                                 checkPass = true;
                             }
                         }
-                        if (ViewBindings.singletonList("SLAM").contains(latest.goal(engineSeat))) {
+                        if (ViewBindings.singletonList("SLAM").contains(latest.getNextPlayerShould(engineSeat))) {
                             Checks.requireArgument("bid", indexedBid);
-                            String call = indexedBid.call;
-                            Suit2 callDenomination = BridgeHelper.denomination(call);
+                            String call = indexedBid.bidCode;
+                            Suit2 callDenomination = BridgeHelper.getBidSuit(call);
                             // A SLAM goal counts as reached at level 6 or higher, in the agreed
                             // denomination or in any denomination when none is agreed.
-                            if (!(denomination != null && denomination != callDenomination || BridgeHelper.level(call) < 6)) {
+                            if (!(denomination != null && denomination != callDenomination || BridgeHelper.bidLevel(call) < 6)) {
                                 checkPass = true;
                             }
                         }
                     }
-                    String chosenGoal = chosen.goal;
+                    String chosenGoal = chosen.nextBidPartnerShould;
                     boolean checkStrength = false;
                     if (!BidRulesRegistry.Companion.goalFor(chosenGoal == null ? "-" : chosenGoal).active && checkPass) {
                         String convention = chosen.convention;
@@ -1037,7 +1037,7 @@ public class AuctionViewModel extends TableViewModel {
                         // calls, for a score of 200 or more, or for a sacrifice. After an
                         // evaluated raise, it is checked only if the engine's best score beats
                         // this one or is positive.
-                        if (!special && !ArrayUtil.contains(BidRules.nonLevelCalls(), chosen.call) && score < 200.0F && !engine.isTakeoutDouble()) {
+                        if (!special && !ArrayUtil.contains(BidRules.nonLevelCalls(), chosen.bidShortName) && score < 200.0F && !engine.isTakeoutDouble()) {
                             if (canRaise) {
                                 float best = Math.max(engine.bestScoreLow, engine.bestScoreHigh);
                                 checkStrength = best > score || best > 0.0F;
@@ -1047,15 +1047,15 @@ public class AuctionViewModel extends TableViewModel {
                         }
                     }
                     if (checkStrength) {
-                        int chosenLevel = Integer.parseInt(BridgeHelper.levelText(chosen.call));
-                        int indexedLevel = Integer.parseInt(BridgeHelper.levelText(indexedBid.call));
+                        int chosenLevel = Integer.parseInt(BridgeHelper.levelPart(chosen.bidShortName));
+                        int indexedLevel = Integer.parseInt(BridgeHelper.levelPart(indexedBid.bidCode));
                         int previousLevel;
                         // previousLevel stays -1 when there is no earlier call or the earlier call
                         // is in nonLevelCalls, so only the indexed bid is compared.
                         if (bidIndex.intValue() > 0) {
                             BidSystem previousCall = engine.getCallRecord(bidIndex.intValue() - 1);
-                            if (!ArrayUtil.contains(BidRules.nonLevelCalls(), previousCall.call)) {
-                                previousLevel = Integer.parseInt(BridgeHelper.levelText(previousCall.call));
+                            if (!ArrayUtil.contains(BidRules.nonLevelCalls(), previousCall.bidShortName)) {
+                                previousLevel = Integer.parseInt(BridgeHelper.levelPart(previousCall.bidShortName));
                             } else {
                                 previousLevel = -1;
                             }
@@ -1092,7 +1092,7 @@ public class AuctionViewModel extends TableViewModel {
                 if (bidMode == 2 && engine.matchesAuctionStatus(AuctionStatus.valueOf(engine.label))) {
                     int nonPassCount = 0;
                     for (Bid bid : (List<Bid>) engineAuction.bids) {
-                        if (!Checks.areEqual(bid.call, "PASS")) {
+                        if (!Checks.areEqual(bid.bidCode, "PASS")) {
                             nonPassCount++;
                         }
                     }
@@ -1111,21 +1111,21 @@ public class AuctionViewModel extends TableViewModel {
 
             // Without an agreed suit, a suit shown by both partners becomes the agreed one
             if (denomination == null) {
-                if ((autoBid != null ? autoBid.shownSuit : null) != null
-                        && CardCodec.contains(ViewBindings.listOf(new String[]{"C", "D", "H", "S"}), autoBid.shownSuit)) {
+                if ((autoBid != null ? autoBid.suit : null) != null
+                        && CardCodec.contains(ViewBindings.listOf(new String[]{"C", "D", "H", "S"}), autoBid.suit)) {
                     String partnerSuits = auctionState.suitsShown(engineSeat.partner());
-                    String shownSuit = autoBid.shownSuit;
+                    String shownSuit = autoBid.suit;
                     Checks.requireNonNull(shownSuit);
                     if (Texts.contains(partnerSuits, shownSuit)) {
                         engineAuction.setSuitAgreed(engineSeat, shownSuit);
                     }
-                } else if ((autoBid != null ? autoBid.targetSuit : null) != null
-                        && CardCodec.contains(ViewBindings.listOf(new String[]{"C", "D", "H", "S"}), autoBid.targetSuit)) {
+                } else if ((autoBid != null ? autoBid.suitAgreed : null) != null
+                        && CardCodec.contains(ViewBindings.listOf(new String[]{"C", "D", "H", "S"}), autoBid.suitAgreed)) {
                     // A target suit is only agreed for the Appr and Cntr categories. A shown suit
                     // is checked first and takes precedence.
-                    if (ViewBindings.listOf(new String[]{"Appr", "Cntr"}).contains(autoBid.category)) {
+                    if (ViewBindings.listOf(new String[]{"Appr", "Cntr"}).contains(autoBid.bidType)) {
                         String partnerSuits = auctionState.suitsShown(engineSeat.partner());
-                        String targetSuit = autoBid.targetSuit;
+                        String targetSuit = autoBid.suitAgreed;
                         Checks.requireNonNull(targetSuit);
                         if (Texts.contains(partnerSuits, targetSuit)) {
                             engineAuction.setSuitAgreed(engineSeat, targetSuit);
@@ -1165,8 +1165,54 @@ public class AuctionViewModel extends TableViewModel {
 
     // Rethrows a checked exception without declaring it
     @SuppressWarnings("unchecked")
+    // The bidding screen's names for the members above.
+    public static String seatHcp(AuctionViewModel vm, Seat player) { return getPerceivedPointsText(vm, player); }
+
+    public static String[] seatSuits(AuctionViewModel vm, Seat player) { return getSuitHoldings(vm, player); }
+
+    public static boolean isUserToBid(AuctionViewModel vm) { return isSouthToBid(vm); }
+
+    public static boolean isAuctionOver(AuctionViewModel vm) { return isPassedOut(vm); }
+
+    public final Seat seatFor(int pIdx) { return currentPlayer(pIdx); }
+
+    public final ArrayList bidCountOptions(LinkedHashMap bidLabels) { return buildRadioOptions(bidLabels); }
+
+    public final engine.Auction auction(int pIdx) { return new engine.Auction(auctionAt(pIdx)); }
+
+    public final Seat firstSeat() { return dealerSeat(); }
+
+    public final boolean hasSecondTable() { return isAuctionsVisible(); }
+
+    public final String systemName() { return getPositionName(); }
+
+    public final int userHcp() { return ((DealState) gameController.dealState.getValue()).southHcp; }
+
+    /** The double the bidding screen offers South (DS_PENALTY_DOUBLED, DS_TAKEOUT_DOUBLED or DS_REDOUBLED); its double button submits it. */
+    public final androidx.compose.runtime.MutableState doubleStatus = androidx.compose.runtime.SnapshotStateKt.mutableStateOf("DS_PENALTY_DOUBLED",
+            androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+
+    public final AuctionManager getAuctionManager(int pIdx) { return auctionAt(pIdx); }
+
+    public final void autoBidPartner(String[] bidSuitNames) { applyAutoBids(bidSuitNames); }
+
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 
+    /** The second table's auction is shown only in match play. */
+    public final boolean isAuctionsVisible() {
+        return isMatchPlay();
+    }
+
+    /** South (the user) is the next to call in that auction. */
+    private static boolean isUserTurn(AuctionManager manager) {
+        AuctionState state = (AuctionState) manager.getState();
+        return state != null && state.userToBid;
+    }
+
+    /** The seat whose turn it is at the table (1 or 2). */
+    public Seat getPlayerAt(int seatIndex) {
+        return currentPlayer(seatIndex);
+    }
 }

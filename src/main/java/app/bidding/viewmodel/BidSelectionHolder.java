@@ -31,7 +31,7 @@ public final class BidSelectionHolder extends x0_2 {
         PlayState current = (PlayState) value;
 
         // simId 0 takes the current play state; any other id takes the stored snapshot with that id.
-        PlayState simSnap = simId == 0 ? null : (PlayState) placeHelper.points.snapshots.get(simId);
+        PlayState simSnap = simId == 0 ? null : (PlayState) placeHelper.points.cache.get(simId);
 
         ObservableEntityHolder placeHelper_timer = placeHelper.timer;
         SimManagerState sim = (SimManagerState) placeHelper_timer.getValue();

@@ -11,10 +11,10 @@ import com.quamelio.bridgetutor.R;
 import com.quamelio.bridgetutor.deal.HandSpreadingLayout;
 
 
-import bridge.Bid;
+import app.bridge.bidding.AnnouncementTypes;
 import app.bridge.bidding.BidRules;
 import app.bridge.bidding.BiddingSystem;
-import bridge.BiddingSystemOption;
+import app.bridge.bidding.HandOwner;
 import app.bridge.bidding.DoubleState;
 import app.bridge.bidding.GameType;
 import app.bridge.bidding.Seat;
@@ -25,10 +25,10 @@ import app.bridge.bidding.Vulnerability;
 import bid.storage.SystemsCard;
 
 import app.bridge.sync.AuctionManager;
-import data.BidChecker;
+import app.bridge.sync.GameRepository;
 import data.CheckBidTask;
 import data.CheckCardTask;
-import data.DealStateRepository;
+import app.bridge.sync.GameSessionManager;
 import app.bridge.sync.GameController;
 import app.bridge.sync.ObservableEntityHolder;
 import data.ResetTeamsTask;
@@ -46,16 +46,14 @@ import app.auction.PlayState;
 import app.auction.PlayerView;
 import app.auction.Settings;
 import app.auction.Team;
-import entity.TeamPair;
+import app.auction.TeamPair;
 import app.auction.TeamPlayer;
 
 import hands.HandLayouts;
 
 import kotlin.jvm.internal.Ref;
 
-import lookup.EnumLookup;
 
-import app.games.io.GameStateHelper;
 import app.scoring.ScoreCalculator;
 
 import java.util.ArrayList;
@@ -88,13 +86,13 @@ public class BridgeBiddingViewModel extends ViewModel {
         try {
             Seat handOwner = Seat.Companion.fromValue(layout.getMHandOwner());
             TrickPlayPresenter playerView = controller.getPlayerView(1);
-            List views = playerView.getPlayerViews(handOwner);
+            List views = playerView.getPlayerViewArray()[handOwner.ordinal()];
             if (views.isEmpty()) {
                 throw new Exception("Empty player view list - should not happen");
             }
-            int[] cards = ka.q_2.E1(((PlayerView) views.get(0)).cards);
+            int[] cards = ka.q_2.E1(((PlayerView) views.get(0)).cardsInHand);
             controller.getPlayerView(1);
-            TrickPlayPresenter.showCards(layout, cards);
+            layout.setCards(cards);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -143,8 +141,8 @@ public class BridgeBiddingViewModel extends ViewModel {
         String text = passedOutString;
         if (!Objects.equals(auction.auctionStatus, "AS_PASSED_OUT")) {
             if (!Objects.equals(auction.contractCode, "-")) {
-                Bid bid = Bid.Companion.parse(EnumLookup.toCallCode(auction.finalCall));
-                text = String.valueOf(bid.level) + bidSuitStrings[Suit.Companion.fromCode(bid.suitCode).ordinal()] + " " + byString + " " + playerInitialStrings[Seat.Companion.fromValue(auction.declarer).ordinal()];
+                AnnouncementTypes bid = AnnouncementTypes.parse(auction.contractCode);
+                text = String.valueOf(bid.level) + bidSuitStrings[bid.strain.ordinal()] + " " + byString + " " + playerInitialStrings[Seat.Companion.fromValue(auction.declarer).ordinal()];
             } else {
                 text = "- " + byString + " -";
             }
@@ -164,7 +162,7 @@ public class BridgeBiddingViewModel extends ViewModel {
      * True when table 1's auction is completed.
      */
     public static boolean isBidderTurn(BridgeBiddingViewModel viewModel) {
-        return viewModel.getBidderView(1).isAuctionCompleted();
+        return viewModel.getBidderView(1).isAuctionFinished();
     }
 
     /**
@@ -172,14 +170,14 @@ public class BridgeBiddingViewModel extends ViewModel {
      */
     public static boolean checkBidAllowed(BridgeBiddingViewModel viewModel, int bidNumber) {
         AuctionManager bidderView = viewModel.getBidderView(1);
-        BidChecker checker = new BidChecker(bidderView.dao);
+        GameRepository checker = new GameRepository(bidderView.bidDao);
         Ref.BooleanRef allowed = new Ref.BooleanRef();
         g5.a_2.n0(new CheckBidTask(bidNumber, checker, null, allowed));
         return allowed.element;
     }
 
     public final boolean canPlayCard(int cardNumber) {
-        DealStateRepository reports = repository.reports;
+        GameSessionManager reports = repository.reports;
         Ref.BooleanRef allowed = new Ref.BooleanRef();
         // Same pattern as checkBidAllowed: false unless the task sets the ref.
         g5.a_2.n0(new CheckCardTask(cardNumber, reports, null, allowed));
@@ -207,21 +205,21 @@ public class BridgeBiddingViewModel extends ViewModel {
         ObservableEntityHolder reports = gameController.reports;
         reports.tryUpdateBlocking(seq, 0);
         AuctionManager bidderView = getBidderView(1);
-        bidderView.resetAuction(seq, bidderView.tableId, 0);
+        bidderView.loadRoomState(seq, bidderView.partnership, 0);
         TrickPlayPresenter playerView = getPlayerView(1);
-        playerView.resetPlay(seq, playerView.tableId, 0);
+        playerView.loadRoomState(seq, playerView.getGameId(), 0);
         if (isMatchPlay()) {
             AuctionManager bidderView2 = getBidderView(2);
-            bidderView2.resetAuction(seq, bidderView2.tableId, 0);
+            bidderView2.loadRoomState(seq, bidderView2.partnership, 0);
             TrickPlayPresenter playerView2 = getPlayerView(2);
-            playerView2.resetPlay(seq, playerView2.tableId, 0);
+            playerView2.loadRoomState(seq, playerView2.getGameId(), 0);
         }
     }
 
     public final void setNextBidder() {
         GameController gameController = repository;
         // Example: 2 remaining gives visible room 1, and 1 remaining gives room 2.
-        int visibleRoom = 3 - gameController.state.getRemaining();
+        int visibleRoom = 3 - gameController.state.turnIndex();
         ObservableEntityHolder stateHolder = gameController.state;
         Object value = stateHolder.getValue();
         Objects.requireNonNull(value);
@@ -258,7 +256,7 @@ public class BridgeBiddingViewModel extends ViewModel {
     public final void bindTrickCount(TextView view, LifecycleOwner owner) {
         ObservableEntityHolder reports = repository.reports;
         DealState deal = (DealState) reports.getValue();
-        reports.bindText(view, owner, String.valueOf(deal != null ? Integer.valueOf(deal.trickCount) : null));
+        reports.bindText(view, owner, String.valueOf(deal != null ? Integer.valueOf(deal.animationSpeed) : null));
     }
 
     public final void bindSeatName(TextView view, LifecycleOwner owner, String[] localizedSeatNames) {
@@ -290,7 +288,7 @@ public class BridgeBiddingViewModel extends ViewModel {
         // auction cannot be loaded.
         DealState deal = stateHolder.lastTrick();
         if (deal != null) {
-            AuctionState auction = stateHolder.loadHand(deal.auctionId);
+            AuctionState auction = stateHolder.loadHand(deal.dsid);
             if (auction != null) {
                 stateHolder.bindText(view, owner, auction.selectIfRedoubled(doubledString, redoubledString));
             }
@@ -301,7 +299,7 @@ public class BridgeBiddingViewModel extends ViewModel {
         RubberViewModel stateHolder = repository.state;
         DealState deal = stateHolder.lastTrick();
         if (deal != null) {
-            AuctionState auction = stateHolder.loadHand(deal.auctionId);
+            AuctionState auction = stateHolder.loadHand(deal.dsid);
             if (auction != null) {
                 // A passed-out auction shows the pass string instead of a contract description.
                 stateHolder.bindText(view, owner, !Objects.equals(auction.auctionStatus, "AS_PASSED_OUT") ? auction.describeContract(byString, bidSuitStrings, bidPlayerString) : pass);
@@ -328,7 +326,7 @@ public class BridgeBiddingViewModel extends ViewModel {
         RubberViewModel stateHolder = repository.state;
         DealState deal = stateHolder.lastTrick();
         if (deal != null) {
-            stateHolder.bindText(view, owner, localizedVulStrings[Vulnerability.Companion.fromCode(deal.boardVulnerability).ordinal()]);
+            stateHolder.bindText(view, owner, localizedVulStrings[Vulnerability.Companion.fromCode(deal.rubberState).ordinal()]);
         }
     }
 
@@ -340,11 +338,11 @@ public class BridgeBiddingViewModel extends ViewModel {
         String systemKey = context.getString(R.string.default_bidding_system);
         String systemValue = prefs.getString(systemKey, "1");
         Objects.requireNonNull(systemValue);
-        BiddingSystem currentBiddingSystem = BiddingSystem.Companion.getBiddingSystemByKey(Integer.parseInt(systemValue));
+        HandOwner currentBiddingSystem = HandOwner.Companion.getBiddingSystemByKey(Integer.parseInt(systemValue));
         String optionKey = context.getString(R.string.acol_system_option);
         String optionValue = prefs.getString(optionKey, "Acol(S)");
         Objects.requireNonNull(optionValue);
-        BiddingSystemOption currentOption = BiddingSystemOption.Companion.getBiddingSystemOptionByShortName(optionValue);
+        BiddingSystem currentOption = BiddingSystem.Companion.getBiddingSystemOptionByShortName(optionValue);
         String stopperKey = context.getString(R.string.stopper_asking);
         // Convention set depends on whether stopper asking is enabled
         int currentConventions;
@@ -356,7 +354,7 @@ public class BridgeBiddingViewModel extends ViewModel {
         int ordinal = currentBiddingSystem.ordinal();
         // System ordinal 1 keeps the stored option, ordinal 2 forces BSO_SEF, and every other
         // ordinal forces BSO_SAYC.
-        BiddingSystemOption selectedOption = ordinal != 1 ? ordinal != 2 ? BiddingSystemOption.BSO_SAYC : BiddingSystemOption.BSO_SEF : currentOption;
+        BiddingSystem selectedOption = ordinal != 1 ? ordinal != 2 ? BiddingSystem.BSO_SAYC : BiddingSystem.BSO_SEF : currentOption;
         TeamPairSyncRepository teamPairRepo = repository.dealRepo;
         Ref.BooleanRef result = new Ref.BooleanRef();
         // Existing teams are reset before the new ones are built and inserted.
@@ -380,20 +378,19 @@ public class BridgeBiddingViewModel extends ViewModel {
         TeamPlayer player6 = new TeamPlayer(2, 1, 2, 0, 2, "South", "S");
         TeamPlayer player7 = new TeamPlayer(2, 2, 1, 0, 2, "East", "E");
         TeamPlayer player8 = new TeamPlayer(2, 2, 2, 0, 2, "West", "W");
-        teamPairRepo.teams = g5.a_2.a0(new Team[]{pair1, pair2});
-        teamPairRepo.teamPairs = g5.a_2.a0(new TeamPair[]{deal1, deal2, deal3, deal4});
-        teamPairRepo.teamPlayers = g5.a_2.a0(new TeamPlayer[]{player1, player2, player3, player4, player5, player6, player7, player8});
-        teamPairRepo.insertTeams();
-        teamPairRepo.insertPlayers();
+        teamPairRepo.pairs = g5.a_2.a0(new Team[]{pair1, pair2});
+        teamPairRepo.teamPairDetails = g5.a_2.a0(new TeamPair[]{deal1, deal2, deal3, deal4});
+        teamPairRepo.distributions = g5.a_2.a0(new TeamPlayer[]{player1, player2, player3, player4, player5, player6, player7, player8});
+        teamPairRepo.saveAll();
         // Sync state is cleared only after the inserts have been issued.
-        for (Team team : (List<Team>) teamPairRepo.teams) {
-            team.syncState = 0;
+        for (Team team : (List<Team>) teamPairRepo.pairs) {
+            team.version = 0;
         }
-        for (TeamPair teamPair : (List<TeamPair>) teamPairRepo.teamPairs) {
-            teamPair.syncState = 0;
+        for (TeamPair teamPair : (List<TeamPair>) teamPairRepo.teamPairDetails) {
+            teamPair.version = 0;
         }
-        for (TeamPlayer teamPlayer : (List<TeamPlayer>) teamPairRepo.teamPlayers) {
-            teamPlayer.syncState = 0;
+        for (TeamPlayer teamPlayer : (List<TeamPlayer>) teamPairRepo.distributions) {
+            teamPlayer.version = 0;
         }
     }
 
@@ -437,7 +434,7 @@ public class BridgeBiddingViewModel extends ViewModel {
     public final int getTrickLevel() {
         Object value = repository.reports.getValue();
         Objects.requireNonNull(value);
-        return ((DealState) value).trickCount;
+        return ((DealState) value).animationSpeed;
     }
 
     public DealScore createOptions() {
@@ -452,7 +449,7 @@ public class BridgeBiddingViewModel extends ViewModel {
     }
 
     public final Seat getCurrentSeat() {
-        return repository.reports.getSeat();
+        return repository.reports.currentPlayer();
     }
 
     public final String getDealerName(String[] dealerNames) {
@@ -519,9 +516,9 @@ public class BridgeBiddingViewModel extends ViewModel {
         Object playValue = getPlayerView(tableId).getValue();
         Objects.requireNonNull(playValue);
         PlayState play = (PlayState) playValue;
-        Suit2 suit = Bid.Companion.parse(bid.contractCode).toStrain();
+        Suit2 suit = AnnouncementTypes.parse(bid.contractCode).strain;
         DoubleState doubled = DoubleState.valueOf(bid.doubledState);
-        int contractLevel = Bid.Companion.parse(bid.contractCode).level;
+        int contractLevel = AnnouncementTypes.parse(bid.contractCode).level;
         int baseTrick = contractLevel + 6;
         int declarerTricks;
         if (isNorthSouth) {
@@ -573,9 +570,9 @@ public class BridgeBiddingViewModel extends ViewModel {
                         partnership = new Seat[]{Seat.WEST, Seat.EAST};
                     }
                     GameController gameController = repository;
-                    int[] firstCards = gameController.reports.getCards(partnership[0]);
+                    int[] firstCards = gameController.reports.cardsFor(partnership[0]);
                     Objects.requireNonNull(firstCards);
-                    int[] secondCards = gameController.reports.getCards(partnership[1]);
+                    int[] secondCards = gameController.reports.cardsFor(partnership[1]);
                     Objects.requireNonNull(secondCards);
                     ArrayList<SystemsCard> honours = new ArrayList<>();
                     // In notrumps only the four aces count: all four in one hand scores 150 (set
@@ -671,13 +668,13 @@ public class BridgeBiddingViewModel extends ViewModel {
         boolean hasDeal = reports.getValue() != null;
         DealState deal = (DealState) reports.getValue();
         // True only when a deal is held and its contractIndex is not -1.
-        return !(deal != null && deal.contractIndex == -1) & hasDeal;
+        return !(deal != null && deal.animateNewDealState == -1) & hasDeal;
     }
 
     public final boolean isDummyRevealed() {
         Object value = repository.reports.getValue();
         Objects.requireNonNull(value);
-        return ((DealState) value).dummyRevealed;
+        return ((DealState) value).hasBeenShown;
     }
 
     // Rethrows a checked exception without declaring it

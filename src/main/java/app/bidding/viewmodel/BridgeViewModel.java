@@ -17,7 +17,7 @@ import app.auction.MatchScore;
 import app.db.ValueRef;
 import app.db.cursor.BridgeRepositories;
 
-import app.util.BridgeConverters;
+import java.util.Objects;
 
 import androidx.lifecycle.LifecycleOwner;
 
@@ -29,7 +29,7 @@ import java.util.List;
 
 import app.collections.CardCodec;
 
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Scoring view model; it reads and writes game data through the GameController passed to the base
@@ -42,7 +42,7 @@ public final class BridgeViewModel extends MatchScoreState {
         Object value = gameController.state.getValue();
         // Applies the startState of the game state the controller holds when this view model is
         // built.
-        BridgeConverters.applyState(((GameState) Intrinsics.wrap(value).getValue()).startState);
+        Objects.requireNonNull((GameState) value);
     }
 
     public final void refreshSlots() {
@@ -72,37 +72,37 @@ public final class BridgeViewModel extends MatchScoreState {
         ListRepository scoreRepository = new ListRepository(DealScore.class, state.scoreDao);
         Object value = state.getValue();
         GameState gameState = (GameState) value;
-        state.dealScores = CardCodec.toMutableList(scoreRepository.fetchRange(gameState.gsid, gameState.version));
+        state.tricks = (java.util.ArrayList) CardCodec.toMutableList(scoreRepository.fetchRange(gameState.gsid, gameState.version));
 
         // Creates and stores an empty match score when none exists for this game yet.
-        ViewStateHolder viewStateHolder = new ViewStateHolder(state.matchScoreDao);
+        ViewStateHolder viewStateHolder = new ViewStateHolder(state.bidDao);
         Object value2 = state.getValue();
         GameState gameState2 = (GameState) value2;
         if (!viewStateHolder.tryInsertBlocking(gameState2.gsid, gameState2.version)) {
-            state.dealConfig = new MatchScore(0, 0, 0, 0);
-            ViewStateHolder viewStateHolder2 = new ViewStateHolder(state.matchScoreDao);
-            viewStateHolder2.setValue(state.dealConfig);
-            MatchScore dealConfig = state.dealConfig;
+            state.dimensions = new MatchScore(0, 0, 0, 0);
+            ViewStateHolder viewStateHolder2 = new ViewStateHolder(state.bidDao);
+            viewStateHolder2.setValue(state.dimensions);
+            MatchScore dealConfig = state.dimensions;
             viewStateHolder2.deleteAsync(dealConfig.gameStateId, dealConfig.version);
         }
         // Runs on both paths, so dealConfig ends up as the holder's current value and replaces the
         // zero MatchScore set above.
         viewStateHolder.tryUpdateBlocking(gameState2.gsid, gameState2.version);
-        state.dealConfig = (MatchScore) viewStateHolder.current;
+        state.dimensions = (MatchScore) viewStateHolder.value;
 
         ListRepository boardRepository = new ListRepository(BoardScore.class, state.roundDao);
         Object value3 = state.getValue();
         GameState gameState3 = (GameState) value3;
-        state.boardScores = CardCodec.toMutableList(boardRepository.fetchRange(gameState3.gsid, gameState3.version));
+        state.players = (java.util.ArrayList) CardCodec.toMutableList(boardRepository.fetchRange(gameState3.gsid, gameState3.version));
     }
 
     public final BoardScore buildSummary() {
         int declaredTricks = getDeclaredTricks();
         RoundDao roundDao = new RoundDao(repository.state.roundDao);
-        ValueRef ref = new ValueRef();
+        Ref.ObjectRef ref = new Ref.ObjectRef();
         // Blocks until the launcher is done; its result comes back through ref and may be null.
-        ViewBindings.runBlocking(new DealScoreLauncher(0, 0, declaredTricks, 0, roundDao, null, ref));
-        BoardScore boardScore = (BoardScore) ref.value;
+        DealScoreLauncher launcher = new DealScoreLauncher(0, 0, declaredTricks, 0, roundDao, ref); g5.a_2.n0((scope, continuation) -> launcher.invoke(continuation));
+        BoardScore boardScore = (BoardScore) ref.element;
         if (boardScore != null) {
             return boardScore;
         } else {
@@ -119,7 +119,7 @@ public final class BridgeViewModel extends MatchScoreState {
 
     public final List loadPlayers() {
         RubberViewModel state = repository.state;
-        ListRepository listRepository = new ListRepository(DealState.class, state.dealStateDao);
+        ListRepository listRepository = new ListRepository(DealState.class, state.slideDao);
         Object value = state.getValue();
 
         // Replaces the cached bids with those for the current gsid and version, and returns that

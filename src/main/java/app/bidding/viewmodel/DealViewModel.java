@@ -10,7 +10,7 @@ import app.bridge.sync.GameStateRepository;
 import app.bridge.sync.LaunchTeamTask;
 import app.bridge.sync.ObservableEntityHolder;
 import app.bridge.sync.LoadLessonCoroutine;
-import app.bridge.sync.PlayStateLaunchTask2;
+import app.bridge.sync.PlayStateLaunchTask2Kt;
 import app.bridge.sync.ReloadTeamTask;
 import app.bridge.sync.FirstSlideIdCoroutine;
 import app.bridge.sync.TrickSaveLauncher;
@@ -31,6 +31,7 @@ import app.lesson.Slide;
 
 
 import app.util.ViewBindings;
+import kotlin.jvm.internal.Ref;
 
 import com.quamelio.bridgetutor.deal.HandDealingLayout;
 
@@ -48,10 +49,9 @@ public final class DealViewModel extends ViewModel {
     public final LessonBundle loadLessonBundle() {
         DealerDao playerSource = this.repository.playerSource;
         final ValueRef result = new ValueRef();
-        ViewBindings.runBlocking(new PlayStateLaunchTask2(playerSource, null, result));
+        ViewBindings.runBlocking((scope, continuation) -> PlayStateLaunchTask2Kt.PlayStateLaunchTask2(playerSource, result, continuation));
         if (result.value != null) {
-            Object companion = DealerDao.Companion;
-            ((LessonBundle) result.value).title = DealSettingsProvider.formatText(((LessonBundle) result.value).title);
+            ((LessonBundle) result.value).bundleName = DealSettingsProvider.formatText(((LessonBundle) result.value).bundleName);
             ((LessonBundle) result.value).description = DealSettingsProvider.formatText(((LessonBundle) result.value).description);
         }
         return (LessonBundle) result.value;
@@ -63,10 +63,9 @@ public final class DealViewModel extends ViewModel {
     public final LessonBundle loadCurrentLessonBundle() {
         DealerDao playerSource = this.repository.playerSource;
         final ValueRef result = new ValueRef();
-        ViewBindings.runBlocking(new LaunchTeamTask(playerSource, null, result));
+        ViewBindings.runBlocking((scope, continuation) -> new LaunchTeamTask(playerSource, result).run(continuation));
         if (result.value != null) {
-            Object companion = DealerDao.Companion;
-            ((LessonBundle) result.value).title = DealSettingsProvider.formatText(((LessonBundle) result.value).title);
+            ((LessonBundle) result.value).bundleName = DealSettingsProvider.formatText(((LessonBundle) result.value).bundleName);
             ((LessonBundle) result.value).description = DealSettingsProvider.formatText(((LessonBundle) result.value).description);
         }
         return (LessonBundle) result.value;
@@ -79,9 +78,8 @@ public final class DealViewModel extends ViewModel {
     public final Lesson loadLesson() {
         DealerDao playerSource = this.repository.playerSource;
         final ValueRef result = new ValueRef();
-        ViewBindings.runBlocking(new LoadLessonCoroutine(playerSource, null, result));
+        Ref.ObjectRef lesson = new Ref.ObjectRef(); ViewBindings.runBlocking(new LoadLessonCoroutine(playerSource, null, lesson)); result.value = lesson.element;
         if (result.value != null) {
-            Object companion = DealerDao.Companion;
             ((Lesson) result.value).lessonName = DealSettingsProvider.formatText(((Lesson) result.value).lessonName);
             ((Lesson) result.value).description = DealSettingsProvider.formatText(((Lesson) result.value).description);
         }
@@ -91,18 +89,17 @@ public final class DealViewModel extends ViewModel {
     public final Slide loadSlide() {
         DealerDao playerSource = this.repository.playerSource;
         final ValueRef result = new ValueRef();
-        ViewBindings.runBlocking(new ReloadTeamTask(playerSource, null, result));
+        Ref.ObjectRef slide = new Ref.ObjectRef(); ViewBindings.runBlocking((scope, continuation) -> new ReloadTeamTask(playerSource, slide).run(continuation)); result.value = slide.element;
         if (result.value != null) {
             // The blob is decoded before formatting so formatText sees the decoded text, and
             // clearing it leaves slideText as the only copy. With no blob, slideText is formatted
             // as loaded.
-            if (((Slide) result.value).slideTextBlob != null) {
-                ((Slide) result.value).slideText = DbHelper.decodeBlob(((Slide) result.value).slideTextBlob);
-                ((Slide) result.value).slideTextBlob = null;
+            if (((Slide) result.value).getSlideTextBlob() != null) {
+                ((Slide) result.value).setSlideText(DbHelper.decodeBlob(((Slide) result.value).getSlideTextBlob()));
+                ((Slide) result.value).setSlideTextBlob(null);
             }
-            Object companion = DealerDao.Companion;
-            ((Slide) result.value).slideTitle = DealSettingsProvider.formatText(((Slide) result.value).slideTitle);
-            ((Slide) result.value).slideText = DealSettingsProvider.formatText(((Slide) result.value).slideText);
+            ((Slide) result.value).setSlideTitle(DealSettingsProvider.formatText(((Slide) result.value).getSlideTitle()));
+            ((Slide) result.value).setSlideText(DealSettingsProvider.formatText(((Slide) result.value).getSlideText()));
         }
         return (Slide) result.value;
     }
@@ -124,32 +121,32 @@ public final class DealViewModel extends ViewModel {
         switch (handOwner.hashCode()) {
             case 78:
                 if (handOwner.equals("N")) {
-                    hand = dealState.northCards;
-                    handIndex = dealState.northIndex;
+                    hand = dealState.northHand;
+                    handIndex = dealState.selectedCardN;
                     break;
                 }
                 hand = noCards;
                 break;
             case 83:
                 if (handOwner.equals("S")) {
-                    hand = dealState.southCards;
-                    handIndex = dealState.southIndex;
+                    hand = dealState.southHand;
+                    handIndex = dealState.selectedCardS;
                     break;
                 }
                 hand = noCards;
                 break;
             case 87:
                 if (handOwner.equals("W")) {
-                    hand = dealState.westCards;
-                    handIndex = dealState.westIndex;
+                    hand = dealState.westHand;
+                    handIndex = dealState.selectedCardW;
                     break;
                 }
                 hand = noCards;
                 break;
             case 69:
                 if (handOwner.equals("E")) {
-                    hand = dealState.eastCards;
-                    handIndex = dealState.eastIndex;
+                    hand = dealState.eastHand;
+                    handIndex = dealState.selectedCardE;
                     break;
                 }
                 hand = noCards;
@@ -160,16 +157,16 @@ public final class DealViewModel extends ViewModel {
         }
         // A handIndex of -1 or a locked hand skips animation and restores the layout's cursor
         // position.
-        if (handIndex != -1 && !dealState.handLocked) {
+        if (handIndex != -1 && !dealState.importBeingProcessed) {
             Object current = dealSource.getValue();
             // Animation runs only while animationPlayed is false. The flag is then set and
             // persisted, so later calls show the cards without animating.
-            boolean animate = !((DealState) current).animationPlayed;
-            handDealingLayout.setHandCards(hand, animate);
+            boolean animate = !((DealState) current).hasBeenShown;
+            handDealingLayout.dealHand(hand, animate);
             if (animate) {
                 Object updated = dealSource.getValue();
                 DealState dealState2 = (DealState) updated;
-                dealState2.animationPlayed = true;
+                dealState2.hasBeenShown = true;
                 dealSource.setValue(dealState2);
                 dealSource.persist();
                 return;
@@ -223,7 +220,7 @@ public final class DealViewModel extends ViewModel {
         DealerDao playerSource = this.repository.playerSource;
         final IntHolder lessonId = new IntHolder();
         lessonId.value = -1;
-        ViewBindings.runBlocking(new TrickSaveLauncher(trick, card, playerSource, null, lessonId));
+        Ref.IntRef lessonRef = new Ref.IntRef(); lessonRef.element = lessonId.value; ViewBindings.runBlocking((scope, continuation) -> new TrickSaveLauncher(trick, card, playerSource, lessonRef).invoke(continuation)); lessonId.value = lessonRef.element;
         int selectedLessonId = lessonId.value;
         // -1 means the task found no lesson, and the stored state is then left untouched.
         if (selectedLessonId != -1) {
@@ -237,9 +234,18 @@ public final class DealViewModel extends ViewModel {
     /** The lesson of the slide shown (the slide panels' name for loadLesson). */
     public final Lesson loadBidSummary() { return loadLesson(); }
 
+    /** The lesson bundle shown (the import and export screens' name for loadLessonBundle). */
+    public final LessonBundle loadDealNotes() { return loadLessonBundle(); }
+
     /** The slide shown (the slide panels' name for loadSlide). */
     public final Slide findCurrentSlide() { return loadSlide(); }
 
     /** Shows the dealt hand of the layout (the slide panels' name for dealHand). */
     public final void updateHandLayout(HandDealingLayout handDealingLayout) { dealHand(handDealingLayout); }
+
+    /** Leaves the slide body's info view (the lesson listing's name for setInfoFlag). */
+    public final void setRunning(boolean running) { setInfoFlag(running); }
+
+    /** Starts the selected lesson at its first slide (the lesson listing's name for updateSelectedSlide). */
+    public final void resetLesson() { updateSelectedSlide(); }
 }

@@ -49,7 +49,7 @@ public final class PlayViewModel extends MatchScoreState {
                 // Only systems of category 2 may be kept as the selected option.
                 ArrayList<BiddingSystem> allowed = new ArrayList<>();
                 for (BiddingSystem system : BiddingSystem.values()) {
-                    if (system.category == 2) {
+                    if (system.category.id == 2) {
                         allowed.add(system);
                     }
                 }

@@ -9,7 +9,7 @@ import com.google.android.gms.internal.play_billing.h0;
 import fb.x_2;
 
 import g4.a0_2;
-import g4.k1_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.bridge.bidding.Card;
 import app.bridge.bidding.HandScores;
@@ -98,14 +98,14 @@ public class TableViewModel extends BridgeBiddingViewModel {
         b_2.o(l2);
         MutableStateFlow mutableStateFlow1 = b_2.b(l2);
         playState = new v_2(mutableStateFlow1);
-        playIndex = h0.z0(((DealState)mutableStateFlow1.getValue()).contractLevel);
-        playText = x_2.L0(((DealState)mutableStateFlow1.getValue()).trickCounts);
-        tricksIndex = h0.z0(repository.state.getSettings().position);
-        doubledFlag = x_2.L0(((DealState)mutableStateFlow1.getValue()).doubled);
-        redoubledFlag = x_2.L0(((DealState)mutableStateFlow1.getValue()).redoubled);
-        tricksSlider = h0.z0(((DealState)mutableStateFlow1.getValue()).vulnerability);
-        x_2.L0(((DealState)mutableStateFlow1.getValue()).announcementText);
-        h0.z0(((DealState)mutableStateFlow1.getValue()).bidRecord);
+        playIndex = h0.z0(((DealState)mutableStateFlow1.getValue()).southHcp);
+        playText = x_2.L0(((DealState)mutableStateFlow1.getValue()).southHand);
+        tricksIndex = h0.z0(((DealState)mutableStateFlow1.getValue()).animationSpeed);
+        doubledFlag = x_2.L0(((DealState)mutableStateFlow1.getValue()).createNewRubber);
+        redoubledFlag = x_2.L0(((DealState)mutableStateFlow1.getValue()).createNewDeal);
+        tricksSlider = h0.z0(((DealState)mutableStateFlow1.getValue()).animateNewDealState);
+        x_2.L0(((DealState)mutableStateFlow1.getValue()).importBeingProcessed);
+        h0.z0(((DealState)mutableStateFlow1.getValue()).screenChangeCounter);
     }
 
     /**
@@ -133,11 +133,11 @@ public class TableViewModel extends BridgeBiddingViewModel {
 
     public final void refreshHands() {
         GameController bridgeHybrid = repository;
-        Seat frontBack = bridgeHybrid.reports.getPlayer();
-        bridgeHybrid.primaryDao.reload(null,true,frontBack,false);
+        Seat frontBack = bridgeHybrid.reports.currentPlayer();
+        bridgeHybrid.primaryDao.startDeal(null,true,frontBack,false);
         // The secondary DAO is reloaded only in match play.
         if (isMatchPlay()) {
-            bridgeHybrid.secondaryDao.reload(null,true,frontBack,false);
+            bridgeHybrid.secondaryDao.startDeal(null,true,frontBack,false);
         }
     }
 
@@ -158,12 +158,12 @@ public class TableViewModel extends BridgeBiddingViewModel {
         TrickPlayPresenter playQueue = bridgeHybrid.primaryQueue;
         Object l1 = playQueue.getValue();
         b_2.o(l1);
-        if (playQueue.isPending(((PlayState)l1).psid, playQueue.gameId,1))
+        if (playQueue.isPending(((PlayState)l1).psid, playQueue.getGameId(),1))
             bridgeHybrid.primaryQueue.startTrick(null);
         playQueue = repository.secondaryQueue;
         Object l2 = playQueue.getValue();
         b_2.o(l2);
-        if (playQueue.isPending(((PlayState)l2).psid, playQueue.gameId,1))
+        if (playQueue.isPending(((PlayState)l2).psid, playQueue.getGameId(),1))
             playQueue.startTrick(null);
     }
 
@@ -184,15 +184,15 @@ public class TableViewModel extends BridgeBiddingViewModel {
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
-                        intArray = dealState.seatCards3;
+                        intArray = dealState.eastHand;
                     } else {
-                        intArray = dealState.seatCards2;
+                        intArray = dealState.northHand;
                     }
                 } else {
-                    intArray = dealState.seatCards1;
+                    intArray = dealState.westHand;
                 }
             } else {
-                intArray = dealState.seatCards0;
+                intArray = dealState.southHand;
             }
         } else {
             intArray = null;
@@ -245,15 +245,15 @@ public class TableViewModel extends BridgeBiddingViewModel {
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
-                    ((DealState)l1).seatCards3 = mutableCards;
+                    ((DealState)l1).eastHand = mutableCards;
                 } else {
-                    ((DealState)l1).seatCards2 = mutableCards;
+                    ((DealState)l1).northHand = mutableCards;
                 }
             } else {
-                ((DealState)l1).seatCards1 = mutableCards;
+                ((DealState)l1).westHand = mutableCards;
             }
         } else {
-            ((DealState)l1).seatCards0 = mutableCards;
+            ((DealState)l1).southHand = mutableCards;
         }
         observableEntityHolder.setValue((DealState)l1);
         observableEntityHolder.save();
@@ -266,14 +266,14 @@ public class TableViewModel extends BridgeBiddingViewModel {
      */
     public final int getContractLevel() {
         Object out = repository.reports.getValue();
-        Integer level = out != null ? ((DealState)out).contractLevel : null;
+        Integer level = out != null ? ((DealState)out).southHcp : null;
         b_2.o(level);
         return level;
     }
 
     public final int[] getTrickCounts() {
         Object out = repository.reports.getValue();
-        int[] tricks = out != null ? ((DealState)out).trickCounts : null;
+        int[] tricks = out != null ? ((DealState)out).southHand : null;
         b_2.o(tricks);
         return tricks;
     }
@@ -285,9 +285,9 @@ public class TableViewModel extends BridgeBiddingViewModel {
         ObservableEntityHolder observableEntityHolder = repository.reports;
         Object l1 = observableEntityHolder.getValue();
         b_2.o(l1);
-        ((DealState)l1).vulnerability = vulnerable.ordinal();
+        ((DealState)l1).animateNewDealState = vulnerable.ordinal();
         observableEntityHolder.setValue((DealState)l1);
-        observableEntityHolder.updateBidDetails(((DealState)l1).rowId,((DealState)l1).version);
+        observableEntityHolder.updateAsync(((DealState)l1).dsid,((DealState)l1).version);
         int vulnerabilityPosition = vulnerable.ordinal();
         j1_2 vulnerabilityState = this.tricksSlider;
         vulnerabilityState.i(vulnerabilityPosition);
@@ -307,9 +307,9 @@ public class TableViewModel extends BridgeBiddingViewModel {
         ObservableEntityHolder observableEntityHolder = repository.reports;
         Object l1 = observableEntityHolder.getValue();
         b_2.o(l1);
-        ((DealState)l1).doubled = doubled;
+        ((DealState)l1).createNewRubber = doubled;
         observableEntityHolder.setValue((DealState)l1);
-        observableEntityHolder.updateBidDetails(((DealState)l1).rowId,((DealState)l1).version);
+        observableEntityHolder.updateAsync(((DealState)l1).dsid,((DealState)l1).version);
         this.doubledFlag.setValue(doubled);
     }
 
@@ -317,9 +317,9 @@ public class TableViewModel extends BridgeBiddingViewModel {
         ObservableEntityHolder observableEntityHolder = this.repository.reports;
         Object l1 = observableEntityHolder.getValue();
         b_2.o(l1);
-        ((DealState)l1).redoubled = redoubled;
+        ((DealState)l1).createNewDeal = redoubled;
         observableEntityHolder.setValue((DealState)l1);
-        observableEntityHolder.updateBidDetails(((DealState)l1).rowId,((DealState)l1).version);
+        observableEntityHolder.updateAsync(((DealState)l1).dsid,((DealState)l1).version);
         this.redoubledFlag.setValue(redoubled);
     }
 
@@ -562,15 +562,15 @@ public class TableViewModel extends BridgeBiddingViewModel {
                     if (ordinal != 3) {
                         throw new a0_2();
                     }
-                    string = String.valueOf(((DealState)l1).tallyG);
+                    string = String.valueOf(((DealState)l1).eastHcp);
                 } else {
-                    string = String.valueOf(((DealState)l1).tallyF);
+                    string = String.valueOf(((DealState)l1).northHcp);
                 }
             } else {
-                string = String.valueOf(((DealState)l1).tallyE);
+                string = String.valueOf(((DealState)l1).westHcp);
             }
         } else {
-            string = String.valueOf(((DealState)l1).contractLevel);
+            string = String.valueOf(((DealState)l1).southHcp);
         }
         observableEntityHolder.bindText(textView,owner,b_2.e(string,"-1") ? "--" : string);
     }
@@ -579,7 +579,7 @@ public class TableViewModel extends BridgeBiddingViewModel {
      * Same mapping as bindPlayerTally, but it reads the given DealState rather than the holder's
      * current value.
      */
-    public final void bindTallyForPlayer(DealState dealState, TextView view, k1_2 bindings, Seat frontBack) {
+    public final void bindTallyForPlayer(DealState dealState, TextView view, LifecycleOwner bindings, Seat frontBack) {
         b_2.s("player", frontBack);
         ObservableEntityHolder observableEntityHolder = repository.reports;
         String string;
@@ -590,15 +590,15 @@ public class TableViewModel extends BridgeBiddingViewModel {
                     if (ordinal != 3) {
                         throw new a0_2();
                     }
-                    string = String.valueOf(dealState.tallyG);
+                    string = String.valueOf(dealState.eastHcp);
                 } else {
-                    string = String.valueOf(dealState.tallyF);
+                    string = String.valueOf(dealState.northHcp);
                 }
             } else {
-                string = String.valueOf(dealState.tallyE);
+                string = String.valueOf(dealState.westHcp);
             }
         } else {
-            string = String.valueOf(dealState.contractLevel);
+            string = String.valueOf(dealState.southHcp);
         }
         observableEntityHolder.bindText(view,bindings,b_2.e(string,"-1") ? "--" : string);
     }

@@ -20,9 +20,19 @@ import app.bridge.sync.ItemCache
 import app.bridge.sync.LessonRepository
 import app.bridge.sync.LessonRepository2
 import app.bridge.sync.AuctionManager
+import app.bridge.sync.TrickPlayPresenter
 import app.auction.AuctionState
 import app.auction.Copyable
 import app.auction.PlayerView
+import app.auction.PlayState
+import app.auction.SimManagerState
+import app.auction.DealState
+import app.auction.PlayInfoState
+import app.auction.Bid
+import app.auction.PerceivedDistributions
+import app.auction.PerceivedPoints
+import app.auction.Trick
+import app.auction.TrickPerceivedDistributions
 import app.bridge.tricks.BaseHandLayout
 import app.bridge.tricks.HandLayoutList
 import app.bridge.tricks.ReasonAdapter
@@ -67,19 +77,22 @@ class TutorPlayViewModel(
         h0.z0(playState.value.infoVisible)
         x_2.L0(playState.value.infoTitle)
         x_2.L0(playState.value.infoText)
-        val playInfo = MutableStateFlow(gameController.playInfoQueue.value!!)
-        h0.z0(playInfo.value.titleVisible)
-        x_2.L0(playInfo.value.titleText)
-        x_2.L0(playInfo.value.subtitleText)
-        x_2.L0(playInfo.value.contractText)
-        x_2.L0(playInfo.value.declarerText)
-        x_2.L0(playInfo.value.leadText)
-        x_2.L0(playInfo.value.scoreText)
-        h0.z0(playInfo.value.hintVisible)
-        x_2.L0(playInfo.value.hintText)
-        x_2.L0(playInfo.value.noteText)
-        h0.z0(playInfo.value.noteVisible)
+        val playInfo = MutableStateFlow(gameController.playInfoQueue.value as PlayInfoState)
+        h0.z0(playInfo.value.oddsOfMakingId)
+        x_2.L0(playInfo.value.oddsPercent)
+        x_2.L0(playInfo.value.progressbarVisible)
+        x_2.L0(playInfo.value.selectedSimNumber)
+        x_2.L0(playInfo.value.runSimButtonEnabled)
+        x_2.L0(playInfo.value.showSimButtonEnabled)
+        x_2.L0(playInfo.value.showCards)
+        h0.z0(playInfo.value.runButtonTextId)
+        x_2.L0(playInfo.value.simsRunning)
+        x_2.L0(playInfo.value.simsStopRequested)
+        h0.z0(playInfo.value.contractsMade)
     }
+
+    /** The play of a table (1 or 2). */
+    private fun playerState(tableId: Int): TrickPlayPresenter = getPlayerView(tableId)
 
     override fun getPlayerAt(seatIndex: Int): Seat {
         return playerState(seatIndex).currentSeat()
@@ -91,7 +104,7 @@ class TutorPlayViewModel(
     fun canPlayFromHand(handSpreadingLayout: HandSpreadingLayout): Boolean {
         val ownerSeat = Seat.fromCode(handSpreadingLayout.mHandOwner)
         var nextPlayerOk = false
-        val pq = playerState(1).value
+        val pq = playerState(1).value as PlayState?
         if (pq != null && playerState(1).canLead(false)) {
             nextPlayerOk = ownerSeat.code == pq.nextPlayer
         }
@@ -104,7 +117,7 @@ class TutorPlayViewModel(
     fun canDummyPlayFromHand(handSpreadingLayout: HandSpreadingLayout): Boolean {
         val ownerSeat = Seat.fromCode(handSpreadingLayout.mHandOwner)
         var nextPlayerOk = false
-        val pq = playerState(1).value
+        val pq = playerState(1).value as PlayState?
         if (pq != null && playerState(1).canFollow(false)) {
             nextPlayerOk = ownerSeat.code == pq.nextPlayer
         }
@@ -115,7 +128,7 @@ class TutorPlayViewModel(
      * Only distributed views are kept, in their original order.
      */
     fun findFirstPerceivedView(perceivedBy: Seat): PlayerView {
-        val selectedViewList = playerState(1).playerViewArray[perceivedBy.ordinal]
+        val selectedViewList = playerState(1).playerViewArray[perceivedBy.ordinal]!!
         val distributedViewList = ArrayList<PlayerView>(selectedViewList.size)
         for (view in selectedViewList) {
             if (!view.distributed) continue
@@ -148,7 +161,7 @@ class TutorPlayViewModel(
             canControl = false
             if (allowPartner) {
                 val layoutSeat = Seat.fromCode(spreadingLayout.mHandOwner)
-                val pq = playerState(1).value
+                val pq = playerState(1).value as PlayState?
                 var isSelected = false
                 if (pq != null) {
                     isSelected = layoutSeat.code == pq.nextPlayer
@@ -175,19 +188,19 @@ class TutorPlayViewModel(
         when {
             // Any seat that is neither the partner nor the LHO of perceivedBy gets the RHO lists.
             perceivedBy.partner().code == playerSeat -> {
-                cardsInHand = playerView.partnerCardsInHand
+                cardsInHand = playerView.partnerCardsInHand as List<Int>
                 cardInPlay = playerView.partnerCardInPlay
-                cardsPlayed = playerView.partnerCardsPlayed
+                cardsPlayed = playerView.partnerCardsPlayed as List<Int>
             }
             perceivedBy.lho().code == playerSeat -> {
-                cardsInHand = playerView.lhoCardsInHand
+                cardsInHand = playerView.lhoCardsInHand as List<Int>
                 cardInPlay = playerView.lhoCardInPlay
-                cardsPlayed = playerView.lhoCardsPlayed
+                cardsPlayed = playerView.lhoCardsPlayed as List<Int>
             }
             else -> {
-                cardsInHand = playerView.rhoCardsInHand
+                cardsInHand = playerView.rhoCardsInHand as List<Int>
                 cardInPlay = playerView.rhoCardInPlay
-                cardsPlayed = playerView.rhoCardsPlayed
+                cardsPlayed = playerView.rhoCardsPlayed as List<Int>
             }
         }
 
@@ -203,7 +216,7 @@ class TutorPlayViewModel(
             val viewId = CardIdHelper.idFor(tagRef, ++displayedCount)
             // The cast throws if the id does not resolve to a CardImageView.
             val cardView = handSpreadingLayout.findViewById<View>(viewId) as CardImageView
-            cardView.cardRotation = handSpreadingLayout.cardRotation
+            cardView.cardRotation = handSpreadingLayout.cardRotation.toInt()
             cardView.showBack = false
             cardView.setCard(Card.fromIndex(cardCode))
             cardView.alpha = 0.8f
@@ -233,7 +246,7 @@ class TutorPlayViewModel(
         val selectedCard = if (restrictedView != null)
             restrictedView.cardInPlay
         else
-            handSpreadingLayout.restrictedPlayerView?.cardIndex ?: -1
+            handSpreadingLayout.restrictedPlayerView?.cardInPlay ?: -1
 
         if (selectedCard != -1) {
             val card = Card.fromIndex(selectedCard)
@@ -252,7 +265,7 @@ class TutorPlayViewModel(
     }
 
     fun findHandLayoutForOwner(layouts: HandLayoutList, player: Int): HandSpreadingLayout? {
-        val pq = playerState(player).value!!
+        val pq = playerState(player).value as PlayState
         val cs = playerState(player).getCurrentTrick()
         if (cs != null) {
             val contract = cs.getContract()
@@ -309,7 +322,7 @@ class TutorPlayViewModel(
      * Reports the table's trickFinished flag.
      */
     fun hasBidPending(seatIndex: Int): Boolean {
-        val pq = playerState(seatIndex).value!!
+        val pq = playerState(seatIndex).value as PlayState
         return pq.trickFinished
     }
 
@@ -317,7 +330,7 @@ class TutorPlayViewModel(
      * runBlocking holds the calling thread until the check returns.
      */
     fun computeHighestBid(ownerPlayer: Int): Boolean {
-        val pq = gameController.primaryQueue.value!!
+        val pq = gameController.primaryQueue.value as PlayState
         val psid = pq.psid
         val version = pq.version
         val entryType = gameController.points
@@ -336,14 +349,14 @@ class TutorPlayViewModel(
         val queue = if (currentPlayer == 1) gc.primaryQueue else gc.secondaryQueue
         // The trick limit is reset before the best-play search runs.
         queue.maxTrickCount = Simulator.DEFAULT
-        val pq = queue.value!!
+        val pq = queue.value as PlayState
         val dao = if (currentPlayer == 1) gc.primaryDao else gc.secondaryDao
         val annC = AnnouncementTypes.Companion
         val odQueue = gc.reports
-        val ds = odQueue.value!!
+        val ds = odQueue.value as DealState
         // The cast throws if the auction state is not an AuctionState.
         val entryType = annC.fromContractCode((dao.value as AuctionState).contractCode)
-        val trump = Suit2.fromCode(entryType.suit)
+        val trump = entryType.strain
         val nextPlayerSeat = Seat.fromCode(pq.nextPlayer)
         return PlayEngine.computeBestPlay(
             trump, entryType.level, nextPlayerSeat, ds, queue, dao, this,
@@ -360,13 +373,13 @@ class TutorPlayViewModel(
         var canLead = false
         if (playerState(playerIndex).trickList.size < 13) {
             val pq = gc.primaryQueue
-            val queue = pq.value!!
+            val queue = pq.value as PlayState
             val dao = gc.primaryDao
             val annC = AnnouncementTypes.Companion
             val simDao = dao.value
             val simAuction = simDao as AuctionState
             val annKey = annC.fromContractCode(simAuction.contractCode)
-            val trumpSuit = Suit2.fromCode(annKey.suit)
+            val trumpSuit = annKey.strain
             val seat = Seat.fromCode(queue.nextPlayer)
             val cards = pq.playerViewArray[seat.ordinal]!![0]
             if (cards.cardsInHand.size > 0) {
@@ -449,7 +462,7 @@ class TutorPlayViewModel(
      */
     fun setOddsPercent(sims: Int, contractsMade: Int, oddsPercent: String) {
         val timer = gameController.timer
-        val oldState = timer.value!!
+        val oldState = timer.value as SimManagerState
         oldState.latestSimId = sims
         oldState.oddsPercent = oddsPercent
         oldState.contractsMade = contractsMade
@@ -463,10 +476,10 @@ class TutorPlayViewModel(
      */
     fun bindTextViews(textViews: c_2, boundClass: LifecycleBindingOwner) {
         val vue = textViews[4] as TextView
-        gameController.selectQueue(1).bindInitialValues(vue, boundClass)
+        gameController.selectQueue(1).bindNsTricks(vue, boundClass)
 
         val vue1 = textViews[5] as TextView
-        gameController.selectQueue(1).bindClaimedTricks(vue1, boundClass)
+        gameController.selectQueue(1).bindEwTricks(vue1, boundClass)
     }
 
     /**
@@ -481,7 +494,7 @@ class TutorPlayViewModel(
 
     fun bindTextView(view: TextView, lifecycleOwner: t_2) {
         val timer = gameController.timer
-        val odQueue = timer.value!!
+        val odQueue = timer.value as SimManagerState
         // Binds the odds text as read at call time.
         timer.bindText(view, lifecycleOwner, odQueue.oddsPercent)
     }
@@ -490,13 +503,13 @@ class TutorPlayViewModel(
         val align = seatAt(seat)
         if (align != null) {
             val pq = playerState(seat)
-            var dq = pq.value!!
+            var dq = pq.value as PlayState
             dq.setDeclarer(align.code)
             pq.saveState(dq)
             pq.isLoaded()
 
             // Re-read after saving so the check sees the state with the declarer set.
-            dq = playerState(seat).value!!
+            dq = playerState(seat).value as PlayState
             // The turn advances only at the very start of play: trick 1, card 0, and no tricks won
             // by either side.
             if (dq.trickNumber == 1 && dq.cardNumber == 0 && dq.nsTricks == 0 && dq.ewTricks == 0) {
@@ -514,18 +527,18 @@ class TutorPlayViewModel(
         // nothing is queried when there are no bids.
         if (dq.perceivedDistributions.isEmpty()) {
             if (dq.bids.isEmpty()) {
-                dq.bids = AuctionManager.fetchBidHistory(dq)
+                dq.bids = AuctionManager.fetchBidHistory(dq) as List<Bid>
             }
             val bidCount = dq.bids.size
             if (bidCount > 0) {
                 val recent = dq.value as AuctionState
                 val asid = recent.asid
-                dq.perceivedDistributions = ItemCache(dq.perceivedDistributionsDao).queryItems(asid, 1, bidCount, 0)
+                dq.perceivedDistributions = ItemCache(dq.perceivedDistributionsDao).queryItems(asid, 1, bidCount, 0) as List<PerceivedDistributions>
             }
         }
 
         val distributionRepository = DealRepository2(pq.trickPerceivedDistributionsDao)
-        val bq = pq.value!!
+        val bq = pq.value as PlayState
         // Stored distributions are synced only before any trick is recorded. After that, only the
         // local fetch runs.
         if (pq.trickList.isEmpty()) {
@@ -534,7 +547,7 @@ class TutorPlayViewModel(
                 synced = distributionRepository.syncDeals(bq.psid, bq.playId)
             }
         }
-        pq.trickPerceivedDistributions = q_2.G1(distributionRepository.fetchDeals(bq.psid, pq.gameId, bq.playId, bq.trickNumber, bq.cardNumber, bq.version))
+        pq.trickPerceivedDistributions = q_2.G1(distributionRepository.fetchDeals(bq.psid, pq.gameId, bq.playId, bq.trickNumber, bq.cardNumber, bq.version)) as MutableList<TrickPerceivedDistributions>
         if (pq.trickPerceivedDistributions.isEmpty()) {
             // If no stored distributions exist, trick numbers outside 2–13 fall back to the
             // deal-level distributions. Tricks 2–13 rebuild from the trick lead instead.
@@ -550,18 +563,18 @@ class TutorPlayViewModel(
 
         if (bq2.perceivedPoints.isEmpty()) {
             if (bq2.bids.isEmpty()) {
-                bq2.bids = AuctionManager.fetchBidHistory(bq2)
+                bq2.bids = AuctionManager.fetchBidHistory(bq2) as List<Bid>
             }
             val bidCount2 = bq2.bids.size
             if (bidCount2 > 0) {
                 val recent = bq2.value as AuctionState
                 val asid = recent.asid
-                bq2.perceivedPoints = LessonRepository2(bq2.perceivedPointsDao).fetchEntries(asid, 1, bidCount2, 0)
+                bq2.perceivedPoints = LessonRepository2(bq2.perceivedPointsDao).fetchEntries(asid, 1, bidCount2, 0) as List<PerceivedPoints>
             }
         }
 
         val pointsRepository = LessonRepository(pq2.trickPerceivedPointsDao)
-        val pointsState = pq2.value!!
+        val pointsState = pq2.value as PlayState
         if (pq2.trickList.isEmpty()) {
             var synced = false
             runBlocking {
@@ -577,10 +590,10 @@ class TutorPlayViewModel(
             }
         }
 
-        val dataSets = gc.reports.value!!
+        val dataSets = gc.reports.value as DealState
         val pq3 = playerState(seat)
         val playerViewDao = DealRepository(pq3.playerViewDao)
-        val pq4 = pq3.value!!
+        val pq4 = pq3.value as PlayState
         if (pq3.trickList.isEmpty()) {
             var synced = false
             runBlocking {
@@ -595,7 +608,7 @@ class TutorPlayViewModel(
         runBlocking {
             loaded = playerViewDao.fetchPlayerViews(pq4.psid, pq3.gameId, pq4.playId, pq4.version)
         }
-        val fetchedViews = q_2.G1(if (loaded) playerViewDao.items else emptyViews)
+        val fetchedViews = q_2.G1(if (loaded) playerViewDao.items else emptyViews) as List<PlayerView>
         // With no stored views, they are built from the deck, marked as first lead and saved.
         // Otherwise they are split per seat by player code, and a seat with no views gets an empty
         // list.
@@ -603,7 +616,7 @@ class TutorPlayViewModel(
             pq3.loadPlayerViews(dataSets.getDeck())
             pq3.buildAllPlayerViews()
             val field = DummyStatus.DS_FIRST_LEAD.name
-            val pq5 = pq3.value!!
+            val pq5 = pq3.value as PlayState
             pq5.distributionState = field
             pq3.saveState(pq5)
             pq3.isLoaded()
@@ -626,34 +639,34 @@ class TutorPlayViewModel(
 
     fun bindButton(button: Button, lifecycleOwner: LifecycleBindingOwner) {
         val timer = gameController.timer
-        val timerQueue = timer.value!!
-        val buttonEnabledObserver = timerQueue.observer
+        val timerQueue = timer.value as SimManagerState
+        val buttonEnabledObserver = timerQueue.isRunButtonEnabled
         val buttonObserver = ButtonEnabledObserver(button, buttonEnabledObserver)
 
         val oldState = timer.liveData
         oldState.observe(lifecycleOwner, buttonObserver)
         if (oldState.value == null) {
-            val scoreQueue = timer.cachedValue
+            val scoreQueue = timer.value
             val score = oldState.value
             // Inside this branch score is always null, so any non-null cached value is pushed.
             // Because `or` does not short-circuit, the cast to Copyable still runs and throws if
             // the cached value is not Copyable.
             if (scoreQueue != null && ((scoreQueue as Copyable).isCopyable() or (score == null))) {
-                oldState.k(scoreQueue)
+                oldState.value = scoreQueue
             }
         }
     }
 
     fun bindScoreText(view: TextView, owner: t_2) {
         val timer = gameController.timer
-        val odQueue = timer.value!!
+        val odQueue = timer.value as SimManagerState
         val oddsMet = odQueue.latestSimId
         timer.bindText(view, owner, oddsMet.toString())
     }
 
     fun updateTrickList(arrayAdapter: ReasonAdapter) {
         val gc = gameController
-        val pq = gc.timer.value!!
+        val pq = gc.timer.value as SimManagerState
         // A selected simulation id of 0 shows the current seat's real tricks. Any other id shows
         // the simulation tricks.
         if (pq.selectedSimId == 0) {
@@ -662,14 +675,14 @@ class TutorPlayViewModel(
             arrayAdapter.notifyDataSetChanged()
         } else {
             val trickList = gc.points.tricks
-            arrayAdapter.reasons = trickList
+            arrayAdapter.reasons = trickList as List<Trick>
             arrayAdapter.notifyDataSetChanged()
         }
     }
 
     fun updateTrickListView(arrayAdapter: TrickAdapter) {
         val gc = gameController
-        val pq = gc.timer.value!!
+        val pq = gc.timer.value as SimManagerState
         // Same source rule as updateTrickList.
         if (pq.selectedSimId == 0) {
             val trickList = gc.selectQueue(gc.state.currentSeatIndex()).trickList
@@ -677,8 +690,14 @@ class TutorPlayViewModel(
             arrayAdapter.notifyDataSetChanged()
         } else {
             val trickList = gc.points.tricks
-            arrayAdapter.tricks = trickList
+            arrayAdapter.tricks = trickList as List<Trick>
             arrayAdapter.notifyDataSetChanged()
         }
     }
+
+    /** The play state of a table (1 or 2). */
+    fun getState(tableId: Int): PlayState = playerState(tableId).value as PlayState
+
+    /** The score info play tab's room switch: shows the other room. */
+    fun refresh() = setNextBidder()
 }

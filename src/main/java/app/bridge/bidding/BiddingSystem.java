@@ -85,4 +85,16 @@ public enum BiddingSystem {
         public BiddingSystem getBiddingSystemOptionByKey(int key) { return BiddingSystem.fromId(key); }
         public BiddingSystem getBiddingSystemOptionByShortName(String name) { return BiddingSystem.fromName(name); }
     }
+
+    /** The bid adjustment of the bidding rules, under the name the auction code calls. */
+    public static final Adjuster INSTANCE = new Adjuster();
+
+    public static final class Adjuster {
+        /** BidRules.buildBid: the bid as the auction records it (deemed length, points, agreed suit). */
+        public bid.storage.SystemsBid adjustBid(bid.storage.SystemsBid bid, java.util.List bids, java.util.List systems, Seat seat,
+                app.auction.Bid call) {
+            java.util.ArrayList systemList = systems instanceof java.util.ArrayList ? (java.util.ArrayList) systems : new java.util.ArrayList(systems);
+            return bridge.bidding.Defaults.DEFAULT_PARAMS.buildBid(bid, bids, systemList, seat, call);
+        }
+    }
 }

@@ -70,6 +70,8 @@ public enum Card {
     public final String code;
     /** Rank then suit symbol: "A♠", "10♥". */
     public final String caption;
+    /** The caption, under the name the crash summary reads. */
+    public final String symbol;
     public final String label;
     public final String frenchName;
     /** Suit letter then rank letter, T for the ten: "SA", "HT". */
@@ -87,6 +89,7 @@ public enum Card {
         this.code = (index == 8 ? "T" : Ranks.RANK_CHARS[index]) + suitLetter;
         this.caption = Ranks.RANK_CHARS[index] + suit;
         this.label = caption;
+        this.symbol = caption;
         this.frenchName = Ranks.FRENCH_RANK_CHARS[index] + suit;
         this.pbnCard = suitLetter + (index == 8 ? "T" : Ranks.RANK_CHARS[index]);
     }

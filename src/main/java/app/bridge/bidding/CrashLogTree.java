@@ -37,7 +37,7 @@ public final class CrashLogTree extends ob.b_2 {
         for (SystemsCardLoc card : (ArrayList<SystemsCardLoc>) cardList) {
             // Cards are keyed by their system and card pair. A later card with the same pair
             // replaces the earlier one, and LinkedHashMap keeps the order of first insertion.
-            cardMap.put(new ja.f_2(card.system, card.card), card);
+            cardMap.put(new ja.f_2(card.cardId, card.lang), card);
         }
         // The reported throwable carries the current game state in its message
         Throwable th2 = new Throwable(HashCombiner.concat(message, this.reporter.describeState(cardMap)), throwable);
@@ -54,17 +54,11 @@ public final class CrashLogTree extends ob.b_2 {
                 return;
             }
         }
-        // Only priorities 5 and 6 reach the log. The time is counted in milliseconds from core.c.
+        // Only priorities 5 and 6 reach the log; Crashlytics stamps each line with the time since its start.
         if (g5.a_2.u0(new Integer[]{6, 5}).contains(priority)) {
             String logMessage = th2.getMessage();
             if (logMessage != null) {
-                f9.o_2 core = b9.c_2.a().a;
-                core.getClass();
-                long elapsed = System.currentTimeMillis() - core.c;
-                f9.l_2 controller = core.f;
-                controller.getClass();
-                f9.j_2 task = new f9.j_2(controller, elapsed, logMessage);
-                controller.d.u(task);
+                b9.c_2.a().log(logMessage);
             }
         }
     }

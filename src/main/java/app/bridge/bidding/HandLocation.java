@@ -10,6 +10,9 @@ public enum HandLocation {
     HL_TOP,
     HL_RIGHT;
 
+    /** The id prefix (getIdPrefix), under the name the hand layouts read. */
+    public final String code = ordinal() == 0 ? "" : String.valueOf(ordinal());
+
     /** The index the hand's views are named by (see CardIdHelper.guidelineId): the ordinal. */
     public int getSeatIndex() {
         return ordinal();

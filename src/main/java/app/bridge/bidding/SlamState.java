@@ -17,8 +17,11 @@ public enum SlamState {
 
     /** The strain of the try, or null when none is agreed. */
     public final Suit2 agreedSuit;
+    /** The agreed strain, under the name AuctionManager reads. */
+    public final Suit2 strain;
 
     SlamState(Suit2 agreedSuit) {
+        this.strain = agreedSuit;
         this.agreedSuit = agreedSuit;
     }
 

@@ -135,10 +135,14 @@ public enum Suit {
     public static String symbolToLetter(String symbol) { return suitSymbolToLetter(symbol); }
     public static String symbolToLetter(char symbol) { return suitSymbolToLetter(String.valueOf(symbol)); }
 
+    /** Hearts and spades are the major suits. */
+    public boolean isMajor() { return this == HEARTS || this == SPADES; }
+
     /** The lookups reached through Suit.Companion. */
     public static final class Lookup {
         public Suit fromCode(String code) { return Suit.fromCode(code); }
         public Suit fromKey(String code) { return Suit.fromCode(code); }
         public Suit getCardSuitByLetter(String letter) { return Suit.fromCode(letter); }
+        public Suit suitOf(String letter) { return Suit.fromCode(letter); }
     }
 }

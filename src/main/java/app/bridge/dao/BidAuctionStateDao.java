@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** The bid_auction_state DAO: rows per state, auction, bid number and version. */
-public interface BidAuctionStateDao extends CrudDao {
+public interface BidAuctionStateDao extends TeamPlayerDao {
     ArrayList getByStateIdAndVersion(int stateId, int stateVersion);
 
     ArrayList getByStateIdAuctionIdAndVersion(int stateId, int stateAuctionId, int stateVersion);
@@ -27,6 +27,12 @@ public interface BidAuctionStateDao extends CrudDao {
     @Override
     default void update(Object obj) {
         delete(obj);
+    }
+
+    /** The rows of one state and version, as the list repositories load them. */
+    @Override
+    default ArrayList findFromTeam(int stateId, int stateVersion) {
+        return getByStateIdAndVersion(stateId, stateVersion);
     }
 
     default boolean exists(int stateId, int stateAuctionId, int bidNumber, int stateVersion) {

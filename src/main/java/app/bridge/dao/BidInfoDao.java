@@ -474,4 +474,9 @@ public final class BidInfoDao implements DealScoreDao {
             query.f();
         }
     }
+
+    /** The database, under the name the bid-info repository reads. */
+    public final s4.v_2 getDb() {
+        return database;
+    }
 }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** The perceived_distributions DAO (PerceivedDaoImpl) as its callers see it. */
-public interface PerceivedDao {
+public interface PerceivedDao extends TeamPlayerDao {
     void insert(Object entity);
 
     void insertAll(List distributions);
@@ -24,4 +24,10 @@ public interface PerceivedDao {
     ArrayList loadByStateAndAuctionId(int auctionStateId, int auctionId, int version);
 
     ArrayList findFromTeam(int auctionStateId, int version);
+
+    /** Writes the row over the stored one with the same keys (delete runs the UPDATE). */
+    @Override
+    default void update(Object entity) {
+        delete(entity);
+    }
 }

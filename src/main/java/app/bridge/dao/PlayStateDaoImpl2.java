@@ -929,4 +929,9 @@ public final class PlayStateDaoImpl2 implements PlayStateDao {
             query.f();
         }
     }
+
+    /** Deletes the play states after the first play of (psid, auction): deleteByPsid(psid, auctionId). */
+    public final void deleteAuctionPlayStates(int psid, int auctionId) {
+        deleteByPsid(psid, auctionId);
+    }
 }

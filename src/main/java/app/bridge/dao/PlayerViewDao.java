@@ -581,4 +581,14 @@ public final class PlayerViewDao implements DealScoreDao {
             statement.f();
         }
     }
+
+    /** getPlay, under the name the player-view loaders call. */
+    public ArrayList loadPlay(int state_id, int auction_id, int play_id, int version) {
+        return getPlay(state_id, auction_id, play_id, version);
+    }
+
+    /** getPlayer, under the name the player-view loaders call. */
+    public ArrayList loadPlayerView(int state_id, int auction_id, int play_id, int version, String player) {
+        return getPlayer(state_id, auction_id, play_id, version, player);
+    }
 }

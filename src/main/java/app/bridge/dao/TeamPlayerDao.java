@@ -13,4 +13,14 @@ public interface TeamPlayerDao extends CrudDao {
     public void insertAll(List list);
 
     public void deleteByVersion(int version);
+
+    /** The rows of one player (team, pair, player, version); the team_player DAO answers it. */
+    default ArrayList findByKey(int teamId, int pairId, int playerId, int version) {
+        throw new UnsupportedOperationException("findByKey: not the team_player DAO");
+    }
+
+    /** The database the team_player DAO runs its own statements on. */
+    default androidx.room.RoomDatabase getDatabase() {
+        throw new UnsupportedOperationException("getDatabase: not the team_player DAO");
+    }
 }

@@ -230,4 +230,9 @@ public final class TeamPlayerDaoImpl implements TeamPlayerDao {
             query.release();
         }
     }
+
+    @Override
+    public androidx.room.RoomDatabase getDatabase() {
+        return database;
+    }
 }

@@ -9,7 +9,7 @@ import app.auction.AuctionState;
 import app.auction.Bid;
 import app.auction.BidAuctionState;
 import app.auction.BidInfoFactory;
-import app.auction.BidOption;
+import app.auction.BidInfo;
 import app.auction.BidSystem;
 import app.auction.DealState;
 import app.auction.PerceivedDistributions;
@@ -51,7 +51,7 @@ import bid.storage.SystemsBid;
 import bindings.ViewBindings;
 import bridge.bidding.BidEngine;
 import app.bridge.bidding.BiddingSystem;
-import bridge.bidding.PerceptionRules;
+import bridge.bidding.AuctionDefaults;
 import bridge.bidding.SlamTryRules;
 import collections.ArrayUtil;
 import collections.ListHelper;
@@ -204,9 +204,9 @@ public final class AuctionManager extends SyncActionBase {
             Bid bid = (Bid) iterator.next();
             Checks.checkParam("bid", bid);
             Checks.checkParam("bidSuitNames", bidSuitNames);
-            result.add(new BidOption(bid.dealId, bid.partnership, bidOrder, index, bid.version, bid.bidder, bid.code, bid.category,
-                    bid.convention, bid.systemBidId, bid.bidType, bid.bidNumber, bid.auctionStatus, bid.passCount, bid.points,
-                    bid.pointsValid, bid.format(bidSuitNames, true), bid.conventionName, bid.suit));
+            result.add(new BidInfo(bid.auctionStateId, bid.auctionId, bidOrder, index, bid.version, bid.bidder, bid.bidCode, bid.bidDescription,
+                    bid.bidHelp, bid.bsBidId, bid.bidType, bid.bidNumber, bid.auctionStatus, bid.passCount, bid.expectedScore,
+                    bid.expectedScoreValid, bid.format(bidSuitNames, true), bid.conventionName, bid.typeName));
         }
         return result;
     }
@@ -216,7 +216,7 @@ public final class AuctionManager extends SyncActionBase {
         Object record = manager.getRecord();
         Checks.checkNotNull(record);
         AuctionState auctionState = (AuctionState) record;
-        int dealId = auctionState.dealId;
+        int dealId = auctionState.asid;
         int version = auctionState.version;
         return ListHelper.toList(new RoundDao(Bid.class, manager.bidDao).load(dealId, partnership, version));
     }
@@ -240,7 +240,7 @@ public final class AuctionManager extends SyncActionBase {
         } else {
             Object record = getRecord();
             Checks.checkNotNull(record);
-            findId = ((AuctionState) record).dealId;
+            findId = ((AuctionState) record).asid;
         }
         updateInBackground(findId, partnership, 1);
     }
@@ -253,10 +253,10 @@ public final class AuctionManager extends SyncActionBase {
         Object record = getRecord();
         Checks.checkNotNull(record);
         AuctionState auctionState = (AuctionState) record;
-        int fromDeal = dealId != null ? dealId.intValue() : auctionState.dealId;
+        int fromDeal = dealId != null ? dealId.intValue() : auctionState.asid;
         updateInBackground(fromDeal, partnership, 0);
-        int nsSkill = auctionState.nsSkill;
-        int ewSkill = auctionState.ewSkill;
+        int nsSkill = auctionState.nsBiddingSystemOption;
+        int ewSkill = auctionState.ewBiddingSystemOption;
         TeamPair nsTeam = new TeamPair(auctionState.nsTeamId, auctionState.nsPairId);
         TeamPair ewTeam = new TeamPair(auctionState.ewTeamId, auctionState.ewPairId);
         resetLists();
@@ -350,7 +350,7 @@ public final class AuctionManager extends SyncActionBase {
         Object record = getRecord();
         Checks.checkNotNull(record);
         AuctionState auctionState = (AuctionState) record;
-        int level = player.isNorthSouth() ? auctionState.nsSkill : auctionState.ewSkill;
+        int level = player.isNorthSouth() ? auctionState.nsBiddingSystemOption : auctionState.ewBiddingSystemOption;
         return Skill.LOOKUP.fromLevel(level);
     }
 
@@ -365,7 +365,7 @@ public final class AuctionManager extends SyncActionBase {
     public final void addAlternativeBids(ArrayList result, BidEngine engine, BiddingStatus cueBidTry, Suit2 agreedSuit,
             String[] bidSuitNames) {
         if (engine.auctionState != null) {
-            for (SystemsBid systemBid : (List<SystemsBid>) BidRules.cueBids(engine, cueBidTry, agreedSuit)) {
+            for (SystemsBid systemBid : (List<SystemsBid>) app.bridge.bidding.BidEngines.cueBids(engine, cueBidTry, agreedSuit)) {
                 addBidIfNew(result, engine.seat, systemBid, bidSuitNames);
             }
         }
@@ -392,13 +392,13 @@ public final class AuctionManager extends SyncActionBase {
         boolean isValid = true;
         float pointCount = 0.0F;
         if (bid != null) {
-            BidEngine engine = BidRules.createEngine(roundNumber, bidder, this, biddersHand, bidNumber, auctionStatus, passCount,
+            BidEngine engine = app.bridge.bidding.BidEngines.createEngine(roundNumber, bidder, this, biddersHand, bidNumber, auctionStatus, passCount,
                     vulnerability, skill, style);
             engine.bidHistory = perceivedPts;
             engine.alternatives = perceivedDists;
-            SystemsBid systemBid = BidRepository.findById(bid.systemBidId);
+            SystemsBid systemBid = BidRepository.findById(bid.bsBidId);
             if (systemBid != null) {
-                isValid = systemBid.pointsApply;
+                isValid = systemBid.expectedScoreValid;
             } else {
                 isValid = true;
             }
@@ -460,7 +460,7 @@ public final class AuctionManager extends SyncActionBase {
                         + ", version 0, dealId " + dealId);
             }
             TeamPlayer teamPlayer = (TeamPlayer) teamPlayers.get(0);
-            PlayerKind kind = PlayerKind.values()[teamPlayer.kind];
+            PlayerKind kind = PlayerKind.values()[teamPlayer.feelingLevel];
             int level;
             switch (WhenMappings.playerKindCases[kind.ordinal()]) {
                 case 1:
@@ -517,8 +517,8 @@ public final class AuctionManager extends SyncActionBase {
             int pairId = engineSeat.isNorthSouth() ? auctionState.nsPairId : auctionState.ewPairId;
             engine.auctionState = (TeamPair) DbHelper.querySingle(
                     "SELECT team_id, pair_id, version, bidding_system_id, north_south, bidding_system_option_id, stopper_convention FROM bt_team_pair WHERE deal_id = ? AND team_id = ? ANd pair_id = ? AND version = 0",
-                    new String[]{String.valueOf(auctionState.dealId), String.valueOf(teamId), String.valueOf(pairId)},
-                    new CursorEntityMapper(0, TeamPair.MAPPER));
+                    new String[]{String.valueOf(auctionState.asid), String.valueOf(teamId), String.valueOf(pairId)},
+                    new CursorEntityMapper(0, TeamPair.READER));
         }
         try {
             manager.completeCueBidIfPending(player);
@@ -542,11 +542,11 @@ public final class AuctionManager extends SyncActionBase {
                 // convention. Any other code must parse as an integer above highestBid; with
                 // highestBid -1, every level passes. A non-numeric code other than these three
                 // throws NumberFormatException.
-                if (!Checks.areEqual(systemBid.code, "PASS") && !Checks.areEqual(systemBid.code, "REDOUBLE")) {
-                    if (Checks.areEqual(systemBid.code, "DOUBLE") && !Checks.areEqual(systemBid.convention, "TAKEOUT")) {
+                if (!Checks.areEqual(systemBid.bidShortName, "PASS") && !Checks.areEqual(systemBid.bidShortName, "REDOUBLE")) {
+                    if (Checks.areEqual(systemBid.bidShortName, "DOUBLE") && !Checks.areEqual(systemBid.convention, "TAKEOUT")) {
                         allowed = false;
                     } else {
-                        allowed = Checks.areEqual(systemBid.code, "DOUBLE") || Integer.parseInt(systemBid.code) > highestBid;
+                        allowed = Checks.areEqual(systemBid.bidShortName, "DOUBLE") || Integer.parseInt(systemBid.bidShortName) > highestBid;
                     }
                 } else {
                     allowed = false;
@@ -559,7 +559,7 @@ public final class AuctionManager extends SyncActionBase {
             Checks.checkNotNull(record2);
             AuctionState auctionState = (AuctionState) record2;
             for (SystemsBid systemBid : (ArrayList<SystemsBid>) filtered) {
-                result.add(buildBidRecordDefault(this, player, systemBid, auctionState.bidNumber, auctionState.auctionStatus,
+                result.add(buildBidRecordDefault(this, player, systemBid, auctionState.roundBidNumber, auctionState.auctionStatus,
                         auctionState.passCount, systemBid.format(bidSuitNames)));
             }
         } finally {
@@ -579,8 +579,8 @@ public final class AuctionManager extends SyncActionBase {
         Checks.checkNotNull(record);
         AuctionState auctionState = (AuctionState) record;
         Checks.checkParam("player", player);
-        return player.isNorthSouth() ? BiddingStatus.valueOf(auctionState.nsCueBidResult)
-                : BiddingStatus.valueOf(auctionState.ewCueBidResult);
+        return player.isNorthSouth() ? BiddingStatus.valueOf(auctionState.nsCueBidTry)
+                : BiddingStatus.valueOf(auctionState.ewCueBidTry);
     }
 
     /**
@@ -614,8 +614,8 @@ public final class AuctionManager extends SyncActionBase {
     public final void addConventionBids(ArrayList result, BidEngine engine, NtTryState ntTry, String[] bidSuitNames) {
         TeamPair teamPair = engine.auctionState;
         if (teamPair != null) {
-            for (SystemsBid systemBid : (ArrayList<SystemsBid>) BidRules.noTrumpTryBids(
-                    BiddingConventions.values()[teamPair.conventionIndex], ntTry, engine)) {
+            for (SystemsBid systemBid : (ArrayList<SystemsBid>) app.bridge.bidding.BidEngines.noTrumpTryBids(
+                    BiddingConventions.values()[teamPair.stopperConvention], ntTry, engine)) {
                 addBidIfNew(result, engine.seat, systemBid, bidSuitNames);
             }
         }
@@ -631,7 +631,7 @@ public final class AuctionManager extends SyncActionBase {
         Object record = getRecord();
         Checks.checkNotNull(record);
         AuctionState auctionState = (AuctionState) record;
-        int bidNumber = auctionState.bidNumber;
+        int bidNumber = auctionState.roundBidNumber;
         String auctionStatus = auctionState.auctionStatus;
         int passCount = auctionState.passCount;
         Object record2 = getRecord();
@@ -700,11 +700,11 @@ public final class AuctionManager extends SyncActionBase {
             // while the existing one is not.
             for (Object item : result) {
                 Bid existing = (Bid) item;
-                if (existing.systemBidId != systemBid.id) {
-                    if (!Checks.areEqual(BidNumberParser.parseOrNull(existing.code), BidNumberParser.parseOrNull(bid.code))) {
+                if (existing.bsBidId != systemBid.bidId) {
+                    if (!Checks.areEqual(BidNumberParser.parseOrNull(existing.bidCode), BidNumberParser.parseOrNull(bid.bidCode))) {
                         continue;
                     }
-                    if (Checks.areEqual(existing.category, "Natural") || !Checks.areEqual(bid.category, "Natural")) {
+                    if (Checks.areEqual(existing.bidDescription, "Natural") || !Checks.areEqual(bid.bidDescription, "Natural")) {
                         if (!Checks.areEqual(systemBid.bidType, "Try")) {
                             continue;
                         }
@@ -735,7 +735,7 @@ public final class AuctionManager extends SyncActionBase {
             if (idx % 2 == 0 == evenTurn) {
                 String bidder = bid.bidder;
                 if (!Checks.areEqual(player.code, bidder)) {
-                    if (!ArrayUtil.containsValue(BidRules.nonBidCodes(), bid.code)) {
+                    if (!ArrayUtil.containsValue(BidRules.nonBidCodes(), bid.bidCode)) {
                         result.add(systemBids.get(idx));
                     }
                 }
@@ -750,10 +750,10 @@ public final class AuctionManager extends SyncActionBase {
         Object record = getRecord();
         Checks.checkNotNull(record);
         AuctionState auctionState = (AuctionState) record;
-        int dealId = auctionState.dealId;
-        int partnership2 = auctionState.partnership;
+        int dealId = auctionState.asid;
+        int partnership2 = auctionState.auctionId;
         int version = auctionState.version;
-        return new ItemCache(perceivedDistributionsDao).loadFor(dealId, partnership2, bid.bidOrder, version);
+        return new ItemCache(perceivedDistributionsDao).loadFor(dealId, partnership2, bid.bidNumber, version);
     }
 
     public final List loadPerceivedPoints(Bid bid) {
@@ -761,10 +761,10 @@ public final class AuctionManager extends SyncActionBase {
         Object record = getRecord();
         Checks.checkNotNull(record);
         AuctionState auctionState = (AuctionState) record;
-        int dealId = auctionState.dealId;
-        int partnership2 = auctionState.partnership;
+        int dealId = auctionState.asid;
+        int partnership2 = auctionState.auctionId;
         int version = auctionState.version;
-        return new LessonRepository2(perceivedPointsDao).loadFor(dealId, partnership2, bid.bidOrder, version);
+        return new LessonRepository2(perceivedPointsDao).loadFor(dealId, partnership2, bid.bidNumber, version);
     }
 
     /**
@@ -775,14 +775,14 @@ public final class AuctionManager extends SyncActionBase {
         ArrayList matches = new ArrayList<>();
         for (Object item : perceivedDistributions) {
             PerceivedDistributions pd = (PerceivedDistributions) item;
-            if (Checks.areEqual(pd.observer, Seat.SOUTH.code) && Checks.areEqual(pd.player, opener.code)
+            if (Checks.areEqual(pd.player, Seat.SOUTH.code) && Checks.areEqual(pd.perceivedPlayer, opener.code)
                     && Checks.areEqual(pd.suit, suit.code)) {
                 matches.add(item);
             }
         }
         String value;
         if (matches.size() == 1) {
-            int count = ((PerceivedDistributions) matches.get(0)).count;
+            int count = ((PerceivedDistributions) matches.get(0)).length;
             value = count == 0 ? "-" : String.valueOf(count);
         } else {
             value = "";
@@ -828,14 +828,14 @@ public final class AuctionManager extends SyncActionBase {
         Object record = getRecord();
         Checks.checkNotNull(record);
         AuctionState auctionState = (AuctionState) record;
-        int dealId = auctionState.dealId;
+        int dealId = auctionState.asid;
         int version = auctionState.version;
         RoundDao bidRepository = new RoundDao(Bid.class, bidDao);
         int partnership2 = this.partnership;
         Iterable loadedBids = bidRepository.load(dealId, partnership2, version);
         ArrayList playedBids = new ArrayList<>();
         for (Object item : loadedBids) {
-            if (((Bid) item).bidOrder > 0) {
+            if (((Bid) item).bidNumber > 0) {
                 playedBids.add(item);
             }
         }
@@ -844,7 +844,7 @@ public final class AuctionManager extends SyncActionBase {
         Iterable loadedStates = new RoundDao(BidAuctionState.class, bidAuctionStateDao).load(dealId, partnership2, version);
         ArrayList playedStates = new ArrayList<>();
         for (Object item : loadedStates) {
-            if (((BidAuctionState) item).bidOrder > 0) {
+            if (((BidAuctionState) item).bidNumber > 0) {
                 playedStates.add(item);
             }
         }
@@ -866,12 +866,12 @@ public final class AuctionManager extends SyncActionBase {
             updateInBackground(dealId, partnership2, 1);
         }
         AuctionState auctionState = new AuctionState();
-        auctionState.dealId = dealId;
-        auctionState.partnership = partnership2;
-        auctionState.sourceDealId = dealId;
+        auctionState.asid = dealId;
+        auctionState.auctionId = partnership2;
+        auctionState.dealNumber = dealId;
         auctionState.version = 0;
-        auctionState.nsSkill = nsSkill;
-        auctionState.ewSkill = ewSkill;
+        auctionState.nsBiddingSystemOption = nsSkill;
+        auctionState.ewBiddingSystemOption = ewSkill;
         auctionState.nsTeamId = nsTeam.teamId;
         auctionState.ewTeamId = ewTeam.teamId;
         auctionState.nsPairId = nsTeam.pairId;
@@ -888,6 +888,11 @@ public final class AuctionManager extends SyncActionBase {
         return new AuctionState();
     }
 
+    @Override
+    public final Object load() {
+        return newRecord();
+    }
+
     /**
      * Builds, numbers and stores the options for the call after previousBid, or for the first call
      * when previousBid is null. Index i of auctionStates holds bid order i + 1. The status, pass
@@ -896,10 +901,10 @@ public final class AuctionManager extends SyncActionBase {
      */
     public final void processBidRound(Bid previousBid, StateHolder states, int ewLevel, int nsLevel, String[] bidSuitNames) {
         displayBids = new ArrayList<>();
-        BidRules seatLookup = Seat.LOOKUP;
+        Seat.Lookup seatLookup = Seat.LOOKUP;
         DealState deal = states.gameState;
         Seat biddersPlayer = seatLookup.seatOf(deal.dealer);
-        int[][] playersHands = {deal.firstHand, deal.secondHand, deal.thirdHand, deal.fourthHand};
+        int[][] playersHands = {deal.southHand, deal.westHand, deal.northHand, deal.eastHand};
         Vulnerability vulnerable = Vulnerability.LOOKUP.vulnerabilityOf(states.gameState.rubberState);
         int order;
         // Example: a previous bid with bid order 3 makes this order 4. Status then comes from
@@ -907,7 +912,7 @@ public final class AuctionManager extends SyncActionBase {
         if (previousBid == null) {
             order = 1;
         } else {
-            order = previousBid.bidOrder + 1;
+            order = previousBid.bidNumber + 1;
         }
         Integer bidOrder = order;
         BidAuctionState lastPlayer0Round;
@@ -928,7 +933,7 @@ public final class AuctionManager extends SyncActionBase {
         if (lastPlayer0Round != null) {
             auctionStatus = lastPlayer0Round.auctionStatus;
             passCount = lastPlayer0Round.passCount;
-            cueBidsEnabled = lastPlayer0Round.cueBidsEnabled;
+            cueBidsEnabled = lastPlayer0Round.allowCueBids;
             biddersPlayer = seatLookup.seatOf(lastPlayer0Round.nextPlayer);
         } else {
             // With no previous state, the dealer bids first with no calls, no passes and cue bids
@@ -966,7 +971,7 @@ public final class AuctionManager extends SyncActionBase {
         }
         int skill = biddersPlayer.isNorthSouth() ? nsLevel : ewLevel;
         int style = computeBidLevel(biddersPlayer, null);
-        BidEngine engine = BidRules.createEngine(roundNumber, biddersPlayer, this, hand, bidNumber, auctionStatus, passCount, vulnerable,
+        BidEngine engine = app.bridge.bidding.BidEngines.createEngine(roundNumber, biddersPlayer, this, hand, bidNumber, auctionStatus, passCount, vulnerable,
                 skill, style);
         int lastBid;
         BiddingConventions slamConvention;
@@ -974,9 +979,9 @@ public final class AuctionManager extends SyncActionBase {
         if (lastPlayer0Round != null && !Checks.areEqual(lastPlayer0Round.lastBid, "-")) {
             lastBid = Integer.parseInt(lastPlayer0Round.lastBid);
             if (biddersPlayer.isNorthSouth()) {
-                conventionCode = lastPlayer0Round.slamConventionNs;
+                conventionCode = lastPlayer0Round.nsConvention;
             } else {
-                conventionCode = lastPlayer0Round.slamConventionEw;
+                conventionCode = lastPlayer0Round.ewConvention;
             }
             slamConvention = Checks.areEqual(conventionCode, "-") ? null : BiddingConventions.LOOKUP.conventionOf(conventionCode);
         } else {
@@ -988,19 +993,19 @@ public final class AuctionManager extends SyncActionBase {
         // Convention, cue-bid and slam tries are only added after a real bid and with a pass count
         // of 1. Each is skipped when its state is none, complete or error.
         if (lastBid != -1 && passCount == 1) {
-            NtTryState ntTry = BidRules.noTrumpTryState(engine, lastBid);
+            NtTryState ntTry = app.bridge.bidding.BidEngines.noTrumpTryState(engine, lastBid);
             if (!ViewBindings.setOf(new NtTryState[]{NtTryState.NTT_NONE, NtTryState.NTT_COMPLETE, NtTryState.NTT_ERROR})
                     .contains(ntTry)) {
                 addConventionBids(options, engine, ntTry, bidSuitNames);
             }
             if (cueBidsEnabled) {
-                BiddingStatus cueBidTry = BidRules.cueBidTryState(engine, lastBid);
+                BiddingStatus cueBidTry = app.bridge.bidding.BidEngines.cueBidTryState(engine, lastBid);
                 if (!ViewBindings.setOf(new BiddingStatus[]{BiddingStatus.CBT_NONE, BiddingStatus.CBT_COMPLETE, BiddingStatus.CBT_ERROR})
                         .contains(cueBidTry)) {
                     addAlternativeBids(options, engine, cueBidTry, null, bidSuitNames);
                 }
             }
-            SlamState slamTry = BidRules.slamTryState(engine, lastBid, conventionCode);
+            SlamState slamTry = app.bridge.bidding.BidEngines.slamTryState(engine, lastBid, conventionCode);
             if (!ViewBindings.setOf(new SlamState[]{SlamState.ST_NONE, SlamState.ST_COMPLETE, SlamState.ST_ERROR})
                     .contains(slamTry)) {
                 addSlamBids(options, engine, biddersPlayer, lastBid, slamTry, bidSuitNames, slamConvention, false);
@@ -1020,7 +1025,7 @@ public final class AuctionManager extends SyncActionBase {
     public final void reloadAuction() {
         Object record = getRecord();
         Checks.checkNotNull(record);
-        int dealId = ((AuctionState) record).dealId;
+        int dealId = ((AuctionState) record).asid;
         int partnership2 = this.partnership;
         if (hasSavedVersion(dealId, partnership2, 1)) {
             restoreSavedVersion();
@@ -1028,7 +1033,7 @@ public final class AuctionManager extends SyncActionBase {
             Checks.checkNotNull(record2);
             AuctionState auctionState = (AuctionState) record2;
             auctionState.version = 0;
-            auctionState.isReplay = false;
+            auctionState.imported = false;
             setRecord(auctionState);
             save();
             RoundDao bidRepository = new GameRepository(bidDao);
@@ -1053,7 +1058,7 @@ public final class AuctionManager extends SyncActionBase {
     public final void restoreSavedVersion() {
         Object record = getRecord();
         Checks.checkNotNull(record);
-        tryInsert(((AuctionState) record).dealId, partnership, 1);
+        tryInsert(((AuctionState) record).asid, partnership, 1);
     }
 
     public final void saveAuction(AuctionState auctionState) {
@@ -1070,8 +1075,8 @@ public final class AuctionManager extends SyncActionBase {
         Object record = getRecord();
         Checks.checkNotNull(record);
         AuctionState auctionState = (AuctionState) record;
-        auctionState.nsSkill = nsLevel;
-        auctionState.ewSkill = ewLevel;
+        auctionState.nsBiddingSystemOption = nsLevel;
+        auctionState.ewBiddingSystemOption = ewLevel;
         setRecord(auctionState);
         save();
     }
@@ -1085,9 +1090,9 @@ public final class AuctionManager extends SyncActionBase {
         auctionState.setCueBidTry(complete, player);
         auctionState.setCueBidResult(complete, player);
         if (player.isNorthSouth()) {
-            auctionState.nsTryPending = false;
+            auctionState.nInitiating = false;
         } else {
-            auctionState.ewTryPending = false;
+            auctionState.eInitiating = false;
         }
         setRecord(auctionState);
         save();
@@ -1117,7 +1122,7 @@ public final class AuctionManager extends SyncActionBase {
         Checks.checkParam("player", player);
         Object record = getRecord();
         Checks.checkNotNull(record);
-        if (((AuctionState) record).cueBidsEnabled) {
+        if (((AuctionState) record).allowCueBids) {
             updateCueBidTry(getDoubleTryStatus(player), player);
         }
     }
@@ -1137,9 +1142,9 @@ public final class AuctionManager extends SyncActionBase {
             auctionState.setAgreedSuit(player, "NT");
         }
         if (player.isNorthSouth()) {
-            auctionState.nsTryPending = player == Seat.NORTH;
+            auctionState.nInitiating = player == Seat.NORTH;
         } else {
-            auctionState.ewTryPending = player == Seat.EAST;
+            auctionState.eInitiating = player == Seat.EAST;
         }
         setRecord(auctionState);
         save();
@@ -1163,9 +1168,9 @@ public final class AuctionManager extends SyncActionBase {
         AuctionState auctionState = (AuctionState) record;
         auctionState.setNoTrumpTry(NtTryState.NTT_COMPLETE, player);
         if (player.isNorthSouth()) {
-            auctionState.nsTryPending = false;
+            auctionState.nInitiating = false;
         } else {
-            auctionState.ewTryPending = false;
+            auctionState.eInitiating = false;
         }
         setRecord(auctionState);
         save();
@@ -1190,7 +1195,7 @@ public final class AuctionManager extends SyncActionBase {
                     pos = -1;
                     break;
                 }
-                if (((BidAuctionState) iterator.next()).bidOrder == record.currentBidOrder()) {
+                if (((BidAuctionState) iterator.next()).bidNumber == record.currentBidOrder()) {
                     break;
                 }
                 pos++;
@@ -1222,9 +1227,9 @@ public final class AuctionManager extends SyncActionBase {
             auctionState.setCueBidTry(BiddingStatus.CBT_COMPLETE, player);
         }
         if (player.isNorthSouth()) {
-            auctionState.nsTryPending = false;
+            auctionState.nInitiating = false;
         } else {
-            auctionState.ewTryPending = false;
+            auctionState.eInitiating = false;
         }
         setRecord(auctionState);
         save();
@@ -1261,9 +1266,9 @@ public final class AuctionManager extends SyncActionBase {
             // a major or 5 in a minor.
             if (size == 1) {
                 BidSystem systemBid = (BidSystem) partnerBids.get(0);
-                String agreed = systemBid.agreedSuit;
-                if (agreed != null && systemBid.agreesSuit && !Checks.areEqual(agreed, "NT")) {
-                    suitAgreed = systemBid.agreedSuit;
+                String agreed = systemBid.suitAgreed;
+                if (agreed != null && systemBid.isSuitBid && !Checks.areEqual(agreed, "NT")) {
+                    suitAgreed = systemBid.suitAgreed;
                     Checks.checkNotNull(suitAgreed);
                     Suit suit = Suit.LOOKUP.suitOf(suitAgreed);
                     int needed = !suit.isMajor() ? 5 : requiredCount;
@@ -1279,9 +1284,9 @@ public final class AuctionManager extends SyncActionBase {
                 // has a minimum suit count of exactly 4. Example: hearts agreed with minimum 5 and
                 // no Stayman, so three hearts confirm the fit.
                 BidSystem systemBid = (BidSystem) ListHelper.last(partnerBids);
-                String agreed = systemBid.agreedSuit;
-                if (agreed != null && systemBid.agreesSuit && !Checks.areEqual(agreed, "NT")) {
-                    suitAgreed = systemBid.agreedSuit;
+                String agreed = systemBid.suitAgreed;
+                if (agreed != null && systemBid.isSuitBid && !Checks.areEqual(agreed, "NT")) {
+                    suitAgreed = systemBid.suitAgreed;
                     Checks.checkNotNull(suitAgreed);
                     Suit suit = Suit.LOOKUP.suitOf(suitAgreed);
                     if (suit.isMajor()) {
@@ -1303,11 +1308,11 @@ public final class AuctionManager extends SyncActionBase {
                 suitAgreed = "-";
             }
             if (player.isNorthSouth()) {
-                if (Checks.areEqual(auctionState.nsSuitFit, "-")) {
-                    auctionState.nsSuitFit = suitAgreed;
+                if (Checks.areEqual(auctionState.nsSuitAgreedByImplication, "-")) {
+                    auctionState.nsSuitAgreedByImplication = suitAgreed;
                 }
-            } else if (Checks.areEqual(auctionState.ewSuitFit, "-")) {
-                auctionState.ewSuitFit = suitAgreed;
+            } else if (Checks.areEqual(auctionState.ewSuitAgreedByImplication, "-")) {
+                auctionState.ewSuitAgreedByImplication = suitAgreed;
             }
             setRecord(auctionState);
             save();
@@ -1325,7 +1330,7 @@ public final class AuctionManager extends SyncActionBase {
         ArrayList result = new ArrayList<>();
         ArrayList seenCodes = new ArrayList<>();
         for (Bid bid : (ArrayList<Bid>) bidOptions) {
-            String code = bid.code;
+            String code = bid.bidCode;
             if (!Checks.areEqual(code, "DOUBLE") && !seenCodes.contains(code)) {
                 result.add(bid);
                 seenCodes.add(code);
@@ -1345,13 +1350,13 @@ public final class AuctionManager extends SyncActionBase {
         Checks.checkNotNull(record);
         AuctionState auctionState = (AuctionState) record;
         SystemsBid adjustedBid = BiddingSystem.INSTANCE.adjustBid(suggestedBid, bids, systemBids, biddersPlayer, explicitBid);
-        DoubleState currentDoubledStatus = DoubleState.valueOf(auctionState.doubleState);
+        DoubleState currentDoubledStatus = DoubleState.valueOf(auctionState.doubledState);
         DoubleState undoubled = DoubleState.DS_UNDOUBLED;
         DoubleState newDoubledState = requestedDoubleState;
         // DS_UNDOUBLED as the requested state means: derive the new state from the current one and
         // the bid's code and convention. Any other value is used as given.
         if (requestedDoubleState == undoubled) {
-            newDoubledState = BidRules.nextDoubleState(currentDoubledStatus, suggestedBid.code, suggestedBid.convention);
+            newDoubledState = BidRules.nextDoubleState(currentDoubledStatus, suggestedBid.bidShortName, suggestedBid.convention);
         }
         boolean doubledStatusChanged = currentDoubledStatus != newDoubledState;
         int passCount = auctionState.passCount;
@@ -1370,8 +1375,8 @@ public final class AuctionManager extends SyncActionBase {
         Suit suit;
         if (interruptsSuitTry) {
             String suitCode;
-            if ((prevBid != null ? prevBid.agreedSuit : null) != null) {
-                suitCode = prevBid.agreedSuit;
+            if ((prevBid != null ? prevBid.suitAgreed : null) != null) {
+                suitCode = prevBid.suitAgreed;
                 Checks.checkNotNull(suitCode);
             } else if (prevBid != null) {
                 suitCode = prevBid.suit;
@@ -1390,7 +1395,7 @@ public final class AuctionManager extends SyncActionBase {
         // order and pass count from before this call.
         boolean withoutCueBidValue = BidRules.withoutCueBid(suggestedBid, auctionState.currentBidOrder(), passCount, currentDoubledStatus);
         auctionState.applyBid(suggestedBid, adjustedBid, prevBid, newDoubledState, bids);
-        int updateCount = BidRules.perceivedUpdateCount(biddersPlayer, suggestedBid.code, auctionState, pointsList);
+        int updateCount = BidRules.perceivedUpdateCount(biddersPlayer, suggestedBid.bidShortName, auctionState, pointsList);
         // The level is never less than 11.
         int roundLevel = Math.max(11, BidRules.maxOptionLevel(displayBids));
         // A passive bidder only updates perceived points, and only when updateCount is positive;
@@ -1398,9 +1403,9 @@ public final class AuctionManager extends SyncActionBase {
         if (!auctionState.isPassive(biddersPlayer)) {
             BidRules.updatePerceivedPoints(pointsList, biddersPlayer, adjustedBid, bidOrder, withoutCueBidValue, roundLevel, updateCount,
                     currentDoubledStatus, newDoubledState);
-            Suit2 contractStrain = !Checks.areEqual(auctionState.contract, "-")
-                    ? AnnouncementTypes.LOOKUP.callOf(auctionState.contract).strain() : noStrain;
-            PerceptionRules.INSTANCE.updateDistributions(auctionState.dealId, distributionsList, pointsList, biddersPlayer, dealState,
+            Suit2 contractStrain = !Checks.areEqual(auctionState.contractCode, "-")
+                    ? AnnouncementTypes.LOOKUP.callOf(auctionState.contractCode).strain() : noStrain;
+            AuctionDefaults.DEFAULT_BID.applyBid(auctionState.asid, distributionsList, pointsList, biddersPlayer, dealState,
                     adjustedBid, bidOrder, withoutCueBidValue, interruptsNsTry, interruptsSuitTry, suit, contractStrain,
                     currentDoubledStatus, newDoubledState);
         } else if (updateCount > 0) {
@@ -1440,20 +1445,20 @@ public final class AuctionManager extends SyncActionBase {
             Bid previousBid;
             // The previous real call is the provisional bid itself when it is a real bid.
             // Otherwise it is the newest real call already in bids, or null when there is none.
-            if (!ArrayUtil.containsValue(BidRules.nonBidCodes(), provisionalBid.code)) {
+            if (!ArrayUtil.containsValue(BidRules.nonBidCodes(), provisionalBid.bidCode)) {
                 previousBid = provisionalBid;
             } else {
                 previousBid = null;
             }
             if (!bids.isEmpty()) {
                 for (int i = ViewBindings.lastIndex(bids); previousBid == null && i >= 0; i--) {
-                    if (!ArrayUtil.containsValue(BidRules.nonBidCodes(), bids.get(i).code)) {
+                    if (!ArrayUtil.containsValue(BidRules.nonBidCodes(), bids.get(i).bidCode)) {
                         previousBid = bids.get(i);
                     }
                 }
             }
             Candidate points = evaluateBidPoints(hand, biddersPlayer, auctionState.roundNumber, previousBid, provisionalBid,
-                    auctionState.bidNumber, auctionState.auctionStatus, auctionState.passCount, perceivedPoints, perceivedDistributions,
+                    auctionState.roundBidNumber, auctionState.auctionStatus, auctionState.passCount, perceivedPoints, perceivedDistributions,
                     vulnerability, skill, style, newDoubledState);
             Bid finalBid = makeSystemBidDefault(this, biddersPlayer, sysBid,
                     (int) EnumCompanion.atLeast(0, ((Number) points.first).floatValue()), 8);
@@ -1502,11 +1507,27 @@ public final class AuctionManager extends SyncActionBase {
         return changed;
     }
 
+    /** placeBid, under the name the bidding actions call. */
+    public final boolean recordBid(SystemsBid systemBid, DealState dealState, int[] hand, Vulnerability vulnerability, int skill,
+            int style, DoubleState newDoubledState, Bid explicitBid) {
+        return placeBid(systemBid, dealState, hand, vulnerability, skill, style, newDoubledState, explicitBid);
+    }
+
+    /** The player's bidding style level (computeBidLevel), under the name the bidding actions call. */
+    public final int positionOf(Seat player, Integer dealId) {
+        return computeBidLevel(player, dealId);
+    }
+
+    /** The seat to call next (getNextPlayer), under the name the bidding actions read. */
+    public final Seat currentBidder() {
+        return getNextPlayer();
+    }
+
     public final void setPassFlag(boolean newValue) {
         Object record = getRecord();
         Checks.checkNotNull(record);
         AuctionState auctionState = (AuctionState) record;
-        auctionState.passFlag = newValue;
+        auctionState.contractApproach = newValue;
         setRecord(auctionState);
         saveAuction(auctionState);
     }
@@ -1519,11 +1540,11 @@ public final class AuctionManager extends SyncActionBase {
         Object record = getRecord();
         Checks.checkNotNull(record);
         AuctionState auctionState = (AuctionState) record;
-        if (!auctionState.isReplay) {
+        if (!auctionState.imported) {
             auctionState.version = 1;
             setRecord(auctionState);
             saveAuction(auctionState);
-            int dealId = auctionState.dealId;
+            int dealId = auctionState.asid;
             RoundDao bidRepository = new GameRepository(bidDao);
             int partnership2 = this.partnership;
             bidRepository.backup(dealId, partnership2);
@@ -1542,19 +1563,19 @@ public final class AuctionManager extends SyncActionBase {
         Object record = getRecord();
         Checks.checkNotNull(record);
         AuctionState auctionState = (AuctionState) record;
-        Bid bid = buildBidRecord(player, systemBid, auctionState.bidNumber, auctionState.auctionStatus, auctionState.passCount,
+        Bid bid = buildBidRecord(player, systemBid, auctionState.roundBidNumber, auctionState.auctionStatus, auctionState.passCount,
                 systemBid.format(bidSuitNames), 0);
         boolean isAdd = true;
         for (Object item : result) {
             Bid existing = (Bid) item;
-            if (existing.systemBidId != systemBid.id) {
-                String existingCode = existing.code;
+            if (existing.bsBidId != systemBid.bidId) {
+                String existingCode = existing.bidCode;
                 Integer level = BidNumberParser.parseOrNull(existingCode);
-                String newCode = bid.code;
-                if (!Checks.areEqual(level, BidNumberParser.parseOrNull(newCode)) || Checks.areEqual(existing.category, "Natural")
-                        || !Checks.areEqual(bid.category, "Natural")) {
+                String newCode = bid.bidCode;
+                if (!Checks.areEqual(level, BidNumberParser.parseOrNull(newCode)) || Checks.areEqual(existing.bidDescription, "Natural")
+                        || !Checks.areEqual(bid.bidDescription, "Natural")) {
                     if (!Checks.areEqual(BidNumberParser.parseOrNull(existingCode), BidNumberParser.parseOrNull(newCode))
-                            || Checks.areEqual(existing.category, "Natural")) {
+                            || Checks.areEqual(existing.bidDescription, "Natural")) {
                         continue;
                     }
                     if (!ViewBindings.setOf(new String[]{"Try", "NTry", "CTry"}).contains(bid.bidType)) {
@@ -1576,15 +1597,15 @@ public final class AuctionManager extends SyncActionBase {
     public final String toBidString() {
         String result = " Bids: ";
         for (Bid bid : bids) {
-            boolean isNonBid = ArrayUtil.containsValue(BidRules.nonBidCodes(), bid.code);
-            String code = bid.code;
+            boolean isNonBid = ArrayUtil.containsValue(BidRules.nonBidCodes(), bid.bidCode);
+            String code = bid.bidCode;
             String part;
             if (isNonBid) {
                 part = code + "; ";
             } else {
                 int parsed = Integer.parseInt(code);
                 AnnouncementTypes call = EnumCompanion.callForCode(parsed);
-                int systemBidId = bid.systemBidId;
+                int systemBidId = bid.bsBidId;
                 part = call.label + " <" + systemBidId + ">; ";
             }
             result = result + part;
@@ -1627,7 +1648,7 @@ public final class AuctionManager extends SyncActionBase {
      */
     public final boolean canDouble() {
         AuctionState record = (AuctionState) getRecord();
-        return record != null && Checks.areEqual(record.doubleState, "DS_UNDOUBLED")
+        return record != null && Checks.areEqual(record.doubledState, "DS_UNDOUBLED")
                 && ViewBindings.setOf(new Integer[]{0, 2}).contains(record.passCount) && !Checks.areEqual(record.lastBid, "-");
     }
 
@@ -1643,21 +1664,21 @@ public final class AuctionManager extends SyncActionBase {
         Object record = getRecord();
         Checks.checkNotNull(record);
         AuctionState auctionState = (AuctionState) record;
-        int nsSkill = auctionState.nsSkill;
-        int ewSkill = auctionState.ewSkill;
+        int nsSkill = auctionState.nsBiddingSystemOption;
+        int ewSkill = auctionState.ewBiddingSystemOption;
         resetLists();
         TeamPair nsTeam = side == 1 ? new TeamPair(1, 1) : new TeamPair(2, 1);
         TeamPair ewTeam = side == 1 ? new TeamPair(2, 2) : new TeamPair(1, 2);
         Object record1 = getRecord();
         Checks.checkNotNull(record1);
-        createAuction(((AuctionState) record1).sourceDealId, nsSkill, ewSkill, nsTeam, ewTeam, Seat.LOOKUP.seatOf(dealState.dealer),
+        createAuction(((AuctionState) record1).dealNumber, nsSkill, ewSkill, nsTeam, ewTeam, Seat.LOOKUP.seatOf(dealState.dealer),
                 false);
         AuctionState current = (AuctionState) getRecord();
         if (current != null) {
             AuctionState source = snapshot.auctionState;
             Checks.checkParam("asSource", source);
             current.copyFrom(source);
-            current.isReplay = true;
+            current.imported = true;
         }
         // The snapshot's lists are assigned, not copied, so the loop below works on them directly.
         bids = snapshot.bids;
@@ -1665,7 +1686,7 @@ public final class AuctionManager extends SyncActionBase {
         this.auctionStates = snapshot.auctionStates;
         perceivedPoints = snapshot.perceivedPoints;
         perceivedDistributions = snapshot.perceivedDistributions;
-        DoubleState doubleState = DoubleState.valueOf(auctionState.doubleState);
+        DoubleState doubleState = DoubleState.valueOf(auctionState.doubledState);
         ListRepository bidRepository = new GameRepository(bidDao);
         // Builds the options for the first call before any call is replayed.
         processBidRound(null, states, ewLevel, nsLevel, bidSuitNames);
@@ -1682,19 +1703,19 @@ public final class AuctionManager extends SyncActionBase {
                 DoubleState bidDoubleState = DoubleState.DS_UNDOUBLED;
                 // DOUBLE replays as a penalty double unless its convention is TAKEOUT. Any other
                 // call passes DS_UNDOUBLED, which makes applyBid derive the state itself.
-                if (Checks.areEqual(systemBid.code, "DOUBLE")) {
+                if (Checks.areEqual(systemBid.bidShortName, "DOUBLE")) {
                     bidDoubleState = DoubleState.DS_PENALTY_DOUBLED;
                     if (Checks.areEqual(systemBid.convention, "TAKEOUT")) {
                         bidDoubleState = DoubleState.DS_TAKEOUT_DOUBLED;
                     }
                 }
                 Seat bidder = Seat.LOOKUP.seatOf(bid.bidder);
-                applyBid(systemBid, bid.bidOrder, bidder, dealState, perceivedPoints, perceivedDistributions, bidDoubleState, bid);
+                applyBid(systemBid, bid.bidNumber, bidder, dealState, perceivedPoints, perceivedDistributions, bidDoubleState, bid);
                 savePerceivedLists();
                 List<BidAuctionState> states2 = this.auctionStates;
                 ArrayList matching = new ArrayList<>();
                 for (Object item : states2) {
-                    if (((BidAuctionState) item).bidOrder == bid.bidOrder) {
+                    if (((BidAuctionState) item).bidNumber == bid.bidNumber) {
                         matching.add(item);
                     }
                 }
@@ -1705,17 +1726,17 @@ public final class AuctionManager extends SyncActionBase {
                 // The walk starts at the current call and stops at index 0.
                 int lookback = index;
                 while (true) {
-                    if (!ArrayUtil.containsValue(BidRules.nonBidCodes(), previous != null ? previous.code : null) || lookback <= 0) {
+                    if (!ArrayUtil.containsValue(BidRules.nonBidCodes(), previous != null ? previous.bidCode : null) || lookback <= 0) {
                         break;
                     }
                     lookback--;
                     previous = bids.get(lookback);
                 }
-                Bid previousBid = ArrayUtil.containsValue(BidRules.nonBidCodes(), previous != null ? previous.code : null) ? null
+                Bid previousBid = ArrayUtil.containsValue(BidRules.nonBidCodes(), previous != null ? previous.bidCode : null) ? null
                         : previous;
                 int skill = bidder.isNorthSouth() ? nsLevel : ewLevel;
                 int[] hand = dealState.handOf(bidder);
-                Vulnerability vulnerability = Vulnerability.LOOKUP.vulnerabilityOf(dealState.vulnerability);
+                Vulnerability vulnerability = Vulnerability.LOOKUP.vulnerabilityOf(dealState.rubberState);
                 int style = computeBidLevel(bidder, null);
                 int roundNumber = bidState.roundNumber;
                 int bidNumber = bidState.bidNumber;
@@ -1726,8 +1747,8 @@ public final class AuctionManager extends SyncActionBase {
                 Bid[] updated = new Bid[1];
                 Candidate points = evaluateBidPoints(hand, bidder, roundNumber, previousBid, bid, bidNumber, auctionStatus, passCount,
                         pointsList, distributionsList, vulnerability, skill, style, doubleState);
-                bid.points = (int) EnumCompanion.atLeast(0, ((Number) points.first).floatValue());
-                bid.pointsValid = (Boolean) points.second;
+                bid.expectedScore = (int) EnumCompanion.atLeast(0, ((Number) points.first).floatValue());
+                bid.expectedScoreValid = (Boolean) points.second;
                 updated[0] = bid;
                 bidRepository.updateAll(ViewBindings.asArray(updated));
                 // Options are built only for a following call, so none are built after the last
@@ -1749,7 +1770,7 @@ public final class AuctionManager extends SyncActionBase {
      */
     public final boolean canRedouble() {
         AuctionState record = (AuctionState) getRecord();
-        return record != null && ViewBindings.setOf(new String[]{"DS_TAKEOUT_DOUBLED", "DS_PENALTY_DOUBLED"}).contains(record.doubleState)
+        return record != null && ViewBindings.setOf(new String[]{"DS_TAKEOUT_DOUBLED", "DS_PENALTY_DOUBLED"}).contains(record.doubledState)
                 && ViewBindings.setOf(new Integer[]{0, 2}).contains(record.passCount);
     }
 
@@ -1759,7 +1780,7 @@ public final class AuctionManager extends SyncActionBase {
         Object record = getRecord();
         Checks.checkNotNull(record);
         AuctionState auctionState = (AuctionState) record;
-        return buildBidRecord(bidder, systemBid, auctionState.bidNumber, auctionState.auctionStatus, auctionState.passCount, text, points);
+        return buildBidRecord(bidder, systemBid, auctionState.roundBidNumber, auctionState.auctionStatus, auctionState.passCount, text, points);
     }
 
     /**
@@ -1811,12 +1832,12 @@ public final class AuctionManager extends SyncActionBase {
         Object record = getRecord();
         Checks.checkNotNull(record);
         AuctionState auctionState = (AuctionState) record;
-        String detail = systemBid.detail;
+        String detail = systemBid.help;
         String conventionName = systemBid.convention;
         String suit = systemBid.suit;
-        return new Bid(auctionState.dealId, auctionState.partnership, auctionState.currentBidOrder(), auctionState.version, bidder.code,
-                systemBid.code, systemBid.categoryName(), detail == null ? "" : detail, systemBid.id, systemBid.bidType, bidNumber,
-                auctionStatus, passCount, points, systemBid.pointsApply, text == null ? "" : text,
+        return new Bid(auctionState.asid, auctionState.auctionId, auctionState.currentBidOrder(), auctionState.version, bidder.code,
+                systemBid.bidShortName, systemBid.categoryName(), detail == null ? "" : detail, systemBid.bidId, systemBid.bidType, bidNumber,
+                auctionStatus, passCount, points, systemBid.expectedScoreValid, text == null ? "" : text,
                 conventionName != null ? BiddingConventions.LOOKUP.conventionOf(conventionName).label : "", suit == null ? "" : suit);
     }
 
@@ -1841,15 +1862,15 @@ public final class AuctionManager extends SyncActionBase {
                 Object record = getRecord();
                 Checks.checkNotNull(record);
                 AuctionState current = (AuctionState) record;
-                int dealNumber = current.dealId;
-                int partnership2 = current.partnership;
+                int dealNumber = current.asid;
+                int partnership2 = current.auctionId;
                 int version = current.version;
                 list = ListHelper.toList(new LessonRepository2(perceivedPointsDao).loadFor(dealNumber, partnership2, bidOrder, version));
             } else {
-                int dealNumber = auctionState.dealId;
+                int dealNumber = auctionState.asid;
                 ValueRef loaded = new ValueRef();
                 loaded.value = new ArrayList<>();
-                ViewBindings.execute(new LaunchAsyncTaskRef(loaded, dealNumber, bidOrder + bidRoundOffset, null));
+                ViewBindings.execute(new BoardListLoader(loaded, dealNumber, bidOrder + bidRoundOffset, null));
                 list = ListHelper.toList((List) loaded.value);
             }
             perceivedPoints = list;
@@ -1859,8 +1880,8 @@ public final class AuctionManager extends SyncActionBase {
             Object record = getRecord();
             Checks.checkNotNull(record);
             AuctionState current = (AuctionState) record;
-            int dealNumber = current.dealId;
-            int partnership2 = current.partnership;
+            int dealNumber = current.asid;
+            int partnership2 = current.auctionId;
             int version = current.version;
             PerceivedDaoImpl distributionsDao;
             distributionsDao = perceivedDistributionsDao;
@@ -1868,21 +1889,21 @@ public final class AuctionManager extends SyncActionBase {
                 Object record2 = getRecord();
                 Checks.checkNotNull(record2);
                 AuctionState current2 = (AuctionState) record2;
-                int dealNumber2 = current2.dealId;
-                int partnership3 = current2.partnership;
+                int dealNumber2 = current2.asid;
+                int partnership3 = current2.auctionId;
                 int version2 = current2.version;
                 perceivedDistributions = ListHelper.toList(new ItemCache(distributionsDao).loadFor(dealNumber2, partnership3, bidOrder, version2));
             } else {
-                int dealNumber2 = auctionState.dealId;
+                int dealNumber2 = auctionState.asid;
                 ValueRef loaded = new ValueRef();
                 loaded.value = new ArrayList<>();
-                ViewBindings.execute(new LaunchAsyncTask(loaded, dealNumber2, adjustedBidOrder, null));
+                ViewBindings.execute(new RoundListLoader(loaded, dealNumber2, adjustedBidOrder, null));
                 perceivedDistributions = ListHelper.toList((List) loaded.value);
             }
         }
         int roundNumber = auctionState.roundNumber;
         int style = computeBidLevel(biddersPlayer, dealId);
-        BidEngine engine = BidRules.createEngine(roundNumber, biddersPlayer, this, biddersHand, auctionState.bidNumber,
+        BidEngine engine = app.bridge.bidding.BidEngines.createEngine(roundNumber, biddersPlayer, this, biddersHand, auctionState.roundBidNumber,
                 auctionState.auctionStatus, auctionState.passCount, vulnerability, skill, style);
         engine.bidMade = true;
         List pointsList = perceivedPoints;
@@ -1922,9 +1943,9 @@ public final class AuctionManager extends SyncActionBase {
                     && auctionState.passCount == 1) {
                 String conventionType;
                 if (biddersPlayer.isNorthSouth()) {
-                    conventionType = auctionState.nsSlamConvention;
+                    conventionType = auctionState.nsConvention;
                 } else {
-                    conventionType = auctionState.ewSlamConvention;
+                    conventionType = auctionState.ewConvention;
                 }
                 // A reply that disallows slam tries ends this block unless the reply is itself a
                 // "Try".
@@ -1937,7 +1958,7 @@ public final class AuctionManager extends SyncActionBase {
                 // A slam try already recorded for the bidder is kept; only ST_NONE is recomputed
                 // from the bidding.
                 if (slamTryState == SlamState.ST_NONE) {
-                    slamTryState = BidRules.slamTryState(engine, lastBid, conventionType);
+                    slamTryState = app.bridge.bidding.BidEngines.slamTryState(engine, lastBid, conventionType);
                 }
                 addSlamBids(result, engine, biddersPlayer, lastBid, slamTryState, bidSuitNames,
                         Checks.areEqual(conventionType, "-") ? null : BiddingConventions.LOOKUP.conventionOf(conventionType), true);
@@ -1947,13 +1968,13 @@ public final class AuctionManager extends SyncActionBase {
             // Cue-bid tries need cue bids enabled, the declarer on the bidder's side, lastBid
             // below 15 and a pass count of 1. A reply that disallows slam tries blocks them unless
             // it is a "CTry".
-            if (auctionState.cueBidsEnabled && partnerBid && (lastBid != -1 && (lastBid < 15 && auctionState.passCount == 1))) {
+            if (auctionState.allowCueBids && partnerBid && (lastBid != -1 && (lastBid < 15 && auctionState.passCount == 1))) {
                 if (reply != null && !reply.slamTryAllowed) {
                     if (!Checks.areEqual(reply.bidType, "CTry")) {
                         break cueBidTries;
                     }
                 }
-                BiddingStatus cueBidTry = BidRules.cueBidTryState(engine, lastBid);
+                BiddingStatus cueBidTry = app.bridge.bidding.BidEngines.cueBidTryState(engine, lastBid);
                 String trump = auctionState.getAgreedSuit(biddersPlayer);
                 Suit2 trumpSuit = !Checks.areEqual(trump, "-") ? Suit2.LOOKUP.strainOf(trump) : null;
                 engine.bidMade = true;
@@ -1974,15 +1995,15 @@ public final class AuctionManager extends SyncActionBase {
                             Iterable minors = (Iterable) ViewBindings.setOf(new String[]{"C", "D"});
                             String suit = reply.suit;
                             if (ListHelper.contains(minors, suit) && Checks.areEqual(auctionState.getAgreedSuit(engine.seat), suit)) {
-                                addConventionBids(result, engine, BidRules.noTrumpTryState(engine, lastBid), bidSuitNames);
+                                addConventionBids(result, engine, app.bridge.bidding.BidEngines.noTrumpTryState(engine, lastBid), bidSuitNames);
                             }
                         }
                     }
                 } else {
-                    addConventionBids(result, engine, BidRules.noTrumpTryState(engine, lastBid), bidSuitNames);
+                    addConventionBids(result, engine, app.bridge.bidding.BidEngines.noTrumpTryState(engine, lastBid), bidSuitNames);
                 }
             } else {
-                addConventionBids(result, engine, BidRules.noTrumpTryState(engine, lastBid), bidSuitNames);
+                addConventionBids(result, engine, app.bridge.bidding.BidEngines.noTrumpTryState(engine, lastBid), bidSuitNames);
             }
         }
         addSpecialBids(result, lastBid, biddersPlayer, bidSuitNames, reply);
@@ -1991,8 +2012,8 @@ public final class AuctionManager extends SyncActionBase {
         int adjBidOrder = ((AuctionState) record).currentBidOrder();
         BidInfoExistenceChecker bidInfos = new BidInfoExistenceChecker(this.bidInfoDao);
         if (saveToOptions && !result.isEmpty()) {
-            int dealNumber = auctionState.dealId;
-            int partnership2 = auctionState.partnership;
+            int dealNumber = auctionState.asid;
+            int partnership2 = auctionState.auctionId;
             int version = auctionState.version;
             BoolResultRef exists = new BoolResultRef();
             ViewBindings.execute(new BidScheduleJob(dealNumber, partnership2, adjBidOrder, version, bidInfos, null, exists));

@@ -17,7 +17,7 @@ class BidInfoExistenceChecker(dao: BidInfoDao) : RoundDao<BidInfo>(BidInfo::clas
         sql.E(data.bidInfoNumber, 3)
         sql.E(data.bidNumber, 4)
         sql.E(data.version, 5)
-        val db = repository.db
+        val db = repository.database
         db.b()
         val query = h0.F0(db, sql)
         try {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Holds the lesson bundle manager state. The static job and scope are created once per class load
  * and shared by all instances.
  */
-public final class DealerDao extends ObservableEntityHolder {
+public final class DealerDao extends ObservableEntityHolder<LessonBundleManagerState> {
     public static final kotlinx.coroutines.CompletableJob coroutineContext;
 
     public static final kotlinx.coroutines.CoroutineScope scope;
@@ -40,7 +40,7 @@ public final class DealerDao extends ObservableEntityHolder {
     }
 
     @Override
-    public final Object load() {
+    public final LessonBundleManagerState load() {
         // Each load returns a fresh, empty state.
         return new LessonBundleManagerState();
     }

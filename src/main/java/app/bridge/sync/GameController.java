@@ -55,6 +55,38 @@ public final class GameController {
         this.secondaryQueue = secondaryQueue;
         this.dealRepo = dealRepo;
         this.pairRules = pairRules;
+        this.auctionInfo = bidding;
+        this.rubber = state;
+        this.dealState = reports;
+        this.playPresenter = primaryQueue;
+        this.secondPlayPresenter = secondaryQueue;
+        this.trickRepository = points;
+        this.playInfoQueue = trickRules;
+        this.scope = scores;
+        this.sessionManager = reports;
+    }
+
+    /** The DealInfoState holder (scores) and the DealState holder (reports), under the names the screens read. */
+    public final DefaultStoreFactory scope;
+    public final GameSessionManager sessionManager;
+
+    /** The same holders under the names the view models read. */
+    public final AuctionDao auctionInfo;
+    public final RubberViewModel rubber;
+    public final GameSessionManager dealState;
+    public final TrickPlayPresenter playPresenter;
+    public final TrickPlayPresenter secondPlayPresenter;
+    public final TrickRepository trickRepository;
+    public final PlayStateManager playInfoQueue;
+
+    /** selectDao under the view models' name. */
+    public final AuctionManager auction(int i) {
+        return selectDao(i);
+    }
+
+    /** selectQueue under the view models' name. */
+    public final TrickPlayPresenter trickPlay(int i) {
+        return selectQueue(i);
     }
 
     /** The holder of the current DealState, under the name the fragments read. */
@@ -124,6 +156,11 @@ public final class GameController {
                 CompositeHelper.builderOf(str4).append(Seat.WEST.displayName).append(": ").append(cards4).append(".").toString(),
                 primaryDao.toBidString()), primaryQueue.buildTrickSummary(map)), " Room 2: "),
                 secondaryDao.toBidString()), secondaryQueue.buildTrickSummary(map));
+    }
+
+    /** buildSummary, under the name the crash reporters call. */
+    public final String describeState(Map map) {
+        return buildSummary(map);
     }
 
     public final void finishTurn() {

@@ -21,7 +21,7 @@ import x9.Intrinsics;
 /**
  * Holds the current DealState and writes it back through the entity holder after each change.
  */
-public final class GameSessionManager extends ObservableEntityHolder {
+public final class GameSessionManager extends ObservableEntityHolder<DealState> {
     public static final CompletableJob dispatcher;
     public static final kotlinx.coroutines.CoroutineScope scope4;
 
@@ -45,7 +45,7 @@ public final class GameSessionManager extends ObservableEntityHolder {
     }
 
     @Override
-    public final Object load() {
+    public final DealState load() {
         return new DealState();
     }
 
@@ -61,10 +61,10 @@ public final class GameSessionManager extends ObservableEntityHolder {
         // The current deal is saved once under version 1. Version then goes back to 0, so the
         // imported data is stored as version 0.
         if (!z && !dealState.imported) {
-            updateAsync(dealState.id, 1);
+            updateAsync(dealState.dsid, 1);
             dealState.version = 1;
             saveEntity(dealState);
-            deleteAsync(dealState.id, dealState.version);
+            deleteAsync(dealState.dsid, dealState.version);
             dealState.version = 0;
         }
         dealState.copyFrom(dealStateFrom);
@@ -75,14 +75,19 @@ public final class GameSessionManager extends ObservableEntityHolder {
             dealState.dealer = str;
         }
         saveEntity(dealState);
-        deleteAsync(dealState.id, dealState.version);
+        deleteAsync(dealState.dsid, dealState.version);
+    }
+
+    /** The held DealState, under the name the bidding actions read. */
+    public final DealState value() {
+        return getValue();
     }
 
     /**
      * The seat is taken from the dealer name stored in the deal.
      */
     public final Seat currentPlayer() {
-        BidRules bidRules = Seat.Companion;
+        Seat.Lookup bidRules = Seat.Companion;
         Object objF = getEntity();
         Intrinsics.checkNotNull(objF);
         return bidRules.fromName(((DealState) objF).dealer);
@@ -107,7 +112,7 @@ public final class GameSessionManager extends ObservableEntityHolder {
     public final int getSetCount() {
         Object objF = getEntity();
         Intrinsics.checkNotNull(objF);
-        int i = ((DealState) objF).firstPick != -1 ? 1 : 0;
+        int i = ((DealState) objF).selectedCardN != -1 ? 1 : 0;
         if (getCurrentTrick() != -1) {
             i++;
         }
@@ -116,23 +121,23 @@ public final class GameSessionManager extends ObservableEntityHolder {
         }
         Object objF2 = getEntity();
         Intrinsics.checkNotNull(objF2);
-        return ((DealState) objF2).lastPick != -1 ? i + 1 : i;
+        return ((DealState) objF2).selectedCardE != -1 ? i + 1 : i;
     }
 
     public final int getCurrentTrick() {
         Object objF = getEntity();
         Intrinsics.checkNotNull(objF);
-        return ((DealState) objF).currentTrick;
+        return ((DealState) objF).selectedCardS;
     }
 
     public final int getCurrentLead() {
         Object objF = getEntity();
         Intrinsics.checkNotNull(objF);
-        return ((DealState) objF).currentLead;
+        return ((DealState) objF).selectedCardW;
     }
 
     /**
-     * i is the board number. i2 is both the deal number and the id. i3 is the game of the rubber,
+     * i is the game state id (gsid). i2 is both the deal number and the id. i3 is the game of the rubber,
      * and i4 and i5 are the NS and EW part-scores.
      */
     public final void startDeal(int i, int i2, String str, Vulnerability vulnerability, int i3, int i4, int i5) {
@@ -145,13 +150,13 @@ public final class GameSessionManager extends ObservableEntityHolder {
         DealState dealState = (DealState) objF;
         String rubberState = vulnerability.rubberState;
         Intrinsics.checkNotNullParameter("_rubberState", rubberState);
-        dealState.boardNumber = i;
+        dealState.gameStateId = i;
         dealState.dealNumber = i2;
-        dealState.id = i2;
+        dealState.dsid = i2;
         dealState.version = 0;
         dealState.dealer = str;
-        dealState.auctionComplete = false;
-        dealState.playComplete = false;
+        dealState.hasBeenShown = false;
+        dealState.hasBeenScored = false;
         // The 52 indices are shuffled and cut into blocks 0–12, 13–25, 26–38 and 39–51. Each hand
         // holds 13 sorted cards, and every card is in exactly one hand.
         ArrayList arrayList = new ArrayList();
@@ -160,30 +165,62 @@ public final class GameSessionManager extends ObservableEntityHolder {
         }
         Collections.shuffle(arrayList);
         int[] deck = CollectionsKt.toIntArray(arrayList);
-        dealState.firstHand = ArraysKt.sorted(ArraysKt.copyOfRange(0, 13, deck));
-        dealState.secondHand = ArraysKt.sorted(ArraysKt.copyOfRange(13, 26, deck));
-        dealState.thirdHand = ArraysKt.sorted(ArraysKt.copyOfRange(26, 39, deck));
-        dealState.fourthHand = ArraysKt.sorted(ArraysKt.copyOfRange(39, 52, deck));
+        dealState.southHand = ArraysKt.sorted(ArraysKt.copyOfRange(0, 13, deck));
+        dealState.westHand = ArraysKt.sorted(ArraysKt.copyOfRange(13, 26, deck));
+        dealState.northHand = ArraysKt.sorted(ArraysKt.copyOfRange(26, 39, deck));
+        dealState.eastHand = ArraysKt.sorted(ArraysKt.copyOfRange(39, 52, deck));
         dealState.recalculate();
         dealState.imported = false;
         dealState.rubberState = rubberState;
-        dealState.scoreNs = i4;
-        dealState.scoreEw = i5;
-        dealState.rubberNumber = i3;
+        dealState.nsPartScore = i4;
+        dealState.ewPartScore = i5;
+        dealState.currentGame = i3;
         // -1 means not yet set. After this, getSetCount returns 0.
-        dealState.firstPick = -1;
-        dealState.currentTrick = -1;
-        dealState.currentLead = -1;
-        dealState.lastPick = -1;
-        dealState.firstPlayed = new int[0];
-        dealState.secondPlayed = new int[0];
-        dealState.thirdPlayed = new int[0];
-        dealState.fourthPlayed = new int[0];
-        dealState.stage = 1;
-        dealState.finished = false;
-        dealState.score = 0;
+        dealState.selectedCardN = -1;
+        dealState.selectedCardS = -1;
+        dealState.selectedCardW = -1;
+        dealState.selectedCardE = -1;
+        dealState.tempSouthHand = new int[0];
+        dealState.tempWestHand = new int[0];
+        dealState.tempNorthHand = new int[0];
+        dealState.tempEastHand = new int[0];
+        dealState.animateNewDealState = 1;
+        dealState.importBeingProcessed = false;
+        dealState.screenChangeCounter = 0;
         saveEntity(dealState);
-        deleteAsync(dealState.id, dealState.version);
+        deleteAsync(dealState.dsid, dealState.version);
+    }
+
+    /** The deal editor's names: how many seats have a selected card, East's and South's selection. */
+    public final int getTrickNumber() {
+        return getSetCount();
+    }
+
+    public final int getTrickPending() {
+        DealState dealState = (DealState) getEntity();
+        Intrinsics.checkNotNull(dealState);
+        return dealState.selectedCardE;
+    }
+
+    public final int getLeadPending() {
+        DealState dealState = (DealState) getEntity();
+        Intrinsics.checkNotNull(dealState);
+        return dealState.selectedCardS;
+    }
+
+    /** The vulnerability of the held deal. */
+    public final Vulnerability getVulnerability() {
+        DealState dealState = (DealState) getEntity();
+        Intrinsics.checkNotNull(dealState);
+        return Vulnerability.Companion.fromCode(dealState.rubberState);
+    }
+
+    /** Sets the dealer (seat code) of the held deal and saves it. */
+    public final void setDealer(String dealer) {
+        DealState dealState = (DealState) getEntity();
+        Intrinsics.checkNotNull(dealState);
+        dealState.dealer = dealer;
+        persist(dealState);
     }
 
     static {

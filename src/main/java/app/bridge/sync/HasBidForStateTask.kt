@@ -2,6 +2,7 @@ package app.bridge.sync
 
 import android.database.Cursor
 import app.bridge.dao.BidDao
+import app.database.SqlStatement
 import app.db.BoolResultRef
 import logging.ErrorLogger
 
@@ -19,7 +20,7 @@ internal class HasBidForStateTask(
                 "SELECT 1 FROM bid b WHERE b.auction_state_id = ? AND auction_id = 1 AND b.version = 0",
                 1
             )
-            stmt.bind(stateId, 1)
+            stmt.bind(stateId.toLong(), 1)
             val db = dao.database
             db.assertNotSuspendingTransaction()
             val cursor: Cursor = com.google.android.gms.internal.play_billing.h0.F0(db, (stmt))

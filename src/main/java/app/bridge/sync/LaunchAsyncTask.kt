@@ -9,12 +9,13 @@ suspend fun launchAsyncTask(
     round: Int
 ) {
     // Suspends until RoundListLoader completes, so this is not fire-and-forget.
-    BridgeDatabase.dispatcher.launch(
-        block = RoundListLoader(
+    AuctionManager.scope.launch {
+        RoundListLoader(
             result,
             teamId,
-            round
-        )
-    )
+            round,
+            null
+        ).invokeSuspend(Unit)
+    }
         .join()
 }

@@ -4,7 +4,7 @@ import app.bridge.bidding.Seat
 import app.db.BoolResultRef
 import kotlinx.coroutines.launch
 
-suspend fun DealerDaoRef.launchPlayStateSave(
+suspend fun DealRepository.launchPlayStateSave(
     result: BoolResultRef,
     teamId: Int,
     round: Int,

@@ -100,4 +100,37 @@ public class ListRepository<T> {
         setItems(arrayList);
         ViewBindings.runBlocking(RepositoryReloadCoroutineKt.repositoryReloadCoroutine(this));
     }
+
+    /** Runs one DAO call on the IO dispatcher and waits for it; a failure is logged. */
+    protected final void runOnDao(Runnable call) {
+        try {
+            kotlinx.coroutines.BuildersKt.runBlocking(kotlinx.coroutines.Dispatchers.getIO(), (scope, continuation) -> {
+                try {
+                    call.run();
+                } catch (Exception e) {
+                    app.log.ErrorLogger.log(e);
+                }
+                return kotlin.Unit.INSTANCE;
+            });
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Inserts the rows and waits until they are stored. */
+    public final void insertAll(List list) {
+        Intrinsics.checkNotNullParameter("list", list);
+        runOnDao(() -> dao.insertAll(list));
+    }
+
+    /** Writes each row over the stored one with the same keys, and waits. */
+    public final void updateAll(List list) {
+        Intrinsics.checkNotNullParameter("list", list);
+        runOnDao(() -> {
+            for (Object item : list) {
+                dao.update(item);
+            }
+        });
+    }
 }

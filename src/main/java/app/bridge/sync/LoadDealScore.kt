@@ -1,7 +1,7 @@
 package app.bridge.sync
 
 import app.auction.DealScore
-import app.bridge.dao.DealScoreDao
+import app.bridge.dao.DealScoreDaoImpl
 import kotlin.jvm.internal.Ref
 import logging.ErrorLogger
 
@@ -20,7 +20,7 @@ internal class LoadDealScore(
             // Replaces the cached list with a one-element list; if the lookup throws, the old list
             // stays.
             owner.items = mutableListOf(
-                (owner.dao as DealScoreDao).findDealScore(trickIndex, seatIndex, dealIndex, tableIndex)
+                (owner.dao as DealScoreDaoImpl).findDealScore(trickIndex, seatIndex, dealIndex, tableIndex)
             )
             owner.items[0] as DealScore?
         } catch (e: Exception) {

@@ -1,5 +1,7 @@
 package app.bridge.sync
 
+import app.auction.PlayState
+import app.bridge.dao.PlayStateDao
 import app.db.BoolResultRef
 import logging.ErrorLogger
 
@@ -19,7 +21,8 @@ internal class LoadPlayStatesTask(
             // Capacity never drops below 16. Duplicate playId values keep the last state loaded,
             // and iteration follows list order.
             val set = LinkedHashMap<Int, PlayState>(if (capacity < 16) 16 else capacity)
-            for (state in items) {
+            @Suppress("UNCHECKED_CAST")
+            for (state in items as List<PlayState>) {
                 set[state.playId] = state
             }
             // The cache is replaced rather than merged, so entries from earlier loads never

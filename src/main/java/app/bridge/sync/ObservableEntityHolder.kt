@@ -94,6 +94,11 @@ abstract class ObservableEntityHolder<T>(initialValue: T?, @JvmField val dao: Tr
     open fun save(): Boolean = saveBlocking()
     open fun isLoaded(): Boolean = saveBlocking()
     fun persist(): Boolean = save()
+    fun persist(value: T?): Boolean {
+        dispatchValue(value)
+        return save()
+    }
+    fun saveEntity(value: T?): Boolean = persist(value)
     fun attach(database: RoomDatabase) = observeSource(database)
     fun initWith(value: Copyable) = setInitialValue(value)
 

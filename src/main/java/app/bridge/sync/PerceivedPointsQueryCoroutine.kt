@@ -9,7 +9,7 @@ internal fun perceivedPointsQueryCoroutine(
     auctionId: Int,
     bidNumber: Int,
     version: Int,
-    repository: PerceivedPointsRepository,
+    repository: LessonRepository2,
     result: Ref.BooleanRef
 ): suspend CoroutineScope.() -> Unit = {
     result.element = try {

@@ -49,9 +49,9 @@ public final class PlayStateBuilder {
         BridgeDatabase bridgeDatabase = DealSettingsProvider.getDatabase(contextWrapper, new BidRepository());
         Intrinsics.checkNotNull(bridgeDatabase);
         ProfileMessageWriter profileMessageWriter = new ProfileMessageWriter(5);
-        profileMessageWriter.database = bridgeDatabase;
-        DaoProvider daoProvider = profileMessageWriter.build();
-        TrickPlayPresenter trickPlayPresenter = new TrickPlayPresenter(i, daoProvider.playStateDao(), daoProvider.trickDao(), daoProvider.playerViewDao(), daoProvider.trickPlayStateDao(), daoProvider.trickPlayerViewDao(), daoProvider.distributionsDao(), daoProvider.pointsDao());
+        profileMessageWriter.value = bridgeDatabase;
+        DaoProvider daoProvider = profileMessageWriter.getDatabase();
+        TrickPlayPresenter trickPlayPresenter = new TrickPlayPresenter(i, (app.bridge.dao.PlayStateDao) daoProvider.playStateDao(), daoProvider.trickDao(), daoProvider.playerViewDao(), daoProvider.trickPlayStateDao(), daoProvider.trickPlayerViewDao(), daoProvider.distributionsDao(), daoProvider.pointsDao());
         PlayState playState = this.playState;
         Intrinsics.checkNotNullParameter("playState", playState);
         trickPlayPresenter.setPlayState(playState);

@@ -62,7 +62,7 @@ public final class PlayStateMap extends SeatRegistry {
             }
             Iterator it4 = playStateBuilder.lessonEntries.iterator();
             while (it4.hasNext()) {
-                ((TrickPlayerView) it4.next()).playStateId = i;
+                ((TrickPlayerView) it4.next()).psid = i;
             }
         }
     }

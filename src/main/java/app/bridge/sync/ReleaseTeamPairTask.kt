@@ -1,6 +1,7 @@
 package app.bridge.sync
 
 import app.bridge.bidding.BiddingSystem
+import app.bridge.dao.TeamPairDao
 import logging.ErrorLogger
 
 internal class ReleaseTeamPairTask(private val owner: TeamPairExistsChecker, private val request: BiddingSystem) {
@@ -13,7 +14,7 @@ internal class ReleaseTeamPairTask(private val owner: TeamPairExistsChecker, pri
             // The pooled statement is released in the outer finally, so it goes back to the pool
             // even when the transaction throws.
             val stmt = dao.setVersionOneQuery.acquire()
-            stmt.bind(id, 1)
+            stmt.bind(id.toLong(), 1)
             try {
                 db.beginTransaction()
                 try {

@@ -8,9 +8,6 @@ typealias BidOwner = LessonRepository3
 /** The trick list repository (DirectionCache) under the name its clear jobs use. */
 typealias KaDirectionCacheRef = DirectionCache
 
-/** The player view list repository (PlayerViewDao). */
-typealias DealerDaoRef = DealRepository
-
 /** The team player list repository. */
 typealias ExistsHolder = TeamPlayerExistsChecker
 
@@ -22,19 +19,9 @@ typealias RoomListDataPack = PlayDao
 
 /** The trick perceived distributions list repository (TrickPerceivedDistributionDao). */
 typealias TrickDistributionRepository = DealRepository2
-typealias PerceivedDistributionsRepository = DealRepository2
-
-/** The trick play state list repository (TrickPlayStateDao). */
-typealias TrickPlayStateRepository = SessionCache
-
-/** The trick player view list repository (TrickPlayerDao). */
-typealias TrickPlayerViewRepository = ItemRepository
 
 /** The trick perceived points list repository (TrickPointsDaoImpl). */
 typealias TrickPerceivedRepository = LessonRepository
-
-/** The perceived points list repository (PerceivedPointsDao) its query body fills. */
-typealias PerceivedPointsRepository = LessonRepository2
 
 /** A list repository whose table the clear job empties. */
 typealias RepositoryClear = ListRepository<*>

@@ -55,4 +55,24 @@ public class RoundDao<T> extends ListRepository<T> {
         List items = this.items;
         return updated ? items : previous;
     }
+
+    /** Deletes the rows of (deal, partnership, version). */
+    public final void delete(int dealId, int partnership, int version) {
+        runOnDao(() -> ((app.bridge.dao.DealScoreDao) dao).deleteByGameState(dealId, partnership, version));
+    }
+
+    /** Saves the working rows (version 0) of (deal, partnership) as the saved copy (version 1). */
+    public final void backup(int dealId, int partnership) {
+        runOnDao(() -> ((app.bridge.dao.DealScoreDao) dao).updateVersion(dealId, partnership));
+    }
+
+    /** Makes the saved copy (version 1) of (deal, partnership) the working rows again. */
+    public final void restoreBackup(int dealId, int partnership) {
+        runOnDao(() -> ((app.bridge.dao.DealScoreDao) dao).deleteVersion(dealId, partnership));
+    }
+
+    /** Whether a row with the keys of obj is stored; the repositories that can tell override it. */
+    public boolean exists(T obj) {
+        return isValid(obj);
+    }
 }

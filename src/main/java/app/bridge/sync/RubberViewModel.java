@@ -40,7 +40,7 @@ import app.bridge.bidding.Vulnerability;
  * Holds the GameState plus every DAO needed to reset or read a rubber or match. The cached score
  * objects and lists are rebuilt on each new round.
  */
-public final class RubberViewModel extends ObservableEntityHolder {
+public final class RubberViewModel extends ObservableEntityHolder<GameState> {
    public final RubberScoreDao stateDao;
    public final DealScoreDaoImpl scoreDao;
    public final MatchScoreDaoImpl bidDao;
@@ -62,6 +62,8 @@ public final class RubberViewModel extends ObservableEntityHolder {
    public final TrickPerceivedDistributionDao dealDao;
    public final TrickPointsDaoImpl rubberDao;
    public RubberScore scoreSheet;
+   /** The score pad display of scoreSheet (the rubber score screen's name). */
+   public final score.RubberScoring scoring = new score.RubberScoring(this);
    public ArrayList tricks;
    public MatchScore dimensions;
    public ArrayList players;
@@ -128,14 +130,14 @@ public final class RubberViewModel extends ObservableEntityHolder {
         tableHolder.clear(gs.gsid, gs.version);
         ViewStateHolder viewStateHolder = new ViewStateHolder(this.bidDao);
         viewStateHolder.clear(gs.gsid, gs.version);
-        TrickPlayPresenter presenter = new TrickPlayPresenter(1, this.listDao, this.trickDao, this.cutDao, this.seatDao, this.itemDao, this.dealDao, this.rubberDao);
+        TrickPlayPresenter presenter = new TrickPlayPresenter(1, (app.bridge.dao.PlayStateDao) this.listDao, this.trickDao, this.cutDao, this.seatDao, this.itemDao, this.dealDao, this.rubberDao);
         presenter.resetCollections();
-        Ref.BooleanRef presenterDone = new Ref.BooleanRef();
-        g5.a_2.n0(new AuctionLauncher(presenter, null, presenterDone));
+        app.db.BoolResultRef presenterDone = new app.db.BoolResultRef();
+        g5.a_2.n0(new DaoTableCheckTask(presenter, null, presenterDone));
         AuctionManager auctionManager = new AuctionManager(this.lessonDao, this.bundleDao, this.playerDao, this.tableDao, this.cardDao, this.deckDao, this.handDao, this.sessionDao, this.settingDao, this.currentPhase());
         auctionManager.resetLists();
-        Ref.BooleanRef auctionDone = new Ref.BooleanRef();
-        g5.a_2.n0(new AuctionLauncher(auctionManager, null, auctionDone));
+        app.db.BoolResultRef auctionDone = new app.db.BoolResultRef();
+        g5.a_2.n0(new DaoTableCheckTask(auctionManager, null, auctionDone));
         ResultRepository results = new ResultRepository(this.slideDao);
         Ref.BooleanRef resultsDone = new Ref.BooleanRef();
         g5.a_2.n0(new RunWriteTask(results, null, resultsDone));
@@ -194,10 +196,10 @@ public final class RubberViewModel extends ObservableEntityHolder {
      * Returns null if the launched job stored nothing in result.
      */
     public final DealScore loadSeat(int offset) {
-        DealScoreRepository repository = new DealScoreRepository(this.scoreDao);
+        app.bridge.sync.PlayDao repository = new app.bridge.sync.PlayDao(this.scoreDao);
         Ref.ObjectRef result = new Ref.ObjectRef();
-        LaunchLoadDealScore launchJob = new LaunchLoadDealScore(0, 0, offset, 0, repository, null, result);
-        g5.a_2.n0(launchJob);
+        LaunchLoadDealScore launchJob = new LaunchLoadDealScore(0, 0, offset, 0, repository, result);
+        g5.a_2.n0((scope, continuation) -> launchJob.invoke(continuation));
         return (DealScore) result.element;
     }
 
@@ -236,11 +238,11 @@ public final class RubberViewModel extends ObservableEntityHolder {
             // currentGame 1 and 2 pick their own columns. Every other value, 0 included, reads
             // game 3. Example: currentGame 2 with seat ordinal 1 gives game2TeamB.
             if (ref.currentGame == 1) {
-                points = firstSide ? this.scoreSheet.game1TeamA : this.scoreSheet.game1TeamB;
+                points = firstSide ? this.scoreSheet.nsBelowGame1 : this.scoreSheet.ewBelowGame1;
             } else if (ref.currentGame == 2) {
-                points = firstSide ? this.scoreSheet.game2TeamA : this.scoreSheet.game2TeamB;
+                points = firstSide ? this.scoreSheet.nsBelowGame2 : this.scoreSheet.ewBelowGame2;
             } else {
-                points = firstSide ? this.scoreSheet.game3TeamA : this.scoreSheet.game3TeamB;
+                points = firstSide ? this.scoreSheet.nsBelowGame3 : this.scoreSheet.ewBelowGame3;
             }
         }
         return points;
@@ -252,6 +254,16 @@ public final class RubberViewModel extends ObservableEntityHolder {
       return Vulnerability.Companion.fromName(state.rubberState);
    }
 
+    /** The game type, under the name GameController reads. */
+    public final GameType getGameType() {
+        return currentPhase();
+    }
+
+    /** The rubber state as a Vulnerability, under the name GameController reads. */
+    public final Vulnerability getVulnerability() {
+        return currentRubberState();
+    }
+
     /**
      * Returns null while currentDealNumber is 0, meaning no deal has been recorded yet.
      */
@@ -262,13 +274,13 @@ public final class RubberViewModel extends ObservableEntityHolder {
         GameState latest = (GameState) this.getValue();
         x9.b_2.o(latest);
         DealState deal;
-        if (latest.currentDealNumber == 0) {
+        if (latest.nextDealNumber == 0) {
             deal = null;
         } else {
             int gsid = state.gsid;
             GameState current = (GameState) this.getValue();
             x9.b_2.o(current);
-            int dealNumber = current.currentDealNumber;
+            int dealNumber = current.nextDealNumber;
             int version = state.version;
             Ref.ObjectRef value = new Ref.ObjectRef();
             LaunchGameSync launchJob = new LaunchGameSync(gsid, dealNumber, version, results, null, value);
@@ -282,7 +294,7 @@ public final class RubberViewModel extends ObservableEntityHolder {
    public final int turnIndex() {
       GameState state = (GameState) this.getValue();
       x9.b_2.o(state);
-      return state.turnIndex;
+      return state.visibleRoom;
    }
 
     public final boolean isComplete() {

@@ -13,8 +13,8 @@ class SaveBidAuctionState(
     suspend operator fun invoke() {
         try {
             val check = cache.dao
-            // This is an upsert keyed on wSuitsBid, nsCueBidTry, auctionId and version.
-            val state = (check as BidAuctionStateDao).exists(entity.wSuitsBid, entity.nsCueBidTry, entity.auctionId, entity.version)
+            // This is an upsert keyed on auctionStateId, auctionId, bidNumber and version.
+            val state = (check as BidAuctionStateDao).exists(entity.auctionStateId, entity.auctionId, entity.bidNumber, entity.version)
 
             // The cast smart-casts check, so update and insert resolve on BidAuctionStateDao.
             if (state) {

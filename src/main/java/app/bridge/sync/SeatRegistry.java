@@ -53,7 +53,7 @@ public class SeatRegistry extends StateHolder {
             }
             Iterator it4 = next.roundList.iterator();
             while (it4.hasNext()) {
-                ((BidSystem) it4.next()).auctionStateId = i;
+                ((BidSystem) it4.next()).asid = i;
             }
             Iterator it5 = next.playedRounds.iterator();
             while (it5.hasNext()) {
@@ -67,7 +67,7 @@ public class SeatRegistry extends StateHolder {
             }
             Iterator it7 = next.perceivedPoints.iterator();
             while (it7.hasNext()) {
-                ((PerceivedPoints) it7.next()).asid = i;
+                ((PerceivedPoints) it7.next()).auctionStateId = i;
             }
         }
     }

@@ -15,8 +15,8 @@ public class StateHolder {
      * Keeps the GameState deal number, the DealState id and the DealState deal number equal.
      */
     public void setCurrentTurn(int i) {
-        this.state.dealNumber = i;
-        this.gameState.id = i;
+        this.state.nextDealNumber = i;
+        this.gameState.dsid = i;
         this.gameState.dealNumber = i;
     }
 }

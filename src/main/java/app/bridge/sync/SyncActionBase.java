@@ -40,6 +40,16 @@ public abstract class SyncActionBase extends ObservableEntityHolder {
         }
     }
 
+    /** Whether the row (id, key, version) is stored, e.g. the saved copy (version 1). */
+    public final boolean hasSavedVersion(int id, int key, int version) {
+        return tryRemove(id, key, version);
+    }
+
+    /** A blank record, as the auction code names load(). */
+    public Object newRecord() {
+        return load();
+    }
+
     /** The held record (getValue), as the auction and play code call it. */
     public Object currentState() {
         return getValue();
@@ -58,13 +68,13 @@ public abstract class SyncActionBase extends ObservableEntityHolder {
      */
     public final boolean tryInsert(int i, int i2, int i3) {
         BoolResultRef boolResultRef = new BoolResultRef();
-        ViewBindings.runBlocking(HolderTasksKt.roomLoadTask(i, i2, i3, this, boolResultRef));
+        ViewBindings.runBlocking(SyncTasksKt.roomLoadTask(i, i2, i3, this, boolResultRef));
         return boolResultRef.value;
     }
 
     public final boolean tryRemove(int i, int i2, int i3) {
         BoolResultRef boolResultRef = new BoolResultRef();
-        ViewBindings.runBlocking(HolderTasksKt.roomExistsTask(i, i2, i3, this, boolResultRef));
+        ViewBindings.runBlocking(SyncTasksKt.roomExistsTask(i, i2, i3, this, boolResultRef));
         return boolResultRef.value;
     }
 }

@@ -11,7 +11,7 @@ suspend fun TeamPairExistsChecker.teamPairSyncLauncher(pairId: Int) {
 			// Any failure, including a wrong dao type, is only logged; the caller gets no result.
 			try {
 				val teamPairDao = dao as TeamPairDao
-				val db = teamPairDao.__db
+				val db = teamPairDao.database
 				db.b()
 				val query = teamPairDao.setVersionZeroQuery
 				val acquire = query.c()

@@ -37,6 +37,7 @@ import table.PlayTable
 import java.util.Locale
 
 class TrickPlayPresenter(
+    @JvmField
     val gameId: Int,
     dao: PlayStateDao,
     val trickDao: TrickDao2,
@@ -46,12 +47,18 @@ class TrickPlayPresenter(
     val trickPerceivedDistributionsDao: TrickPerceivedDistributionDao,
     val trickPerceivedPointsDao: TrickPointsDaoImpl
 ): SyncActionBase(PlayState(), dao) {
+    @JvmField
     var trickList: MutableList<Trick> = ArrayList()
+    @JvmField
     var playerViewArray: Array<MutableList<PlayerView>?> = Array(4) { null }
     var cardViews: Array<RestrictedPlayerView?> = Array(4) { null }
+    @JvmField
     var trickPlayStates: MutableList<TrickPlayState> = ArrayList()
+    @JvmField
     var trickPlayerViews: MutableList<TrickPlayerView> = ArrayList()
+    @JvmField
     var trickPerceivedDistributions: MutableList<TrickPerceivedDistributions> = ArrayList()
+    @JvmField
     var trickPerceivedPoints: MutableList<TrickPerceivedPoints> = ArrayList()
     var maxTrickCount = 5
 
@@ -68,6 +75,20 @@ class TrickPlayPresenter(
             scope = g5.a_2.b(settings.asContext())
         }
 
+        /** The play scope, under the names the task bodies read. */
+        @JvmField
+        val logger: kb.c_2 = scope
+
+        @JvmField
+        val defaultConfig: kb.c_2 = scope
+
+        @JvmField
+        val dispatcher: kb.c_2 = scope
+
+        /** Restarts the play of the presenter's deal (the auction changed under it). */
+        @JvmStatic
+        fun restartPlay(presenter: TrickPlayPresenter) = presenter.restartDeal()
+
         @JvmStatic
         fun removeCardsFromHand(layout: HandSpreadingLayout, cardIds: IntArray) {
             // A hand holds at most 13 cards, so a larger list of ids is rejected before any view
@@ -75,7 +96,7 @@ class TrickPlayPresenter(
             if (cardIds.size > 13) {
                 throw Exception("Hand must not have more than 13 cards.")
             }
-            layout.playerView?.cardsInHand?.let { layout.removeCards(cardIds, ka.q_2.E1(it)) }
+            layout.playerView?.cardsInHand?.let { layout.removeCards(cardIds, ka.q_2.E1(it as List<Int>)) }
             layout.handModel?.cards?.let { layout.removeCards(cardIds, ka.q_2.E1(it)) }
             layout.refreshLayout()
 
@@ -1092,9 +1113,9 @@ class TrickPlayPresenter(
 
                 for (playerView in playerViews) {
                     val trickState = TrickPlayerView(
-                        1, 1, 0, 0, 0, "-", 0, 0, "-", false, ArrayList(), -1,
-                        ArrayList(), ArrayList(), -1, ArrayList(), ArrayList(), -1,
-                        ArrayList(), ArrayList(), -1, ArrayList(), "-", "-", "-"
+                        1, 1, 0, 0, 0, "-", 0, 0, "-", false, ArrayList<Int>(), -1,
+                        ArrayList<Int>(), ArrayList<Int>(), -1, ArrayList<Int>(), ArrayList<Int>(), -1,
+                        ArrayList<Int>(), ArrayList<Int>(), -1, ArrayList<Int>(), "-", "-", "-"
                     )
 
                     // At card 0, once nextTrick is ahead of trickNumber, the snapshot belongs to
@@ -1244,7 +1265,7 @@ class TrickPlayPresenter(
         val playerView = layout.playerView
         val cardInPlay = if (playerView != null) playerView.cardInPlay else layout.handModel?.cardInPlay ?: -1
         val cardsPlayed: List<Int> =
-            if (playerView != null) playerView.cardsPlayed else layout.handModel?.cardsPlayed ?: ArrayList()
+            (if (playerView != null) playerView.cardsPlayed else layout.handModel?.cardsPlayed ?: ArrayList<Int>()) as List<Int>
         layout.deletedViews.clear()
         // Played cards and the card in play are hidden and kept in deletedViews. The hand then
         // shows only cards still held.
@@ -2013,4 +2034,44 @@ class TrickPlayPresenter(
         var saved = false
         g5.a_2.n0 { saved = repository.insertAll(list) }
     }
+
+    /** The crash-report text of the tricks, as GameController names describeTricks. */
+    fun buildTrickSummary(map: Map<Pair<Int, String>, CardLabel>): String = describeTricks(map)
+
+    /** Saves the held play state before the next deal; null means the held deal. */
+    fun persistPlayState(dealId: Int?) {
+        val playState = currentState() as PlayState? ?: return
+        if (dealId == null || dealId == playState.dealId) {
+            saveState(playState)
+            isLoaded()
+        }
+    }
+
+    /** Clears and recreates the play of a new deal. */
+    fun startNewDeal(dealId: Int, recreate: Boolean) = restartDeal(dealId, recreate)
+
+    /** Holds the given play state, as the import buffers name setValue. */
+    fun setPlayState(playState: PlayState) = dispatchValue(playState)
+
+    /** Empties the in-memory trick and view lists. */
+    fun reset() = clearLists()
+
+    fun resetCollections() = clearLists()
+
+    /** The held play state, as the click listener names it. */
+    fun getPlayState(): Any? = currentState()
+
+    /** restartDeal under the name the table view model calls. */
+    fun resetTrick(dealId: Int?, recreate: Boolean, deleteSaved: Boolean) = restartDeal(dealId, recreate, deleteSaved)
+
+    /** Whether a saved copy (version 1) of the deal is waiting. */
+    fun isPending(dealId: Int, gameId: Int, version: Int): Boolean = savedStateExists(dealId, gameId, version)
+
+    /** Drops the waiting saved copy of the deal (null: the held deal). */
+    fun startTrick(dealId: Int?) = deleteSavedVersion(dealId)
+
+    // The getters the Java view models call beside the fields.
+    fun getGameId(): Int = gameId
+
+    fun getPlayerViewArray(): Array<MutableList<PlayerView>?> = playerViewArray
 }

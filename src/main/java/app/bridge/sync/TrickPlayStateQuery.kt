@@ -11,7 +11,7 @@ class TrickPlayStateQuery(private val id: Int, private val auctionId: Int, priva
             // A dao of another type throws here. The failure is logged and reported as false, and
             // items keeps its old value.
             val dao = fetchResult.dao as TrickPlayStateDao
-            fetchResult.items = ka.q_2.G1(dao.loadTrickPlayStates(id, auctionId, dealNumber, ownerId))
+            fetchResult.items = ka.q_2.G1(dao.findByPlayStateAuctionPlayAndVersion(id, auctionId, dealNumber, ownerId))
             true
         } catch (ex: Exception) { ErrorLogger.log(ex); false }
     }

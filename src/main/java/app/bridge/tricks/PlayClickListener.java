@@ -46,7 +46,7 @@ public final class PlayClickListener implements View.OnClickListener {
                 // A missing play state fails here, before the cast to PlayState.
                 Checks.checkNotNull(state);
                 PlayState playState = (PlayState) state;
-                BridgeHelper bridgeHelper = Card.Companion;
+                BridgeHelper bridgeHelper = app.bridge.bidding.TableCache.DEFAULT_SPEC;
                 String str = playState.cardSelected;
                 bridgeHelper.getClass();
                 Card card = BridgeHelper.getCardByName(str);

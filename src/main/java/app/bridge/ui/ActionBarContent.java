@@ -2,7 +2,6 @@ package app.bridge.ui;
 
 import androidx.compose.runtime.Composer;
 import app.bridge.bidding.BidRules;
-import app.bridge.bidding.EmptyCallbacks;
 import app.dimens.CardMetrics;
 import app.theme.Dimensions;
 import app.theme.ThemeColors;
@@ -50,7 +49,7 @@ public final class ActionBarContent extends wa.i_2 implements kotlin.jvm.functio
         Composer composer = (Composer) obj;
         // The body runs unless the flags masked with 11 equal 2 and the composer check returns
         // true. In that case only the else branch runs.
-        if ((((Number) obj2).intValue() & 11) != 2 || !((Composer) composer).A()) {
+        if ((((Number) obj2).intValue() & 11) != 2 || !((Composer) composer).getSkipping()) {
             q2.o_2 deck = this.$deck;
             // This value is captured before deck.e() and compared after the card loop. A
             // difference fires $onHelpersChanged once.
@@ -59,7 +58,7 @@ public final class ActionBarContent extends wa.i_2 implements kotlin.jvm.functio
             q2.d_2 rollbackRef = deck.d();
             BidRules buttons = PointsInserter.bidRules;
             Dimensions theme = this.$theme;
-            g1.b_2 rollbackIcon = fb.x_2.N0(R.drawable.ic_media_previous, composer);
+            androidx.compose.ui.graphics.painter.Painter rollbackIcon = fb.x_2.N0(R.drawable.ic_media_previous, composer);
             String rollbackLabel = com.google.android.gms.internal.play_billing.h0.b1(R.string.rollback, composer);
             androidx.compose.ui.Modifier emptyModifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier rollbackModifier = q2.o_2.c(emptyModifier, rollbackRef, androidx.lifecycle.d1_2.T);
@@ -104,16 +103,16 @@ public final class ActionBarContent extends wa.i_2 implements kotlin.jvm.functio
                 long background;
                 // Background and content colour are the same value.
                 long foreground = background = ThemeColors.cardButton;
-                j0.r_2 colors = j0.s_2.a(background, foreground, composerImpl, 12);
+                androidx.compose.material3.ButtonColors colors = j0.s_2.a(background, foreground, composerImpl, 12);
                 androidx.compose.foundation.layout.PaddingValues padding = s.Material.paddingValues(0.0f, 0.0f, 0.0f, 0.0f);
-                com.google.android.gms.internal.play_billing.h0.a(EmptyCallbacks.ON_CLICK, cardModifier, false, shape, colors, null, padding, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 33282841, true, new CardButtonContent(this.$cardSet, this.$cardView, index, 0)), composerImpl, 817889670, 352);
+                com.google.android.gms.internal.play_billing.h0.a(h5.f0_2.P, cardModifier, false, shape, colors, null, padding, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 33282841, true, new CardButtonContent(this.$cardSet, this.$cardView, index, 0)), composerImpl, 817889670, 352);
             }
             composerImpl.endReplaceableGroup();
             if (deck.b != helpersHash) {
                 this.$onHelpersChanged.invoke();
             }
         } else {
-            ((Composer) composer).O();
+            ((Composer) composer).skipToGroupEnd();
         }
         return ja.l_2.a;
     }

@@ -7,7 +7,6 @@ import com.quamelio.bridgetutor.R;
 import app.auction.Bid;
 import app.auction.DealState;
 import app.bidding.viewmodel.AuctionViewModel;
-import app.bidding.viewmodel.PlayerSwitchMaps;
 import app.bridge.bidding.BidKind;
 import app.bridge.bidding.BidRules;
 import app.bridge.bidding.DoubleState;
@@ -93,7 +92,7 @@ public final class AuctionBidAction extends wa.i_2 implements kotlin.jvm.functio
             // Without a host or a matching destination, the round number is advanced instead of
             // navigating.
             if (host != null && navAction != null) {
-                CardIdHelper.navigate(host.X(), navAction);
+                CardIdHelper.navigate(host.getNavController(), navAction);
             } else {
                 viewModel.setRoundNumber(viewModel.getRoundNumber() + 1);
             }
@@ -112,7 +111,7 @@ public final class AuctionBidAction extends wa.i_2 implements kotlin.jvm.functio
                 // "7". It must equal some Bid.bidCode in availableBids.
                 bidCode = String.valueOf(kind.ordinal());
             } else {
-                BridgeHelper helper = BidKind.helper;
+                BidKind.Lookup helper = BidKind.helper;
                 helper.getClass();
                 BidKind kind = (BidKind) helper.labels().get(userBid);
                 if (kind == null) {
@@ -122,7 +121,7 @@ public final class AuctionBidAction extends wa.i_2 implements kotlin.jvm.functio
             }
             // Ordinal strings are digits, so only the pass branch above produces "PASS".
             boolean isPass = x9.b_2.e(bidCode, "PASS");
-            GameController controller = viewModel.bridgeRepository;
+            GameController controller = viewModel.gameController;
             if (isPass) {
                 AuctionManager auction = viewModel.getAuction(1);
                 Seat bidder = auction.currentBidder();

@@ -28,7 +28,6 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import shapes.CornerSize;
 import shapes.RoundedShape;
-import slots.EmptyValue;
 import specs.Simulator;
 import support.CompositeHelper;
 import androidx.compose.ui.Modifier;
@@ -97,7 +96,7 @@ public final class BidCardStackComposable extends Lambda implements Function2 {
             Dimensions theme = this.$theme;
             Painter savePainter = BridgeConverters.painterResource(R.drawable.ic_menu_save, composer);
             String importLabel = com.google.android.gms.internal.play_billing.h0.b1(R.string.import_export, composer);
-            ModifierCompanion modifier = androidx.compose.ui.Modifier.Companion;
+            Modifier modifier = androidx.compose.ui.Modifier.Companion;
             Modifier importModifier = LayoutScope.constrain(modifier, importKey, ConstraintBlocks.ALIGN_TOP_END);
             Function0 onImport = this.$onImport;
             int changed = this.$$changed;
@@ -148,7 +147,7 @@ public final class BidCardStackComposable extends Lambda implements Function2 {
                     // false), its interaction source and a coroutine scope tied to the
                     // composition. These groups must be entered in the same order on every pass.
                     Object shownValue = impl.rememberedValue();
-                    EmptyValue emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
+                    Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (shownValue == emptyMarker) {
                         shownValue = BridgeConverters.mutableStateOf(Boolean.FALSE);
                         impl.updateRememberedValue(shownValue);
@@ -158,7 +157,7 @@ public final class BidCardStackComposable extends Lambda implements Function2 {
                     impl.startReplaceableGroup(401706617);
                     Object sourceValue = impl.rememberedValue();
                     if (sourceValue == emptyMarker) {
-                        sourceValue = new MutableInteractionSource();
+                        sourceValue = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
                         impl.updateRememberedValue(sourceValue);
                     }
                     MutableInteractionSource interactionSource = (MutableInteractionSource) sourceValue;
@@ -182,17 +181,17 @@ public final class BidCardStackComposable extends Lambda implements Function2 {
                     // Mode 1 keeps every card at zero size. Otherwise a card animates from zero up
                     // to cardSize once shown.
                     if (animationMode == 1) {
-                        targetSize = DpSize.zero;
+                        targetSize = 0L;
                     } else if ((Boolean) shown.getValue()) {
                         targetSize = cardSize;
                     } else {
-                        targetSize = DpSize.zero;
+                        targetSize = 0L;
                     }
-                    float targetWidth = DpSize.width(targetSize);
+                    float targetWidth = Float.intBitsToFloat((int) (targetSize >> 32));
                     // Each card gets its own labels, from "width1" to "width13".
                     String widthLabel = CompositeHelper.concat("width", card);
                     State widthState = DpAnimations.animateDp(targetWidth, Simulator.tween(duration, 0, null, 6), widthLabel, impl, 0, 8);
-                    float targetHeight = DpSize.height(targetSize);
+                    float targetHeight = Float.intBitsToFloat((int) targetSize);
                     String heightLabel = CompositeHelper.concat("height", card);
                     State heightState = DpAnimations.animateDp(targetHeight, Simulator.tween(duration, 0, null, 6), heightLabel, impl, 0, 8);
                     // One key is added per iteration, so the key at cardIndex always belongs to
@@ -202,14 +201,14 @@ public final class BidCardStackComposable extends Lambda implements Function2 {
                     // is (6 - cardIndex) * -10: -60 for the first card, 0 for the seventh and 60
                     // for the thirteenth.
                     Modifier cardModifier = androidx.compose.ui.draw.a_2.g(LayoutScope.constrain(androidx.compose.foundation.layout.d_2.k(modifier,
-                            animationMode == 1 ? 0.0f : ((Dp) widthState.getValue()).value, animationMode == 1 ? 0.0f : ((Dp) heightState.getValue()).value),
+                            animationMode == 1 ? 0.0f : ((Dp) widthState.getValue()).getValue(), animationMode == 1 ? 0.0f : ((Dp) heightState.getValue()).getValue()),
                             (ScopeKey) cardKeys.get(cardIndex), new PlayViewModel(cardIndex, 1, cardOffsets, cardRefs)), (6 - cardIndex) * -10.0f);
                     CornerSize corner = new CornerSize(5);
                     RoundedShape cardShape = new RoundedShape(corner, corner, corner, corner);
                     PaddingValues defaultPadding = CardDefaults.contentPadding;
                     long cardColor = ColorPalette.cardBorderColor;
                     ButtonColors cardColors = CardDefaults.colors(cardColor, cardColor, impl, 12);
-                    PaddingValues noPadding = new PaddingValues(0.0f, 0.0f, 0.0f, 0.0f);
+                    PaddingValues noPadding = s.Material.paddingValues(0.0f, 0.0f, 0.0f, 0.0f);
                     com.google.android.gms.internal.play_billing.h0.a(CardActions.noOp, cardModifier, false, cardShape, cardColors, null, noPadding, interactionSource,
                             BridgeConverters.composableLambda(impl, -520241657, new PointsRepository(this.$menu, this.$cardIds, cardIndex, 1)), impl, 918552966, 96);
                     impl.startReplaceableGroup(401709912);

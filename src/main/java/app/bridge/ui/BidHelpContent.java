@@ -3,7 +3,7 @@ package app.bridge.ui;
 import androidx.compose.runtime.Composer;
 import android.content.res.Configuration;
 
-import app.auction.Bid;
+import model.AuctionCall;
 import app.bidding.viewmodel.AuctionViewModel;
 import app.bidding.viewmodel.TableViewModel;
 import app.theme.Dimensions;
@@ -37,7 +37,7 @@ public final class BidHelpContent extends BaseLambda implements Function2 {
     public final int flags;
 
     /** First constructor for BiddingScreen */
-    public BidHelpContent(BiddingScreen screen, Dimensions modifier, String title, String subtitle, String partnerBid, String currentBid, List table, Bid lastBid, String nextSuit, AuctionViewModel viewModel, int flags) {
+    public BidHelpContent(BiddingScreen screen, Dimensions modifier, String title, String subtitle, String partnerBid, String currentBid, List table, AuctionCall lastBid, String nextSuit, AuctionViewModel viewModel, int flags) {
         super(2);
         // Kind 0 slots are not filled in argument order: nextSuit goes in fourth, table in fifth,
         // lastBid in sixth and the view model in seventh.
@@ -91,7 +91,7 @@ public final class BidHelpContent extends BaseLambda implements Function2 {
             // The slot order here must mirror the kind 0 constructor, with fourth passed after
             // sixth, or the strings reach the wrong parameters.
             case 0:
-                ((BiddingScreen) screen).composeScoreSummary(modifier, (String) arg, (String) first, (String) second, (String) third, (List) fifth, (Bid) sixth, (String) fourth, (AuctionViewModel) seventh, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                ((BiddingScreen) screen).composeScoreSummary(modifier, (String) arg, (String) first, (String) second, (String) third, (List) fifth, (AuctionCall) sixth, (String) fourth, (AuctionViewModel) seventh, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return;
             // Captured flags get bit 0 set; the changed argument of render is not used.
             default:

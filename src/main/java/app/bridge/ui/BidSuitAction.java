@@ -16,7 +16,6 @@ import app.bridge.sync.AuctionManager;
 import app.bridge.sync.GameController;
 import app.coroutine.CloseableCoroutineScope;
 import app.db.cursor.CursorEntityMapper;
-import bid.storage.StoredBid;
 import checks.Intrinsics;
 import collections.CardCodec;
 import common.Unit;
@@ -186,9 +185,9 @@ public final class BidSuitAction extends BaseLambda implements Function0 {
                     Intrinsics.checkNotNullParameter("bidder", bidder2);
                     Bid bid2 = null;
                     // A redouble needs the stored special bid; without it nothing is submitted.
-                    StoredBid findSpecialBid = BidRepository.findSpecialBid(BidKind.REDOUBLE);
+                    SystemsBid findSpecialBid = BidRepository.findSpecialBid(BidKind.REDOUBLE);
                     if (findSpecialBid != null) {
-                        bid2 = AuctionManager.makeBid(auctionManager2, bidder2, findSpecialBid, 0, 12);
+                        bid2 = AuctionManager.makeSystemBidDefault(auctionManager2, bidder2, findSpecialBid, 0, 12);
                     }
                     if (bid2 != null && gameController.table.playerAt(bidder2) != null) {
                         BidRules bidRules4 = Defaults.DEFAULT_PARAMS;

@@ -20,19 +20,19 @@ import align.Alignments;
 import arrays.ArrayUtils;
 import arrays.EmptyMap;
 import arrays.ListUtils;
-import app.auction.Bid;
+import bid.storage.SystemsBid;
 import bridge.BridgeUi;
 import common.ButtonState;
-import bridge.Call;
+import app.bridge.bidding.AnnouncementTypes;
 import bridge.Convention;
-import bridge.NttStage;
+import app.bridge.bidding.NtTryState;
 import app.bridge.bidding.Seat;
 import bridge.Sizes;
 import app.theme.Spacing;
-import bridge.SpecialBid;
-import bridge.Strain;
-import bridge.SuitType;
-import bridge.TableState;
+import app.bridge.bidding.BidKind;
+import app.bridge.bidding.Suit2;
+import app.bridge.bidding.SlamState;
+import app.bridge.bidding.Vulnerability;
 import buttons.ActionButtonContent;
 import calls.CallFactory;
 import collections.CollectionUtils;
@@ -44,10 +44,10 @@ import conventions.BiddingContext;
 import conventions.SuitSupport;
 import dialogs.DialogToggle;
 import engine.Auction;
-import engine.BiddingEngine;
+import app.bridge.sync.GameController;
 import engine.CallAdvisor;
 import engine.StateSource;
-import engine.TableInfo;
+import app.bridge.sync.RubberViewModel;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function1;
@@ -79,10 +79,8 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
 import scopeutils.SemanticsLabel;
 import semantics.SemanticsUtils;
-import slots.SlotMarker;
 import state.BiddingState;
 import textres.TextResources;
-import textstyle.TextAlignment;
 import textutils.MapUtils;
 import textutils.TextUtils;
 import app.theme.Dimensions;
@@ -186,7 +184,7 @@ public final class BiddingScreen {
     public final void composeBidPanel(Dimensions dimensions, boolean portrait, Modifier modifier, BiddingState state, Composer composer, int changed) {
         Composer comp = (Composer) composer;
         comp.startRestartGroup(706931382);
-        Modifier panelModifier = androidx.compose.foundation.a_2.d(modifier.chain(androidx.compose.foundation.layout.d_2.c), Palette.background);
+        Modifier panelModifier = androidx.compose.foundation.a_2.d(modifier.then(androidx.compose.foundation.layout.d_2.c), Palette.background);
         comp.startReplaceableGroup(-483455358);
         MeasurePolicy policy = v.q_2.a(Arrangements.columnTop, Alignments.centerHorizontally, comp);
         comp.startReplaceableGroup(-1323940314);
@@ -231,7 +229,7 @@ public final class BiddingScreen {
         Composer comp = (Composer) composer;
         comp.startRestartGroup(963656716);
         int orientation = configuration.orientation;
-        BaseModifier base = androidx.compose.ui.Modifier.Companion;
+        Modifier base = androidx.compose.ui.Modifier.Companion;
         Integer zero = 0;
         Applier applier = comp.getApplier();
         // Landscape stacks the buttons in a column sized by height, passes portrait as false and
@@ -370,7 +368,7 @@ public final class BiddingScreen {
             Composer composer, int changed, int changed1) {
         Composer comp = (Composer) composer;
         comp.startRestartGroup(-793891929);
-        BaseModifier base = androidx.compose.ui.Modifier.Companion;
+        Modifier base = androidx.compose.ui.Modifier.Companion;
         long panelColor = Palette.panel;
         Modifier modifier = androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.d_2.n(androidx.compose.foundation.a_2.d(base,
                 panelColor), BridgeUi.scaledHeight(dimensions.sizes.infoPanel, false)), 10.0F));
@@ -422,7 +420,7 @@ public final class BiddingScreen {
             List bidButtons, AuctionCall selectedBid, String biddingSystemName, AuctionViewModel viewModel, Composer composer, int changed) {
         Composer comp = (Composer) composer;
         comp.startRestartGroup(-567132457);
-        BaseModifier base = androidx.compose.ui.Modifier.Companion;
+        Modifier base = androidx.compose.ui.Modifier.Companion;
         long panelColor = Palette.panel;
         Modifier modifier = androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.g(androidx.compose.foundation.a_2.d(base,
                 panelColor), BridgeUi.scaledWidth(dimensions.sizes.infoPanel, true)));
@@ -563,7 +561,7 @@ public final class BiddingScreen {
         // dialog flag and its toggle would read back each other's values on recomposition.
         comp.startReplaceableGroup(1434094433);
         Object dialogSlot = comp.rememberedValue();
-        SlotMarker empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         if (dialogSlot == empty) {
             dialogSlot = ComposeUtils.mutableValueOf(Boolean.FALSE);
             comp.updateRememberedValue(dialogSlot);
@@ -601,17 +599,17 @@ public final class BiddingScreen {
         ArrayList bidButtons = new ArrayList<>();
         Auction auction = viewModel.auction(1);
         boolean complete = auction.isComplete();
-        BiddingEngine engine = viewModel.engine;
+        GameController engine = viewModel.gameController;
         if (!complete) {
             Seat seat = viewModel.seatFor(1);
-            Bid passBid = ComposeSupport.bidFor(SpecialBid.PASS);
+            SystemsBid passBid = ComposeSupport.bidFor(BidKind.PASS);
             bidButtons.add(auction.makeCall(seat, passBid, 0, passString));
             Seat nextSeat = auction.nextSeat();
-            int[] lengths = engine.hands.suitLengths(auction.nextSeat());
+            int[] lengths = engine.dealState.cardsFor(auction.nextSeat());
             if (lengths != null) {
-                TableInfo table = engine.table;
+                RubberViewModel table = engine.rubber;
                 int points = table.pointsFor(nextSeat);
-                bidButtons.addAll(auction.callOptions(lengths, table.state(), points, callSuitNames));
+                bidButtons.addAll(auction.callOptions(lengths, table.currentRubberState(), points, callSuitNames));
             }
         }
         // With a second table, its options are added only while the first auction has no calls
@@ -620,16 +618,16 @@ public final class BiddingScreen {
             Auction secondAuction = viewModel.auction(2);
             if (auction.calls.isEmpty()) {
                 Seat seat = secondAuction.nextSeat();
-                int[] lengths = engine.hands.suitLengths(seat);
+                int[] lengths = engine.dealState.cardsFor(seat);
                 if (lengths != null) {
-                    bidButtons.addAll(secondAuction.callOptions(lengths, engine.table.state(), 0, callSuitNames));
+                    bidButtons.addAll(secondAuction.callOptions(lengths, engine.rubber.currentRubberState(), 0, callSuitNames));
                 }
             }
         }
         Object currentState = viewModel.auction(1).currentState();
         // suggestedCall is an int on the auction state, and its decimal text is compared with each
         // call code. A stored 0 therefore matches only a call whose code is "0".
-        String suggested = String.valueOf(((AuctionState) currentState).suggestedCall);
+        String suggested = String.valueOf(((AuctionState) currentState).selectedBid);
         ArrayList matching = new ArrayList<>();
         for (Object call : bidButtons) {
             if (Objects.equals(((AuctionCall) call).code, suggested)) {
@@ -645,9 +643,9 @@ public final class BiddingScreen {
             // No remembered suggestion among the offered calls: ask the advisor for one.
             Auction userAuction = viewModel.auction(1);
             Seat seat = userAuction.nextSeat();
-            int[] lengths = engine.hands.suitLengths(seat);
-            TableInfo table = engine.table;
-            TableState tableState = table.state();
+            int[] lengths = engine.dealState.cardsFor(seat);
+            RubberViewModel table = engine.rubber;
+            Vulnerability tableState = table.currentRubberState();
             int points = table.pointsFor(seat);
             // This is the fallback before the advisor runs: the first button, which is pass
             // whenever the auction is open, or null when there are no buttons.
@@ -662,10 +660,10 @@ public final class BiddingScreen {
             // The branches are tried in order: no-trump, response, then suit sequence. Each one
             // needs a non-null fallback and a bidder who has not finished, and none of them asks
             // the advisor before round 3.
-            if (selectedBid != null && auctionState.inNoTrumpSequence(bidder) && !auctionState.isFinishedFor(bidder)) {
+            if (selectedBid != null && auctionState.hasNtTry(bidder) && !auctionState.isFinishedFor(bidder)) {
                 int position = userAuction.positionOf(bidder, null);
                 BiddingContext biddingContext = BridgeUi.biddingContext(auctionState.system, bidder, userAuction, lengths, auctionState.options,
-                        auctionState.auctionStyle, auctionState.level, tableState, points, position);
+                        auctionState.auctionStatus, auctionState.level, tableState, points, position);
                 int round = auctionState.round();
                 // The advisor receives the round minus two, so round 3 is its first round.
                 if (round > 2) {
@@ -673,17 +671,17 @@ public final class BiddingScreen {
                     if (advice != null) {
                         String[] specialNames = BridgeUi.specialBidNames();
                         String code = advice.code;
-                        Bid bid;
+                        SystemsBid bid;
                         // Advice codes listed in specialBidNames map straight to a SpecialBid by
                         // name. Any other code goes through the convention lookup below.
                         if (ArrayUtils.containsElement(specialNames, code)) {
-                            bid = ComposeSupport.bidFor(SpecialBid.valueOf(code));
+                            bid = ComposeSupport.bidFor(BidKind.valueOf(code));
                         } else {
                             ConventionInfo convention = biddingContext.convention;
                             if (convention != null) {
                                 Convention conventionType = Convention.values()[convention.index];
                                 Object contextState = biddingContext.source.current();
-                                NttStage stage = ((AuctionState) contextState).nttStage(biddingContext.seat);
+                                NtTryState stage = ((AuctionState) contextState).getNtTry(biddingContext.seat);
                                 ArrayList candidates = new ArrayList<>();
                                 ArrayList calls = biddingContext.calls;
                                 // Convention bids are looked up only with 3 or 4 recorded calls
@@ -691,8 +689,8 @@ public final class BiddingScreen {
                                 // NTT_ERROR. Otherwise the candidate list stays empty and no bid
                                 // comes out.
                                 if (Helpers.listOf(new Integer[]{3, 4}).contains(calls.size())
-                                        && !Helpers.listOf(new NttStage[]{NttStage.NTT_NONE, NttStage.NTT_COMPLETE,
-                                        NttStage.NTT_ERROR}).contains(stage)) {
+                                        && !Helpers.listOf(new NtTryState[]{NtTryState.NTT_NONE, NtTryState.NTT_COMPLETE,
+                                        NtTryState.NTT_ERROR}).contains(stage)) {
                                     int size = calls.size();
                                     String conventionCode = conventionType.code;
                                     // With three calls, the lookup takes calls 1, 2 and 0 in that
@@ -711,7 +709,7 @@ public final class BiddingScreen {
                                 // to chooseBid, starting from an empty list.
                                 if (!candidates.isEmpty()) {
                                     if (candidates.size() == 1) {
-                                        bid = (Bid) candidates.get(0);
+                                        bid = (SystemsBid) candidates.get(0);
                                     } else {
                                         bid = biddingContext.chooseBid(new ArrayList<>(), candidates, null);
                                     }
@@ -729,19 +727,19 @@ public final class BiddingScreen {
                         }
                     }
                 }
-            } else if (selectedBid != null && auctionState.inResponseSequence(bidder) && !auctionState.isFinishedFor(bidder)) {
+            } else if (selectedBid != null && auctionState.hasCueBidTry(bidder) && !auctionState.isFinishedFor(bidder)) {
                 int position = userAuction.positionOf(bidder, null);
                 BiddingContext biddingContext = BridgeUi.biddingContext(auctionState.system, bidder, userAuction, lengths, auctionState.options,
-                        auctionState.auctionStyle, auctionState.level, tableState, points, position);
+                        auctionState.auctionStatus, auctionState.level, tableState, points, position);
                 int round = auctionState.round();
                 if (round > 2) {
                     AuctionCall advice = new CallAdvisor(history).suggest(auctionState.adviceKey, auctionState.adviceLevel, round - 2, auctionState.adviceFlags);
                     if (advice != null) {
                         String[] specialNames = BridgeUi.specialBidNames();
                         String code = advice.code;
-                        Bid bid;
+                        SystemsBid bid;
                         if (ArrayUtils.containsElement(specialNames, code)) {
-                            bid = ComposeSupport.bidFor(SpecialBid.valueOf(code));
+                            bid = ComposeSupport.bidFor(BidKind.valueOf(code));
                         } else {
                             ConventionInfo convention = biddingContext.convention;
                             // Response candidates need conventions enabled and a convention in the
@@ -751,7 +749,7 @@ public final class BiddingScreen {
                                 Object contextState = biddingContext.source.current();
                                 List candidates = BridgeUi.responseBids(biddingContext, ((AuctionState) contextState).responseInfo(biddingContext.seat), null);
                                 if (!candidates.isEmpty()) {
-                                    bid = BridgeUi.adjustBid(candidates.size() == 1 ? (Bid) candidates.get(0)
+                                    bid = BridgeUi.adjustBid(candidates.size() == 1 ? (SystemsBid) candidates.get(0)
                                             : biddingContext.chooseBid(new ArrayList<>(), candidates, null), biddingContext, null);
                                 } else {
                                     bid = null;
@@ -765,19 +763,19 @@ public final class BiddingScreen {
                         }
                     }
                 }
-            } else if (selectedBid != null && auctionState.inSuitSequence(bidder) && !auctionState.isFinishedFor(bidder)) {
+            } else if (selectedBid != null && auctionState.hasSlamTry(bidder) && !auctionState.isFinishedFor(bidder)) {
                 int position = userAuction.positionOf(bidder, null);
                 BiddingContext biddingContext = BridgeUi.biddingContext(auctionState.system, bidder, userAuction, lengths, auctionState.options,
-                        auctionState.auctionStyle, auctionState.level, tableState, points, position);
+                        auctionState.auctionStatus, auctionState.level, tableState, points, position);
                 int round = auctionState.round();
                 if (round > 2) {
                     AuctionCall advice = new CallAdvisor(history).suggest(auctionState.adviceKey, auctionState.adviceLevel, round - 2, auctionState.adviceFlags);
                     if (advice != null) {
                         String[] specialNames = BridgeUi.specialBidNames();
                         String code = advice.code;
-                        Bid bid;
+                        SystemsBid bid;
                         if (ArrayUtils.containsElement(specialNames, code)) {
-                            bid = ComposeSupport.bidFor(SpecialBid.valueOf(code));
+                            bid = ComposeSupport.bidFor(BidKind.valueOf(code));
                         } else {
                             BridgeUi suitHelper = SuitSupport.helper;
                             // In the suit branch, a code that is not special must parse as an int
@@ -787,26 +785,26 @@ public final class BiddingScreen {
                             Object sourceState = source.current();
                             AuctionState contextState = (AuctionState) sourceState;
                             Seat contextSeat = biddingContext.seat;
-                            SuitType suitType = contextState.suitType(contextSeat);
-                            Call call = CallFactory.fromIndex(callIndex);
+                            SlamState suitType = contextState.getSlamTry(contextSeat);
+                            AnnouncementTypes call = CallFactory.fromIndex(callIndex);
                             Object nameState = source.current();
-                            String suitName = ((AuctionState) nameState).suitName(contextSeat);
+                            String suitName = ((AuctionState) nameState).getSuitAgreed(contextSeat);
                             // A no-trump suit type takes the no-trump route. The four named suits,
                             // or any type whose isSuit() holds, use suitBid; anything else gives
                             // no bid.
-                            if (Helpers.singletonList(SuitType.ST_NOTRUMPS).contains(suitType)) {
+                            if (Helpers.singletonList(SlamState.ST_NOTRUMPS).contains(suitType)) {
                                 bid = BridgeUi.noTrumpBid(biddingContext, call);
                             } else {
-                                SuitType[] suits = new SuitType[4];
-                                SuitType hearts = SuitType.ST_HEARTS;
-                                SuitType spades = SuitType.ST_SPADES;
-                                suits[0] = SuitType.ST_CLUBS;
-                                suits[1] = SuitType.ST_DIAMONDS;
+                                SlamState[] suits = new SlamState[4];
+                                SlamState hearts = SlamState.ST_HEARTS;
+                                SlamState spades = SlamState.ST_SPADES;
+                                suits[0] = SlamState.ST_CLUBS;
+                                suits[1] = SlamState.ST_DIAMONDS;
                                 suits[2] = hearts;
                                 suits[3] = spades;
                                 if (Helpers.listOf(suits).contains(suitType)) {
                                     bid = suitHelper.suitBid(biddingContext, suitType, call, suitName);
-                                } else if (suitType.isSuit()) {
+                                } else if (suitType.agreedSuit != null && suitType.agreedSuit.isSuit()) {
                                     bid = suitHelper.suitBid(biddingContext, suitType, call, suitName);
                                 } else {
                                     bid = null;
@@ -826,7 +824,7 @@ public final class BiddingScreen {
             // kept, and only a zero one is replaced by the selected code parsed as an int, so
             // every non-pass code must be numeric.
             if (selectedBid != null && !Objects.equals(selectedCode = selectedBid.code, "PASS")) {
-                suggestion = auctionState.suggestedCall;
+                suggestion = auctionState.selectedBid;
                 if (suggestion == 0) {
                     suggestion = Integer.parseInt(selectedCode);
                 }
@@ -835,7 +833,7 @@ public final class BiddingScreen {
             }
             // The state is written back and listeners notified on every pass where no remembered
             // suggestion matched, from within this method.
-            auctionState.suggestedCall = suggestion;
+            auctionState.selectedBid = suggestion;
             userAuction.updateState(auctionState);
             userAuction.notifyChanged();
         }
@@ -891,7 +889,7 @@ public final class BiddingScreen {
         // available.
         boolean doubleEnabled = AuctionViewModel.isUserToBid(viewModel) && !viewModel.auction(1).isComplete()
                 && (doubleAuction.canDouble() || doubleAuction.canRedouble());
-        State doubleStatus = viewModel.doubleStatus;
+        MutableState doubleStatus = viewModel.doubleStatus;
         // The status is reset to a penalty double on every pass. The branches below overwrite it
         // only for a takeout double or a redouble, so setting it first keeps an earlier takeout or
         // redouble status from carrying over.
@@ -906,16 +904,16 @@ public final class BiddingScreen {
                 // A takeout label is possible only in the AS_ONE_SIDED_EW style. Contract code 5
                 // counts as unsupported, and so does a suit contract whose strain symbol is not in
                 // the declarer's hand; a no-trump contract never does.
-                if (Objects.equals(doubleState.auctionStyle, "AS_ONE_SIDED_EW")) {
+                if (Objects.equals(doubleState.auctionStatus, "AS_ONE_SIDED_EW")) {
                     int openingCode = Integer.parseInt(doubleState.contractCode);
                     int unsupported;
                     if (openingCode != 5) {
                         int openingIndex = Integer.parseInt(doubleState.contractCode);
-                        Call opening = CallFactory.fromIndex(openingIndex);
-                        if (opening.strain() != Strain.BS_NOTRUMPS) {
-                            Seat declarer = Seat.Companion.fromName(doubleState.declarerName);
-                            Strain strain = opening.strain();
-                            if (!TextUtils.contains(doubleState.handOf(declarer), strain.symbol)) {
+                        AnnouncementTypes opening = CallFactory.fromIndex(openingIndex);
+                        if (opening.strain() != Suit2.BS_NOTRUMPS) {
+                            Seat declarer = Seat.Companion.fromName(doubleState.declarer);
+                            Suit2 strain = opening.strain();
+                            if (!TextUtils.contains(doubleState.getSuitsBid(declarer), strain.code)) {
                                 unsupported = 1;
                             } else {
                                 unsupported = 0;
@@ -1003,7 +1001,7 @@ public final class BiddingScreen {
         // Configuration.ORIENTATION_LANDSCAPE is 2. Every other value, including undefined, is
         // treated as portrait.
         boolean portrait = orientation != 2;
-        BaseModifier base = androidx.compose.ui.Modifier.Companion;
+        Modifier base = androidx.compose.ui.Modifier.Companion;
         Applier applier = comp.getApplier();
         // Landscape lays the screen out as a row and portrait as a column. In both cases the main
         // content gets the weighted share of the space.
@@ -1316,7 +1314,7 @@ public final class BiddingScreen {
         if ((dirtyAll & 0x16db) == 1170 && comp.getSkipping()) {
             comp.skipToGroupEnd();
         } else {
-            BaseModifier base = androidx.compose.ui.Modifier.Companion;
+            Modifier base = androidx.compose.ui.Modifier.Companion;
             Alignment.Horizontal center = Alignments.centerHorizontally;
             HorizontalAlignElement element = new HorizontalAlignElement(center);
             comp.startReplaceableGroup(733328855);
@@ -1348,7 +1346,7 @@ public final class BiddingScreen {
             // The text size comes from textSizes for the orientation, and the system name is drawn
             // bold on the background color.
             long fontSize = BridgeUi.textSize(portrait, dimensions.textSizes);
-            FontWeight weight = FontWeight.BOLD;
+            FontWeight weight = FontWeight.Companion.getBold();
             Texts.text(biddingSystemName, modifier, textColor, fontSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, comp,
                     dirtyAll >> 9 & 0xe | 0x30000, 0, 131024);
             s.s1_2.i(comp, false, true, false, false);
@@ -1635,7 +1633,7 @@ public final class BiddingScreen {
                     dirty &= ~0xe000;
                 }
                 if (weightDefault != 0) {
-                    textWeight = FontWeight.NORMAL;
+                    textWeight = FontWeight.Companion.getNormal();
                 }
                 if ((defaults & 0x40) != 0) {
                     backgroundColor = Palette.background;
@@ -1668,7 +1666,7 @@ public final class BiddingScreen {
             }
             content.invoke(new l0.l2_2(comp), comp, 0);
             comp.startReplaceableGroup(2058660585);
-            TextAlignment alignment = new TextAlignment(3);
+            androidx.compose.ui.text.style.TextAlign alignment = s.Modifiers.textAlign(3);
             int shifted = dirty >> 3;
             Texts.text(text, null, textColor, fontSize, null, textWeight, null, 0L, null, alignment, 0L, 0, false, 0, 0, null, null, comp,
                     dirty >> 6 & 0xe | shifted & 0x380 | shifted & 0x1c00 | dirty & 0x70000, 0, 130514);
@@ -1778,7 +1776,7 @@ public final class BiddingScreen {
         s.s1_2.p(contentFlags >> 3 & 0x70, content, new l0.l2_2(comp), comp, 2058660585);
         // The seat whose turn it is gets the highlight color.
         composeLabelText(dimensions, portrait, seatName, activeSeat == rowSeat ? Palette.activeSeat : Palette.text,
-                BridgeUi.textSize(portrait, dimensions.sizes.seatText), FontWeight.BOLD, 0L, comp,
+                BridgeUi.textSize(portrait, dimensions.sizes.seatText), FontWeight.Companion.getBold(), 0L, comp,
                 changed & 0xe | 0x1030000 | changed & 0x70 | changed >> 6 & 0x380, 64);
         ScopeUpdateScope scope = s.s1_2.u(comp, false, true, false, false);
         if (scope != null) {

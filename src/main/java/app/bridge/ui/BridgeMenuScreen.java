@@ -29,17 +29,17 @@ import app.bidding.viewmodel.TableViewModel;
  */
 public final class BridgeMenuScreen {
     public final Context context;
-    public final m4.u_2 controller;
+    public final androidx.navigation.NavController controller;
 
     public BridgeMenuScreen(Context context, androidx.navigation.NavController controller) {
         AlwaysShownItem[] items = new AlwaysShownItem[2];
         this.context = context;
         this.controller = controller;
-        wa.h_2.N();
+        kotlin.collections.CollectionsKt.emptyList();
         ha.a_2.I(context, R.string.back);
         ha.a_2.I(context, R.string.deal);
         String mainTitle = ha.a_2.I(context, R.string.main);
-        h1.f_2 mainIcon = h9.y0_2.z();
+        androidx.compose.ui.graphics.vector.ImageVector mainIcon = icons.MainIcons.home();
         String mainDescription = ha.a_2.I(context, R.string.main);
         x9.b_2.o(mainTitle);
         // The two click objects differ only in the index 0 or 1, which is what separates the main
@@ -47,7 +47,7 @@ public final class BridgeMenuScreen {
         HelpClickLambda onMainClick = new HelpClickLambda(this, 0);
         items[0] = new AlwaysShownItem(mainTitle, mainDescription, onMainClick, mainIcon);
         String helpTitle = ha.a_2.I(context, R.string.help);
-        h1.f_2 helpIcon = x9.b_2.J();
+        androidx.compose.ui.graphics.vector.ImageVector helpIcon = icons.MainIcons.help();
         String helpDescription = ha.a_2.I(context, R.string.help);
         x9.b_2.o(helpTitle);
         HelpClickLambda onHelpClick = new HelpClickLambda(this, 1);
@@ -677,7 +677,7 @@ public final class BridgeMenuScreen {
         // launched on later passes share it.
         Object rememberedScope = composerImpl.rememberedValue();
         if (rememberedScope == empty) {
-            kb.c_2 coroutineContext = h9.y0_2.o(composerImpl);
+            kotlinx.coroutines.CoroutineScope coroutineContext = androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composerImpl);
             l0.b0_2 scopeHolder = new l0.b0_2(coroutineContext);
             composerImpl.updateRememberedValue(scopeHolder);
             rememberedScope = scopeHolder;

@@ -18,7 +18,7 @@ import app.bidding.viewmodel.TableViewModel;
 
 public final class BridgeOddsScreen {
     public final Context context;
-    public final m4.u_2 navigator;
+    public final androidx.navigation.NavController navigator;
 
     /**
      * This builds the two always-shown buttons: main at index 0 and help at index 1. Their
@@ -30,17 +30,17 @@ public final class BridgeOddsScreen {
         AlwaysShownButton[] buttons = new AlwaysShownButton[2];
         this.context = context;
         this.navigator = navController;
-        wa.h_2.N();
+        kotlin.collections.CollectionsKt.emptyList();
         x9.b_2.q("getString(...)", ha.a_2.I(context, R.string.back));
         x9.b_2.q("getString(...)", ha.a_2.I(context, R.string.deal_info));
         String mainLabel = ha.a_2.I(context, R.string.main);
-        h1.f_2 mainIcon = h9.y0_2.z();
+        androidx.compose.ui.graphics.vector.ImageVector mainIcon = icons.MainIcons.home();
         String mainDescription = ha.a_2.I(context, R.string.main);
         x9.b_2.o(mainLabel);
         OpenHelpAction mainClick = new OpenHelpAction(this, 0);
         buttons[0] = new AlwaysShownButton(mainLabel, mainDescription, mainClick, mainIcon);
         String helpLabel = ha.a_2.I(context, R.string.help);
-        h1.f_2 helpIcon = x9.b_2.J();
+        androidx.compose.ui.graphics.vector.ImageVector helpIcon = icons.MainIcons.help();
         String helpDescription = ha.a_2.I(context, R.string.help);
         x9.b_2.o(helpLabel);
         OpenHelpAction helpClick = new OpenHelpAction(this, 1);
@@ -319,7 +319,7 @@ public final class BridgeOddsScreen {
         if ((0x5b6db & flags) == 74898 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            s.f0_2 shape = k7.g_2.d;
+            androidx.compose.ui.graphics.Shape shape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
             // The button of the currently selected calculation is highlighted
             androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.d_2.n(androidx.compose.foundation.layout.d_2.g(androidx.compose.foundation.a_2.d(androidx.compose.ui.Modifier.Companion,
                     selectedOption == option ? ColorPalette.blueColor : ColorPalette.tealColor),
@@ -1055,7 +1055,7 @@ public final class BridgeOddsScreen {
             kotlin.jvm.functions.Function1 oddsSemantics = (kotlin.jvm.functions.Function1) cachedOdds;
             composer.endReplaceableGroup();
             j0.s1_2.b(whatOdds, s.Modifiers.semantics(oddsModifier, oddsSemantics), ColorPalette.tealColor,
-                    BidRules.scaleFontSize(portrait, fontSize), new e2.l_2(1), oddsFontWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    BidRules.scaleFontSize(portrait, fontSize), s.Modifiers.fontStyle(1), oddsFontWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 196608, 0, 131008);
             s.s1_2.i(composer, false, true, false, false);
         }

@@ -10,7 +10,7 @@ import app.lang.UnitValue;
 import kotlin.jvm.functions.Function2;
 import app.material.TextComposables;
 import androidx.compose.ui.layout.MeasurePolicy;
-import app.model.AnswerSet;
+import seating.SeatState;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Applier;
@@ -27,7 +27,7 @@ import java.util.Objects;
  * for the cell index.
  */
 public final class GridItemsContent extends LambdaBase implements Function4 {
-    public final AnswerSet $answers;
+    public final SeatState $answers;
     public final String[] $backgroundColors;
     public final boolean $correct;
     public final float $horizontalSpacing;
@@ -35,7 +35,7 @@ public final class GridItemsContent extends LambdaBase implements Function4 {
     public final String[] $weights;
     public final Dimensions $theme;
 
-    public GridItemsContent(float horizontalSpacing, float verticalSpacing, AnswerSet answers, String[] backgroundColors, Dimensions theme, boolean correct, String[] weights) {
+    public GridItemsContent(float horizontalSpacing, float verticalSpacing, SeatState answers, String[] backgroundColors, Dimensions theme, boolean correct, String[] weights) {
         super(4);
         this.$horizontalSpacing = horizontalSpacing;
         this.$verticalSpacing = verticalSpacing;
@@ -57,8 +57,8 @@ public final class GridItemsContent extends LambdaBase implements Function4 {
         // If the caller passed no flags for the index, the composer is asked whether the index
         // changed and the matching bit is ORed in. The cell is skipped only when the masked flags
         // show no change and the composer is skipping.
-        if ((((intValue2 & 0x70) == 0 ? intValue2 | (((Composer) composer).changedInt(intValue) ? 32 : 16) : intValue2) & 0x2d1) == 144
-                && (skipped = (Composer) composer).isSkipping()) {
+        if ((((intValue2 & 0x70) == 0 ? intValue2 | (((Composer) composer).changed(intValue) ? 32 : 16) : intValue2) & 0x2d1) == 144
+                && (skipped = (Composer) composer).getSkipping()) {
             skipped.skipToGroupEnd();
         } else {
             Alignment alignment = Alignments.boxContent;
@@ -117,7 +117,7 @@ public final class GridItemsContent extends LambdaBase implements Function4 {
             long textSize = this.$theme.textSize;
             // Only the exact string "bold" gives bold. Objects.equals also accepts a null entry,
             // which gives normal weight.
-            TextComposables.text(text, null, color, BidRules.scaledTextSize(this.$correct, textSize), null, Objects.equals(this.$weights[intValue], "bold") ? FontWeight.BOLD : FontWeight.NORMAL, null,
+            TextComposables.text(text, null, color, BidRules.scaledTextSize(this.$correct, textSize), null, Objects.equals(this.$weights[intValue], "bold") ? FontWeight.Companion.getBold() : FontWeight.Companion.getNormal(), null,
                     0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 0, 0, 131026);
             s.s1_2.i(impl, false, true, false, false);
         }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import core.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
-import hand.HandState;
+import androidx.compose.ui.Modifier;
 import lambda.Lambda;
 import app.theme.Dimensions;
 
@@ -16,7 +16,7 @@ public final class HandRowLambda extends Lambda implements Function2 {
     public final BiddingScreen screen;
     public final Dimensions modifier;
     public final boolean readOnly;
-    public final HandState state;
+    public final Modifier state;
     public final int[] ids;
     public final float weight;
     public final boolean disabled;
@@ -25,7 +25,7 @@ public final class HandRowLambda extends Lambda implements Function2 {
     public final Function0 origin;
     public final int changedFlags;
 
-    public HandRowLambda(BiddingScreen screen, Dimensions modifier, boolean readOnly, HandState state, int[] ids, float weight, boolean disabled, boolean flag, Function0 parent, Function0 origin, int changedFlags) {
+    public HandRowLambda(BiddingScreen screen, Dimensions modifier, boolean readOnly, Modifier state, int[] ids, float weight, boolean disabled, boolean flag, Function0 parent, Function0 origin, int changedFlags) {
         super(2);
         this.screen = screen;
         this.modifier = modifier;

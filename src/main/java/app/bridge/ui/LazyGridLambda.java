@@ -3,9 +3,9 @@ package app.bridge.ui;
 import kotlin.jvm.functions.Function3;
 import app.db.LambdaBase;
 import kotlin.jvm.functions.Function1;
-import app.grid.GridScope;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
 import app.lang.UnitValue;
-import app.model.AnswerSet;
+import seating.SeatState;
 import app.theme.Dimensions;
 
 /**
@@ -13,7 +13,7 @@ import app.theme.Dimensions;
  * every item.
  */
 public final class LazyGridLambda extends LambdaBase implements Function1 {
-    public final AnswerSet $answers;
+    public final SeatState $answers;
     public final String[] $backgroundColors;
     public final Dimensions $theme;
     public final boolean $correct;
@@ -21,7 +21,7 @@ public final class LazyGridLambda extends LambdaBase implements Function1 {
     public final float $verticalSpacing;
     public final String[] $weights;
 
-    public LazyGridLambda(float horizontalSpacing, float verticalSpacing, AnswerSet answers, String[] backgroundColors, Dimensions theme, boolean correct, String[] weights) {
+    public LazyGridLambda(float horizontalSpacing, float verticalSpacing, SeatState answers, String[] backgroundColors, Dimensions theme, boolean correct, String[] weights) {
         super(1);
         this.$horizontalSpacing = horizontalSpacing;
         this.$verticalSpacing = verticalSpacing;
@@ -34,12 +34,12 @@ public final class LazyGridLambda extends LambdaBase implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        GridScope gridScope = (GridScope) obj;
+        LazyGridScope gridScope = (LazyGridScope) obj;
         GridItemsContent GridItemsContent = new GridItemsContent(this.$horizontalSpacing, this.$verticalSpacing, this.$answers, this.$backgroundColors, this.$theme, this.$correct, this.$weights);
         // The item count is fixed at 20, so answerTexts, backgroundColors and weights each need at
         // least 20 entries. A shorter array throws ArrayIndexOutOfBoundsException. The one content
         // instance reads the cell index on each call.
-        GridScope.items(gridScope, 20, new Function3(436502113, GridItemsContent, true));
+        gridScope.items(20, null, null, index -> null, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(436502113, true, GridItemsContent));
         return UnitValue.INSTANCE;
     }
 }

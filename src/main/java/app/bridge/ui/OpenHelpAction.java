@@ -19,16 +19,16 @@ public final class OpenHelpAction extends wa.i_2 implements kotlin.jvm.functions
         BridgeOddsScreen s = this.screen;
         switch (k) {
             case 0: {
-                m4.u_2 nav = s.navigator;
+                androidx.navigation.NavController nav = s.navigator;
                 if (nav != null) {
-                    m4.u_2.l(nav, "boMain");
+                    nav.navigate("boMain");
                 }
                 break;
             }
             default: {
-                m4.u_2 nav = s.navigator;
+                androidx.navigation.NavController nav = s.navigator;
                 if (nav != null) {
-                    m4.u_2.l(nav, "dealInfoHelp");
+                    nav.navigate("dealInfoHelp");
                 }
                 break;
             }

@@ -1,7 +1,7 @@
 package app.bridge.ui;
 
 import androidx.compose.runtime.Composer;
-import app.bridge.overlay.OverlayState;
+import state.BiddingState;
 import app.theme.Dimensions;
 import java.util.List;
 import kotlin.Unit;
@@ -70,7 +70,7 @@ public final class OptionRowLambda extends Lambda implements Function2 {
                 ((BiddingScreen) owner).composeSuitLabels(modifier, enabled, (String[]) saved, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(updatedFlags | 1));
                 return;
             case 0:
-                ((BiddingScreen) owner).composeOverlay(modifier, enabled, (OverlayState) saved, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(updatedFlags | 1));
+                ((BiddingScreen) owner).composeOverlay(modifier, enabled, (BiddingState) saved, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(updatedFlags | 1));
         }
     }
 

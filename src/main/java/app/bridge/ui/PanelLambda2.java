@@ -5,9 +5,9 @@ import android.content.res.Configuration;
 import app.bridge.bidding.BidRules;
 import app.theme.Dimensions;
 import ja.Unit;
-import l5.LabelSource;
-import app.ui.help.HelpSection;
-import app.ui.help.HelpTopic;
+import state.BiddingState;
+import androidx.compose.foundation.layout.Arrangement;
+import layout.ColumnContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import app.db.Lambda;
@@ -60,7 +60,7 @@ public final class PanelLambda2 extends Lambda implements Function2 {
    /**
     * Fixes kind 1, storing the HelpTopic in $title and the text in $subtitle.
     */
-   public PanelLambda2(BiddingScreen screen, HelpTopic topic, Dimensions visibility, boolean consumed, String text, int changed) {
+   public PanelLambda2(BiddingScreen screen, ColumnContext topic, Dimensions visibility, boolean consumed, String text, int changed) {
       super(2);
       this.$kind = 1;
       this.$this_SortSection = screen;
@@ -81,15 +81,15 @@ public final class PanelLambda2 extends Lambda implements Function2 {
       switch (this.$kind) {
          case 0:
             changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-            ((BiddingScreen)this.$this_SortSection).composeBidPanel((Dimensions)this.$visibility, this.$consumed, (Modifier)this.$title, (LabelSource)this.$subtitle, composer, changed);
+            ((BiddingScreen)this.$this_SortSection).composeBidPanel((Dimensions)this.$visibility, this.$consumed, (Modifier)this.$title, (BiddingState)this.$subtitle, composer, changed);
             break;
          case 1:
             changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-            ((BiddingScreen)this.$this_SortSection).composeBiddingSystemLabel((HelpTopic)this.$title, (Dimensions)this.$visibility, this.$consumed, (String)this.$subtitle, composer, changed);
+            ((BiddingScreen)this.$this_SortSection).composeBiddingSystemLabel((ColumnContext)this.$title, (Dimensions)this.$visibility, this.$consumed, (String)this.$subtitle, composer, changed);
             break;
          case 2:
             changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-            ((BiddingScreen)this.$this_SortSection).composeHcpRow((Dimensions)this.$visibility, this.$consumed, (String)this.$title, (HelpSection)this.$subtitle, composer, changed);
+            ((BiddingScreen)this.$this_SortSection).composeHcpRow((Dimensions)this.$visibility, this.$consumed, (String)this.$title, (Arrangement.Horizontal)this.$subtitle, composer, changed);
             break;
          case 3:
             changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
@@ -97,7 +97,7 @@ public final class PanelLambda2 extends Lambda implements Function2 {
             break;
          case 4:
             changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-            ((BiddingScreen)this.$this_SortSection).composeSuitPanel((Dimensions)this.$visibility, this.$consumed, (String[])this.$title, (HelpSection)this.$subtitle, composer, changed);
+            ((BiddingScreen)this.$this_SortSection).composeSuitPanel((Dimensions)this.$visibility, this.$consumed, (String[])this.$title, (Arrangement.Horizontal)this.$subtitle, composer, changed);
             break;
          case 5:
             changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);

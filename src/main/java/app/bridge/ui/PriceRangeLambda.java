@@ -1,7 +1,7 @@
 package app.bridge.ui;
 
 import androidx.compose.runtime.Composer;
-import e2.ScoreValues;
+import androidx.compose.ui.text.font.FontWeight;
 import app.theme.Dimensions;
 import ja.Unit;
 import kotlin.jvm.functions.Function2;
@@ -14,7 +14,7 @@ public final class PriceRangeLambda extends Lambda implements Function2 {
    public final boolean $isSelected;
    public final int $$dirty;
    public final long $focused;
-   public final ScoreValues $start;
+   public final FontWeight $start;
    public final String $name;
    public final long $end;
    public final Dimensions $visibility;
@@ -26,7 +26,7 @@ public final class PriceRangeLambda extends Lambda implements Function2 {
     * The long values reach composeLabelText in the order focused, pointCountPerDeal, then end
     * after start. Swapping two of them compiles but changes what is shown.
     */
-   public PriceRangeLambda(BiddingScreen screen, Dimensions visibility, boolean isSelected, String name, long focused, long pointCountPerDeal, ScoreValues start, long end, int dirty, int dirty1) {
+   public PriceRangeLambda(BiddingScreen screen, Dimensions visibility, boolean isSelected, String name, long focused, long pointCountPerDeal, FontWeight start, long end, int dirty, int dirty1) {
       super(2);
       this.$this_RangeSection = screen;
       this.$visibility = visibility;

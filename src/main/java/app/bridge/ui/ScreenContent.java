@@ -5,7 +5,7 @@ import android.content.res.Configuration;
 
 import app.bidding.viewmodel.AuctionViewModel;
 import app.bridge.bidding.Seat;
-import app.bridge.screen.ScreenExtras;
+import state.BiddingState;
 import app.theme.Dimensions;
 
 /**
@@ -27,7 +27,7 @@ public final class ScreenContent extends wa.i_2 implements kotlin.jvm.functions.
      * Mode 0 stores configuration, modifier, extras and view model in first, second, third and
      * fourth.
      */
-    public ScreenContent(BiddingScreen host, Configuration configuration, Dimensions state, boolean isVertical, androidx.compose.ui.Modifier modifier, ScreenExtras extra, AuctionViewModel viewModel, int changedBits) {
+    public ScreenContent(BiddingScreen host, Configuration configuration, Dimensions state, boolean isVertical, androidx.compose.ui.Modifier modifier, BiddingState extra, AuctionViewModel viewModel, int changedBits) {
         super(2);
         this.mode = 0;
         this.host = host;
@@ -64,7 +64,7 @@ public final class ScreenContent extends wa.i_2 implements kotlin.jvm.functions.
             case 0:
                 // The captured changedBits, with bit 1 forced on, are passed on; the incoming
                 // changed value is ignored. For example, 6 becomes 7 before e0.
-                host.composeMainContent((Configuration) first, state, isVertical, (androidx.compose.ui.Modifier) second, (ScreenExtras) extra, (AuctionViewModel) viewModel, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(bits | 1));
+                host.composeMainContent((Configuration) first, state, isVertical, (androidx.compose.ui.Modifier) second, (BiddingState) extra, (AuctionViewModel) viewModel, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(bits | 1));
                 return;
             default:
                 host.composeSideRow(state, isVertical, (Seat) first, (Seat) second, (String) extra, (androidx.compose.foundation.layout.Arrangement.Horizontal) viewModel, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(bits | 1));

@@ -1,7 +1,7 @@
 package app.bridge.ui;
 
 import ja.Unit;
-import app.navigation.NavController;
+import androidx.navigation.NavController;
 import kotlin.jvm.functions.Function0;
 import app.db.Lambda;
 
@@ -25,14 +25,14 @@ public final class ShowHelpAction extends Lambda implements Function0 {
          case 0: {
             NavController navigation = this.screen.navigation;
             if(navigation != null) {
-               NavController.navigate(navigation, "boMain");
+               navigation.navigate("boMain");
             }
             break;
          }
          default: {
             NavController navigation = this.screen.navigation;
             if(navigation != null) {
-               NavController.navigate(navigation, "auctionHelp");
+               navigation.navigate("auctionHelp");
             }
             break;
          }

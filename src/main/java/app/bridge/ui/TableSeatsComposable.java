@@ -25,9 +25,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.CompositionLocalMap;
 import seating.SeatState;
-import slots.EmptyValue;
 import androidx.compose.ui.text.font.FontWeight;
-import ui.Alignment;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
@@ -79,7 +77,7 @@ public final class TableSeatsComposable extends Lambda implements Function2 {
             Dimensions theme = this.$theme;
             Painter savePainter = BridgeConverters.painterResource(R.drawable.ic_menu_save, composer);
             String importLabel = com.google.android.gms.internal.play_billing.h0.b1(R.string.import_export, composer);
-            ModifierCompanion modifier = androidx.compose.ui.Modifier.Companion;
+            Modifier modifier = androidx.compose.ui.Modifier.Companion;
             Modifier importModifier = LayoutScope.constrain(modifier, importKey, androidx.lifecycle.d1_2.V);
             SeatState state = this.$state;
             Function0 onImport = state.onImport;
@@ -121,7 +119,7 @@ public final class TableSeatsComposable extends Lambda implements Function2 {
             CompositionLocalMap tableLocals = impl.getCurrentCompositionLocalMap();
             s1.g_2.t.getClass();
             Function0 nodeFactory = s1.f_2.b;
-            b_2 tableContent = androidx.compose.ui.layout.a_2.j(modifierRowView);
+            kotlin.jvm.functions.Function3 tableContent = androidx.compose.ui.layout.a_2.j(modifierRowView);
             Applier applier = impl.getApplier();
             // The same check guards every node below. It stops composition before any node is
             // started when the applier has another type.
@@ -164,7 +162,7 @@ public final class TableSeatsComposable extends Lambda implements Function2 {
                 // West and East use indexes 1 and 2 in the same way.
                 boolean tableChanged = impl.changed(tableKey);
                 Object northBlock = impl.rememberedValue();
-                EmptyValue emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
+                Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
                 if (tableChanged || northBlock == emptyMarker) {
                     northBlock = new SeatConstraints(tableKey, 0);
                     impl.updateRememberedValue(northBlock);
@@ -181,7 +179,7 @@ public final class TableSeatsComposable extends Lambda implements Function2 {
                 impl.startReplaceableGroup(-1323940314);
                 int boxButtonDelegate = impl.getCompoundKeyHash();
                 CompositionLocalMap compositionLocalDelegate = impl.getCurrentCompositionLocalMap();
-                b_2 northContent = androidx.compose.ui.layout.a_2.j(modifierDelegate);
+                kotlin.jvm.functions.Function3 northContent = androidx.compose.ui.layout.a_2.j(modifierDelegate);
                 if (!validApplier) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
@@ -207,7 +205,7 @@ public final class TableSeatsComposable extends Lambda implements Function2 {
                 impl.startReplaceableGroup(-1323940314);
                 int boxButtonViewModel = impl.getCompoundKeyHash();
                 CompositionLocalMap compositionLocalsView = impl.getCurrentCompositionLocalMap();
-                b_2 rowContent = androidx.compose.ui.layout.a_2.j(widthFillView);
+                kotlin.jvm.functions.Function3 rowContent = androidx.compose.ui.layout.a_2.j(widthFillView);
                 if (!validApplier) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
@@ -232,7 +230,7 @@ public final class TableSeatsComposable extends Lambda implements Function2 {
                 impl.startReplaceableGroup(-1323940314);
                 int layoutViewModel2 = impl.getCompoundKeyHash();
                 CompositionLocalMap compositionLocalsDelegate = impl.getCurrentCompositionLocalMap();
-                b_2 labelContent = androidx.compose.ui.layout.a_2.j(modifierFillView);
+                kotlin.jvm.functions.Function3 labelContent = androidx.compose.ui.layout.a_2.j(modifierFillView);
                 if (!validApplier) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
@@ -270,7 +268,7 @@ public final class TableSeatsComposable extends Lambda implements Function2 {
                 impl.startReplaceableGroup(-1323940314);
                 int animatedViewModel2 = impl.getCompoundKeyHash();
                 CompositionLocalMap animatedMappingsView = impl.getCurrentCompositionLocalMap();
-                b_2 pointsContent = androidx.compose.ui.layout.a_2.j(modifierFillView2);
+                kotlin.jvm.functions.Function3 pointsContent = androidx.compose.ui.layout.a_2.j(modifierFillView2);
                 if (!(applier instanceof Applier)) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
@@ -310,7 +308,7 @@ public final class TableSeatsComposable extends Lambda implements Function2 {
                 MeasurePolicy measurePolicyScreen = s.s1_2.c(impl, 733328855, Alignments.westBoxAlignment, false, impl, -1323940314);
                 int boxButtonScreen = impl.getCompoundKeyHash();
                 CompositionLocalMap compositionLocalsView2 = impl.getCurrentCompositionLocalMap();
-                b_2 westContent = androidx.compose.ui.layout.a_2.j(row3View);
+                kotlin.jvm.functions.Function3 westContent = androidx.compose.ui.layout.a_2.j(row3View);
                 if (!(applier instanceof Applier)) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
@@ -357,7 +355,7 @@ public final class TableSeatsComposable extends Lambda implements Function2 {
                 MeasurePolicy measurePolicyMenu = s.s1_2.c(impl, 733328855, Alignments.eastBoxAlignment, false, impl, -1323940314);
                 int packageDelegate = impl.getCompoundKeyHash();
                 CompositionLocalMap compositionLocalModel = impl.getCurrentCompositionLocalMap();
-                b_2 eastContent = androidx.compose.ui.layout.a_2.j(row5View);
+                kotlin.jvm.functions.Function3 eastContent = androidx.compose.ui.layout.a_2.j(row5View);
                 if (!(applier instanceof Applier)) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;

@@ -197,7 +197,7 @@ public final class BridgeRepositories {
         // also uses 1.
         TrickPlayPresenter tmp_query = new TrickPlayPresenter(
                 1,
-                queryDao,
+                (app.bridge.dao.PlayStateDao) queryDao,
                 trickDefinitionDao,
                 trickPlayStateDaoImpl2,
                 trickPlayerDaoImpl2,
@@ -214,7 +214,7 @@ public final class BridgeRepositories {
         TrickPointsDaoImpl teamPlayerDao3 = database.N();
         TrickPlayPresenter tmp_query2 = new TrickPlayPresenter(
                 2,
-                queryDao2,
+                (app.bridge.dao.PlayStateDao) queryDao2,
                 trickDefinitionDao2,
                 trickPlayStateDaoImpl3,
                 trickPlayerDaoImpl3,
@@ -324,7 +324,7 @@ public final class BridgeRepositories {
         TrickPointsDaoImpl teamPlayerDao5a = database.N();
         TrickPlayPresenter trickTeamPlayerDaoImpl2a = new TrickPlayPresenter(
                 1,
-                playDao6,
+                (app.bridge.dao.PlayStateDao) playDao6,
                 trickDao13,
                 trickPlayStateDaoImpl5a,
                 trickPlayerDaoImpl5a,
@@ -482,7 +482,7 @@ public final class BridgeRepositories {
         i3_2 db = this.database;
         return new TrickPlayPresenter(
                 1,
-                db.H(),
+                (app.bridge.dao.PlayStateDao) db.H(),
                 db.L(),
                 db.I(),
                 db.O(),

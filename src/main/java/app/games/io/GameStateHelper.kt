@@ -92,7 +92,7 @@ class GameStateHelper(variant: Int) : Supplier<Any?>, ResourceLookup, SettingsLi
     override fun logNumericEvent(s: String?, l: Long) {
     }
 
-    constructor(o: Any) : this(23)
+    constructor(o: Any?) : this(23)
 
     override fun lookupIdFlagged(context: Context?, s: String?, b: Boolean): Int {
         return LookupFacade.lookupIdFlagged(context, s, b)

@@ -3,7 +3,7 @@ package app.lessons.dialog
 import analysis.AuctionLevels
 import analysis.HandAnalysis
 import android.content.Context
-import androidx.appcompat.widget.d0_2
+import pbnjava.PbnTagCache as d0_2
 import auction.AuctionBid
 import auction.AuctionSummary
 import auction.BidExplanation
@@ -29,15 +29,15 @@ import app.bridge.bidding.Suit
 import bidding.SystemVariant
 import app.bridge.bidding.Vulnerability
 import app.auction.BidInfoFactory
-import app.binding.HeaderLayoutBinding
-import app.binding.PlayTableBinding
+import pbnjava.PbnGameRecord as HeaderLayoutBinding
+import pbnjava.PbnTagTable as PlayTableBinding
 import cards.PlayerCards
 import com.quamelio.bridgetutor.R
-import com.google.android.gms.internal.measurement.i3_2
+import pbnjava.PbnPair as i3_2
 import config.PbnConfig
 import app.db.DbHelper
 import dialog.AlertBuilder
-import app.billing.ExportWriter
+import pbnjava.PbnExporter as ExportWriter
 import export.ScoreTag
 import format.DealFormatter
 import java.io.ByteArrayInputStream
@@ -52,7 +52,7 @@ import app.lesson.QuizAnswerRaw
 import app.lesson.QuizQuestionRawRow
 import app.lesson.SlideRaw
 import pbnindex.TagPositions
-import app.bridge.BiddingState
+import pbnjava.PbnContract as BiddingState
 import pbnjava.PbnBid
 import pbnjava.PbnError
 import pbnjava.PbnLesson
@@ -109,9 +109,9 @@ class PbnLessonIo {
                 var position = 0L
                 var gameIndex = 0
                 var finished = false
-                // The loop ends only once the parse state reports a complete game, so one game per
-                // file is imported.
-                while (!finished) {
+                // The loop ends once the parse state reports a complete game, so one game per
+                // file is imported, or at the first error (a file with no game ends in one).
+                while (!finished && error.isOk()) {
                     val game = HeaderLayoutBinding(2)
                     val tags = PlayTableBinding()
                     val step = parseNextGame(bidTable, tags, TagPositions(), gameIndex, parseState, position, game, error)
@@ -432,7 +432,7 @@ class PbnLessonIo {
                             if (pbnBid.kind == 3) {
                                 summary.lastBid = ContractBid.parse(pbnBid.toString()).code.toString()
                                 summary.auctionLevel = AuctionLevels.of(pbnBid.level.toString(), pbnBid.suit.toString())
-                                summary.setTrumpSuit(Suit.codeOf(pbnBid.suit.toString()))
+                                summary.setTrumpSuit(ContractBid.parse(pbnBid.toString()).text)
                             }
                             // Round and position come from the zero-based index. Index 5 gives
                             // round 2, position 1. Bid numbers start at 1.
@@ -630,12 +630,12 @@ class PbnLessonIo {
                                     if (position == 0) {
                                         // The card at position 0 is the led card passed for all
                                         // four cards of the trick.
-                                        leadCard = Card.fromPbnCard(pbnCard)
+                                        leadCard = Card.fromPbnCard(pbnCard.toString())
                                     }
                                     val rank = (pbnCard.y as RankBits).value
                                     valid = rank in 2..8192
                                     if (valid) {
-                                        val card = Card.fromPbnCard(pbnCard)
+                                        val card = Card.fromPbnCard(pbnCard.toString())
                                         PlayRecorder.recordCard(1, trickNumber, position, hands, playData, contract, card, leadCard!!, seat,
                                             CardSelectionReason.CSR_NO_RESULT)
                                         seat = seat.next()
@@ -1020,6 +1020,13 @@ class PbnLessonIo {
             }
             ExportContext(exporter, 2).finish()
         }
+
+        /**
+         * [write] saves the current deal of the running game as a lesson template (see [exportBundle]).
+         */
+        @JvmStatic
+        @Throws(Exception::class)
+        fun write(output: OutputStream, context: Context, controller: GameSession) = exportBundle(output, context, controller)
 
         /**
          * [exportLessonById] exports a single lesson.
@@ -1607,7 +1614,7 @@ class PbnLessonIo {
             // the hand at [direction].
             val suits = Array(4) { PbnValue(1, null) }
             for (card in cards) {
-                val pbnCard = Card.fromIndex(card).pbnCard
+                val pbnCard = Card.fromIndex(card).pbnPair
                 suits[(pbnCard.x as PbnValue).index()].add(pbnCard.y as RankBits)
             }
             for (i in 0 until 4) {

@@ -74,7 +74,9 @@ abstract class PlayingTableViewBase(context: Context, view: View, controller: De
     val contractDoubledText: TextView = view.findViewById(R.id.textview_contractdoubled)
     val nsNameText: TextView = view.findViewById(R.id.text_view_NSText)
     val ewNameText: TextView = view.findViewById(R.id.text_view_EWText)
+    @JvmField
     val nsScoreText: TextView = view.findViewById(R.id.text_view_NS)
+    @JvmField
     val ewScoreText: TextView = view.findViewById(R.id.text_view_EW)
 
     val northLabel: TextView = view.findViewById(R.id.textViewNorth)
@@ -291,7 +293,7 @@ abstract class PlayingTableViewBase(context: Context, view: View, controller: De
         // This throws if no auction is stored for this board and lesson.
         auctionManager.update(loadedAuction!!)
 
-        val auctionState = dealModel.auctionSource.current()!!
+        val auctionState = dealModel.auctionSource.current() as AuctionState
         var declarerSeat: Seat? = null
 
         // sync the play state with the declarer of the auction
@@ -304,7 +306,7 @@ abstract class PlayingTableViewBase(context: Context, view: View, controller: De
         if (declarerSeat != null) {
             val playManager = dealModel.playSource
 
-            val playState = playManager.current()!!
+            val playState = playManager.current() as PlayState
             playState.setDeclarer(declarerSeat.code)
             playManager.update(playState)
 
@@ -423,7 +425,7 @@ abstract class PlayingTableViewBase(context: Context, view: View, controller: De
         val redoubledString = mainActivity.redoubledText!!
 
 
-        val auctionState = this.controller.repository.auctionSource.current()!!
+        val auctionState = this.controller.repository.auctionSource.current() as AuctionState
         val contractedString = auctionState.doublingText(doubledString, redoubledString)
         contractDoubledText.text = contractedString
         // The doubling line is hidden when the contract is neither doubled nor redoubled.
@@ -516,7 +518,7 @@ abstract class PlayingTableViewBase(context: Context, view: View, controller: De
         }
         playSource.tricks = trickList.toMutableList()
 
-        val contractCode = Contract.getContractCodeByCaption(dealModel.auctionSource.current()!!.contractCode)
+        val contractCode = Contract.getContractCodeByCaption((dealModel.auctionSource.current() as AuctionState).contractCode)
 
         val playManager = dealModel.playSource
         // selectedRow is a 1-based trick index into tricks. A card index of 4 or more skips
@@ -525,7 +527,7 @@ abstract class PlayingTableViewBase(context: Context, view: View, controller: De
             && trickCard < 4
         )
         {
-            val currentState = playManager.current()!!
+            val currentState = playManager.current() as PlayState
             playManager.applyTrick(currentState,
                 playManager.tricks.get(bidNumber - 1),
                 trickCard, contractCode)

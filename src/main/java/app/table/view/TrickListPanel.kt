@@ -22,6 +22,7 @@ import app.bridge.holder.navigateSafely
 import app.bridge.sync.AuctionManager
 import app.bridge.sync.TrickPlayPresenter
 import app.auction.Trick
+import app.auction.PlayState
 import app.navigation2.ActionBTSlideFragmentSelf
 import app.navigation2.BTSlideFragmentArgs
 
@@ -91,7 +92,7 @@ _viewLifecycleOwner: LifecycleOwner)
         if (mustPlayReplaceDummy){
             // dealIndex is 1-based here, so dealIndex 1 reads element 0 of the loaded trick list.
             val lastCompletedTrick = trickLifeCycle.trickList[dealIndex - 1]
-            val play = trickLifeCycle.getCurrentTrick()!!
+            val play = trickLifeCycle.current() as PlayState
             trickLifeCycle.removeDummyCard(
                     play,lastCompletedTrick,trickIndex,sideToDoubledDummy
             )

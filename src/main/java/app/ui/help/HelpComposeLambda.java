@@ -58,7 +58,7 @@ public final class HelpComposeLambda implements Function2<Composer, Integer, Uni
 
     /** Play opens the screen of the declaring side's seat, as AuctionBidAction does. */
     private static int playActionId(app.bridge.bidding.Seat seat) {
-        int branch = seat == null ? -1 : app.bidding.viewmodel.PlayerSwitchMaps.$SwitchMap$app$bridge$bidding$Seat[seat.ordinal()];
+        int branch = seat == null ? -1 : app.bridge.ui.PlayerSwitchMaps.$SwitchMap$app$bridge$bidding$Seat[seat.ordinal()];
         if (branch == 1) {
             return R.id.action_boMainFragment_to_playByWestFragment;
         }

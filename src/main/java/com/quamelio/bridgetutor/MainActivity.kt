@@ -59,6 +59,7 @@ class MainActivity : AppCompatActivity(),
         fun appContext(): Context? = instance
     }
 
+    @JvmField
     var viewModel: GameController? = null
     var prefsListener: PreferencesChangeListener? = null
     var optionsMenu: Menu? = null
@@ -71,6 +72,10 @@ class MainActivity : AppCompatActivity(),
     var redoubledText: String? = null
     var bidLevelNames: Array<String>? = null
     var strainNames: Array<String>? = null
+    /** The selection reason names (strainNames), as a field for the trick reason list. */
+    @JvmField
+    var strNames: Array<String>? = null
+    @JvmField
     var handsByKey: LinkedHashMap<Pair<*, *>, SystemsCardLoc>? = null
 
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
@@ -363,6 +368,7 @@ class MainActivity : AppCompatActivity(),
                     add(getString(SelectionReason.values()[index].nameRes))
                 }}
             .toTypedArray()
+        strNames = strainNames
 
         // intercept backwards navigation
         onBackPressedDispatcher.addCallback(this@MainActivity, b0_2(3, this))
@@ -396,6 +402,7 @@ class MainActivity : AppCompatActivity(),
         bidLevelNames = null
         handsByKey = null
         strainNames = null
+        strNames = null
 
         viewModel = null
         optionsMenu = null

@@ -61,10 +61,16 @@ open class HandDealingLayout(context: Context, attrs: AttributeSet?) :
     private var handOffsetFactor = 0.175f
     private val handStepFactor = 0.025f
 
+    /** The table panels' names: the step between two card guides and the first guide's place. */
+    val cardStep: Float get() = handStepFactor
+    var guideStart: Float
+        get() = handOffsetFactor
+        set(value) { handOffsetFactor = value }
+
     private lateinit var mHand: IntArray
     private var centerX: Int = 0
     private var centerY: Int = 0
-    private val fanSpacing = 10f
+    val fanSpacing = 10f
     private val job = Job()
     private val coroutineContext: CoroutineContext
         get() = job + Dispatchers.Default
@@ -114,8 +120,8 @@ open class HandDealingLayout(context: Context, attrs: AttributeSet?) :
 
     private val isSmallScreen: Boolean
 
-    private var cardHeight = 0
-    private var cardWidth = 0
+    var cardHeight = 0
+    var cardWidth = 0
 
     /**
      * The smallest width in dp chooses the bucket: under 350 is small, under 600 is mobile, and

@@ -11,14 +11,15 @@ import androidx.navigation.fragment.NavHostFragment
 import com.quamelio.bridgetutor.R
 import com.quamelio.bridgetutor.bid.RecyclerViewLayoutManager
 import com.quamelio.bridgetutor.databinding.BundleListingFragmentBinding
-import app.bridge.bidding.addBackgroundTransition
-import app.bridge.bidding.setLabelTextStyle
-import app.bridge.bidding.setPaddingSides
-import app.bridge.bidding.setPaddingTop
-import app.bridge.bidding.setTextViewStyle
-import app.bridge.ui.ChoiceGroupRenderer
+import ui.addBackgroundTransition
+import ui.setLabelTextStyle
+import ui.setPaddingSides
+import ui.setPaddingTop
+import ui.setTextViewStyle
 import app.bridge.sync.DealerDao
-import app.navigation2.BackupPickerAction
+import app.bidding.viewmodel.DealViewModel
+import app.bridge.sync.RoundContext
+import app.navigation2.ImportExportActivity
 import app.navigation2.BundleListingLambda
 import app.navigation2.BundleListingToHelpAction
 import app.navigation2.RepeatClickFragment
@@ -27,11 +28,12 @@ import z5.BundleAdapter
 import z5.BundleAdapterListener
 import java.util.ArrayList
 
-class BTBundleListingFragment : RepeatClickFragment(), BundleAdapterListener {
+class BTBundleListingFragment : ImportExportActivity(), BundleAdapterListener {
 
     private var binding: BundleListingFragmentBinding? = null
     private var layoutManager: RecyclerViewLayoutManager? = null
     private var adapter: BundleAdapter? = null
+    lateinit var tutorSessionRepository: DealViewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The local copy stays non-null for the rest of onCreateView.
@@ -46,7 +48,7 @@ class BTBundleListingFragment : RepeatClickFragment(), BundleAdapterListener {
             val navController = navHostFrag.navController
 
             // Starts empty and is filled by refreshBundleList.
-            adapter = BundleAdapter(inflater, ArrayList(), this)
+            adapter = BundleAdapter(inflater, ArrayList<LessonBundle>(), this)
             layoutManager = RecyclerViewLayoutManager(requireContext())
             binding.bundlesRecyclerView.let {
                 it.layoutManager = layoutManager
@@ -62,7 +64,7 @@ class BTBundleListingFragment : RepeatClickFragment(), BundleAdapterListener {
                 setRepeatClickListener(it, BundleListingLambda(navController, this))
             }
 
-            bundleList = DealerDao()
+            bundleList = RoundContext()
             selectedList = arrayListOf()
 
             initialiseLists()
@@ -103,6 +105,8 @@ class BTBundleListingFragment : RepeatClickFragment(), BundleAdapterListener {
     override fun getSidebarFragment(): NavDirections? =
         BTBundleListingFragmentDirections.actionBTBundleListingFragmentToMainFragment()
 
+    override fun onLessonReady() = refreshBundleList()
+
     override fun refreshBundleList() {
         adapter!!.updateBundles(tutorSessionRepository.storage.bundleStore.getLessonBundles())
 
@@ -111,7 +115,7 @@ class BTBundleListingFragment : RepeatClickFragment(), BundleAdapterListener {
             // Position is -1 when no bundle is selected or the list is empty, and 0 when the
             // selected id is not listed. With ids [4, 7, 9] and selected id 7, the position is 1.
             bundleAdapter.selectedPosition = if (it != null && bundleAdapter.bundles.isNotEmpty()) {
-                val matches = bundleAdapter.bundles.filter { bundle -> bundle.id == it.id }
+                val matches = (bundleAdapter.bundles as List<LessonBundle>).filter { bundle -> bundle.id == it.id }
                 if (matches.isEmpty()) 0 else bundleAdapter.bundles.indexOf(matches[0])
             } else -1
 
@@ -151,7 +155,7 @@ class BTBundleListingFragment : RepeatClickFragment(), BundleAdapterListener {
              if (adapter!!.bundles.firstOrNull() != null) {
                  tutorSessionRepository.storage.bundleStore.setSelectedId(1)
              }
-             adapter!!.bundles.firstOrNull()
+             adapter!!.bundles.firstOrNull() as LessonBundle?
          })
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -159,5 +163,7 @@ class BTBundleListingFragment : RepeatClickFragment(), BundleAdapterListener {
         // Runs before onCreateView, so the repository is ready for refreshBundleList.
         val serviceBridge = ChoiceGroupRenderer.getServiceBridge(requireContext())!!
         this.tutorSessionRepository = serviceBridge.getTutorSessionRepository()
+        // The import and export launchers of the base read the same view model.
+        lessonBundleViewModel = tutorSessionRepository
     }
 }

@@ -15,6 +15,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
+import androidx.navigation.NavDirections
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.billing2.BillingManager
@@ -22,11 +23,9 @@ import com.android.billingclient.api.ProxyBillingActivity
 import com.quamelio.bridgetutor.R
 import com.quamelio.bridgetutor.bid.RecyclerViewLayoutManager
 import com.google.android.gms.internal.measurement.i3_2
-import com.google.android.gms.internal.play_billing.s_2
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import app.binding.GameInfoBinding
-import app.billing.t_2
-import app.billing.v_2
+import com.android.billingclient.api.BillingFlowParams
 import java.util.Arrays
 import java.util.concurrent.CancellationException
 import java.util.concurrent.Future
@@ -117,15 +116,15 @@ class BTBundlePurchaseFragment : ImportExportActivity(), BackendConfig {
                                                 verticalGuidelineA, verticalGuidelineB, verticalGuidelineC
                                             )
                                             // Adapter, layout manager, listeners and
-                                            // navHostFragment are set up only when m() is
+                                            // navHostFragment are set up only when context is
                                             // non-null. Otherwise root is returned with only
                                             // binding assigned. Later code dereferences adapter
                                             // and navHostFragment with !!, so it relies on this
                                             // branch having run.
-                                            if (m() != null) {
+                                            if (context != null) {
                                                 // Retrieve the NavHostFragment
                                                 val hostFragment =
-                                                    k()?.v()?.F(R.id.nav_host_fragment) as NavHostFragment
+                                                    activity?.supportFragmentManager?.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
                                                 navHostFragment = hostFragment
                                                 val navController = hostFragment.getNavController()
 
@@ -141,8 +140,8 @@ class BTBundlePurchaseFragment : ImportExportActivity(), BackendConfig {
                                                 // The layout manager is built on requireContext(), the same
                                                 // context used for colours and toasts below.
                                                 layoutManager = RecyclerViewLayoutManager(requireContext())
-                                                binding!!.dealNumberValue.setLayoutManager(layoutManager)
-                                                binding!!.dealNumberValue.setAdapter(adapter)
+                                                (binding!!.dealNumberValue as RecyclerView).setLayoutManager(layoutManager)
+                                                (binding!!.dealNumberValue as RecyclerView).setAdapter(adapter)
 
                                                 // Setup listeners for various buttons
                                                 setRepeatClickListener(this, binding!!.roomValue) {
@@ -154,7 +153,7 @@ class BTBundlePurchaseFragment : ImportExportActivity(), BackendConfig {
                                                     // startPurchaseFlow then shows the "not available"
                                                     // toast instead of throwing.
                                                     startPurchaseFlow(
-                                                        adapter!!.bundles.getOrNull(adapter!!.selectedPosition)?.productId
+                                                        (adapter!!.bundles.getOrNull(adapter!!.selectedPosition) as LessonBundle?)?.productId
                                                     )
                                                 }
                                                 binding!!.mainScreenButton?.let {
@@ -171,7 +170,7 @@ class BTBundlePurchaseFragment : ImportExportActivity(), BackendConfig {
                                                 registerResultListeners()
 
                                                 setViewsVisibility(
-                                                    arrayOf<ConstraintLayout>(binding!!.contractTable, binding!!.root),
+                                                    arrayOf<View>(binding!!.contractTable, binding!!.root),
                                                     false
                                                 )
                                                 setupRecyclerView(binding!!.dealNumberValue)
@@ -217,11 +216,11 @@ class BTBundlePurchaseFragment : ImportExportActivity(), BackendConfig {
     }
 
     // Provide list navigation action
-    override fun getListingAction(): m4.c0_2 =
+    fun getListingAction(): m4.c0_2 =
         m4.a_2(R.id.action_BTBundlePurchaseFragment_to_BTBundleListingFragment)
 
     // Provide help navigation action
-    override fun getHelpAction(): m4.c0_2 {
+    fun getHelpAction(): m4.c0_2 {
         return BTBundlePurchaseToHelpAction(
             6,
             4,
@@ -234,8 +233,14 @@ class BTBundlePurchaseFragment : ImportExportActivity(), BackendConfig {
     }
 
     // Provide main screen navigation action
-    override fun getMainAction(): m4.c0_2 =
+    fun getMainAction(): m4.c0_2 =
         m4.a_2(R.id.action_BTBundlePurchaseFragment_to_mainFragment)
+
+    override fun getHeaderFragment(): NavDirections = getListingAction()
+
+    override fun getFooterFragment(): NavDirections = getHelpAction()
+
+    override fun getSidebarFragment(): NavDirections = getMainAction()
 
     /**
      * Handles actions when the lesson is ready.
@@ -255,7 +260,7 @@ class BTBundlePurchaseFragment : ImportExportActivity(), BackendConfig {
         if (bundles.isNotEmpty()) {
             // Set the fetched bundle list with updated text styling to the adapter
             adapter!!.bundles = bundles
-            adapter!!.d()
+            adapter!!.notifyDataSetChanged()
 
             // Check if a specific bundle is selected, otherwise, select the first bundle from the list
             var selectedBundle: LessonBundle? = this.bundleViewModel.selectedBundle()
@@ -270,11 +275,11 @@ class BTBundlePurchaseFragment : ImportExportActivity(), BackendConfig {
                     val currentSettings = settings.f()!!
                     // bundles and adapter!!.bundles are the same list here, so bundles[0] is the
                     // row selected below.
-                    currentSettings.selectedBundleId = bundles[0].id
+                    currentSettings.selectedForPurchaseId = bundles[0].id
                     settings.j(currentSettings)
                     settings.persist()
                 }
-                selectedBundle = if (adapter!!.bundles.isNotEmpty()) adapter!!.bundles[0] else null
+                selectedBundle = if (adapter!!.bundles.isNotEmpty()) adapter!!.bundles[0] as LessonBundle else null
             }
 
             // Set the selected position in the adapter based on the selected bundle
@@ -283,7 +288,7 @@ class BTBundlePurchaseFragment : ImportExportActivity(), BackendConfig {
             // shown as selected. Example: ids [7, 3, 9] with stored id 3 give position 1, and
             // stored id 5 gives position 0.
             if (selectedBundle != null && adapter!!.bundles.isNotEmpty()) {
-                val matching = adapter!!.bundles.filter { x -> x.id == selectedBundle.id }
+                val matching = (adapter!!.bundles as List<LessonBundle>).filter { x -> x.id == selectedBundle.id }
                 if (matching.isNotEmpty()) {
                     position = adapter!!.bundles.indexOf(matching[0])
                 }
@@ -293,7 +298,7 @@ class BTBundlePurchaseFragment : ImportExportActivity(), BackendConfig {
             adapter!!.selectedPosition = position
 
             // Scroll the recycler view to the selected position
-            binding!!.dealNumberValue.e0(adapter!!.selectedPosition)
+            (binding!!.dealNumberValue as RecyclerView).scrollToPosition(adapter!!.selectedPosition)
             // The purchase buttons are enabled only on this path. An empty list leaves this screen
             // instead.
             setPurchaseButtonsEnabled(true)
@@ -342,369 +347,13 @@ class BTBundlePurchaseFragment : ImportExportActivity(), BackendConfig {
             // null current value is only logged, and no billing flow starts.
             val details = billingManager.productDetailsFlows[productDetails]?.value
             if (details != null) {
-                // Build the product details params for the product
-                val paramsBuilder = i3_2(null as Any?)
-                paramsBuilder.x = details
-                // The offer token is copied only when details.a() and its b are both present. The
-                // check below throws if builderDetails.h is set but no token was copied.
-                if (details.a() != null) {
-                    val offerToken = details.a().b
-                    if (offerToken != null) {
-                        paramsBuilder.y = offerToken
-                    }
-                }
-                val builderDetails = paramsBuilder.x as f5.k_2?
-                if (builderDetails == null) {
-                    throw NullPointerException("ProductDetails is required for constructing ProductDetailsParams.")
-                }
-                if (builderDetails.h != null && (paramsBuilder.y as String?) == null) {
-                    throw NullPointerException("offerToken is required for constructing ProductDetailsParams for subscriptions.")
-                }
-                // The list always holds exactly one entry, so hasProducts is true. The type and
-                // package loops below then only compare that entry with itself.
-                val productDetailsParamsList = ArrayList(listOf(f5.d_2(paramsBuilder)))
-                val hasProducts = !productDetailsParamsList.isEmpty()
-                if (!hasProducts) {
-                    throw IllegalArgumentException("Details of the products must be provided.")
-                }
-                val firstParams = productDetailsParamsList[0]
-                for (i in 0 until productDetailsParamsList.size) {
-                    val params = productDetailsParamsList[i]
-                    if (params == null) {
-                        throw IllegalArgumentException("ProductDetailsParams cannot be null.")
-                    }
-                    if (i != 0) {
-                        val paramsDetails = params.a
-                        // A "play_pass_subs" product is exempt from the same-type rule. It is
-                        // likewise exempt from the same-package rule below.
-                        if (!paramsDetails.d.equals(firstParams.a.d) && !paramsDetails.d.equals("play_pass_subs")) {
-                            throw IllegalArgumentException("All products should have same ProductType.")
-                        }
-                    }
-                }
-                val packageName = firstParams.a.b.optString("packageName")
-                for (params in productDetailsParamsList) {
-                    if (!firstParams.a.d.equals("play_pass_subs") && !params.a.d.equals("play_pass_subs")
-                        && !packageName.equals(params.a.b.optString("packageName"))
-                    ) {
-                        throw IllegalArgumentException("All products must have the same package name.")
-                    }
-                }
-
-                // Assemble the billing flow params
-                val flowParams = f5.f_2()
-                // flowParams.a is true exactly when the first product's JSON has a non-empty
-                // packageName. It feeds hasExtraParams below.
-                flowParams.a = hasProducts && !productDetailsParamsList[0].a.b.optString("packageName").isEmpty()
-                flowParams.b = null
-                flowParams.c = null
-                val hasOldPurchase = !(TextUtils.isEmpty(null) && TextUtils.isEmpty(null))
-                val hasExternalTransaction = !TextUtils.isEmpty(null)
-                if (hasOldPurchase && hasExternalTransaction) {
-                    throw IllegalArgumentException("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.")
-                }
-                val subscriptionUpdate = e0.i_2()
-                subscriptionUpdate.x = null
-                subscriptionUpdate.w = 0
-                subscriptionUpdate.y = null
-                flowParams.d = subscriptionUpdate
-                flowParams.f = ArrayList()
-                flowParams.g = false
-                flowParams.e = com.google.android.gms.internal.play_billing.f_2.p(productDetailsParamsList)
-
-                // Launch the billing flow on the billing client
-                val client = billingManager.billingClient
-                // Both client.d and client.d.b must be non-null before anything is attempted.
-                // Otherwise the outcome is reported with code 12 and v_2.q.
-                if (client.d != null && client.d.b != null) {
-                    // When client.a() is false, the failure is reported as code 2 with v_2.j and
-                    // delivered through client.d.
-                    if (!client.a()) {
-                        val result = v_2.j
-                        client.h(t_2.a(2, 2, result))
-                        client.d(result)
-                    } else {
-                        val skuList = ArrayList<Any?>()
-                        skuList.addAll(flowParams.f)
-                        val paramsList = flowParams.e
-                        val skuIterator = skuList.iterator()
-                        a2.g_2.x(if (skuIterator.hasNext()) skuIterator.next() else null)
-                        val paramsIterator = paramsList.iterator()
-                        val firstProduct = (if (paramsIterator.hasNext()) paramsIterator.next() else null) as f5.d_2
-                        val firstDetails = firstProduct.a
-                        val productId = firstDetails.c
-                        val productType = firstDetails.d
-                        // The capability checks run in order and the first failing one wins. The
-                        // codes are 9 (subscriptions), 18 (extra params), 19 (multi-item) and 20
-                        // (ProductDetails). Each is reported through h and then delivered through
-                        // d.
-                        if (productType.equals("subs") && !client.i) {
-                            s_2.e("BillingClient", "Current client doesn't support subscriptions.")
-                            val result = v_2.l
-                            client.h(t_2.a(9, 2, result))
-                            client.d(result)
-                        } else {
-                            // With b, c and d.y null, d.w 0 and g false, as set above, this is
-                            // true exactly when flowParams.a is true. In other words, it holds
-                            // when the product JSON carries a packageName.
-                            val hasExtraParams = !(flowParams.b == null && flowParams.c == null
-                                    && (flowParams.d.y as String?) == null && flowParams.d.w == 0
-                                    && !flowParams.a && !flowParams.g)
-                            if (hasExtraParams && !client.k) {
-                                s_2.e("BillingClient", "Current client doesn't support extra params for buy intent.")
-                                val result = v_2.f
-                                client.h(t_2.a(18, 2, result))
-                                client.d(result)
-                            } else if (skuList.size > 1 && !client.o) {
-                                s_2.e("BillingClient", "Current client doesn't support multi-item purchases.")
-                                val result = v_2.m
-                                client.h(t_2.a(19, 2, result))
-                                client.d(result)
-                            } else if (!paramsList.isEmpty() && !client.p) {
-                                s_2.e("BillingClient", "Current client doesn't support purchases with ProductDetails.")
-                                val result = v_2.o
-                                client.h(t_2.a(20, 2, result))
-                                client.d(result)
-                            } else {
-                                val future: Future<*>?
-                                val failureCode: Int
-                                // client.k selects the path that sends an extras bundle, which
-                                // uses failure code 78. Otherwise a request carrying only id and
-                                // type is made, with failure code 80.
-                                if (client.k) {
-                                    val pendingSupported = client.l
-                                    val pendingSubsSupported = client.q
-                                    val pendingParams = client.t
-                                    val pendingEnabled = pendingParams.a
-                                    val pendingSubsEnabled = pendingParams.b
-                                    val alternativeBilling = client.u
-                                    val libraryVersion = client.b
-                                    val extraParams = Bundle()
-                                    extraParams.putString("playBillingLibraryVersion", libraryVersion)
-                                    val prorationMode = flowParams.d.w
-                                    // Optional keys are added only for non-default values, so
-                                    // empty strings, false and a zero mode leave the key out
-                                    // entirely.
-                                    if (prorationMode != 0) {
-                                        extraParams.putInt("prorationMode", prorationMode)
-                                    }
-                                    if (!TextUtils.isEmpty(flowParams.b)) {
-                                        extraParams.putString("accountId", flowParams.b)
-                                    }
-                                    if (!TextUtils.isEmpty(flowParams.c)) {
-                                        extraParams.putString("obfuscatedProfileId", flowParams.c)
-                                    }
-                                    if (flowParams.g) {
-                                        extraParams.putBoolean("isOfferPersonalizedByDeveloper", true)
-                                    }
-                                    if (!TextUtils.isEmpty(null)) {
-                                        extraParams.putStringArrayList(
-                                            "skusToReplace",
-                                            ArrayList(Arrays.asList<String?>(null))
-                                        )
-                                    }
-                                    if (!TextUtils.isEmpty(flowParams.d.x as String?)) {
-                                        extraParams.putString("oldSkuPurchaseToken", flowParams.d.x as String?)
-                                    }
-                                    if (!TextUtils.isEmpty(null)) {
-                                        extraParams.putString("oldSkuPurchaseId", null)
-                                    }
-                                    if (!TextUtils.isEmpty(flowParams.d.y as String?)) {
-                                        extraParams.putString("originalExternalTransactionId", flowParams.d.y as String?)
-                                    }
-                                    if (!TextUtils.isEmpty(null)) {
-                                        extraParams.putString("paymentsPurchaseParams", null)
-                                    }
-                                    if (pendingSupported && pendingEnabled) {
-                                        extraParams.putBoolean("enablePendingPurchases", true)
-                                    }
-                                    if (pendingSubsSupported && pendingSubsEnabled) {
-                                        extraParams.putBoolean("enablePendingPurchaseForSubscriptions", true)
-                                    }
-                                    if (alternativeBilling) {
-                                        extraParams.putBoolean("enableAlternativeBilling", true)
-                                    }
-                                    if (!skuList.isEmpty()) {
-                                        val skuDetailsTokens = ArrayList<String>()
-                                        ArrayList<String>()
-                                        ArrayList<String>()
-                                        ArrayList<String>()
-                                        ArrayList<String>()
-                                        val skuIterator2 = skuList.iterator()
-                                        if (skuIterator2.hasNext()) {
-                                            a2.g_2.x(skuIterator2.next())
-                                            throw NullPointerException()
-                                        }
-                                        if (!skuDetailsTokens.isEmpty()) {
-                                            extraParams.putStringArrayList("skuDetailsTokens", skuDetailsTokens)
-                                        }
-                                        if (skuList.size > 1) {
-                                            val additionalSkus = ArrayList<String>(skuList.size - 1)
-                                            val additionalSkuTypes = ArrayList<String>(skuList.size - 1)
-                                            if (1 < skuList.size) {
-                                                a2.g_2.x(skuList[1])
-                                                throw NullPointerException()
-                                            }
-                                            extraParams.putStringArrayList("additionalSkus", additionalSkus)
-                                            extraParams.putStringArrayList("additionalSkuTypes", additionalSkuTypes)
-                                        }
-                                    } else {
-                                        // additionalSkus and additionalSkuTypes get entries only
-                                        // for products after the first. Example: with three
-                                        // products they hold the 2nd and 3rd ids and types, and
-                                        // with one product they stay empty and are not put.
-                                        val additionalSkus = ArrayList<String>(paramsList.size - 1)
-                                        val additionalSkuTypes = ArrayList<String>(paramsList.size - 1)
-                                        val skuDetailsTokens = ArrayList<String>()
-                                        val offerTokens = ArrayList<String>()
-                                        val serializedDocIds = ArrayList<String>()
-                                        for (index in 0 until paramsList.size) {
-                                            val params = paramsList[index] as f5.d_2
-                                            val paramsDetails = params.a
-                                            if (!paramsDetails.f.isEmpty()) {
-                                                skuDetailsTokens.add(paramsDetails.f)
-                                            }
-                                            // offerTokens gets one entry per product, in list
-                                            // order, even when skuDetailsTokens or
-                                            // serializedDocIds skip that product.
-                                            offerTokens.add(params.b)
-                                            if (!TextUtils.isEmpty(paramsDetails.g)) {
-                                                serializedDocIds.add(paramsDetails.g)
-                                            }
-                                            if (index > 0) {
-                                                additionalSkus.add((paramsList[index] as f5.d_2).a.c)
-                                                additionalSkuTypes.add((paramsList[index] as f5.d_2).a.d)
-                                            }
-                                        }
-                                        extraParams.putStringArrayList("SKU_OFFER_ID_TOKEN_LIST", offerTokens)
-                                        if (!skuDetailsTokens.isEmpty()) {
-                                            extraParams.putStringArrayList("skuDetailsTokens", skuDetailsTokens)
-                                        }
-                                        if (!serializedDocIds.isEmpty()) {
-                                            extraParams.putStringArrayList("SKU_SERIALIZED_DOCID_LIST", serializedDocIds)
-                                        }
-                                        if (!additionalSkus.isEmpty()) {
-                                            extraParams.putStringArrayList("additionalSkus", additionalSkus)
-                                            extraParams.putStringArrayList("additionalSkuTypes", additionalSkuTypes)
-                                        }
-                                    }
-                                    // SKU_OFFER_ID_TOKEN_LIST is always put on the ProductDetails
-                                    // path. That path therefore stops here with code 21 when
-                                    // client.m is false, before any request is sent.
-                                    if (extraParams.containsKey("SKU_OFFER_ID_TOKEN_LIST") && !client.m) {
-                                        val result = v_2.n
-                                        client.h(t_2.a(21, 2, result))
-                                        client.d(result)
-                                        return
-                                    }
-                                    val hasPackageName: Boolean
-                                    // skuPackageName is sent only when the product JSON has a
-                                    // packageName, and hasPackageName then decides whether request
-                                    // version 15 can be chosen.
-                                    if (!TextUtils.isEmpty(firstProduct.a.b.optString("packageName"))) {
-                                        extraParams.putString("skuPackageName", firstProduct.a.b.optString("packageName"))
-                                        hasPackageName = true
-                                    } else {
-                                        hasPackageName = false
-                                    }
-                                    if (!TextUtils.isEmpty(null)) {
-                                        extraParams.putString("accountName", null)
-                                    }
-                                    // The proxy package comes from the launching activity's
-                                    // intent. An unknown package is recorded as "package not
-                                    // found" rather than aborting the purchase.
-                                    val intent = activity.intent
-                                    if (intent == null) {
-                                        s_2.e("BillingClient", "Activity's intent is null.")
-                                    } else if (!TextUtils.isEmpty(intent.getStringExtra("PROXY_PACKAGE"))) {
-                                        val proxyPackage = intent.getStringExtra("PROXY_PACKAGE")
-                                        extraParams.putString("proxyPackage", proxyPackage)
-                                        try {
-                                            extraParams.putString(
-                                                "proxyPackageVersion",
-                                                client.e.packageManager.getPackageInfo(proxyPackage, 0).versionName
-                                            )
-                                        } catch (exception: PackageManager.NameNotFoundException) {
-                                            extraParams.putString("proxyPackageVersion", "package not found")
-                                        }
-                                    }
-                                    // The first matching rule wins. client.p with at least one
-                                    // product gives 17, client.n with a package name gives 15,
-                                    // client.l gives 9, and anything else gives 6. Example:
-                                    // client.p true and one product gives 17 whatever client.n and
-                                    // client.l are.
-                                    val requestVersion = if (client.p && !paramsList.isEmpty()) 17
-                                    else if (client.n && hasPackageName) 15
-                                    else if (client.l) 9
-                                    else 6
-                                    // The 5000 ms passed to g here matches the wait used on
-                                    // future.get below.
-                                    future = client.g(
-                                        f5.q_2(client, requestVersion, productId, productType, flowParams, extraParams),
-                                        5000L, null, client.c
-                                    )
-                                    failureCode = 78
-                                } else {
-                                    future = client.g(f5.p(client, productId, productType, 2), 5000L, null, client.c)
-                                    failureCode = 80
-                                }
-                                try {
-                                    // A null future means the request could not be scheduled. It
-                                    // is reported as code 25 with v_2.j.
-                                    if (future == null) {
-                                        val result = v_2.j
-                                        client.h(t_2.a(25, 2, result))
-                                        client.d(result)
-                                        return
-                                    }
-                                    // future.get blocks the calling thread for up to 5000 ms. It
-                                    // throws TimeoutException when that time runs out.
-                                    val response = future.get(5000L, TimeUnit.MILLISECONDS) as Bundle?
-                                    val responseCode = s_2.a("BillingClient", response)
-                                    val debugMessage = s_2.c("BillingClient", response)
-                                    if (responseCode != 0) {
-                                        s_2.e("BillingClient", "Unable to buy item, Error response code: " + responseCode)
-                                        val result = v_2.a(debugMessage, responseCode)
-                                        // A returned bundle with a non-zero code is reported as
-                                        // 23. A missing bundle falls back to failureCode, which is
-                                        // 78 or 80 depending on the path taken.
-                                        client.h(t_2.a(if (response != null) 23 else failureCode, 2, result))
-                                        client.d(result)
-                                        return
-                                    }
-                                    // Hand the buy intent over to the billing proxy activity
-                                    val intent = Intent(activity, ProxyBillingActivity::class.java)
-                                    // The response is dereferenced with !!. Its BUY_INTENT
-                                    // PendingIntent is passed on to ProxyBillingActivity under the
-                                    // same key.
-                                    intent.putExtra("BUY_INTENT", response!!.getParcelable<PendingIntent>("BUY_INTENT"))
-                                    activity.startActivity(intent)
-                                } catch (exception: TimeoutException) {
-                                    s_2.f("BillingClient", "Time out while launching billing flow. Try to reconnect", exception)
-                                    val result = v_2.k
-                                    client.h(t_2.a(4, 2, result))
-                                    client.d(result)
-                                    return
-                                } catch (exception: CancellationException) {
-                                    s_2.f("BillingClient", "Time out while launching billing flow. Try to reconnect", exception)
-                                    val result = v_2.k
-                                    client.h(t_2.a(4, 2, result))
-                                    client.d(result)
-                                    return
-                                } catch (exception: Exception) {
-                                    s_2.f("BillingClient", "Exception while launching billing flow. Try to reconnect", exception)
-                                    val result = v_2.j
-                                    client.h(t_2.a(5, 2, result))
-                                    client.d(result)
-                                    return
-                                }
-                                val okResult = v_2.a
-                            }
-                        }
-                    }
-                } else {
-                    client.h(t_2.a(12, 2, v_2.q))
-                }
+                // The billing library builds and checks the params and launches the flow. Its
+                // answer comes back through BillingManager's purchases listener.
+                val productDetailsParamsList = listOf(
+                    BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(details).build()
+                )
+                val flowParams = BillingFlowParams.newBuilder().setProductDetailsParamsList(productDetailsParamsList).build()
+                billingManager.billingClient.launchBillingFlow(activity, flowParams)
             } else {
                 logError(BillingManager.TAG + ": ProductDetails not found for: " + productDetails)
             }

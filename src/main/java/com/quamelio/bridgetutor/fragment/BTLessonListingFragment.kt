@@ -13,7 +13,9 @@ import com.quamelio.bridgetutor.bid.RecyclerViewLayoutManager
 import com.quamelio.bridgetutor.databinding.LessonListingFragmentBinding
 import adapter.Backend
 import z5.LessonAdapter
+import app.bidding.viewmodel.DealViewModel
 import app.db.cursor.BridgeRepositories
+import app.lesson.Lesson
 import app.lesson.LessonBundle
 import style.UiStyler
 import app.navigation2.ActionBTLessonListingToHelp
@@ -50,7 +52,7 @@ class BTLessonListingFragment : ImportExportActivity(), Backend {
                 (activity?.supportFragmentManager?.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
                     .navController
 
-            lessonAdapter = LessonAdapter(inflater, ArrayList(), this)
+            lessonAdapter = LessonAdapter(inflater, ArrayList<Lesson>(), this)
             layoutManager = RecyclerViewLayoutManager(requireContext())
             val binding = lessonListingBinding!!
             binding.lessonsRecyclerView.apply {
@@ -110,6 +112,11 @@ class BTLessonListingFragment : ImportExportActivity(), Backend {
     }
 
 
+    override fun onLessonReady() = updateLessonList()
+
+    /** The lesson view model, as the listing's actions ask for it. */
+    fun getLessonViewModel(): DealViewModel = bundleViewModel
+
     override fun updateLessonList(){
         // A bundle must already be selected before this runs; the !! throws otherwise.
         val bundle = bundleViewModel.getSelectedBundle()!!
@@ -134,7 +141,7 @@ class BTLessonListingFragment : ImportExportActivity(), Backend {
             selected = if (adapter.lessons.isEmpty()) {
                 null
             } else {
-                adapter.lessons[0]
+                adapter.lessons[0] as Lesson
             }
         }
 
@@ -143,8 +150,8 @@ class BTLessonListingFragment : ImportExportActivity(), Backend {
         var matchingId = -1
         if (selected != null && adapter.lessons.isNotEmpty()) {
             val newid = selected.id
-            val filteredId: MutableList<LessonBundle> = ArrayList()
-            for (lesson in adapter.lessons) {
+            val filteredId: MutableList<Lesson> = ArrayList()
+            for (lesson in adapter.lessons as List<Lesson>) {
                 if (lesson.id == newid) {
                     filteredId.add(lesson)
                 }
@@ -196,6 +203,6 @@ class BTLessonListingFragment : ImportExportActivity(), Backend {
         super.onCreate(savedInstanceState)
 
         // Set in onCreate so the repository is ready before onViewCreated calls updateLessonList.
-        bundleViewModel = BridgeRepositories.getInstance(requireContext())!!.getTutorRepository()
+        bundleViewModel = BridgeRepositories.getInstance(requireContext())!!.getBridgeRepository()
     }
 }

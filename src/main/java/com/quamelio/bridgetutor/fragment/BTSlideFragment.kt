@@ -44,6 +44,7 @@ import app.table.view.TrickListPanel
 import app.bridge.bidding.BidRules
 import app.navigation2.ActionBTSlideFragmentToHelpFragment
 import app.navigation2.BTSlideDialogClickListener
+import app.navigation2.DialogButtonListener
 import app.navigation2.BTSlideFragmentArgs
 import ui.QuizQuestionClickListener
 import app.navigation2.RepeatClickFragment
@@ -314,7 +315,7 @@ class BTSlideFragment : RepeatClickFragment(), NavigationHost {
 
             val navController: NavController = navHostFragment.navController
             // The adapter starts empty. onViewCreated fills it with the slide's questions.
-            quizQuestionAdapter = QuizQuestionAdapter(inflater, ArrayList(), this)
+            quizQuestionAdapter = QuizQuestionAdapter(inflater, ArrayList<QuizQuestion>(), this)
             headerBinding = slideBinding.layoutSlideHeader
             footerBinding = slideBinding.layoutSlideFooter
             val footer = footerBinding!!
@@ -427,7 +428,7 @@ class BTSlideFragment : RepeatClickFragment(), NavigationHost {
                     val adapter = quizQuestionAdapter!!
                     val row = adapter.inflater.inflate(
                         R.layout.recyclerview_row_quiz_question, questionLayout, false)
-                    val quizQuestion: QuizQuestion = adapter.questions[i]
+                    val quizQuestion: QuizQuestion = adapter.questions[i] as QuizQuestion
                     val numberView = row.findViewById<TextView>(R.id.questionNumber)
                     val questionTextView = row.findViewById<TextView>(R.id.questionText)
                     numberView.text = quizQuestion.number.toString()
@@ -585,10 +586,10 @@ class BTSlideFragment : RepeatClickFragment(), NavigationHost {
         alert.setItems(multipleChoicesLabel.toTypedArray())
         alert.setPositiveButton(
             "OK",
-            SlideQuestionClickListener(answers, this))
+            BTSlideDialogClickListener(answers, this))
         alert.setNegativeButton(
             getString(R.string.cancel),
-            BTSlideDialogClickListener(2))
+            DialogButtonListener(2))
         alert.create().show()
     }
 

@@ -13,16 +13,16 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.NavHostFragment
 import app.bidding.viewmodel.TableViewModel
-import app.bridge.bidding.LabeledValue
+import com.quamelio.bridgetutor.EnumTextItem as LabeledValue
 import app.bridge.bidding.Seat
 import app.bridge.bidding.Vulnerability
-import app.bridge.bidding.applyGoogleAuctionStyle
-import app.bridge.bidding.applyGoogleBackgroundStyle
-import app.bridge.bidding.applyGoogleButtonStyle
-import app.bridge.bidding.applyGoogleFloatingLabelTextInputStyle
-import app.bridge.bidding.applyGoogleLabelStyle
-import app.bridge.bidding.applyGoogleSpinnerStyle
-import app.bridge.bidding.applyGoogleTableStyle
+import app.navigation2.applyGoogleAuctionStyle
+import app.navigation2.applyGoogleBackgroundStyle
+import app.navigation2.applyGoogleButtonStyle
+import app.navigation2.applyGoogleFloatingLabelTextInputStyle
+import app.navigation2.applyGoogleLabelStyle
+import app.navigation2.applyGoogleSpinnerStyle
+import app.navigation2.applyGoogleTableStyle
 import app.bridge.ui.DealSettingsProvider
 import app.binding.DealEditBinding
 import app.deal.async.DealChangeListener
@@ -37,6 +37,25 @@ import app.navigation2.BaseGameFragment
 import app.navigation2.DealEditTask
 import app.navigation2.DealEditSpinnerListener
 import app.navigation2.DealEditToHelpAction
+import app.navigation2.currentDealType
+import app.navigation2.currentSouthSelection
+import app.navigation2.currentWestSelection
+import app.navigation2.database
+import app.navigation2.eastOrder
+import app.navigation2.eastSelection
+import app.navigation2.instance
+import app.navigation2.isEmpty
+import app.navigation2.northOrder
+import app.navigation2.northSelection
+import app.navigation2.savedEastOrder
+import app.navigation2.savedNorthOrder
+import app.navigation2.savedSouthOrder
+import app.navigation2.savedWestOrder
+import app.navigation2.southOrder
+import app.navigation2.southSelection
+import app.navigation2.update
+import app.navigation2.westOrder
+import app.navigation2.westSelection
 import app.nav.NavClickListener
 import com.quamelio.bridgetutor.R
 import com.quamelio.bridgetutor.bid.RecyclerViewLayoutManager
@@ -54,11 +73,11 @@ class DealEditFragment : BaseGameFragment(), SeatSelectionListener, DealChangeLi
     var westAdapter: WestBiddingAdapter? = null
     var eastLayoutManager: RecyclerViewLayoutManager? = null
     var eastAdapter: EastBiddingAdapter? = null
-    private lateinit var navHostFragment: NavHostFragment
-    private lateinit var viewModel: TableViewModel
+    lateinit var navHostFragment: NavHostFragment
+    lateinit var viewModel: TableViewModel
     private var binding: DealEditBinding? = null
-    private var dealer: Seat? = Seat.SOUTH
-    private var vulnerability: Vulnerability? = Vulnerability.ALL_NONVUL
+    @JvmField var dealer: Seat? = Seat.SOUTH
+    @JvmField var vulnerability: Vulnerability? = Vulnerability.ALL_NONVUL
 
 
     override fun onCreateView(
@@ -189,7 +208,7 @@ class DealEditFragment : BaseGameFragment(), SeatSelectionListener, DealChangeLi
         return fragmentBinding.root
     }
 
-    override val homeDestination: NavDirections get() {
+    override fun getHomeDestination(): NavDirections {
         return ActionOnlyNavDirections(R.id.action_dealEditFragment_to_dealFragment)
     }
 
@@ -219,8 +238,8 @@ class DealEditFragment : BaseGameFragment(), SeatSelectionListener, DealChangeLi
         super.onDestroyView()
     }
 
-    override val helpDestination: NavDirections
-        get() {
+    override fun getHelpDestination(): NavDirections
+        {
             return DealEditToHelpAction(
                 2,
                 4,
@@ -241,13 +260,13 @@ class DealEditFragment : BaseGameFragment(), SeatSelectionListener, DealChangeLi
         state.westOrder = state.savedWestOrder
         state.eastOrder = state.savedEastOrder
         holder.update(state)
-        holder.isLoaded
+        holder.isLoaded()
         setToolbarTitle(R.string.edit)
         // Runs after onCreateView, so the adapters and spinners it fills already exist.
         refreshDealLists()
     }
 
-    override val boDestination: NavDirections get() {
+    override fun getBoDestination(): NavDirections {
         return ActionOnlyNavDirections(R.id.action_dealEditFragment_to_boMainFragment)
     }
 
@@ -261,8 +280,8 @@ class DealEditFragment : BaseGameFragment(), SeatSelectionListener, DealChangeLi
         setSpinnerSelection(dealerSpinner, dealer!!.ordinal)
         val vulnerabilitySpinner: Spinner = binding!!.vulnerabilitySpinner
         setSpinnerSelection(vulnerabilitySpinner, vulnerability!!.ordinal)
-        val bidding: MutableMap<Seat, MutableList<Any>> =
-            LinkedHashMap<Seat, MutableList<Any>>()
+        val bidding: MutableMap<Seat, List<*>> =
+            LinkedHashMap<Seat, List<*>>()
         val dealStateHolder = viewModel.repository.instance
         val state = dealStateHolder.value!!
         // An empty state or a selected index other than -1 takes the buildCardList path; the
@@ -366,7 +385,7 @@ class DealEditFragment : BaseGameFragment(), SeatSelectionListener, DealChangeLi
             state.westSelection = -1
             state.eastSelection = -1
             holder.update(state)
-            holder.isLoaded
+            holder.isLoaded()
         }
     }
 }

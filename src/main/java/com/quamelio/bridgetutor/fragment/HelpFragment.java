@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import com.quamelio.bridgetutor.R;
 import app.navigation.a_2;
 import app.navigation.c0_2;
+import androidx.navigation.NavDirections;
 import app.navigation.i_2;
 import app.ui.help.HelpComposeLambda;
 import app.navigation2.ActionHelpFragmentToBtSlideFragment;
@@ -53,8 +54,8 @@ public final class HelpFragment extends BaseGameFragment {
     }
 
     @Override
-    public final c0_2 getHomeDestination() {
-        c0_2 navActionById;
+    public final NavDirections getHomeDestination() {
+        NavDirections navActionById;
         // With no sourceFragment, Home falls back to the main screen.
         if (((HelpFragmentArgs) this.argsDelegate.getValue()).sourceFragment != null) {
             String string = ((HelpFragmentArgs) this.argsDelegate.getValue()).sourceFragment;

@@ -49,6 +49,8 @@ import java.util.ArrayList;
 public final class MatchScoreFragment extends BridgeTutorBaseFragment implements BoardClickListener {
     public BoardScoreAdapter adapter;
     public RecyclerViewLayoutManager layoutManager;
+    /** The header binding, kept for updateButtonBackgrounds. */
+    public MainScreenBinding bidTable;
 
     @Override
     public final TextView getEastTextView() {
@@ -254,19 +256,19 @@ public final class MatchScoreFragment extends BridgeTutorBaseFragment implements
         binding.textRubberText.setText(matchText);
         BoardScoreAdapter boardScoreAdapter = this.adapter;
         Intrinsics.checkNotNull(boardScoreAdapter);
-        ArrayList boardScoreList = this.getViewModel().repository.rubberViewModel.boardScoreList;
+        ArrayList boardScoreList = this.getViewModel().repository.state.players;
         Intrinsics.checkNotNullParameter("boardScoreList", boardScoreList);
         // This assigns the list reference, so the adapter reads the same list that the rubber view
-        // model holds. refreshList must follow, because the assignment alone does not redraw the
+        // model holds. notifyDataSetChanged must follow, because the assignment alone does not redraw the
         // rows.
-        boardScoreAdapter.boardScoreList = boardScoreList;
-        boardScoreAdapter.refreshList();
+        boardScoreAdapter.boards = boardScoreList;
+        boardScoreAdapter.notifyDataSetChanged();
         BridgeBiddingViewModel viewModel = this.getViewModel();
         TextView textViewIMPs = (TextView) this.getLayoutBodyBinding().textViewIMPs;
         Intrinsics.checkNotNullExpressionValue("textViewIMPs", textViewIMPs);
         LifecycleOwner owner = this.getViewLifecycleOwner();
-        RubberViewModel rubberViewModel = viewModel.repository.rubberViewModel;
-        int imps = rubberViewModel.matchScore.imps;
+        RubberViewModel rubberViewModel = viewModel.repository.state;
+        int imps = rubberViewModel.dimensions.matchPointsTeam1;
         // Only positive IMPs get a leading "+" through CompositeHelper.concat. Zero and negatives
         // print as String.valueOf gives them, for example 5 shows "+5", 0 shows "0" and -3 shows
         // "-3".
@@ -286,7 +288,7 @@ public final class MatchScoreFragment extends BridgeTutorBaseFragment implements
      * throws.
      */
     public final MatchScoreBinding getBinding() {
-        Object binding = this.viewBinding;
+        Object binding = this.getViewBinding();
         Intrinsics.checkNotNull(binding);
         return (MatchScoreBinding) binding;
     }

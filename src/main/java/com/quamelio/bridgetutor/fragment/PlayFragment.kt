@@ -28,6 +28,17 @@ import com.quamelio.bridgetutor.play.CardPlayLayout
 import com.quamelio.bridgetutor.play.PlayingTableCentre
 import com.quamelio.bridgetutor.play.PlayingTableLayout
 import com.google.android.material.floatingactionbutton.FloatingActionButton
+import app.bridge.sync.removeCards
+import app.bridge.sync.resetCardViews
+import app.bridge.tricks.CardAnimations
+import app.navigation2.attachHand
+import app.navigation2.dataPack
+import app.navigation2.eastCards
+import app.navigation2.northCards
+import app.navigation2.playState
+import app.navigation2.showHand
+import app.navigation2.southCards
+import app.navigation2.westCards
 
 // ========================================================================
 // PlayFragment — thin adapter over PlayBaseFragment
@@ -42,7 +53,7 @@ class PlayFragment : PlayBaseFragment()
     //region # Play lifecycle
 
     /** Returns the score screen action for the current game type. */
-    override fun getPlayerCount(): Int {
+    fun getPlayerCount(): Int {
         // Only RUBBER_SCORING goes to the rubber score screen; every other game type uses the
         // match score screen.
         return when (getPlayViewModel().getGameType()) {
@@ -64,7 +75,7 @@ class PlayFragment : PlayBaseFragment()
 
     override fun getSouthCardLayout(): CardPlayLayout = getBinding().playTable.rightCardPlayLayout
 
-    override fun getRootLayout(binding: Any?): ConstraintLayout {
+    override fun getRootLayout(binding: Any): ConstraintLayout {
         return getBinding().root
     }
 
@@ -165,8 +176,8 @@ class PlayFragment : PlayBaseFragment()
         getHomeDestination().let {getHostFragment()?.navController?.navigate(it)}
     }
 
-    override fun onPlayerChanged(player: Seat, update: Boolean) {
-        super.onPlayerChanged(player, update)
+    override fun activateHand(player: Seat, update: Boolean) {
+        super.activateHand(player, update)
         if (perceivedEnabled) {
             // Rebound on every player change so card clicks follow the seat that is now active.
             val activeSeat = getPlayViewModel().getActiveSeat(1)!!
@@ -174,12 +185,12 @@ class PlayFragment : PlayBaseFragment()
         }
     }
 
-    override fun hasNoActiveSeat(): Boolean {
+    fun hasNoActiveSeat(): Boolean {
         // Seat index 1 matches the index used by every other getActiveSeat call in this class.
         return getPlayViewModel().getActiveSeat(1) == null
     }
 
-    override fun navigateToAuctionIfNeeded() {
+    fun navigateToAuctionIfNeeded() {
         // && binds tighter than ||, so this reads "no active seat, or (deal finished and hand 1
         // empty)"; either case returns to the auction.
         if (hasNoActiveSeat() ||
@@ -199,7 +210,7 @@ class PlayFragment : PlayBaseFragment()
         }
     }
     //endregion
-    override fun getAutoPlayAllButton(): FloatingActionButton {
+    fun getAutoPlayAllButton(): FloatingActionButton {
         return getBinding().autoPlayAllButton
     }
 
@@ -236,7 +247,7 @@ class PlayFragment : PlayBaseFragment()
         )
     }
 
-    override fun getMainMenuDestination(): NavDirections {
+    fun getMainMenuDestination(): NavDirections {
         return ActionOnlyNavDirections(R.id.action_playFragment_to_boMainFragment)
     }
 
@@ -286,6 +297,19 @@ class PlayFragment : PlayBaseFragment()
         const val DEFAULT_FLAG = 0
     }
 
+    // The base's hooks, under this screen's names.
+    override fun getDestinationId(): Int = getPlayerCount()
+
+    override fun isRestoring(): Boolean = hasNoActiveSeat()
+
+    override fun bindViews() = navigateToAuctionIfNeeded()
+
+    override fun getScoreButton(): FloatingActionButton = getAutoPlayAllButton()
+
+    override fun getBoDestination(): NavDirections = getMainMenuDestination()
+
+    override fun inflateRoot(inflater: LayoutInflater, container: ViewGroup?): Any = inflateBinding(inflater, container)
+
     // Read from the enable_perceived preference
     var perceivedEnabled = false
 
@@ -313,7 +337,7 @@ class PlayFragment : PlayBaseFragment()
     }
 
     //endregion
-    override fun inflateBinding(
+    fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): Any {
@@ -331,4 +355,65 @@ class PlayFragment : PlayBaseFragment()
      * Throws before inflation, or if rootView holds a different binding type.
      */
     fun getBinding(): PlayFragmentBinding = rootView!! as PlayFragmentBinding
+
+    //region # Replay of the played tricks
+    /** The number of tricks on show; -1 while the play is shown as it stands. */
+    var replayTricks = -1
+
+    /** One trick back. */
+    fun previousStep() = showTricks(shownTricks() - 1)
+
+    /** One trick on. */
+    fun nextStep() = showTricks(shownTricks() + 1)
+
+    fun shownTricks(): Int =
+        if (replayTricks < 0) getPlayViewModel().playState(1).tricks.size else replayTricks
+
+    /**
+     * Shows the hands after [count] tricks (kept within 0 and the tricks played), the last of them
+     * on the table: each hand shows again every card it held, then the cards of the tricks before
+     * the last one leave it.
+     */
+    fun showTricks(count: Int) {
+        val tricks = getPlayViewModel().playState(1).tricks
+        replayTricks = count.coerceIn(0, tricks.size)
+        val shown = tricks.take(replayTricks)
+        val played = shown.dropLast(1)
+            .flatMap { listOf(it.cardLedInt, it.cardSecondInt, it.cardThirdInt, it.cardFourthInt) }
+            .filter { it != -1 }.toIntArray()
+        val deal = getPlayViewModel().dataPack.deal.current()!!
+        for (layout in handLayouts!!) {
+            val held = when (layout.getHandOwner()) {
+                "S" -> deal.southCards
+                "N" -> deal.northCards
+                "E" -> deal.eastCards
+                else -> deal.westCards
+            }
+            layout.resetCardViews()
+            layout.removeCards(played, held.toIntArray())
+            CardAnimations.clearPlayed(layout)
+        }
+        val last = shown.lastOrNull() ?: return
+        // The cards go down in play order from the leader, as showTrick places them.
+        var seat = Seat.fromCode(last.ledBy)
+        for (card in listOf(last.cardLedInt, last.cardSecondInt, last.cardThirdInt, last.cardFourthInt)) {
+            placeTrickCard(seat, card, null, seat, null)
+            seat = seat.leftHandOpponent()
+        }
+    }
+
+    /** The hands are drawn again from the play as it stands. */
+    fun refreshHands() {
+        for (layout in handLayouts!!) {
+            getPlayViewModel().attachHand(layout)
+            getPlayViewModel().showHand(layout, playAll)
+        }
+    }
+
+    /**
+     * In the default view the hands show the play and take card clicks; while a seat's view of the
+     * other hands is shown, the controls rest.
+     */
+    fun setDefaultView(default: Boolean) = setControlsEnabled(default && !claimPending)
+    //endregion
 }

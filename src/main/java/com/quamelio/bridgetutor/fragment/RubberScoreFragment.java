@@ -31,7 +31,7 @@ import app.binding.ScoreTableBinding;
 
 import score.RubberDisplay;
 
-import app.navigation2.BridgeTutorBaseFragment;
+import score.BridgeTutorBaseFragment;
 import app.navigation2.RubberScoreToHelpAction;
 import app.navigation2.RubberScoreToScoreInfoAction;
 

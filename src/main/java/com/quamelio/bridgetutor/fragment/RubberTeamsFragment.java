@@ -133,6 +133,19 @@ public final class RubberTeamsFragment extends BidOptionsFragment {
         return ViewBindings.asList(new Boolean[]{nsSystemChanged, ewSystemChanged, nsOptionChanged, ewOptionChanged, nsStoppersChanged, ewStoppersChanged}).contains(Boolean.TRUE);
     }
 
+    // The base's checks under this screen's names.
+    private static Boolean isDifferentSystem(Spinner spinner, HandOwner owner) {
+        return BidOptionsFragment.Companion.isDifferentSystem(spinner, owner);
+    }
+
+    private Boolean isBiddingOptionChanged(Spinner spinner, int index, int flag) {
+        return isDifferentSystemOption(spinner, index, flag);
+    }
+
+    private Boolean isStopperChanged(Spinner spinner, int index, int flag) {
+        return isDifferentStopper(spinner, index, flag);
+    }
+
     @Override
     public final void onSetupComplete() {
         SystemSettingsBinding layoutTeams = getBinding().layoutTeams;

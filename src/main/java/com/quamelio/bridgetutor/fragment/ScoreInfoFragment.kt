@@ -17,12 +17,13 @@ import app.bridge.bidding.GameType
 import common.TableLayoutZoom
 import app.db.cursor.BridgeRepositories
 import kotlinx.coroutines.runBlocking
+import app.auction.AuctionState
 import app.auction.DealState
+import app.auction.PlayState
 import app.navigation2.ActionScoreInfoFragmentToHelpFragment
 import app.navigation2.BaseGameFragment
 import app.navigation2.ScoreInfoFragmentArgs
 import app.navigation2.ScoreInfoCallback
-import viewmodel.BidOwner
 import app.bidding.viewmodel.BridgeViewModel
 
 class ScoreInfoFragment : BaseGameFragment(), DealClickListener {
@@ -74,8 +75,6 @@ class ScoreInfoFragment : BaseGameFragment(), DealClickListener {
 
     override fun getBoDestination(): NavDirections =
         ActionOnlyNavDirections(R.id.action_scoreInfoFragment_to_boMainFragment)
-
-    override fun getSeatIndex(seat: BidOwner): Int = seat.index
 
     /**
      * Drops the view-bound references before the view goes, so the fragment keeps no views while
@@ -210,8 +209,10 @@ class ScoreInfoFragment : BaseGameFragment(), DealClickListener {
         // The lists are swapped whole, so the adapter is fully refreshed rather than per item.
         adapter!!.let { adapter ->
             adapter.deals = dealList
-            adapter.contracts = auctionList
-            adapter.results = playList
+            @Suppress("UNCHECKED_CAST")
+            adapter.contracts = auctionList as List<AuctionState>
+            @Suppress("UNCHECKED_CAST")
+            adapter.results = playList as List<PlayState>
             adapter.notifyDataSetChanged()
         }
         adapter!!.setSelectedDeal(viewModel.repository.tutorRepository.getActiveDeal())

@@ -27,6 +27,7 @@ import util.AppUtils
 import common.ViewStyler
 
 import app.bidding.viewmodel.BidSelectionHolder
+import app.auction.PlayState
 
 import java.util.ArrayList
 
@@ -34,7 +35,6 @@ import kotlin.jvm.internal.Ref
 
 import app.bridge.ui.DealSettingsProvider
 
-import app.bridge.sync.SessionRefreshRunner
 
 import app.navigation2.BaseGameFragment
 import app.navigation2.SimsInfoActions
@@ -104,7 +104,7 @@ class SimsInfoFragment : BaseGameFragment(), SimSelectionListener {
                                         val navController = navHostFragment.navController
                                         // The adapter starts empty. onViewCreated fills it from
                                         // the trick repository.
-                                        adapter = SimAdapter(inflater, ArrayList(), this)
+                                        adapter = SimAdapter(inflater, ArrayList<PlayState>(), this)
                                         layoutManager = RecyclerViewLayoutManager(requireContext())
                                         binding!!.simsRecyclerView.layoutManager = layoutManager
                                         binding!!.simsRecyclerView.adapter = adapter
@@ -204,13 +204,16 @@ class SimsInfoFragment : BaseGameFragment(), SimSelectionListener {
             getString(
                 R.string.sim_info),
             "SimsInfo",
-            closeActionType = null,
-            advancedHelpOnly = false,
-            entityIds = intArrayOf(
+            null,
+            false,
+            intArrayOf(
                 19
             ))
 
     }
+
+    /** A tapped row shows that simulation's result. */
+    override fun simSelected(sim: PlayState) = viewModel.selectSimulation(sim.wallId)
 
     override fun getBoDestination(): NavDirections {
         return ActionOnlyNavDirections(R.id.action_simsInfoFragment_to_boMainFragment)

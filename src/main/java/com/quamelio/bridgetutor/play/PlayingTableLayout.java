@@ -32,7 +32,7 @@ public final class PlayingTableLayout extends ConstraintLayout {
      */
     public final void bindCardClicks(PlayFragment playFragment, Seat seat) {
         Intrinsics.checkNotNullParameter("playFragment", playFragment);
-        if (!playFragment.getPlayViewModel().getPlayer(1).isDummyDown()) {
+        if (!playFragment.getPlayViewModel().playViewDataPack.selectQueue(1).hasOpeningLead()) {
             // The mapping relies on Seat declaration order: ordinal 3 gets the bottom slot, 1 the
             // top, and every other value the left. Reordering Seat changes which slot is wired.
             switch (seat.ordinal()) {

@@ -34,4 +34,6 @@ public final class h0 {
     /** A rectangle from its top-left offset and size (both packed floats). */
     public static app.geometry.Bounds d(long offset, long size) { float x = app.geometry.Offsets.x(offset), y = app.geometry.Offsets.y(offset); return new app.geometry.Bounds(x, y, x + app.geometry.Sizes.width(size), y + app.geometry.Sizes.height(size)); }
     // ---- end of Compose members ----
+    /** A view group's children (ViewGroup.children). */
+    public static kotlin.sequences.Sequence<android.view.View> N(android.view.ViewGroup group) { return androidx.core.view.ViewGroupKt.getChildren(group); }
 }

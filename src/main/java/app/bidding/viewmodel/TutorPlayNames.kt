@@ -1,0 +1,19 @@
+package app.bidding.viewmodel
+
+import app.bridge.bidding.AnnouncementTypes
+import app.bridge.bidding.Seat
+import app.bridge.sync.RubberViewModel
+
+// The tutor play view model's names for members that exist under other names.
+
+/** The second table plays only in match play. */
+fun TutorPlayViewModel.hasSecondaryTable(): Boolean = isMatchPlay()
+
+/** The declarer of a table (1 or 2), or null when there is no contract. */
+fun TutorPlayViewModel.seatAt(tableId: Int): Seat? = getBidderSeat(tableId)
+
+/** The table shown (1 or 2). */
+fun RubberViewModel.currentSeatIndex(): Int = turnIndex()
+
+/** The contract of a contract code ("4S", "15", "-"). */
+fun AnnouncementTypes.Lookup.fromContractCode(code: String): AnnouncementTypes = fromCode(code)
