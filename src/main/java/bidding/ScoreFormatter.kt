@@ -1,17 +1,18 @@
 package bidding
 
-import app.auction.PlayState
+/** How a played contract went: made or not, and tricks over (+) or under (-) the contract. */
+class ContractOutcome(val made: Boolean, val diff: Int)
 
 /** The result texts of the score info screens. */
 object ScoreFormatter {
     /**
-     * The result of a played contract once all 13 tricks are in: "=" made exactly, "+n" overtricks,
-     * "-n" down; while play goes on, the tricks played so far.
+     * The result once all 13 tricks are in: "=" made exactly, "+n" overtricks, "-n" down; while
+     * play goes on, the number of tricks played so far.
      */
-    fun contractResult(play: PlayState, tricksPlayed: Int): String = when {
+    fun contractResult(outcome: ContractOutcome, tricksPlayed: Int): String = when {
         tricksPlayed < 13 -> tricksPlayed.toString()
-        play.contractDiff == 0 && play.contractMade -> "="
-        play.contractDiff > 0 -> "+" + play.contractDiff
-        else -> play.contractDiff.toString()
+        outcome.diff == 0 && outcome.made -> "="
+        outcome.diff > 0 -> "+" + outcome.diff
+        else -> outcome.diff.toString()
     }
 }

@@ -17,6 +17,8 @@ public final class Auction {
     public final List calls;
     /** The system rows of the calls, from the opener's (AuctionManager.systemBids). */
     public final List records;
+    /** The table's calls as the advisor reads them. */
+    public final history.CallHistory history;
 
     public Auction(AuctionManager manager) {
         this.manager = manager;
@@ -26,6 +28,17 @@ public final class Auction {
         }
         this.calls = list;
         this.records = manager.systemBids;
+        this.history = new history.CallHistory(manager);
+    }
+
+    /** The player's bidding style level (AuctionManager.positionOf). */
+    public int positionOf(Seat player, Integer dealId) {
+        return manager.positionOf(player, dealId);
+    }
+
+    /** Tells the auction's observers that its record changed. */
+    public void notifyChanged() {
+        manager.publish();
     }
 
     public boolean isComplete() {

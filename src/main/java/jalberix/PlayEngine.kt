@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package jalberix
 
 import android.animation.ValueAnimator
@@ -14,27 +13,6 @@ import com.google.android.gms.internal.measurement.m6_2
 import com.google.android.gms.internal.play_billing.g2_2
 import com.google.android.gms.internal.play_billing.p0_2
 import com.google.firebase.crashlytics.internal.model.AutoCrashlyticsReportEncoder
-import com.google.firebase.crashlytics.internal.model.AutoValue_CrashlyticsReport
-import com.google.firebase.crashlytics.internal.model.AutoValue_CrashlyticsReport_ApplicationExitInfo
-import com.google.firebase.crashlytics.internal.model.AutoValue_CrashlyticsReport_CustomAttribute
-import com.google.firebase.crashlytics.internal.model.AutoValue_CrashlyticsReport_FilesPayload
-import com.google.firebase.crashlytics.internal.model.AutoValue_CrashlyticsReport_FilesPayload_File
-import com.google.firebase.crashlytics.internal.model.AutoValue_CrashlyticsReport_Session
-import com.google.firebase.crashlytics.internal.model.AutoValue_CrashlyticsReport_Session_Application
-import com.google.firebase.crashlytics.internal.model.AutoValue_CrashlyticsReport_Session_Application_Organization
-import com.google.firebase.crashlytics.internal.model.AutoValue_CrashlyticsReport_Session_Device
-import com.google.firebase.crashlytics.internal.model.AutoValue_CrashlyticsReport_Session_Event
-import com.google.firebase.crashlytics.internal.model.AutoValue_CrashlyticsReport_Session_Event_Application
-import com.google.firebase.crashlytics.internal.model.AutoValue_CrashlyticsReport_Session_Event_Application_Execution
-import com.google.firebase.crashlytics.internal.model.AutoValue_CrashlyticsReport_Session_Event_Application_Execution_BinaryImage
-import com.google.firebase.crashlytics.internal.model.AutoValue_CrashlyticsReport_Session_Event_Application_Execution_Exception
-import com.google.firebase.crashlytics.internal.model.AutoValue_CrashlyticsReport_Session_Event_Application_Execution_Signal
-import com.google.firebase.crashlytics.internal.model.AutoValue_CrashlyticsReport_Session_Event_Application_Execution_Thread
-import com.google.firebase.crashlytics.internal.model.AutoValue_CrashlyticsReport_Session_Event_Application_Execution_Thread_Frame
-import com.google.firebase.crashlytics.internal.model.AutoValue_CrashlyticsReport_Session_Event_Device
-import com.google.firebase.crashlytics.internal.model.AutoValue_CrashlyticsReport_Session_Event_Log
-import com.google.firebase.crashlytics.internal.model.AutoValue_CrashlyticsReport_Session_OperatingSystem
-import com.google.firebase.crashlytics.internal.model.AutoValue_CrashlyticsReport_Session_User
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport
 import com.google.firebase.encoders.config.EncoderConfig
 import com.google.firebase.encoders.json.JsonDataEncoderBuilder
@@ -131,87 +109,8 @@ class PlayEngine() : CreationExtras.Key<Any>, ViewModelProvider.Factory, p0_2,
      * declared type or by its runtime class.
      */
     fun registerEncoders(config: EncoderConfig<*>) {
-        val builder = config as JsonDataEncoderBuilder
-        val reportEncoder = AutoCrashlyticsReportEncoder.CrashlyticsReportEncoder.INSTANCE
-        builder.registerEncoder(CrashlyticsReport::class.java, reportEncoder)
-        builder.registerEncoder(AutoValue_CrashlyticsReport::class.java, reportEncoder)
-        val sessionEncoder = AutoCrashlyticsReportEncoder.CrashlyticsReportSessionEncoder.INSTANCE
-        builder.registerEncoder(CrashlyticsReport.Session::class.java, sessionEncoder)
-        builder.registerEncoder(AutoValue_CrashlyticsReport_Session::class.java, sessionEncoder)
-        val applicationEncoder = AutoCrashlyticsReportEncoder.CrashlyticsReportSessionApplicationEncoder.INSTANCE
-        builder.registerEncoder(CrashlyticsReport.Session.Application::class.java, applicationEncoder)
-        builder.registerEncoder(AutoValue_CrashlyticsReport_Session_Application::class.java, applicationEncoder)
-        val organizationEncoder =
-            AutoCrashlyticsReportEncoder.CrashlyticsReportSessionApplicationOrganizationEncoder.INSTANCE
-        builder.registerEncoder(CrashlyticsReport.Session.Application.Organization::class.java, organizationEncoder)
-        builder.registerEncoder(AutoValue_CrashlyticsReport_Session_Application_Organization::class.java, organizationEncoder)
-        val userEncoder = AutoCrashlyticsReportEncoder.CrashlyticsReportSessionUserEncoder.INSTANCE
-        builder.registerEncoder(CrashlyticsReport.Session.User::class.java, userEncoder)
-        builder.registerEncoder(AutoValue_CrashlyticsReport_Session_User::class.java, userEncoder)
-        val operatingSystemEncoder = AutoCrashlyticsReportEncoder.CrashlyticsReportSessionOperatingSystemEncoder.INSTANCE
-        builder.registerEncoder(CrashlyticsReport.Session.OperatingSystem::class.java, operatingSystemEncoder)
-        builder.registerEncoder(AutoValue_CrashlyticsReport_Session_OperatingSystem::class.java, operatingSystemEncoder)
-        val deviceEncoder = AutoCrashlyticsReportEncoder.CrashlyticsReportSessionDeviceEncoder.INSTANCE
-        builder.registerEncoder(CrashlyticsReport.Session.Device::class.java, deviceEncoder)
-        builder.registerEncoder(AutoValue_CrashlyticsReport_Session_Device::class.java, deviceEncoder)
-        val eventEncoder = AutoCrashlyticsReportEncoder.CrashlyticsReportSessionEventEncoder.INSTANCE
-        builder.registerEncoder(CrashlyticsReport.Session.Event::class.java, eventEncoder)
-        builder.registerEncoder(AutoValue_CrashlyticsReport_Session_Event::class.java, eventEncoder)
-        val eventApplicationEncoder =
-            AutoCrashlyticsReportEncoder.CrashlyticsReportSessionEventApplicationEncoder.INSTANCE
-        builder.registerEncoder(CrashlyticsReport.Session.Event.Application::class.java, eventApplicationEncoder)
-        builder.registerEncoder(AutoValue_CrashlyticsReport_Session_Event_Application::class.java, eventApplicationEncoder)
-        val executionEncoder =
-            AutoCrashlyticsReportEncoder.CrashlyticsReportSessionEventApplicationExecutionEncoder.INSTANCE
-        builder.registerEncoder(CrashlyticsReport.Session.Event.Application.Execution::class.java, executionEncoder)
-        builder.registerEncoder(
-            AutoValue_CrashlyticsReport_Session_Event_Application_Execution::class.java, executionEncoder)
-        val threadEncoder =
-            AutoCrashlyticsReportEncoder.CrashlyticsReportSessionEventApplicationExecutionThreadEncoder.INSTANCE
-        builder.registerEncoder(CrashlyticsReport.Session.Event.Application.Execution.Thread::class.java, threadEncoder)
-        builder.registerEncoder(
-            AutoValue_CrashlyticsReport_Session_Event_Application_Execution_Thread::class.java, threadEncoder)
-        val frameEncoder =
-            AutoCrashlyticsReportEncoder.CrashlyticsReportSessionEventApplicationExecutionThreadFrameEncoder.INSTANCE
-        builder.registerEncoder(
-            CrashlyticsReport.Session.Event.Application.Execution.Thread.Frame::class.java, frameEncoder)
-        builder.registerEncoder(
-            AutoValue_CrashlyticsReport_Session_Event_Application_Execution_Thread_Frame::class.java, frameEncoder)
-        val exceptionEncoder =
-            AutoCrashlyticsReportEncoder.CrashlyticsReportSessionEventApplicationExecutionExceptionEncoder.INSTANCE
-        builder.registerEncoder(
-            CrashlyticsReport.Session.Event.Application.Execution.Exception::class.java, exceptionEncoder)
-        builder.registerEncoder(
-            AutoValue_CrashlyticsReport_Session_Event_Application_Execution_Exception::class.java, exceptionEncoder)
-        val exitInfoEncoder = AutoCrashlyticsReportEncoder.CrashlyticsReportApplicationExitInfoEncoder.INSTANCE
-        builder.registerEncoder(CrashlyticsReport.ApplicationExitInfo::class.java, exitInfoEncoder)
-        builder.registerEncoder(AutoValue_CrashlyticsReport_ApplicationExitInfo::class.java, exitInfoEncoder)
-        val signalEncoder =
-            AutoCrashlyticsReportEncoder.CrashlyticsReportSessionEventApplicationExecutionSignalEncoder.INSTANCE
-        builder.registerEncoder(CrashlyticsReport.Session.Event.Application.Execution.Signal::class.java, signalEncoder)
-        builder.registerEncoder(
-            AutoValue_CrashlyticsReport_Session_Event_Application_Execution_Signal::class.java, signalEncoder)
-        val binaryImageEncoder =
-            AutoCrashlyticsReportEncoder.CrashlyticsReportSessionEventApplicationExecutionBinaryImageEncoder.INSTANCE
-        builder.registerEncoder(
-            CrashlyticsReport.Session.Event.Application.Execution.BinaryImage::class.java, binaryImageEncoder)
-        builder.registerEncoder(
-            AutoValue_CrashlyticsReport_Session_Event_Application_Execution_BinaryImage::class.java, binaryImageEncoder)
-        val customAttributeEncoder = AutoCrashlyticsReportEncoder.CrashlyticsReportCustomAttributeEncoder.INSTANCE
-        builder.registerEncoder(CrashlyticsReport.CustomAttribute::class.java, customAttributeEncoder)
-        builder.registerEncoder(AutoValue_CrashlyticsReport_CustomAttribute::class.java, customAttributeEncoder)
-        val eventDeviceEncoder = AutoCrashlyticsReportEncoder.CrashlyticsReportSessionEventDeviceEncoder.INSTANCE
-        builder.registerEncoder(CrashlyticsReport.Session.Event.Device::class.java, eventDeviceEncoder)
-        builder.registerEncoder(AutoValue_CrashlyticsReport_Session_Event_Device::class.java, eventDeviceEncoder)
-        val eventLogEncoder = AutoCrashlyticsReportEncoder.CrashlyticsReportSessionEventLogEncoder.INSTANCE
-        builder.registerEncoder(CrashlyticsReport.Session.Event.Log::class.java, eventLogEncoder)
-        builder.registerEncoder(AutoValue_CrashlyticsReport_Session_Event_Log::class.java, eventLogEncoder)
-        val filesPayloadEncoder = AutoCrashlyticsReportEncoder.CrashlyticsReportFilesPayloadEncoder.INSTANCE
-        builder.registerEncoder(CrashlyticsReport.FilesPayload::class.java, filesPayloadEncoder)
-        builder.registerEncoder(AutoValue_CrashlyticsReport_FilesPayload::class.java, filesPayloadEncoder)
-        val fileEncoder = AutoCrashlyticsReportEncoder.CrashlyticsReportFilesPayloadFileEncoder.INSTANCE
-        builder.registerEncoder(CrashlyticsReport.FilesPayload.File::class.java, fileEncoder)
-        builder.registerEncoder(AutoValue_CrashlyticsReport_FilesPayload_File::class.java, fileEncoder)
+        // The report model classes get the library's own generated encoders.
+        AutoCrashlyticsReportEncoder.CONFIG.configure(config as JsonDataEncoderBuilder)
     }
 
     override fun <T : ViewModel> create(modelClass: KClass<T>, extras: CreationExtras): T {
@@ -385,7 +284,7 @@ class PlayEngine() : CreationExtras.Key<Any>, ViewModelProvider.Factory, p0_2,
             // yields on the main dispatcher so the UI can draw between tricks. statusText and
             // owner must then be non-null, or this throws.
             if (MainApplication.foregroundActivity() != null) {
-                val statusText = (MainApplication.instance?.binding?.content as ContentBinding?)?.statusText as TextView?
+                val statusText = MainApplication.instance?.analyticsHelper?.screen?.nsText as TextView?
                 val owner = MainApplication.instance?.lifecycleOwner
                 session.showStatus(statusText!!, owner!!)
                 withContext(Dispatchers.Main) {

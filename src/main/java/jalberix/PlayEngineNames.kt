@@ -219,19 +219,15 @@ class HandSlots(val pack: TrickPlayPresenter) : Iterable<MutableList<PlayerView>
 }
 
 /**
- * Deals seat a hand for a simulated deal: 13 cards drawn at random from those not yet held by
- * the seats dealt before it in pack. The hand is one active view owned by seat.
+ * Deals seat a hand for a simulated deal (app.simulation.SimulatedDeal: the declaring side's
+ * hands as dealt, the defenders' at random within the auction's point ranges). The hand is one
+ * active view owned by seat.
  */
 fun CardChooser.dealHand(seat: Seat, pack: TrickPlayPresenter, settings: PlaySettings?): MutableList<PlayerView> {
-    val dealt = HashSet<Any?>()
-    for (views in pack.playerViewArray) {
-        views?.filter { it.player == seat.code || it.distributed }?.forEach { dealt.addAll(it.cardsInHand) }
-    }
-    val free = (0 until 52).filter { !dealt.contains(it) }.shuffled()
     val view = app.bridge.sync.PlayerView()
     view.player = seat.code
     view.distributed = true
-    view.cardsInHand = ArrayList<Any?>(free.take(13).sorted())
+    view.cardsInHand = ArrayList<Any?>(app.simulation.SimulatedDeal.handFor(seat, pack))
     return mutableListOf(view)
 }
 

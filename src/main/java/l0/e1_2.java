@@ -5,7 +5,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function1;
 
 /** A snapshot state (mutableStateOf, structural equality) under the name the screens and actions cast it to. */
-public final class e1_2 implements MutableState<Object> {
+public class e1_2 implements y2_2 {
     private final MutableState<Object> state;
 
     public e1_2(Object value) {

@@ -20,7 +20,7 @@ public final class PbnValue {
     /** The ranks held (RankBits values or-ed), for a rank set. */
     public int bits;
 
-    /** A direction, or a note number when given 0 (unset). */
+    /** A direction (0 S, 1 W, 2 N, 3 E). */
     public PbnValue(int value) {
         this(value, DIRECTION, 0);
     }

@@ -1022,6 +1022,11 @@ public final class AuctionState implements Copyable, ContentValuesSource
         return ((lastBidIndex - index) % 4 != 0 ? seat.partner() : seat).code;
     }
 
+    /** The side's system tells the player to pass from now on: the player has finished bidding. */
+    public final boolean isFinishedFor(Seat player) {
+        return "PASS".equals(getNextPlayerShould(player));
+    }
+
     public final String getNextPlayerShould(Seat player)
     {
         Intrinsics.s("player", player);
@@ -1493,4 +1498,7 @@ public final class AuctionState implements Copyable, ContentValuesSource
     public final void refreshState() { advanceRoundBid(); }
 
     public final String computeDeclarer(List bidList) { return findLastBidder(bidList); }
+
+    /** Passes the turn on (setNextPlayerFromDealer): to dealer when no call is made yet. */
+    public final void setSeat(Seat dealer) { setNextPlayerFromDealer(dealer); }
 }

@@ -331,4 +331,32 @@ public final class PlayTableBinding {
     int value = ((int[]) cardValues)[seat.index];
     return value != 0 && value != 4;
   }
+
+  // The play screens' names for the table's views (set by bind; null in the play-state role).
+  public View biddingTableLayout;
+  public View layoutTableCentre;
+  public View topCardPlayLayout;
+  public View bottomCardPlayLayout;
+  public View leftCardPlayLayout;
+  public View rightCardPlayLayout;
+  public View textViewNorth;
+  public View textViewEast;
+  public View textViewSouth;
+  public View textViewWest;
+
+  /** bindPlayingTable, with the table's views also under their own names. */
+  public static PlayTableBinding bind(View rootView) {
+    PlayTableBinding binding = bindPlayingTable(rootView);
+    binding.biddingTableLayout = (View) binding.cardValues;
+    binding.layoutTableCentre = (View) binding.eastCounter;
+    binding.topCardPlayLayout = (View) binding.cardGrid;
+    binding.bottomCardPlayLayout = (View) binding.listsA;
+    binding.leftCardPlayLayout = (View) binding.listsB;
+    binding.rightCardPlayLayout = (View) binding.hands;
+    binding.textViewNorth = (View) binding.spadeCounter;
+    binding.textViewEast = (View) binding.westCounter;
+    binding.textViewSouth = (View) binding.noTrumpCounter;
+    binding.textViewWest = (View) binding.flags;
+    return binding;
+  }
 }

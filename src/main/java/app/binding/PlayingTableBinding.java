@@ -102,6 +102,29 @@ public final class PlayingTableBinding {
 		this.centreGuideline = centreGuideline;
 		this.mainScreenButton = mainScreenButton;
 		this.fabButton = fabButton;
+		// The play table's views under their own names (this overload only).
+		this.playingTableLayout = passButton;
+		this.layoutTableCentre = tableCentre;
+		this.topCardPlayLayout = fabButton;
+		this.bottomCardPlayLayout = tableLayout;
+		this.leftCardPlayLayout = contractButton;
+		this.rightCardPlayLayout = playerLeftCard;
+		this.textViewNorth = topGuideline;
+		this.textViewEast = playerBottomCard;
+		this.textViewSouth = bottomGuideline;
+		this.textViewWest = centreGuideline;
 	}
+
+	// The play table overload's views under their own names; null in the other overloads.
+	public View playingTableLayout;
+	public View layoutTableCentre;
+	public View topCardPlayLayout;
+	public View bottomCardPlayLayout;
+	public View leftCardPlayLayout;
+	public View rightCardPlayLayout;
+	public View textViewNorth;
+	public View textViewEast;
+	public View textViewSouth;
+	public View textViewWest;
 
 }

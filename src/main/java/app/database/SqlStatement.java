@@ -35,6 +35,9 @@ public class SqlStatement {
 
     public final void bindInt(long value, int index) { query.bindLong(index, value); }
 
+    /** The int form, for Kotlin callers passing an Int. */
+    public final void bindInt(int value, int index) { query.bindLong(index, value); }
+
     public final void bind(long value, int index) { query.bindLong(index, value); }
 
     public final void bindString(String value, int index) { query.bindString(index, value); }

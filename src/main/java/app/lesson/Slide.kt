@@ -109,5 +109,8 @@ class Slide(
     {
         // @JvmField exposes CREATOR as a static field on Slide rather than a companion getter.
         @JvmField val CREATOR = SlideCreator()
+
+        // The cursor readers name the reader MAPPER, as Lesson and LessonRaw do.
+        @JvmField val MAPPER = CREATOR
     }
 }

@@ -154,6 +154,9 @@ class SlideRaw(
     {
         @JvmField val CREATOR = SlideRawCreator()
 
+        // The cursor readers name the reader MAPPER, as Lesson and LessonRaw do.
+        @JvmField val MAPPER = CREATOR
+
         @JvmStatic
         fun fromCursor(cursor: android.database.Cursor): SlideRaw = CREATOR.fromCursor(cursor)
     }

@@ -16,8 +16,8 @@ import app.lesson.QuizAnswer;
 import app.bridge.sync.DealerDao;
 import app.bridge.sync.GameController;
 import app.bridge.sync.GameStateRepository;
-import app.bridge.sync.LaunchTeamLoad;
-import tasks.TaskRunner;
+import app.navigation2.LaunchTeamLoad;
+import app.navigation2.TaskRunner;
 import app.bidding.viewmodel.BridgeBiddingViewModel;
 import app.bidding.viewmodel.DealViewModel;
 

@@ -41,7 +41,7 @@ import app.bridge.bidding.scaleTableLayout
 import app.bridge.bidding.scaleTextViews
 import app.bridge.bidding.setHandLayoutWidth
 import app.bridge.sync.StateHolder
-import app.auction.TeamPosition
+import app.auction.TeamPair as TeamPosition
 import app.navigation2.GameStates
 import app.games.io.ParseType
 import app.games.parser.DealParser
@@ -121,7 +121,7 @@ abstract class DealFragment2 : BaseGameFragment() {
         // cancelled, and nothing happens.
         openFileLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             result.data?.data?.let { uri ->
-                loadDeal(parseDealFile(uri, GameType.GT_RUBBER_BRIDGE).second, GameType.GT_RUBBER_BRIDGE)
+                parseDealFile(uri, GameType.GT_RUBBER_BRIDGE).let { if (it.first.isNotEmpty()) loadDeal(it.second, GameType.GT_RUBBER_BRIDGE) }
                 refreshDealView()
             }
         }
@@ -206,7 +206,7 @@ abstract class DealFragment2 : BaseGameFragment() {
             val buttonPanelParams = buttonLayout1.layoutButtonPanel.layoutParams as ConstraintLayout.LayoutParams
             val headerParams = northHeader.layoutParams as LinearLayout.LayoutParams
             // Width left for each hand once the side panels and the header are taken off
-            val handWidth = if (BoardDisplayConfig.startX)
+            val handWidth = if (BoardDisplayConfig.enabled)
                 BoardDisplayConfig.maxRows - headerParams.width
             else
                 BoardDisplayConfig.maxCols - (dealPanelParams.width + buttonPanelParams.width + headerParams.width)

@@ -12,7 +12,7 @@ import app.bridge.bidding.GameType
 import app.bridge.bidding.Seat
 import app.bridge.sync.GameStateRepository
 import app.bridge.sync.RoundContext
-import app.bridge.sync.RoundState
+import app.bridge.sync.RoundContext as RoundState
 import app.bridge.ui.DealSettingsProvider
 import c8.b_2 as MaterialAlertDialog
 import app.games.io.GameStateParsers

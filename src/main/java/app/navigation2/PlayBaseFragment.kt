@@ -30,14 +30,13 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.bidding.viewmodel.BasePlayViewModel
+import app.navigation2.PlayScoring as BasePlayViewModel
 import app.bidding.viewmodel.TutorPlayViewModel
 import app.binding.InfoBarBinding
 import app.bridge.bidding.Card
 import app.bridge.bidding.Contract
 import app.bridge.bidding.Seat
 import app.bridge.bidding.SelectionReason
-import app.bridge.bidding.TutorialTip
 import app.bridge.bidding.ViewScaler
 import app.bridge.bidding.Vulnerability
 import app.delay.CardSelectionResult
@@ -606,7 +605,7 @@ abstract class PlayBaseFragment : BaseGameFragment() {
                 for (cardState in cards.filter { it.isActive }) {
                     cardState.refresh(highlighted = firstTrick)
                 }
-                PlayState.markPlayable(seat, state.hands, card, firstTrick, state.current()!!)
+                DealSettingsProvider.moveCardToPlay(seat, state.hands, card, firstTrick, state.current()!!)
                 for (cardState in cards.filter { it.isActive }) {
                     cardState.refresh(highlighted = firstTrick)
                 }
@@ -614,7 +613,7 @@ abstract class PlayBaseFragment : BaseGameFragment() {
                 val latest = state.current()!!
                 // Before any trick exists, the hint pass is told this is trick 1.
                 val trickNumber = if (state.tricks.isEmpty()) 1 else latest.trickNumber
-                PlayState.markHints(seat, state.hands, firstTrick, denomination, trickNumber)
+                DealSettingsProvider.updatePlayedCards(seat, state.hands, firstTrick, denomination, trickNumber)
                 for (cardState in cards.filter { it.isActive }) {
                     cardState.refresh(highlighted = firstTrick)
                 }
@@ -1040,7 +1039,7 @@ abstract class PlayBaseFragment : BaseGameFragment() {
             player, declaring,
             BasePlayViewModel.scoringBasis(Contract.parse(record.contractText), declaring)
         )
-        val vulnerability = viewModel.vulnerability()
+        val vulnerability = viewModel.sideVulnerability(player)
         // Points for the declaring side count positive, the rest negative.
         var total = if (!declaring) -score.contractPoints else score.contractPoints
         total += if (declaring) -score.undertrickPenalty else score.undertrickPenalty

@@ -17,6 +17,7 @@ import app.bridge.tricks.HandLayoutList
 import app.db.cursor.BridgeRepositories
 import app.delay.CardSelectionResult
 import app.settings.PlaySettings
+import app.views.TextViewList
 import com.quamelio.bridgetutor.MainActivity
 import com.quamelio.bridgetutor.deal.HandSpreadingLayout
 
@@ -88,8 +89,8 @@ class PlayTable(@JvmField val presenter: TrickPlayPresenter) {
 /** A new trick has been opened and no card of it is played yet (not before trick 2). */
 val PlayState.newTrickStarted: Boolean get() = cardNumber == 0 && trickNumber > 1
 
-/** The deal of the table a PlayState belongs to. */
-val PlayState.deal: Int get() = dealNumber
+/** The deal a PlayState belongs to (its id, as the presenter keys its rows). */
+val PlayState.deal: Int get() = psid
 
 // The status words: the card the user picked (played once confirmed), its owner, and the result.
 var PlayState.playedCard: String
@@ -138,7 +139,7 @@ val DealState.eastCards: List<Int> get() = eastHand.toList()
 fun TutorPlayViewModel.playState(table: Int): PlayTable = PlayTable(gameController.selectQueue(table))
 
 /** A match plays each board at two tables; rubber bridge at one. */
-fun TutorPlayViewModel.isTwoPlayer(): Boolean = gameController.state.currentPhase() == GameType.GT_MATCH
+fun TutorPlayViewModel.isTwoPlayer(): Boolean = isMatchPlay()
 
 /** Loads the table's perceived distributions, points and player views. */
 fun TutorPlayViewModel.prepareHand(table: Int) = refreshAuction(table)
@@ -197,6 +198,13 @@ fun TutorPlayViewModel.secondaryActionLabel(
 fun TutorPlayViewModel.bindVulnerability(view: TextView, owner: LifecycleOwner, names: Array<String>) {
     val deal = gameController.reports.getValue()!!
     gameController.reports.bindText(view, owner, names[Vulnerability.fromValue(deal.rubberState).ordinal])
+}
+
+/** Slots 4 and 5 of the text views show table 1's North-South and East-West trick counts. */
+fun TutorPlayViewModel.refreshTexts(textViews: TextViewList, owner: LifecycleOwner) {
+    val presenter = gameController.selectQueue(1)
+    presenter.bindNsTricks(textViews[4], owner)
+    presenter.bindEwTricks(textViews[5], owner)
 }
 
 /** The names the play screen reads from the activity's caches. */

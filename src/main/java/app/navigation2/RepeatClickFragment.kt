@@ -43,6 +43,7 @@ open class RepeatClickFragment : Fragment() {
     }
 
     /** The extension form of [setRepeatClickListener] the screens call on their buttons. */
+    @JvmName("setRepeatClickListenerOn")
     fun View.setRepeatClickListener(action: Function0<*>) = setRepeatClickListener(this) { action.invoke() }
 
     open fun getHeaderFragment(): NavDirections? = null

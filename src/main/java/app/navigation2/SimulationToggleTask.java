@@ -20,23 +20,25 @@ import app.bridge.dao.TrickDao2;
 import app.bridge.sync.GameController;
 import app.bridge.sync.ObservableEntityHolder;
 import app.bridge.sync.TrickRepository;
-import app.bridge.sync.TransactionLaunchTask;
+import data.SimulationsKt;
+import kotlin.jvm.internal.Ref;
 import app.auction.AuctionState;
 import app.auction.DealState;
 import app.auction.PlayState;
 import app.auction.SimManagerState;
-import repository.BridgeRepository;
+import app.db.cursor.BridgeRepositories;
 import core.Unit;
 import collections.ArrayUtil;
 import async.ViewBindings;
-import holders.BindingHolder;
+import binding.PlayInfoBinding;
+import databinding.GameBinding;
 import kotlinx.coroutines.scheduling.DefaultScheduler;
 import coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import lang.Intrinsics;
 
-import com.google.android.gms.internal.measurement.BridgeDatabase;
+import com.google.android.gms.internal.measurement.i3_2;
 
 import com.quamelio.bridgetutor.MainActivity;
 import com.quamelio.bridgetutor.MainApplication;
@@ -90,37 +92,37 @@ public final class SimulationToggleTask extends Lambda implements Function0 {
                         throw null;
                     }
                     // The getClass() call throws NullPointerException if playState is null.
-                    viewModel.gameController.playState.getClass();
+                    viewModel.repository.primaryQueue.getClass();
                     MainApplication application = MainApplication.instance;
                     Intrinsics.checkNotNull(application);
                     // The running flag lives on the application instance, not on this fragment.
-                    if (application.simsRunning) {
+                    if (application.initialized) {
                         // A run is in progress: request a stop and disable the toggle until it ends
                         MainApplication stoppingApplication = MainApplication.instance;
                         Intrinsics.checkNotNull(stoppingApplication);
-                        stoppingApplication.stopRequested = true;
+                        stoppingApplication.crashReportingEnabled = true;
                         MainApplication labelApplication = MainApplication.instance;
-                        BindingHolder labelHolder;
-                        GameInfoBinding labelBinding;
+                        PlayInfoBinding labelHolder;
+                        GameBinding labelBinding;
                         TextView toggleLabel;
                         // Label lookup goes through the application's playInfoBinding. If any link
                         // is null, toggleLabel stays null and the following check throws.
-                        if (labelApplication != null && (labelHolder = labelApplication.playInfoBinding) != null && (labelBinding = (GameInfoBinding) labelHolder.gameInfo) != null) {
-                            toggleLabel = (TextView) labelBinding.simToggleLabel;
+                        if (labelApplication != null && (labelHolder = labelApplication.analyticsHelper) != null && (labelBinding = labelHolder.game) != null) {
+                            toggleLabel = labelBinding.textViewRunText;
                         } else {
                             toggleLabel = null;
                         }
                         Intrinsics.checkNotNull(toggleLabel);
-                        Context context = MainActivity.appContext;
+                        Context context = MainActivity.Companion.appContext();
                         // If appContext is null, the label text is set to null.
                         toggleLabel.setText(context != null ? context.getString(R.string.stopping_sims) : null);
                         MainApplication buttonApplication = MainApplication.instance;
                         if (buttonApplication != null) {
-                            BindingHolder buttonHolder = buttonApplication.playInfoBinding;
+                            PlayInfoBinding buttonHolder = buttonApplication.analyticsHelper;
                             if (buttonHolder != null) {
-                                GameInfoBinding buttonBinding = (GameInfoBinding) buttonHolder.gameInfo;
+                                GameBinding buttonBinding = buttonHolder.game;
                                 if (buttonBinding != null) {
-                                    view = (Button) buttonBinding.simToggleButton;
+                                    view = buttonBinding.runSimulationButton;
                                 }
                             }
                         }
@@ -129,45 +131,45 @@ public final class SimulationToggleTask extends Lambda implements Function0 {
                     } else {
                         // The start branch reads the fragment's own binding, not the
                         // application's.
-                        BindingHolder binding = fragment.binding;
+                        PlayInfoBinding binding = fragment.getBinding();
                         Intrinsics.checkNotNull(binding);
                         int completedSims;
                         // Continuing a stopped run resumes from the count shown on screen
-                        if (Intrinsics.areEqual(((TextView) ((GameInfoBinding) binding.gameInfo).simToggleLabel).getText(), fragment.getString(R.string.continue_sims))) {
-                            BindingHolder countBinding = fragment.binding;
+                        if (Intrinsics.areEqual(binding.game.textViewRunText.getText(), fragment.getString(R.string.continue_sims))) {
+                            PlayInfoBinding countBinding = fragment.getBinding();
                             Intrinsics.checkNotNull(countBinding);
                             // parseInt throws NumberFormatException if the count text is not an
                             // integer. For example, a count of "12" gives completedSims 12.
-                            completedSims = Integer.parseInt(((TextView) ((GameInfoBinding) countBinding.gameInfo).simCountText).getText().toString());
+                            completedSims = Integer.parseInt(countBinding.game.textViewSimsText.getText().toString());
                         } else {
                             completedSims = 0;
                         }
                         // UI updates happen only while the fragment has a context. The run flags
                         // below are set either way.
                         if (fragment.getContext() != null) {
-                            BindingHolder labelBinding = fragment.binding;
+                            PlayInfoBinding labelBinding = fragment.getBinding();
                             Intrinsics.checkNotNull(labelBinding);
-                            ((TextView) ((GameInfoBinding) labelBinding.gameInfo).simToggleLabel).setText(fragment.getString(R.string.stop_sims));
-                            BindingHolder buttonBinding = fragment.binding;
+                            labelBinding.game.textViewRunText.setText(fragment.getString(R.string.stop_sims));
+                            PlayInfoBinding buttonBinding = fragment.getBinding();
                             Intrinsics.checkNotNull(buttonBinding);
-                            ((Button) ((GameInfoBinding) buttonBinding.gameInfo).secondaryButton).setEnabled(false);
-                            BindingHolder countTextBinding = fragment.binding;
+                            buttonBinding.game.selectSimulationButton.setEnabled(false);
+                            PlayInfoBinding countTextBinding = fragment.getBinding();
                             Intrinsics.checkNotNull(countTextBinding);
-                            ((TextView) ((GameInfoBinding) countTextBinding.gameInfo).simCountText).setText(String.valueOf(completedSims));
-                            BindingHolder statusBinding = fragment.binding;
+                            countTextBinding.game.textViewSimsText.setText(String.valueOf(completedSims));
+                            PlayInfoBinding statusBinding = fragment.getBinding();
                             Intrinsics.checkNotNull(statusBinding);
-                            ((GameInfoBinding) statusBinding.gameInfo).simStatusText.setText(fragment.getString(R.string.sim_complete));
+                            statusBinding.game.oddsOfMaking.setText(fragment.getString(R.string.sim_complete));
                             // 0 is View.VISIBLE.
-                            fragment.getSimProgressView().setVisibility(0);
+                            fragment.getProgressBar().setVisibility(0);
                         }
                         MainApplication runningApplication = MainApplication.instance;
                         Intrinsics.checkNotNull(runningApplication);
                         // simsRunning is set and any stop request left from an earlier run is
                         // cleared before the run is launched.
-                        runningApplication.simsRunning = true;
+                        runningApplication.initialized = true;
                         MainApplication stopApplication = MainApplication.instance;
                         Intrinsics.checkNotNull(stopApplication);
-                        stopApplication.stopRequested = false;
+                        stopApplication.crashReportingEnabled = false;
                         // The index of the next simulation. It is 1 on a fresh run and 13 when
                         // resuming from 12.
                         int nextSim = completedSims + 1;
@@ -176,13 +178,13 @@ public final class SimulationToggleTask extends Lambda implements Function0 {
                             MainApplication countApplication = MainApplication.instance;
                             Intrinsics.checkNotNull(countApplication);
                             // Only a fresh run resets the application's simCount.
-                            countApplication.simCount = 0;
+                            countApplication.startCount = 0;
                             BridgeBiddingViewModel playViewModel = fragment.viewModel;
                             if (playViewModel == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
-                            Object playValue = playViewModel.gameController.playState.getValue();
+                            Object playValue = playViewModel.repository.primaryQueue.getValue();
                             Intrinsics.checkNotNull(playValue);
                             // The stored value of playState must be non-null; the deal number
                             // comes from it.
@@ -192,24 +194,24 @@ public final class SimulationToggleTask extends Lambda implements Function0 {
                                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
-                            BridgeRepository bridgeRepository = repositoryViewModel.bridgeRepository;
+                            BridgeRepositories bridgeRepository = repositoryViewModel.bridgeRepository;
                             Intrinsics.checkNotNullParameter("bridgeRepository", bridgeRepository);
-                            BridgeDatabase database = bridgeRepository.database;
-                            PlayDao playDao = database.playDao();
+                            i3_2 database = bridgeRepository.database;
+                            PlayDao playDao = database.playStateDao();
                             TrickDao2 trickDao = database.trickDao();
                             TrickRepository trickRepository = new TrickRepository(playDao, trickDao);
-                            BoolResultRef resultRef = new BoolResultRef();
+                            Ref.BooleanRef resultRef = new Ref.BooleanRef();
                             // The transaction for this deal runs before the simulation state is
                             // rewritten below.
-                            ViewBindings.runBlocking(new TransactionLaunchTask(dealNumber, trickRepository, null, resultRef));
+                            ViewBindings.runBlocking(SimulationsKt.ResetSimulationsTask(dealNumber, trickRepository, resultRef));
                             BridgeBiddingViewModel stateViewModel = fragment.viewModel;
                             if (stateViewModel == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
-                            GameController gameController = stateViewModel.gameController;
-                            ObservableEntityHolder simManager = gameController.simManager;
-                            Object auctionValue = gameController.auctionState.getValue();
+                            GameController gameController = stateViewModel.repository;
+                            ObservableEntityHolder simManager = gameController.timer;
+                            Object auctionValue = gameController.primaryDao.getValue();
                             Intrinsics.checkNotNull(auctionValue);
                             // contractCode comes from the auction state and is rejected if null.
                             String contractCode = ((AuctionState) auctionValue).contractCode;
@@ -218,7 +220,7 @@ public final class SimulationToggleTask extends Lambda implements Function0 {
                                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
-                            Object dealValue = dealViewModel.gameController.dealState.getValue();
+                            Object dealValue = dealViewModel.repository.reports.getValue();
                             Intrinsics.checkNotNull(dealValue);
                             DealState dealState = (DealState) dealValue;
                             simManager.getClass();
@@ -226,11 +228,11 @@ public final class SimulationToggleTask extends Lambda implements Function0 {
                             Object simValue = simManager.getValue();
                             Intrinsics.checkNotNull(simValue);
                             SimManagerState simState = (SimManagerState) simValue;
-                            simState.contractCode = contractCode;
-                            simState.firstHand = ArrayUtil.copyOf(dealState.firstHand);
-                            simState.thirdHand = ArrayUtil.copyOf(dealState.thirdHand);
-                            simState.secondHand = ArrayUtil.copyOf(dealState.secondHand);
-                            simState.fourthHand = ArrayUtil.copyOf(dealState.fourthHand);
+                            simState.simContractCode = contractCode;
+                            simState.southHand = ArrayUtil.toList(dealState.southHand);
+                            simState.northHand = ArrayUtil.toList(dealState.northHand);
+                            simState.westHand = ArrayUtil.toList(dealState.westHand);
+                            simState.eastHand = ArrayUtil.toList(dealState.eastHand);
                             // The updated state is set back on the holder before persist is
                             // called.
                             simManager.setValue(simState);
@@ -241,14 +243,14 @@ public final class SimulationToggleTask extends Lambda implements Function0 {
                         // The run task gets both the count already done and the next index.
                         SimulationRunTask runTask = new SimulationRunTask(fragment, completedSims, nextSim, null);
                         // Launched in fragment.scope on the main dispatcher.
-                        ViewBindings.launch(fragment.scope, mainDispatcher, 0, runTask, 2);
+                        ViewBindings.launch(fragment.getViewModelScope(), mainDispatcher, 0, runTask, 2);
                     }
                     return;
                 }
             case 1:
                 {
                     // If there is no host fragment or controller, this variant does nothing.
-                    NavHostFragment navHostFragment = fragment.navHostFragment;
+                    NavHostFragment navHostFragment = fragment.getNavHostFragment();
                     if (navHostFragment != null) {
                         NavController navController = navHostFragment.getNavController();
                         if (navController != null) {
@@ -264,12 +266,12 @@ public final class SimulationToggleTask extends Lambda implements Function0 {
                 {
                     // showAll is flipped first, and the adapter is picked from the new value: true
                     // selects allResultsAdapter, false selects summaryAdapter.
-                    fragment.showAll ^= true;
-                    BindingHolder binding = fragment.binding;
+                    fragment.setUseListAdapter(!fragment.getUseListAdapter());
+                    PlayInfoBinding binding = fragment.getBinding();
                     Intrinsics.checkNotNull(binding);
-                    ((RecyclerView) ((ScreenBinding) binding.screen).resultsList).setAdapter(fragment.showAll ? fragment.allResultsAdapter : fragment.summaryAdapter);
+                    ((RecyclerView) binding.screen.trickRecyclerView).setAdapter(fragment.getUseListAdapter() ? fragment.getListAdapter() : fragment.getTableAdapter());
                     // Called after the adapter swap.
-                    fragment.updateListViews();
+                    fragment.updateControls();
                     return;
                 }
         }

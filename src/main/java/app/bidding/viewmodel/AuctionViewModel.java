@@ -14,10 +14,9 @@ import app.auction.PerceivedPoints;
 import app.auction.PlayState;
 import app.bridge.bidding.AuctionStatus;
 import app.bridge.bidding.BidKind;
-import app.bridge.bidding.BidLevel;
+import app.bridge.bidding.AnnouncementTypes;
 import app.bridge.bidding.BidEngines;
 import app.bridge.bidding.BidRules;
-import app.bridge.bidding.BidRulesRegistry;
 import app.bridge.bidding.BiddingConventions;
 import app.bridge.bidding.BiddingStatus;
 import app.bridge.bidding.BiddingSystem;
@@ -31,6 +30,7 @@ import app.bridge.bidding.Suit;
 import app.bridge.bidding.Suit2;
 import app.bridge.bidding.Vulnerability;
 import app.bridge.sync.AuctionManager;
+import app.bridge.sync.AuctionSnapshot;
 import app.bridge.sync.BidWriteLauncherKt;
 import app.bridge.sync.GameController;
 import app.bridge.sync.GameRepository;
@@ -50,7 +50,6 @@ import app.db.BoolResultRef;
 import app.db.cursor.BridgeRepositories;
 import bid.storage.SystemsBid;
 import bridge.bidding.BidEngine;
-import bridge.bidding.SuitFitFinder;
 import checks.Checks;
 import collections.ArrayUtil;
 import collections.CardCodec;
@@ -121,7 +120,7 @@ public class AuctionViewModel extends TableViewModel {
         MutableStateFlow playerFlow = Checks.mutableFlow(player);
 
         playerState = new FlowValue(playerFlow);
-        seatState = BridgeConverters.stateOf(((AuctionState) playerFlow.getValue()).seatState);
+        seatState = BridgeConverters.stateOf(((AuctionState) playerFlow.getValue()).doubledState);
         roundNumber = h0.z0(((AuctionState) playerFlow.getValue()).roundNumber);
 
         autoPlayFlag = BridgeConverters.stateOf(((AuctionState) playerFlow.getValue()).autoAuctionInProgress);
@@ -307,6 +306,16 @@ public class AuctionViewModel extends TableViewModel {
         }
     }
 
+    /** The bid-count dialog's choice: takes back the last bidCount calls (rewindAuction). */
+    public final void rewindBids(int bidCount) {
+        rewindAuction(bidCount);
+    }
+
+    /** The bid-count dialog's "all": takes back every call, so the auction of the deal starts again. */
+    public final void rewindAllBids() {
+        rewindAuction(auctionAt(1).bids.size());
+    }
+
     /**
      * Removes calls from the end of the auction, with their stored records, until bidCount remain.
      */
@@ -459,10 +468,17 @@ public class AuctionViewModel extends TableViewModel {
         gameController.listener.notifyChanged();
     }
 
+    /** The deal the imported rows are keyed to: the current auction's deal. */
+    private int importTarget() {
+        Object state = auctionAt(1).getState();
+        Checks.requireNonNull(state);
+        return ((AuctionState) state).asid;
+    }
+
     public final void importGame(SeatRegistry importedData, GameType gameType, String[] language) {
         Checks.requireArgument("importedData", importedData);
         Checks.requireArgument("gameType", gameType);
-        importedData.attach(importTarget());
+        importedData.setCurrentTurn(importTarget());
 
         // Scores are only used in a match and are 0 otherwise. The second auction is imported only
         // for a match.
@@ -476,10 +492,10 @@ public class AuctionViewModel extends TableViewModel {
         };
 
         // The east score is passed before the north score.
-        auctionAt(1).importAuction(importedData.auctionFor(1), importedData, 1, importedData.dealNumber, eastScore, northScore, language);
+        auctionAt(1).replayAuction(new AuctionSnapshot(importedData.getEntry(1)), importedData, 1, importedData.gameState, eastScore, northScore, language);
 
         if (gameType == GameType.GT_MATCH) {
-            auctionAt(2).importAuction(importedData.auctionFor(2), importedData, 2, importedData.dealNumber, eastScore, northScore, language);
+            auctionAt(2).replayAuction(new AuctionSnapshot(importedData.getEntry(2)), importedData, 2, importedData.gameState, eastScore, northScore, language);
         }
     }
 
@@ -741,7 +757,7 @@ public class AuctionViewModel extends TableViewModel {
             // A slam try is looked for only with conventions on, no JSRb option and at least one
             // option.
             boolean slamTry = auctionState.allowCueBids && !hasJsrbOption
-                    && (!options.isEmpty() && BidRules.checkSlamTry(engine, lastCall, options, seatDenomination, true));
+                    && (!options.isEmpty() && AutoBidRules.checkSlamTry(engine, lastCall, options, seatDenomination, true));
             Seat engineSeat = engine.seat;
             boolean conventionComplete = auctionState.allowCueBids
                     && auctionState.conventionStatusOf(engineSeat) == BiddingStatus.CBT_COMPLETE;
@@ -779,7 +795,7 @@ public class AuctionViewModel extends TableViewModel {
                     // In this comparison a missing priority counts as -1, not as the 100 used for
                     // the minimum.
                     if ((priority != null ? priority.intValue() : -1) == minPriority
-                            && !ArrayUtil.contains(BidRules.openingConventions(), option.convention)) {
+                            && !ArrayUtil.contains(AutoBidRules.openingConventions(), option.convention)) {
                         hasPreferredGoal = true;
                         break;
                     }
@@ -831,14 +847,14 @@ public class AuctionViewModel extends TableViewModel {
                         SystemsBid tryBid;
                         // The GSF check covers every option, not only the Try ones.
                         if (allGsf) {
-                            tryBid = BidRules.fallbackTry(engine);
+                            tryBid = AutoBidRules.fallbackTry(engine);
                         } else if (!ViewBindings.listOf(new String[]{"-", "NT"}).contains(agreedSuit)) {
                             BiddingSystem system = engine.getPlayerPosition();
                             switch (system) {
                                 case BSO_SEF: {
                                     boolean allCounted = true;
                                     for (Object option : options) {
-                                        String count = ((SystemsBid) option).count;
+                                        String count = ((SystemsBid) option).keyCardCount == null ? null : String.valueOf(((SystemsBid) option).keyCardCount);
                                         // Every option needs a count above zero. A null count or a
                                         // count of zero or less falls through to the asking-bid
                                         // text.
@@ -853,11 +869,11 @@ public class AuctionViewModel extends TableViewModel {
                                         // tryBid stays null.
                                         if (bidIndex != null) {
                                             Bid indexedBid = (Bid) engineBids.get(bidIndex);
-                                            BidLevel level = BridgeHelper.levelOf(Integer.parseInt(indexedBid.bidCode));
+                                            AnnouncementTypes level = AnnouncementTypes.fromBidCode(Integer.parseInt(indexedBid.bidCode));
                                             SystemsBid firstOption = (SystemsBid) options.get(0);
                                             String convention = firstOption.convention;
                                             Checks.requireNonNull(convention);
-                                            tryBid = BidRules.keyCardAsk(engine, level, agreedSuit,
+                                            tryBid = AutoBidRules.keyCardAsk(engine, level, agreedSuit,
                                                     BiddingConventions.Companion.conventionFor(convention),
                                                     Checks.areEqual(firstOption.nextBidPartnerShould, "SLAM"));
                                             break;
@@ -868,7 +884,7 @@ public class AuctionViewModel extends TableViewModel {
                                     // The asking bid names the first suit found in the order
                                     // clubs, diamonds, hearts, spades, and 4NT when there are
                                     // none.
-                                    ArrayList suits = BridgeHelper.suitsIn(ArrayUtil.toList(engineHand));
+                                    ArrayList suits = BridgeHelper.getVoidSuits(ArrayUtil.toList(engineHand));
                                     String askText;
                                     if (!suits.isEmpty()) {
                                         if (suits.contains(Suit.CLUBS)) {
@@ -893,7 +909,7 @@ public class AuctionViewModel extends TableViewModel {
                                     break;
                                 }
                                 default:
-                                    tryBid = BidRules.suitSlamTry(engine, agreedSuit);
+                                    tryBid = AutoBidRules.suitSlamTry(engine, agreedSuit);
                                     break;
                             }
                         } else if (Checks.areEqual(agreedSuit, "NT")) {
@@ -905,7 +921,7 @@ public class AuctionViewModel extends TableViewModel {
                                     tryBid = null;
                                     break;
                                 default:
-                                    tryBid = BidRules.notrumpSlamTry(engine, agreedSuit);
+                                    tryBid = AutoBidRules.notrumpSlamTry(engine, agreedSuit);
                                     break;
                             }
                         }
@@ -1084,7 +1100,7 @@ public class AuctionViewModel extends TableViewModel {
                         }
                     }
                 }
-                autoBid = conventionComplete && chosen != null ? BidRules.adjustForConvention(chosen, engine, denomination) : chosen;
+                autoBid = conventionComplete && chosen != null ? AutoBidRules.adjustForConvention(chosen, engine, denomination) : chosen;
             } else if (bidMode <= 2) {
                 // With no options, competitive mode falls back to a bid only if the engine status
                 // matches and more than one non-pass call has been made. Otherwise modes 1 and 2
@@ -1150,15 +1166,15 @@ public class AuctionViewModel extends TableViewModel {
         // The rule sets run in order: double rules (only with conventions on), then penalty rules,
         // then default rules. Default rules run only when neither of the others returned true.
         boolean doubleApplied = ((AuctionState) enabledValue).allowCueBids
-                && BidRules.applyDoubleRules(dataPack, autoBid, nextPlayerObj, handValue, pIdx);
-        boolean penaltyApplied = !doubleApplied && BidRules.applyPenaltyRules(dataPack, autoBid, nextPlayerObj, handValue, pIdx);
+                && AutoBidRules.applyDoubleRules(dataPack, autoBid, nextPlayerObj, handValue, pIdx);
+        boolean penaltyApplied = !doubleApplied && AutoBidRules.applyPenaltyRules(dataPack, autoBid, nextPlayerObj, handValue, pIdx);
         if (!doubleApplied && !penaltyApplied) {
-            BidRules.applyDefaultRules(dataPack, autoBid, nextPlayerObj, handValue, pIdx);
+            AutoBidRules.applyDefaultRules(dataPack, autoBid, nextPlayerObj, handValue, pIdx);
         }
 
         // The call is recorded for the seat read at the start, after the rules have run.
         // Refreshing afterwards makes the manager show the new call.
-        BidRules.recordBid(autoBid, seatOfCurrentBid, dataPack, handValue, pIdx, DoubleState.DS_UNDOUBLED, null);
+        AutoBidRules.recordBid(autoBid, seatOfCurrentBid, dataPack, handValue, pIdx, DoubleState.DS_UNDOUBLED, null);
         manager.refreshFor(seatOfCurrentBid);
         dataPack.listener.notifyChanged();
     }

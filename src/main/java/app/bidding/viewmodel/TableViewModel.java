@@ -58,6 +58,10 @@ import app.db.cursor.BridgeRepositories;
 
 import x9.b_2;
 
+import app.auction.Settings;
+import app.bridge.sync.RubberViewModel;
+import common.DealAction;
+
 /**
  * Exposes the repository's scores (DealInfoState) and reports (DealState) holders as UI state.
  * Each setter writes the holder, then mirrors the value into its matching state field.
@@ -79,6 +83,28 @@ public class TableViewModel extends BridgeBiddingViewModel {
     public final l1_2 redoubledFlag;
 
     public final j1_2 tricksSlider;
+
+    /**
+     * The deal screen's names for the same state: the deal, the game-state holder, South's points
+     * (-1 before a deal) and hand, the new-rubber and new-deal requests and the pending deal action
+     * (DealAction ordinal), each the field its DealState column is mirrored in above.
+     */
+    public final v_2 dealFlow;
+    public final RubberViewModel rubber;
+    public final j1_2 highCardPoints;
+    public final l1_2 handData;
+    public final l1_2 startRubberRequested;
+    public final l1_2 resetRequested;
+    public final j1_2 dealActionState;
+    /** The string resource of the deal's vulnerability. */
+    public final j1_2 vulnerabilityTextRes;
+
+    /** The bidding screen's names: the deal flow it collects, and South's hand shown fanned under the auction table. */
+    public final v_2 events;
+    public final l1_2 auctionCells;
+
+    private final MutableStateFlow infoFlow;
+    private final MutableStateFlow dealFlowSource;
 
     /**
      * Seeds every state field from the holders' current values, so scores, reports and state must
@@ -106,6 +132,123 @@ public class TableViewModel extends BridgeBiddingViewModel {
         tricksSlider = h0.z0(((DealState)mutableStateFlow1.getValue()).animateNewDealState);
         x_2.L0(((DealState)mutableStateFlow1.getValue()).importBeingProcessed);
         h0.z0(((DealState)mutableStateFlow1.getValue()).screenChangeCounter);
+        dealFlow = playState;
+        rubber = bridgeHybrid.state;
+        highCardPoints = playIndex;
+        handData = playText;
+        startRubberRequested = doubledFlag;
+        resetRequested = redoubledFlag;
+        dealActionState = tricksSlider;
+        vulnerabilityTextRes = h0.z0(Vulnerability.fromCode(((DealState)mutableStateFlow1.getValue()).rubberState).nameRes);
+        events = playState;
+        auctionCells = playText;
+        infoFlow = mutableStateFlow;
+        dealFlowSource = mutableStateFlow1;
+    }
+
+    /** Publishes the holders' current DealInfoState and DealState in the screens' flows (a holder may hold a new object). */
+    public final void refresh() {
+        Object info = repository.scores.getValue();
+        if (info != null) {
+            infoFlow.setValue(info);
+        }
+        Object deal = repository.reports.getValue();
+        if (deal != null) {
+            dealFlowSource.setValue(deal);
+        }
+    }
+
+    /** The scale of the fanned hand under the auction table (the settings' card size). */
+    public final float tableScale() {
+        return getLayoutScale();
+    }
+
+    /** The current deal has been scored. */
+    public final boolean isScored() {
+        DealState deal = (DealState) repository.reports.getValue();
+        return deal != null && deal.hasBeenScored;
+    }
+
+    /** The declarer's seat at the table (1 or 2), null when no contract was reached. */
+    public final Seat seatAt(int tableId) {
+        return getBidderSeat(tableId);
+    }
+
+    /** The deal has been dealt and shown. */
+    public final boolean isDealComplete() {
+        return isDealDone();
+    }
+
+    /** The deal is shown and table 1's auction is not over yet. */
+    public final boolean isBidding() {
+        return isDealDone() && !getAuction(1).isFinished();
+    }
+
+    /** An import is being processed. */
+    public final boolean isBusy() {
+        return isLocked();
+    }
+
+    /** The fanned card scale of the settings. */
+    public final float boardScale() {
+        return getLayoutScale();
+    }
+
+    /** The settings' animation speed (the deal screen's card timings are 5.5 / speed times the base). */
+    public final int animationSpeed() {
+        Object value = repository.pairRules.getValue();
+        b_2.o(value);
+        return ((Settings) value).animationSpeed;
+    }
+
+    public final void setStartRubberRequested(boolean requested) {
+        setDoubled(requested);
+    }
+
+    public final void setResetRequested(boolean requested) {
+        setRedoubled(requested);
+    }
+
+    /** Stores the deal action in the deal (animateNewDealState) and its state field, as setVulnerability does. */
+    public final void setDealAction(DealAction action) {
+        ObservableEntityHolder observableEntityHolder = repository.reports;
+        Object l1 = observableEntityHolder.getValue();
+        b_2.o(l1);
+        // The screen sets the action on every pass: an unchanged one is not written again.
+        if (((DealState)l1).animateNewDealState != action.ordinal()) {
+            ((DealState)l1).animateNewDealState = action.ordinal();
+            observableEntityHolder.setValue((DealState)l1);
+            observableEntityHolder.updateAsync(((DealState)l1).dsid,((DealState)l1).version);
+        }
+        dealActionState.i(action.ordinal());
+    }
+
+    /** Marks the deal as shown once its cards have been dealt out on the screen, and saves it. */
+    public final void setDealShown() {
+        ObservableEntityHolder observableEntityHolder = repository.reports;
+        Object l1 = observableEntityHolder.getValue();
+        b_2.o(l1);
+        ((DealState)l1).hasBeenShown = true;
+        observableEntityHolder.setValue((DealState)l1);
+        observableEntityHolder.updateAsync(((DealState)l1).dsid,((DealState)l1).version);
+    }
+
+    /** Resets the play of the tables (refreshBidding resets the trick queues). */
+    public final void resetPlay() {
+        refreshBidding();
+    }
+
+    /** South's high-card points in the current deal; also refreshes the vulnerability text of the (new) deal. */
+    public final int countHighCardPoints() {
+        Object out = repository.reports.getValue();
+        b_2.o(out);
+        vulnerabilityTextRes.i(Vulnerability.fromCode(((DealState)out).rubberState).nameRes);
+        return ((DealState)out).getHcp(Seat.SOUTH);
+    }
+
+    /** South's cards in the current deal. */
+    public final int[] collectHandData() {
+        return getTrickCounts();
     }
 
     /**
@@ -276,6 +419,11 @@ public class TableViewModel extends BridgeBiddingViewModel {
         int[] tricks = out != null ? ((DealState)out).southHand : null;
         b_2.o(tricks);
         return tricks;
+    }
+
+    /** South's cards split by suit (four lists of Card, as updateEstimate splits them), for the hands panel. */
+    public final List[] getHands() {
+        return BridgeHelper.splitHandBySuit(getTrickCounts());
     }
 
     /**

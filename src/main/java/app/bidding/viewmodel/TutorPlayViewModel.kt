@@ -51,9 +51,9 @@ import g4.LifecycleBindingOwner
 import ka.q_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
-import u1.Mutex
-import u8.Simulator
-import v5.c_2
+import app.bidding.viewmodel.Mutex
+import app.bidding.viewmodel.Simulator
+import app.views.TextViewList as c_2
 import za.d_2
 
 /**
@@ -73,7 +73,7 @@ class TutorPlayViewModel(
      */
     init {
         // Sets up the observable holders for the play state and the play info.
-        val playState = MutableStateFlow(gameController.primaryQueue.value!!)
+        val playState = MutableStateFlow(gameController.primaryQueue.value as PlayState)
         h0.z0(playState.value.infoVisible)
         x_2.L0(playState.value.infoTitle)
         x_2.L0(playState.value.infoText)
@@ -252,7 +252,7 @@ class TutorPlayViewModel(
             val card = Card.fromIndex(selectedCard)
             // The selected card is always shown on the first child of the linked play layout.
             val selectableCardView = handSpreadingLayout.linkedCardPlayLayout.getChildAt(0) as CardImageView
-            CardImageView.setSelectedCard(selectableCardView, card)
+            CardImageView.applyCardState(selectableCardView, card)
             Mutex.attachPlayedCard(handSpreadingLayout.linkedCardPlayLayout, selectableCardView)
         }
     }
@@ -602,7 +602,7 @@ class TutorPlayViewModel(
         }
         // The list is replaced before fetching, so a failed fetch leaves the views empty and
         // triggers the rebuild below.
-        playerViewDao.items = ArrayList()
+        playerViewDao.items = ArrayList<PlayerView>()
         val emptyViews = playerViewDao.items
         var loaded = false
         runBlocking {
@@ -699,5 +699,28 @@ class TutorPlayViewModel(
     fun getState(tableId: Int): PlayState = playerState(tableId).value as PlayState
 
     /** The score info play tab's room switch: shows the other room. */
-    fun refresh() = setNextBidder()
+    fun showOtherRoom() = setNextBidder()
+
+    companion object {
+        /** isDealFinished, in the static form the play actions call. */
+        @JvmStatic
+        fun isDealFinished(viewModel: TutorPlayViewModel): Boolean = viewModel.isDealFinished()
+    }
+
+    // The Java play screens' names (PlayByNorthSouth/East/West).
+    /** Table 1's auction is over. */
+    fun isBiddingOver(): Boolean = getAuction(1).isFinished()
+
+    /** The card play (with dummy) has begun: the auction is over. */
+    fun isDummyPlay(): Boolean = isBiddingOver()
+
+    /** The declarer of a table (1 or 2), null when there is no contract. */
+    fun getSeatAt(tableId: Int): Seat? = getBidderSeat(tableId)
+
+    /** The cards the declarer of a table still holds. */
+    fun getHandAt(tableId: Int): gameplay.SeatHand = gameplay.SeatHand.of(this, tableId)
+
+    fun getHand(tableId: Int): gameplay.SeatHand = getHandAt(tableId)
+
+    fun getSeatState(tableId: Int): gameplay.SeatHand = getHandAt(tableId)
 }

@@ -143,13 +143,14 @@ public final class BidRules {
     /**
      * The opponents' bids (passes left out) among the first rounds of the auction, for the seat
      * at place relation from the opener (0 the opener, 1 the next seat, 2 the opener's partner,
-     * 3 the last seat). systemBids holds the calls in order from the opener's.
+     * 3 the last seat). systemBids holds the auction's BidSystem rows (AuctionManager.systemBids),
+     * in order from the opener's; the result holds BidSystem rows too.
      */
     public static ArrayList findOpponentBids(int rounds, int relation, List systemBids) {
         ArrayList bids = new ArrayList();
         int count = Math.min(systemBids.size(), rounds * 4);
         for (int i = 0; i < count; i++) {
-            SystemsBid bid = (SystemsBid) systemBids.get(i);
+            BidSystem bid = (BidSystem) systemBids.get(i);
             if ((i - relation) % 2 != 0 && !"PASS".equals(bid.bidShortName)) {
                 bids.add(bid);
             }
@@ -1060,6 +1061,11 @@ public final class BidRules {
     public void OptionSelector(app.theme.Dimensions theme, boolean portrait, String[] values, String label, float width, int position,
             kotlin.jvm.functions.Function1 onSelected, androidx.compose.runtime.Composer composer, int changed) {
         app.bridge.ui.PanelWidgets.INSTANCE.OptionSelector(theme, portrait, values, label, width, position, onSelected, composer, 0);
+    }
+    /** A yes/no dialog of text shown while visible; dismissing it counts as no (common.Widgets draws it). */
+    public void ruleItem(String text, boolean visible, kotlin.jvm.functions.Function0 onYes, kotlin.jvm.functions.Function0 onNo,
+            androidx.compose.runtime.Composer composer, int changed) {
+        app.bridge.ui.BridgeMenuScreenKt.instance.confirmDialog(text, visible, onYes, onNo, composer, 0);
     }
 
     /** The text factor of the current orientation. */

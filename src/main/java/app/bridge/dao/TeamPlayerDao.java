@@ -14,6 +14,11 @@ public interface TeamPlayerDao extends CrudDao {
 
     public void deleteByVersion(int version);
 
+    /** Empties the table (the team players' clear task). */
+    default void deleteTeam() {
+        deleteAll();
+    }
+
     /** The rows of one player (team, pair, player, version); the team_player DAO answers it. */
     default ArrayList findByKey(int teamId, int pairId, int playerId, int version) {
         throw new UnsupportedOperationException("findByKey: not the team_player DAO");

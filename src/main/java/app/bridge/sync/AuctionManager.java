@@ -1523,6 +1523,22 @@ public final class AuctionManager extends SyncActionBase {
         return getNextPlayer();
     }
 
+    /** After a robot call: its perceived lists are stored (savePerceivedLists, the view models' name). */
+    public final void advance() {
+        savePerceivedLists();
+    }
+
+    /** The record and the perceived lists are brought back to the last call (updateLatestState, the view models' name). */
+    public final void resetView() {
+        updateLatestState();
+    }
+
+    /** The record is published again, so the screens show the state player's call starts from or ends in. */
+    public final void refreshFor(Seat player) {
+        Checks.checkParam("player", player);
+        publish();
+    }
+
     public final void setPassFlag(boolean newValue) {
         Object record = getRecord();
         Checks.checkNotNull(record);
@@ -1847,7 +1863,7 @@ public final class AuctionManager extends SyncActionBase {
      * With saveToOptions, the numbered options are written only when no rows exist yet for this
      * deal, partnership, bid order and version, and displayBids is replaced only then.
      */
-    public final ArrayList collectBidOptions(int[] biddersHand, Vulnerability vulnerability, int skill, String[] bidSuitNames,
+    public final ArrayList<Bid> collectBidOptions(int[] biddersHand, Vulnerability vulnerability, int skill, String[] bidSuitNames,
             AuctionState auctionState, boolean saveToOptions, Integer dealId, int bidRoundOffset) {
         Checks.checkParam("bidSuitNames", bidSuitNames);
         setRecord(auctionState);
@@ -2032,5 +2048,68 @@ public final class AuctionManager extends SyncActionBase {
      */
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /**
+     * The lesson's auction state (bt_auction_state row asid = dealId, version 0) with both sides on
+     * bidding system biddingSystemId, or null (LoadAuctionStateTask's body, run in place).
+     */
+    public static AuctionState loadAuctionState(int dealId, int biddingSystemId) {
+        AuctionState state = null;
+        try {
+            state = (AuctionState) app.db.DbHelper.queryFirst("SELECT * FROM bt_auction_state WHERE asid = ? AND version = 0",
+                    new String[]{String.valueOf(dealId)}, app.auction.PlayStateReader2::fromCursor);
+        } catch (Exception e) {
+            logging.ErrorLogger.log(e);
+        }
+        if (state != null) {
+            state.nsBiddingSystemOption = biddingSystemId;
+            state.ewBiddingSystemOption = biddingSystemId;
+        }
+        return state;
+    }
+
+    /** The stored auction of a lesson board (loadAuctionState under the table view's name). */
+    public static AuctionState load(int dealId, int biddingSystemId) {
+        return loadAuctionState(dealId, biddingSystemId);
+    }
+
+    /** A lesson board's calls before bid bidNumber (bt_bid of auction dealId), in bid order, as bids. */
+    public final void loadBids(int dealId, int bidNumber) {
+        ArrayList loaded = new ArrayList();
+        try {
+            loaded = app.db.DbHelper.queryList("SELECT * FROM bt_bid WHERE auction_state_id = ? AND auction_id = 1 AND version = 0"
+                    + " AND bid_number > 0 AND bid_number < ? ORDER BY bid_number",
+                    new String[]{String.valueOf(dealId), String.valueOf(bidNumber)}, new app.cursor.CursorMapper(14, Bid.companion));
+        } catch (Exception e) {
+            logging.ErrorLogger.log(e);
+        }
+        bids = loaded;
+    }
+
+    /**
+     * The stored perceived points and distributions of a lesson board after its last call before
+     * bid bidNumber (bt_perceived_points / bt_perceived_distributions of auction dealId).
+     */
+    public final void loadSavedRubber(int dealId, int bidNumber) {
+        String[] args = {String.valueOf(dealId), String.valueOf(bidNumber - 1)};
+        ArrayList points = new ArrayList();
+        ArrayList distributions = new ArrayList();
+        try {
+            points = app.db.DbHelper.queryList("SELECT * FROM bt_perceived_points WHERE auction_state_id = ? AND bid_number = ?"
+                    + " AND auction_id = 1 AND version = 0", args, new app.cursor.CursorMapper(23, PerceivedPoints.Companion));
+            distributions = app.db.DbHelper.queryList("SELECT * FROM bt_perceived_distributions WHERE auction_state_id = ?"
+                    + " AND bid_number = ? AND auction_id = 1 AND version = 0", args,
+                    new app.cursor.CursorMapper(22, PerceivedDistributions.Companion));
+        } catch (Exception e) {
+            logging.ErrorLogger.log(e);
+        }
+        perceivedPoints = points;
+        perceivedDistributions = distributions;
+    }
+
+    /** buildBiddingGrid under the bid table's name: seat labels, then the strain names. */
+    public final String[] buildBidTable(Seat dealer, String[] playerLabels, String[] bidSuitNames) {
+        return buildBiddingGrid(dealer, playerLabels, bidSuitNames);
     }
 }

@@ -124,3 +124,22 @@ internal suspend fun TeamPairUpsertCoroutine(result: BoolResultRef, teamPair: ap
     coroutineScope { teamPairUpsertCoroutine(done, teamPair, dealId)(this) }
     result.value = done.element
 }
+
+/** ResultHandlerRunner as launchTeamSave launches it (the lesson deal saved into the game). */
+internal fun ResultHandlerRunner(dao: DealerDao, dealId: Int, repository: GameStateRepository): suspend CoroutineScope.() -> Unit =
+    { BodyCall(ResultHandlerRunner(dao, dealId, repository, null))() }
+
+/** PlayStateLoader2 as launchPageClear launches it. */
+internal fun PlayStateLoader2(result: ValueRef, lessonId: Int): suspend CoroutineScope.() -> Unit =
+    { BodyCall(PlayStateLoader2(result, lessonId, null))() }
+
+/** TeamPairListLoader as launchPageLoad launches it. */
+internal fun TeamPairListLoader(result: ValueRef, lessonId: Int): suspend CoroutineScope.() -> Unit =
+    { BodyCall(TeamPairListLoader(result, lessonId, null))() }
+
+/** DealScoreLoader as WorkerStarter runs it. */
+internal fun DealScoreLoader(result: ValueRef, lessonId: Int): BodyCall = BodyCall(DealScoreLoader(result, lessonId, null))
+
+/** LessonListByDaoLoader as WorkerLauncher runs it (the team-player DAO is the Room one). */
+internal fun LessonListByDaoLoader(result: ValueRef, dao: app.bridge.dao.TeamPlayerDao, teamId: Int): BodyCall =
+    BodyCall(LessonListByDaoLoader(result, dao as app.bridge.dao.TeamPlayerDaoImpl, teamId, null))

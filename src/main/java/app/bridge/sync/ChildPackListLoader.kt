@@ -3,6 +3,7 @@ package app.bridge.sync
 import kotlin.jvm.internal.Ref
 import ob.ErrorLogger
 import app.bridge.dao.BaseRoomListDao
+import app.auction.DealScore
 
 class ChildPackListLoader(private val teamId: Int, private val pairId: Int, private val version: Int, private val owner: RoomListDataPack, private val result: Ref.BooleanRef) {
     suspend fun run() {

@@ -17,3 +17,8 @@ suspend fun TeamPlayerExistsChecker.clearTeamPlayersTask(
     }
     result.value = deleted
 }
+
+/** The clear task as TaskRunner builds it. */
+internal class ClearTeamPlayersTask(private val owner: TeamPlayerExistsChecker, private val result: BoolResultRef) {
+    suspend fun load() = owner.clearTeamPlayersTask(result)
+}

@@ -1,6 +1,6 @@
 package app.bridge.sync
 
-import app.bridge.dao.TrickDao
+import app.bridge.dao.TrickDao2
 import kotlin.jvm.internal.Ref
 import logging.ErrorLogger
 
@@ -15,10 +15,10 @@ internal class ClearTricks(
 
     suspend operator fun invoke() {
         val cleared = try {
-            (owner.dao as TrickDao).deleteVersion(trickIndex, seatIndex, dealIndex)
+            (owner.dao as TrickDao2).deleteByGameState(trickIndex, seatIndex, dealIndex)
             // Emptied only after the delete succeeds, so a failed delete leaves the cached list
             // intact.
-            owner.items = mutableListOf()
+            owner.items = mutableListOf<Any?>()
             true
         } catch (e: Exception) {
             // callback receives false on any exception, after logging.

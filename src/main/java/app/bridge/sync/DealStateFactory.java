@@ -42,4 +42,9 @@ public final class DealStateFactory extends ObservableEntityHolder {
         setInitialValue(simManagerState);
         isLoaded();
     }
+
+    /** The deal or the auction changed, so the simulations and their odds no longer hold. */
+    public final void notifyChanged() {
+        resetToDefaults();
+    }
 }

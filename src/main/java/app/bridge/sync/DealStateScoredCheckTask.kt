@@ -1,6 +1,7 @@
 package app.bridge.sync
 
 import app.bridge.dao.DealStateDao
+import app.database.SqlStatement
 import app.db.BoolResultRef
 import com.google.android.gms.internal.play_billing.h0
 import logging.ErrorLogger

@@ -25,7 +25,7 @@ suspend fun BoolResultRef.endTransactionTask(
                 ErrorLogger.log(e)
             }
         } catch (e: Throwable) {
-            (TableLoader.database() as SQLiteDatabase).endTransaction()
+            (DbHelper.database() as SQLiteDatabase).endTransaction()
             // Non-Exception throwables skip the inner catch; the transaction is ended before
             // rethrowing them.
             throw e
@@ -35,7 +35,7 @@ suspend fun BoolResultRef.endTransactionTask(
             ok = true
             DbHelper.endTransaction2()
         } else {
-            (TableLoader.database() as SQLiteDatabase).endTransaction()
+            (DbHelper.database() as SQLiteDatabase).endTransaction()
         }
     } catch (e: Exception) {
         ErrorLogger.log(e)

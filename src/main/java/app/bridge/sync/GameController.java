@@ -64,7 +64,11 @@ public final class GameController {
         this.playInfoQueue = trickRules;
         this.scope = scores;
         this.sessionManager = reports;
+        this.listener = timer;
     }
+
+    /** The simulation holder, told when the deal or the auction changes (the view models' name). */
+    public final DealStateFactory listener;
 
     /** The DealInfoState holder (scores) and the DealState holder (reports), under the names the screens read. */
     public final DefaultStoreFactory scope;

@@ -83,6 +83,12 @@ public final class GameSessionManager extends ObservableEntityHolder<DealState> 
         return getValue();
     }
 
+    /** The cards dealt to the seat in the current deal (the screens' "player at the seat"); null with no deal. */
+    public final int[] playerAt(app.bridge.bidding.SeatEntry seat) {
+        DealState deal = getValue();
+        return deal == null ? null : deal.handOf((app.bridge.bidding.Seat) seat);
+    }
+
     /**
      * The seat is taken from the dealer name stored in the deal.
      */

@@ -1,6 +1,8 @@
 package app.bridge.sync
 
 import app.auction.AuctionState
+import app.cursor.CursorMapper
+import app.db.DbHelper
 import app.db.ValueRef
 import logging.ErrorLogger
 

@@ -50,7 +50,7 @@ public final class LoadGameStateCoroutine extends SuspendLambda implements Funct
             strArr[0] = String.valueOf(this.$gameStateId);
             // Rows of the same gsid with other versions are ignored.
             gameState = (GameState) DbHelper.queryFirst("SELECT * FROM bt_game_state WHERE gsid = ? AND version = 0", strArr,
-                    new CursorMapper(21, GameState.INSTANCE));
+                    new CursorMapper(21, GameState.Companion));
         } catch (Exception e) {
             ErrorLogger.log(e);
         }

@@ -53,7 +53,7 @@ public final class LoadLessonBidsCoroutine extends SuspendLambda implements Func
             // Bids are matched to the lesson through its deal_id, limited to auction 1, version 0
             // and positive bid numbers, and come back in bid number order.
             Iterable iterable = DbHelper.queryList("SELECT b.* FROM bt_bid b INNER JOIN bt_lesson l ON b.auction_state_id = l.deal_id WHERE l.id = ? AND b.auction_id = 1 AND b.version = 0 AND b.bid_number > 0 ORDER BY b.bid_number",
-                    strArr, new CursorMapper(14, Bid.INSTANCE));
+                    strArr, new CursorMapper(14, Bid.companion));
             ArrayList bids = new ArrayList();
             // Rows that did not map to a Bid are dropped.
             for (Object obj2 : iterable) {

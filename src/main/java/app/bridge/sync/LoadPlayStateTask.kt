@@ -21,3 +21,14 @@ suspend fun TrickDao.loadPlayStateTask(
     }
     result.value = state
 }
+
+/** The task as TaskStarter builds it. */
+internal class LoadPlayStateTask(
+    private val result: ValueRef,
+    private val dao: TrickDao,
+    private val teamId: Int,
+    private val round: Int,
+    private val seat: Int
+) {
+    suspend fun load() = dao.loadPlayStateTask(result, teamId, round, seat)
+}

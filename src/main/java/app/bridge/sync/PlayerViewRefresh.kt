@@ -8,7 +8,7 @@ class PlayerViewRefresh(private val teamId: Int, private val pairId: Int, privat
     suspend fun run() {
         // Cached items are emptied only after updateViewState succeeds; on any exception they stay
         // untouched and false is reported.
-        val ok = try { (owner.dao as PlayerViewDao).updateViewState(teamId, pairId, version, playerId); owner.items = mutableListOf(); true } catch (e: Exception) { ErrorLogger.log(e); false }
+        val ok = try { (owner.dao as PlayerViewDao).updateViewState(teamId, pairId, version, playerId); owner.items = mutableListOf<Any?>(); true } catch (e: Exception) { ErrorLogger.log(e); false }
         result.element = ok
     }
 }

@@ -338,4 +338,9 @@ public final class RubberViewModel extends ObservableEntityHolder<GameState> {
         this.refresh();
     }
 
+    /** The lesson's game state (bt_game_state row gsid, version 0), or null (as LoadGameStateCoroutine reads it). */
+    public static GameState loadGameState(int gameStateId) {
+        return (GameState) app.db.DbHelper.queryFirst("SELECT * FROM bt_game_state WHERE gsid = ? AND version = 0",
+                new String[]{String.valueOf(gameStateId)}, new app.cursor.CursorMapper(21, GameState.Companion));
+    }
 }

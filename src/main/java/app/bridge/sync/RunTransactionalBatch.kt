@@ -39,7 +39,7 @@ class RunTransactionalBatch(
             } catch (t: Throwable) {
                 // Only non-Exception throwables reach here. They end the transaction and
                 // propagate, leaving holder unset.
-                val db = TableLoader.invoke() as SQLiteDatabase
+                val db = DbHelper.database() as SQLiteDatabase
                 db.endTransaction()
                 result = values[0].toInt()
                 throw t
@@ -49,7 +49,7 @@ class RunTransactionalBatch(
                 DbHelper.endTransaction2()
             } else {
                 // setTransactionSuccessful2 was skipped before this end.
-                val db = TableLoader.invoke() as SQLiteDatabase
+                val db = DbHelper.database() as SQLiteDatabase
                 db.endTransaction()
             }
             // The id written into values[0] is reported back

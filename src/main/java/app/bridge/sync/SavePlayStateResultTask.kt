@@ -1,5 +1,8 @@
 package app.bridge.sync
 
+import app.auction.PlayState
+import app.bridge.dao.PlayStateDao
+import app.bridge.dao.PlayStateDaoImpl2
 import app.db.BoolResultRef
 import logging.ErrorLogger
 
@@ -20,7 +23,7 @@ internal class SavePlayStateResultTask(
             db.assertNotSuspendingTransaction()
             db.beginTransaction()
             try {
-                playStateDao.playStateInserter.update(value)
+                playStateDao.updateAdapter.i(value)
                 // Without this call, endTransaction rolls the update back, so a throwing update
                 // leaves nothing written.
                 db.setTransactionSuccessful()

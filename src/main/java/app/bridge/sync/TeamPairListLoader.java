@@ -55,7 +55,7 @@ public final class TeamPairListLoader extends SuspendLambdaBase implements Compo
         ArrayList arrayList = new ArrayList();
         try {
             strArr[0] = String.valueOf(i);
-            Iterable iterable = DbHelper.queryList("SELECT tp.team_id, tp.pair_id, tp.version, tp.bidding_system_id, tp.north_south, tp.bidding_system_option_id, tp.stopper_convention FROM bt_team_pair tp INNER JOIN bt_lesson l ON l.deal_id = tp.deal_id WHERE l.id = ? AND tp.version = 0", strArr, new CursorEntityMapper(2, TeamPair.DEFAULTS));
+            Iterable iterable = DbHelper.queryList("SELECT tp.team_id, tp.pair_id, tp.version, tp.bidding_system_id, tp.north_south, tp.bidding_system_option_id, tp.stopper_convention FROM bt_team_pair tp INNER JOIN bt_lesson l ON l.deal_id = tp.deal_id WHERE l.id = ? AND tp.version = 0", strArr, new CursorEntityMapper(2, TeamPair.READER));
             ArrayList arrayList2 = new ArrayList();
             // Rows the mapper returns that are not TeamPair are dropped, so readers can rely on
             // the element type.

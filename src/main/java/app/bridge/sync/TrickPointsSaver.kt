@@ -11,7 +11,7 @@ internal fun trickPointsSaver(outcome: BoolResultRef, owner: LessonRepository, d
         (owner.dao as TrickPerceivedPointsDao).deleteByTrick(dealId, pairId)
         // Cleared only after the delete returns, so a failed delete leaves the cached items in
         // place.
-        owner.items = ArrayList()
+        owner.items = ArrayList<Any?>()
         true
     } catch (e: Exception) {
         ErrorLogger.log(e)

@@ -16,10 +16,10 @@ internal class UpdateAuctionState(
         val saved = try {
             // needsInsert, keyed by table, round and deal, picks insert over update; both write
             // owner.entity, not state.
-            if ((owner.dao as AuctionStateDao).needsInsert(state.tableIndex, state.roundIndex, state.dealIndex)) {
-                owner.dao.insert(owner.entity)
+            if ((owner.dao as AuctionStateDao).needsInsert(state.asid, state.auctionId, state.version)) {
+                owner.dao.insert(owner.getEntity())
             } else {
-                owner.dao.update(owner.entity)
+                owner.dao.update(owner.getEntity())
             }
             true
         } catch (e: Exception) {

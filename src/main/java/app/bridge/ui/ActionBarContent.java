@@ -83,11 +83,11 @@ public final class ActionBarContent extends wa.i_2 implements kotlin.jvm.functio
             }
             CardMetrics metrics = cardTheme.cards;
             float cardWidth = metrics.cardWidth;
-            long size = BidRules.cardSize(cardWidth, cursorOffset, cursorVisible, cardTheme.tableWidth, this.$cardSpacing, metrics.overlap);
+            long size = CardStackLayout.handCardSize(cardWidth, cursorOffset, cursorVisible, cardTheme.tableWidth, this.$cardSpacing, metrics.overlap);
             ArrayList refs = new ArrayList();
             ChoiceGroupRenderer choiceGroupRenderer = ActionBarRenderers.renderer;
-            ArrayList anchors = ChoiceGroupRenderer.cardAnchors(deck);
-            ArrayList offsets = ChoiceGroupRenderer.cardOffsets(deck, size, cursorOffset, cardWidth, this.$isPlayCursorVisible);
+            ArrayList anchors = CardStackLayout.cardAnchors(deck);
+            ArrayList offsets = CardStackLayout.cardOffsets(deck, size, cursorOffset, cardWidth, this.$isPlayCursorVisible);
             Composer composerImpl = (Composer) composer;
             composerImpl.startReplaceableGroup(545002625);
             // i runs 1 to 13, so index runs 0 to 12. References must be added in this order
@@ -96,7 +96,7 @@ public final class ActionBarContent extends wa.i_2 implements kotlin.jvm.functio
                 int index = i - 1;
                 refs.add(deck.d());
                 // Each card is rotated a little more than the next to form a fan
-                androidx.compose.ui.Modifier cardModifier = androidx.compose.ui.draw.a_2.g(q2.o_2.c(androidx.compose.foundation.layout.d_2.k(emptyModifier, m2.g_2.b(size), m2.g_2.a(size)), (q2.d_2) refs.get(index), new CardConstraintLambda(index, 0, offsets, anchors)), (6 - index) * -10.0f);
+                androidx.compose.ui.Modifier cardModifier = androidx.compose.ui.draw.a_2.g(q2.o_2.c(androidx.compose.foundation.layout.d_2.k(emptyModifier, m2.g_2.b(size), m2.g_2.a(size)), (q2.d_2) refs.get(index), new ConstrainAsLambda(index, 0, offsets, anchors)), (6 - index) * -10.0f);
                 androidx.compose.foundation.shape.CornerSize corner = androidx.compose.foundation.shape.CornerSizeKt.CornerSize(5);
                 androidx.compose.foundation.shape.RoundedCornerShape shape = new androidx.compose.foundation.shape.RoundedCornerShape(corner, corner, corner, corner);
                 androidx.compose.foundation.layout.PaddingValues defaultPadding = j0.s_2.a;
@@ -105,7 +105,7 @@ public final class ActionBarContent extends wa.i_2 implements kotlin.jvm.functio
                 long foreground = background = ThemeColors.cardButton;
                 androidx.compose.material3.ButtonColors colors = j0.s_2.a(background, foreground, composerImpl, 12);
                 androidx.compose.foundation.layout.PaddingValues padding = s.Material.paddingValues(0.0f, 0.0f, 0.0f, 0.0f);
-                com.google.android.gms.internal.play_billing.h0.a(h5.f0_2.P, cardModifier, false, shape, colors, null, padding, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 33282841, true, new CardButtonContent(this.$cardSet, this.$cardView, index, 0)), composerImpl, 817889670, 352);
+                com.google.android.gms.internal.play_billing.h0.a(h5.f0_2.P, cardModifier, false, shape, colors, null, padding, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 33282841, true, new ButtonLabelLambda(this.$cardSet, this.$cardView, index, 0)), composerImpl, 817889670, 352);
             }
             composerImpl.endReplaceableGroup();
             if (deck.b != helpersHash) {

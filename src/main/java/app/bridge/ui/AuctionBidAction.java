@@ -132,7 +132,7 @@ public final class AuctionBidAction extends wa.i_2 implements kotlin.jvm.functio
                 SystemsBid passBid = BidRepository.bidOf(BidKind.PASS);
                 // The bidder's side decides which deal index applies: northSouthIndex or
                 // eastWestIndex.
-                int indexA = bidder.isNorthSouth() ? dealState.northSouthIndex : dealState.eastWestIndex;
+                int indexA = bidder.isNorthSouth() ? dealState.nsPartScore : dealState.ewPartScore;
                 int indexB = auction.positionOf(bidder, null);
                 auction.recordBid(passBid, dealState, dealState.handOf(bidder), Vulnerability.helper.forDeal(dealState.dealNumber), indexA, indexB, DoubleState.DS_UNDOUBLED, null);
             } else {
@@ -153,7 +153,7 @@ public final class AuctionBidAction extends wa.i_2 implements kotlin.jvm.functio
                 // is recorded for it.
                 if (sessions.playerAt(southSeat) != null) {
                     BidRules rules = Defaults.DEFAULT_PARAMS;
-                    BidRules.applyBid(controller, selected, southSeat, DoubleState.DS_UNDOUBLED);
+                    UserBids.submitBid(controller, selected, southSeat, DoubleState.DS_UNDOUBLED);
                 }
             }
             // Both pass and non-pass calls reach this sequence. Perceived lists are saved before

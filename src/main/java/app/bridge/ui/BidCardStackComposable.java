@@ -2,7 +2,7 @@ package app.bridge.ui;
 
 import androidx.compose.runtime.Composer;
 import animation.DpAnimations;
-import app.bridge.bidding.BidConnector;
+import common.DealAction;
 import app.bridge.bidding.BidRules;
 import app.bridge.bidding.CardActions;
 import kotlin.jvm.internal.Lambda;
@@ -127,7 +127,7 @@ public final class BidCardStackComposable extends Lambda implements Function2 {
                 Dimensions cardTheme = this.$theme;
                 // Without slots, the origin offsets are zeroed and the factor is 0.8. With slots,
                 // the theme origin and 0.6667 are used.
-                long cardSize = BidRules.cardSize(showSlots ? cardTheme.origin.first : 0.0f, showSlots ? cardTheme.origin.second : 0.0f, showSlots, cardTheme.accent, this.$scale, showSlots ? 0.6667f : 0.8f);
+                long cardSize = CardStackLayout.cardSize(showSlots ? cardTheme.origin.first : 0.0f, showSlots ? cardTheme.origin.second : 0.0f, showSlots, cardTheme.accent, this.$scale, showSlots ? 0.6667f : 0.8f);
                 ArrayList cardKeys = new ArrayList<>();
                 CardStackLayout stackLayout = EmptyPanelState.empty;
                 ArrayList cardRefs = CardStackLayout.createRefs(scope);
@@ -175,7 +175,7 @@ public final class BidCardStackComposable extends Lambda implements Function2 {
                     CoroutineScope coroutineScope = ((CoroutineScopeHolder) holderValue).scope;
                     impl.endReplaceableGroup();
                     int duration = (int) (500 * speedFactor);
-                    BidConnector connector = BidConnector.AND_NONE;
+                    DealAction connector = DealAction.AND_NONE;
                     int animationMode = this.$animationMode;
                     long targetSize;
                     // Mode 1 keeps every card at zero size. Otherwise a card animates from zero up
@@ -202,7 +202,7 @@ public final class BidCardStackComposable extends Lambda implements Function2 {
                     // for the thirteenth.
                     Modifier cardModifier = androidx.compose.ui.draw.a_2.g(LayoutScope.constrain(androidx.compose.foundation.layout.d_2.k(modifier,
                             animationMode == 1 ? 0.0f : ((Dp) widthState.getValue()).getValue(), animationMode == 1 ? 0.0f : ((Dp) heightState.getValue()).getValue()),
-                            (ScopeKey) cardKeys.get(cardIndex), new PlayViewModel(cardIndex, 1, cardOffsets, cardRefs)), (6 - cardIndex) * -10.0f);
+                            (ScopeKey) cardKeys.get(cardIndex), new ConstrainAsLambda(cardIndex, 1, cardOffsets, cardRefs)), (6 - cardIndex) * -10.0f);
                     CornerSize corner = new CornerSize(5);
                     RoundedShape cardShape = new RoundedShape(corner, corner, corner, corner);
                     PaddingValues defaultPadding = CardDefaults.contentPadding;
@@ -210,7 +210,7 @@ public final class BidCardStackComposable extends Lambda implements Function2 {
                     ButtonColors cardColors = CardDefaults.colors(cardColor, cardColor, impl, 12);
                     PaddingValues noPadding = s.Material.paddingValues(0.0f, 0.0f, 0.0f, 0.0f);
                     com.google.android.gms.internal.play_billing.h0.a(CardActions.noOp, cardModifier, false, cardShape, cardColors, null, noPadding, interactionSource,
-                            BridgeConverters.composableLambda(impl, -520241657, new PointsRepository(this.$menu, this.$cardIds, cardIndex, 1)), impl, 918552966, 96);
+                            BridgeConverters.composableLambda(impl, -520241657, new ButtonLabelLambda(this.$menu, this.$cardIds, cardIndex, 1)), impl, 918552966, 96);
                     impl.startReplaceableGroup(401709912);
                     // While the card is hidden, a remembered reveal is launched in the card's
                     // scope. It is rebuilt only when card or revealDelay changes.

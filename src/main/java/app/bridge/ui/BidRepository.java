@@ -327,6 +327,16 @@ public final class BidRepository extends RoomDatabase.Callback {
                 + "AND cast(b.partner_previous_bid as int) = cast(? as int)" + ORDER, conventionCode, previousBid, partnerBid);
     }
 
+    /**
+     * The rows of a convention that answer a sequence: partner's previous call, the opponent's previous call and the
+     * opening call (codes as bs_bid stores them).
+     */
+    public static List<SystemsBid> findConventionSequenceBids(String conventionCode, String partnerBid, String opponentBid,
+            String openingBid) {
+        return bids("WHERE b.convention = ? AND b.partner_previous_bid = ? AND b.opponent_previous_bid = ? AND b.opening_bid = ?"
+                + ORDER, conventionCode, partnerBid, opponentBid, openingBid);
+    }
+
     /** The plain row of pass, double or redouble. */
     public static SystemsBid findSpecialBid(BidKind kind) {
         return first(bids("WHERE b.bid_short_name = ? AND b.bid_type IN ('Pass', 'Dbl', 'Rdbl') "

@@ -1,10 +1,10 @@
 package app.bridge.ui;
 
 import app.auction.Bid;
-import app.auction.BidState;
+import app.auction.AuctionState;
 import bid.storage.SystemsBid;
 import app.bidding.viewmodel.AuctionViewModel;
-import app.bidding.viewmodel.AutoBidCoroutine;
+import app.bridge.ui.AutoBidCoroutine;
 import app.bridge.bidding.BidKind;
 import app.bridge.bidding.BidRules;
 import app.bridge.bidding.Tricks;
@@ -70,7 +70,7 @@ public final class BidSuitAction extends BaseLambda implements Function0 {
                 bidding.resetPlayerViews();
                 // Checked after the partner's bid; only a completed auction plays on until the
                 // user's turn.
-                if (bidding.getAuctionManager(1).isAuctionCompleted()) {
+                if (bidding.getAuctionManager(1).isFinished()) {
                     bidding.playUntilUserTurn(bidSuitNames);
                 }
                 // The round counter advances whether or not the auction ended.
@@ -99,7 +99,7 @@ public final class BidSuitAction extends BaseLambda implements Function0 {
                     // A penalty double is a single lookup by short name DOUBLE among Pass, Dbl and
                     // Rdbl types with an empty convention, in the current language.
                     if (doubleState == doubleState2) {
-                        BidRules bidRules = BidKind.RULES;
+                        BidRules bidRules = Defaults.DEFAULT_PARAMS;
                         systemBid = (SystemsBid) BidRepository.queryFirst("SELECT b.id, b.bid_name, b.bid_short_name, b.bid_type, b.suit, b.level, b.hand_type, b.points_min, b.points_max, b.suit_count_min, b.suit_count_max, b.own_previous_bid, b.partner_previous_bid, b.opponent_previous_bid, b.convention, b.suit_counted, b.opening_bid, b.next_bid_partner_should, b.suit_agreed, b.bidder, b.second_suit, b.second_suit_max, b.second_suit_min, b.key_card_count, b.key_card_set, b.priority, b.is_second_suit_bid, b.is_suit_bid, bhl.help, b.losing_trick_count, b.deemed_suit_count, b.stoppers_required, b.slam_try_allowed, b.deemed_point_count, b.expected_score_valid, b.first_round_controls, b.second_round_controls, b.next_bid_set_id, b.min_points_type, b.max_points_type, b.hand_subtype, btl.bid_type_name FROM bs_bid b INNER JOIN bs_bid_type_loc btl ON b.bid_type = btl.bid_type AND btl.lang = ? INNER JOIN v_bs_bid_help_loc bhl ON b.id = bhl.bid_id AND bhl.lang = btl.lang WHERE b.bid_short_name = ? AND b.bid_type in ('Pass','Dbl','Rdbl') AND b.convention = ''", new String[]{BidRepository.getLanguageCode(), "DOUBLE"}, new CursorEntityMapper(11, SystemsBid.Companion));
                     } else {
                         // The opener is taken from the first bid, so this needs a non-empty bid
@@ -118,11 +118,11 @@ public final class BidSuitAction extends BaseLambda implements Function0 {
                         // Only with exactly two opponent bids is the earlier one kept, to match
                         // opening_bid; any other count leaves it null.
                         String secondOpponentBid = size2 == 2 ? ((SystemsBid) list.get(0)).bidShortName : null;
-                        BidState bidState = (BidState) auctionManager.currentState();
+                        AuctionState bidState = auctionManager.currentState();
                         Intrinsics.checkNotNull(bidState);
                         // The takeout rows are limited to the bidding system chosen for
                         // SYSTEM_SEAT.
-                        int biddingSystemOption = bidState.systemIdFor(Seat.SYSTEM_SEAT);
+                        int biddingSystemOption = bidState.getBiddingSystemOption(Seat.SYSTEM_SEAT);
                         Intrinsics.checkNotNullParameter("opponentPreviousBid", previousOpponentBid);
                         if (secondOpponentBid == null) {
                             // The fourth parameter, the contract level, gates rows by points_min:
@@ -140,14 +140,14 @@ public final class BidSuitAction extends BaseLambda implements Function0 {
                     // With no matching row the bid stays null and nothing is submitted; the shared
                     // steps below still run.
                     if (systemBid != null) {
-                        BidState bidState2 = (BidState) auctionManager.currentState();
+                        AuctionState bidState2 = auctionManager.currentState();
                         Intrinsics.checkNotNull(bidState2);
-                        int i = bidState2.auctionRound;
-                        String str = bidState2.vulnerability;
-                        int i2 = bidState2.dealerIndex;
-                        BidState bidState3 = (BidState) auctionManager.currentState();
+                        int i = bidState2.roundBidNumber;
+                        String str = bidState2.auctionStatus;
+                        int i2 = bidState2.passCount;
+                        AuctionState bidState3 = auctionManager.currentState();
                         Intrinsics.checkNotNull(bidState3);
-                        Object companion = Bid.Companion;
+                        Object companion = Bid.companion;
                         Tricks bidType = Tricks.Companion.fromName(systemBid.bidType);
                         String convention = systemBid.convention;
                         String conventionLabel;
@@ -171,12 +171,12 @@ public final class BidSuitAction extends BaseLambda implements Function0 {
                         }
                         // The bid number comes from the live state, so the bid must be built right
                         // before it is submitted.
-                        bid = new Bid(bidState3.gameId, bidState3.dealId, bidState3.boardNumber, bidState3.nextBidNumber(), bidder.code, systemBid.bidShortName, conventionLabel, help, systemBid.id, systemBid.bidType, i, str, i2, 0, systemBid.expectedScoreValid, "", conventionName, bidTypeName);
+                        bid = new Bid(bidState3.asid, bidState3.auctionId, bidState3.currentBidOrder(), bidState3.version, bidder.code, systemBid.bidShortName, conventionLabel, help, systemBid.bidId, systemBid.bidType, i, str, i2, 0, systemBid.expectedScoreValid, "", conventionName, bidTypeName);
                     }
                     // Submitted only when a player sits at South; otherwise the bid is dropped.
-                    if (bid != null && gameController.table.playerAt(bidder) != null) {
+                    if (bid != null && gameController.sessionManager.playerAt(bidder) != null) {
                         BidRules bidRules3 = Defaults.DEFAULT_PARAMS;
-                        BidRules.submitBid(gameController, bid, bidder, doubleState);
+                        UserBids.submitBid(gameController, bid, bidder, doubleState);
                     }
                 } else {
                     AuctionManager auctionManager2 = bidding.getAuctionManager(1);
@@ -189,10 +189,10 @@ public final class BidSuitAction extends BaseLambda implements Function0 {
                     if (findSpecialBid != null) {
                         bid2 = AuctionManager.makeSystemBidDefault(auctionManager2, bidder2, findSpecialBid, 0, 12);
                     }
-                    if (bid2 != null && gameController.table.playerAt(bidder2) != null) {
+                    if (bid2 != null && gameController.sessionManager.playerAt(bidder2) != null) {
                         BidRules bidRules4 = Defaults.DEFAULT_PARAMS;
                         // Sent with DS_REDOUBLED, whatever doubleStatus held.
-                        BidRules.submitBid(gameController, bid2, bidder2, DoubleState.DS_REDOUBLED);
+                        UserBids.submitBid(gameController, bid2, bidder2, DoubleState.DS_REDOUBLED);
                     }
                 }
                 // Runs after both the double and the redouble path, even when no bid was

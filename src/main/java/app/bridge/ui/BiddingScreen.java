@@ -24,7 +24,7 @@ import bid.storage.SystemsBid;
 import bridge.BridgeUi;
 import common.ButtonState;
 import app.bridge.bidding.AnnouncementTypes;
-import bridge.Convention;
+import app.bridge.bidding.BiddingConventions;
 import app.bridge.bidding.NtTryState;
 import app.bridge.bidding.Seat;
 import bridge.Sizes;
@@ -534,7 +534,7 @@ public final class BiddingScreen {
         ComposeUtils.collect(viewModel.events, comp);
         viewModel.refresh();
         String hcp = String.valueOf(viewModel.userHcp());
-        String rubberStateName = h0.b1(viewModel.rubber.nameRes(), comp);
+        String rubberStateName = h0.b1(viewModel.rubber.currentRubberState().nameRes(), comp);
         comp.startReplaceableGroup(-456155366);
         String passedOut = h0.b1(R.string.passed_out, comp);
         comp.endReplaceableGroup();
@@ -662,12 +662,12 @@ public final class BiddingScreen {
             // the advisor before round 3.
             if (selectedBid != null && auctionState.hasNtTry(bidder) && !auctionState.isFinishedFor(bidder)) {
                 int position = userAuction.positionOf(bidder, null);
-                BiddingContext biddingContext = BridgeUi.biddingContext(auctionState.system, bidder, userAuction, lengths, auctionState.options,
-                        auctionState.auctionStatus, auctionState.level, tableState, points, position);
-                int round = auctionState.round();
+                BiddingContext biddingContext = BiddingContext.create(auctionState.roundNumber, bidder, userAuction, lengths, auctionState.roundBidNumber,
+                        auctionState.auctionStatus, auctionState.passCount, tableState, points, position);
+                int round = auctionState.roundNumber;
                 // The advisor receives the round minus two, so round 3 is its first round.
                 if (round > 2) {
-                    AuctionCall advice = new CallAdvisor(history).suggest(auctionState.adviceKey, auctionState.adviceLevel, round - 2, auctionState.adviceFlags);
+                    AuctionCall advice = new CallAdvisor(history).suggest(biddingContext);
                     if (advice != null) {
                         String[] specialNames = BridgeUi.specialBidNames();
                         String code = advice.code;
@@ -679,7 +679,7 @@ public final class BiddingScreen {
                         } else {
                             ConventionInfo convention = biddingContext.convention;
                             if (convention != null) {
-                                Convention conventionType = Convention.values()[convention.index];
+                                BiddingConventions conventionType = BiddingConventions.values()[convention.index];
                                 Object contextState = biddingContext.source.current();
                                 NtTryState stage = ((AuctionState) contextState).getNtTry(biddingContext.seat);
                                 ArrayList candidates = new ArrayList<>();
@@ -729,11 +729,11 @@ public final class BiddingScreen {
                 }
             } else if (selectedBid != null && auctionState.hasCueBidTry(bidder) && !auctionState.isFinishedFor(bidder)) {
                 int position = userAuction.positionOf(bidder, null);
-                BiddingContext biddingContext = BridgeUi.biddingContext(auctionState.system, bidder, userAuction, lengths, auctionState.options,
-                        auctionState.auctionStatus, auctionState.level, tableState, points, position);
-                int round = auctionState.round();
+                BiddingContext biddingContext = BiddingContext.create(auctionState.roundNumber, bidder, userAuction, lengths, auctionState.roundBidNumber,
+                        auctionState.auctionStatus, auctionState.passCount, tableState, points, position);
+                int round = auctionState.roundNumber;
                 if (round > 2) {
-                    AuctionCall advice = new CallAdvisor(history).suggest(auctionState.adviceKey, auctionState.adviceLevel, round - 2, auctionState.adviceFlags);
+                    AuctionCall advice = new CallAdvisor(history).suggest(biddingContext);
                     if (advice != null) {
                         String[] specialNames = BridgeUi.specialBidNames();
                         String code = advice.code;
@@ -745,11 +745,11 @@ public final class BiddingScreen {
                             // Response candidates need conventions enabled and a convention in the
                             // context. The chosen bid always goes through adjustBid, even when
                             // there is only one candidate.
-                            if (auctionState.conventionsEnabled && convention != null) {
+                            if (auctionState.allowCueBids && convention != null) {
                                 Object contextState = biddingContext.source.current();
-                                List candidates = BridgeUi.responseBids(biddingContext, ((AuctionState) contextState).responseInfo(biddingContext.seat), null);
+                                List candidates = BiddingContext.responseBids(biddingContext, biddingContext.engine.auction.getCueBidTry(biddingContext.seat), null);
                                 if (!candidates.isEmpty()) {
-                                    bid = BridgeUi.adjustBid(candidates.size() == 1 ? (SystemsBid) candidates.get(0)
+                                    bid = BiddingContext.adjustBid(candidates.size() == 1 ? (SystemsBid) candidates.get(0)
                                             : biddingContext.chooseBid(new ArrayList<>(), candidates, null), biddingContext, null);
                                 } else {
                                     bid = null;
@@ -765,11 +765,11 @@ public final class BiddingScreen {
                 }
             } else if (selectedBid != null && auctionState.hasSlamTry(bidder) && !auctionState.isFinishedFor(bidder)) {
                 int position = userAuction.positionOf(bidder, null);
-                BiddingContext biddingContext = BridgeUi.biddingContext(auctionState.system, bidder, userAuction, lengths, auctionState.options,
-                        auctionState.auctionStatus, auctionState.level, tableState, points, position);
-                int round = auctionState.round();
+                BiddingContext biddingContext = BiddingContext.create(auctionState.roundNumber, bidder, userAuction, lengths, auctionState.roundBidNumber,
+                        auctionState.auctionStatus, auctionState.passCount, tableState, points, position);
+                int round = auctionState.roundNumber;
                 if (round > 2) {
-                    AuctionCall advice = new CallAdvisor(history).suggest(auctionState.adviceKey, auctionState.adviceLevel, round - 2, auctionState.adviceFlags);
+                    AuctionCall advice = new CallAdvisor(history).suggest(biddingContext);
                     if (advice != null) {
                         String[] specialNames = BridgeUi.specialBidNames();
                         String code = advice.code;
@@ -777,7 +777,7 @@ public final class BiddingScreen {
                         if (ArrayUtils.containsElement(specialNames, code)) {
                             bid = ComposeSupport.bidFor(BidKind.valueOf(code));
                         } else {
-                            BridgeUi suitHelper = SuitSupport.helper;
+                            SuitSupport suitHelper = SuitSupport.helper;
                             // In the suit branch, a code that is not special must parse as an int
                             // call index. Any other text throws NumberFormatException.
                             int callIndex = Integer.parseInt(code);
@@ -793,7 +793,7 @@ public final class BiddingScreen {
                             // or any type whose isSuit() holds, use suitBid; anything else gives
                             // no bid.
                             if (Helpers.singletonList(SlamState.ST_NOTRUMPS).contains(suitType)) {
-                                bid = BridgeUi.noTrumpBid(biddingContext, call);
+                                bid = SuitSupport.noTrumpBid(biddingContext, call);
                             } else {
                                 SlamState[] suits = new SlamState[4];
                                 SlamState hearts = SlamState.ST_HEARTS;

@@ -536,17 +536,17 @@ public final class BridgeMenuScreen {
         boolean bidInactive = !viewModel.isBidding() || viewModel.isBusy();
         ButtonState bidButtonState = bidInactive ? ButtonState.INACTIVE : ButtonState.NORMAL;
         RubberViewModel rubberViewModel = viewModel.rubber;
-        rubberViewModel.game.refresh();
-        GameController gameController = rubberViewModel.game;
+        rubberViewModel.refreshState();
+        RubberViewModel gameController = rubberViewModel;
         Object gameValue = gameController.getValue();
         x9.b_2.o(gameValue);
-        String status = ((GameState) gameValue).status;
+        String status = ((GameState) gameValue).rubberState;
         boolean rubberComplete = x9.b_2.e(status, "Complete");
-        Object dealValue = rubberViewModel.deal.getValue();
+        Object dealValue = viewModel.repository.reports.getValue();
         x9.b_2.o(dealValue);
         // currentSeat is read once per pass and used both for the board and for DealActionTask, so
         // the task gets the seat of this pass.
-        int currentSeat = ((DealState) dealValue).currentSeat;
+        int currentSeat = viewModel.animationSpeed();
         composerImpl.startReplaceableGroup(-1370703910);
         Object rememberedDialogState = composerImpl.rememberedValue();
         Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
@@ -597,9 +597,9 @@ public final class BridgeMenuScreen {
             int points = pointsState.g();
             String vulnerabilityText = h0.b1(vulnerabilityTextRes.g(), composerImpl);
             int[] handData = (int[]) handState.getValue();
-            Object currentDeal = rubberViewModel.deal.getValue();
+            Object currentDeal = viewModel.repository.reports.getValue();
             x9.b_2.o(currentDeal);
-            int trickNumber = ((DealState) currentDeal).trickNumber;
+            int trickNumber = ((DealState) currentDeal).animateNewDealState;
             float boardScale = viewModel.boardScale();
             // playersLayout spreads its 21 parameters over eta, eta1 and eta2. tableLayout's click
             // slots move 3 bits up into eta1, for example onMainScreenButtonClick 0x1c00 to
@@ -646,9 +646,9 @@ public final class BridgeMenuScreen {
             int points = pointsState.g();
             String vulnerabilityText = h0.b1(vulnerabilityTextRes.g(), composerImpl);
             int[] handData = (int[]) handState.getValue();
-            Object currentDeal = rubberViewModel.deal.getValue();
+            Object currentDeal = viewModel.repository.reports.getValue();
             x9.b_2.o(currentDeal);
-            int trickNumber = ((DealState) currentDeal).trickNumber;
+            int trickNumber = ((DealState) currentDeal).animateNewDealState;
             float boardScale = viewModel.boardScale();
             int shifted = eta << 3;
             playersLayout(configuration, dimensions, true, boardModifier, deal, points, vulnerabilityText, handData,
@@ -688,7 +688,7 @@ public final class BridgeMenuScreen {
         // Starts a GT_RUBBER game with 0 and clears the request straight away, so a later pass
         // does not start another rubber.
         if ((Boolean) viewModel.startRubberRequested.getValue()) {
-            gameController.startGame(GameType.GT_RUBBER, 0);
+            gameController.beginRound(GameType.GT_RUBBER, 0);
             viewModel.setStartRubberRequested(false);
         }
         // Points and hand data are recomputed only after bidding, play and rubber are all reset;
@@ -697,7 +697,7 @@ public final class BridgeMenuScreen {
         if ((Boolean) viewModel.resetRequested.getValue()) {
             viewModel.resetBidding();
             viewModel.resetPlay();
-            rubberViewModel.reset();
+            viewModel.repository.finishTurn();
             pointsState.i(viewModel.countHighCardPoints());
             handState.setValue(viewModel.collectHandData());
             viewModel.setResetRequested(false);

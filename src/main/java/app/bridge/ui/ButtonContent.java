@@ -95,10 +95,10 @@ public final class ButtonContent extends wa.i_2 implements kotlin.jvm.functions.
                 Composer p1 = (Composer) composer;
                 p1.startReplaceableGroup(805428266);
                 int isRtl = p1.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection()) == androidx.compose.ui.unit.LayoutDirection.Rtl ? 1 : 0;
-                c0.z0_2 scrollState = (c0.z0_2) this.label;
+                androidx.compose.foundation.text.TextFieldScrollerPosition scrollState = (androidx.compose.foundation.text.TextFieldScrollerPosition) this.label;
                 // reverse is false only when the orientation is horizontal and the layout is
                 // right-to-left; every other combination gives true.
-                boolean reverse = (t.c1_2) scrollState.d.getValue() == t.c1_2.Vertical || isRtl == 0;
+                boolean reverse = scrollState.getOrientation() == androidx.compose.foundation.gestures.Orientation.Vertical || isRtl == 0;
                 p1.startReplaceableGroup(753734506);
                 boolean changedState = p1.changed(scrollState);
                 Object rememberedValue = p1.rememberedValue();
@@ -131,10 +131,10 @@ public final class ButtonContent extends wa.i_2 implements kotlin.jvm.functions.
                 }
                 p1.endReplaceableGroup();
                 c0.y0_2 wheel = (c0.y0_2) keyValue;
-                // Scrolling is enabled only when enabled is true and scrollState.b.g() is
+                // Scrolling is enabled only when enabled is true and scrollState.getMaximum() is
                 // non-zero. A zero value turns it off even when enabled is true.
-                androidx.compose.ui.Modifier result = androidx.compose.foundation.gestures.a_2.b(androidx.compose.ui.Modifier.Companion, wheel, (t.c1_2) scrollState.d.getValue(),
-                        null, enabled && (scrollState.b.g() == 0.0F ? 1 : 0) == 0, reverse, null, (u.m_2) this.buttonState);
+                androidx.compose.ui.Modifier result = androidx.compose.foundation.gestures.a_2.b(androidx.compose.ui.Modifier.Companion, wheel, scrollState.getOrientation(),
+                        null, enabled && (scrollState.getMaximum() == 0.0F ? 1 : 0) == 0, reverse, null, (androidx.compose.foundation.interaction.MutableInteractionSource) this.buttonState);
                 p1.endReplaceableGroup();
                 return result;
             }

@@ -305,4 +305,15 @@ public final class DealSettingsProvider {
         state.userToPlayDummy = nsDeclares && next == Seat.fromCode(state.declarer).partner();
         state.userToPlay = state.isLeadingSide(next) || state.userToPlayDummy;
     }
+
+    /** Shows the layout owner's hand of the deal on the layout. */
+    public static void applyDealState(DealState deal, com.quamelio.bridgetutor.deal.HandSpreadingLayout layout) {
+        layout.setCards(deal.cardsFor(Seat.fromCode(layout.getHandOwner())));
+    }
+
+    /** A radio list of items with items[position] chosen; choosing one calls onItem with its index (PanelWidgets draws it). */
+    public void itemList(app.theme.Dimensions theme, boolean portrait, int position, List items, kotlin.jvm.functions.Function1 onItem,
+            androidx.compose.runtime.Composer composer, int changed) {
+        PanelWidgets.INSTANCE.itemList(theme, portrait, position, items, onItem, composer, 0);
+    }
 }

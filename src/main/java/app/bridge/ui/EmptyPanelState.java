@@ -2,8 +2,7 @@ package app.bridge.ui;
 
 public abstract class EmptyPanelState {
    /**
-    * A single shared instance. It differs from LoadingPanelState.loading only in its first
-    * constructor argument.
+    * A single shared instance: the card faces and fan of the deal screen (CardStackLayout).
     */
-   public static final DealSettingsProvider empty = new DealSettingsProvider(0, 0);
+   public static final CardStackLayout empty = new CardStackLayout();
 }

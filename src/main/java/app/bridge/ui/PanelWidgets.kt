@@ -4,10 +4,13 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.text.InlineTextContent
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.selection.selectable
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.DropdownMenu
@@ -16,6 +19,7 @@ import androidx.compose.material3.FilledTonalButton
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -149,6 +153,23 @@ object PanelWidgets {
                             onSelected(index)
                         })
                     }
+                }
+            }
+        }
+    }
+
+    /** A list of items (their texts), one a row with a radio button, items[position] chosen; choosing a row calls onItem with its index. */
+    @Composable
+    fun itemList(theme: Dimensions, portrait: Boolean, position: Int, items: List<*>, onItem: (Int) -> Unit) {
+        val size = textSize(portrait, theme)
+        Column {
+            items.forEachIndexed { index, item ->
+                Row(
+                    modifier = Modifier.fillMaxWidth().selectable(selected = index == position, onClick = { onItem(index) }),
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    RadioButton(selected = index == position, onClick = { onItem(index) })
+                    Text(item.toString(), fontSize = size, color = color(ColorPalette.blackColor))
                 }
             }
         }

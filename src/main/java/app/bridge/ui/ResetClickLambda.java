@@ -1,14 +1,14 @@
 package app.bridge.ui;
 
 import app.bidding.viewmodel.TableViewModel;
-import app.bridge.bidding.BidCondition;
+import common.DealAction;
 import app.db.LambdaBase;
 import kotlin.jvm.functions.Function0;
 import app.lang.UnitValue;
 import androidx.compose.runtime.MutableState;
 
 /**
- * Click action for the doubling state. Both kinds set vulnerability to AND_NONE and hide the panel
+ * The new-rubber dialog's answers. Both kinds clear the pending deal action (AND_NONE) and hide the dialog
  * through visibilityState.
  */
 public final class ResetClickLambda extends LambdaBase implements Function0 {
@@ -29,13 +29,13 @@ public final class ResetClickLambda extends LambdaBase implements Function0 {
                 // Kind 0 clears redoubled and doubled. Any other kind sets both true.
                 this.viewModel.setRedoubled(false);
                 this.viewModel.setDoubled(false);
-                this.viewModel.setVulnerability(BidCondition.AND_NONE);
+                this.viewModel.setDealAction(DealAction.AND_NONE);
                 this.visibilityState.setValue(Boolean.FALSE);
                 break;
             default:
                 this.viewModel.setRedoubled(true);
                 this.viewModel.setDoubled(true);
-                this.viewModel.setVulnerability(BidCondition.AND_NONE);
+                this.viewModel.setDealAction(DealAction.AND_NONE);
                 this.visibilityState.setValue(Boolean.FALSE);
                 break;
         }

@@ -36,7 +36,7 @@ public final class SliderChangeLambda extends LambdaBase implements Function1 {
                 AuctionInfoState auctionInfoState = (AuctionInfoState) value;
                 // The shared instance is mutated before being stored back, so any holder of that
                 // object sees the new bidIndex even before setValue.
-                auctionInfoState.bidIndex = i;
+                auctionInfoState.selectedBidInAuction = i;
                 observableEntityHolder.setValue(auctionInfoState);
                 observableEntityHolder.refresh();
                 this.viewModel.biddingIndex.update(i);

@@ -255,7 +255,7 @@ public final class TableSeatsComposable extends Lambda implements Function2 {
                 // The North label is bright when the current seat is North and pale otherwise.
                 long labelColor = state.seat == northSeat ? ColorPalette.yellowColor : ColorPalette.paleYellowColor;
                 long textColor = BidRules.textColor(showSlots, dims.textColor);
-                FontWeight labelWeight = FontWeight.labelWeight;
+                FontWeight labelWeight = FontWeight.Companion.getBold();
                 // Bits under mask 112 are forwarded alongside the mask-14 bits for each panel call
                 // below.
                 int slotsChanged = changed & 112;

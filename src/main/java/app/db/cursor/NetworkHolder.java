@@ -13,6 +13,11 @@ public final class NetworkHolder {
     }
 
     public void initialize(Context context) {
-        AppInitializer.getInstance(context).initializeComponent(ProcessLifecycleInitializer.class);
+        // The manifest's InitializationProvider sets it up before onCreate on a device; where providers
+        // start only after onCreate (Robolectric), asking for it here would throw, and the provider does it.
+        AppInitializer initializer = AppInitializer.getInstance(context);
+        if (initializer.isEagerlyInitialized(ProcessLifecycleInitializer.class)) {
+            initializer.initializeComponent(ProcessLifecycleInitializer.class);
+        }
     }
 }

@@ -1,6 +1,7 @@
 package app.table.view
 
 import app.auction.AuctionState
+import app.auction.Bid
 import app.auction.BoardScoreMapper
 import app.auction.DealState
 import app.auction.LessonBundleManagerState
@@ -211,3 +212,6 @@ fun AuctionManager.applyAuctionState(state: AuctionState) = update(state)
 /** The trick in progress is taken back to card [cardInTrick]: the later cards return to the hands. */
 fun TrickPlayPresenter.removeDummyCard(state: PlayState, trick: Trick, cardInTrick: Int, contract: AnnouncementTypes) =
     undoTrickCards(state, trick, cardInTrick, contract)
+
+/** A bid's place in the bid help list: pass, double, redouble, then the contracts by code. */
+val Bid.rank: Int get() = bidValue

@@ -1,5 +1,6 @@
 package com.quamelio.bridgetutor.deal
 
+import app.layout.LayoutCursor
 import android.content.Context
 import android.content.res.Configuration
 import android.os.Handler
@@ -41,6 +42,10 @@ open class HandDealingLayout(context: Context, attrs: AttributeSet?) :
     MotionLayout(context, attrs) {
 
     private val cardViews = ArrayList<CardImageView>()
+
+    /** The state the hand rests in once shown (see moveToPosition). */
+    @JvmField
+    val layoutCursor = LayoutCursor()
 
     private var initPreDealTransition: MotionScene.Transition? = null
     private var preDealDealtTransition: MotionScene.Transition? = null
@@ -590,6 +595,16 @@ open class HandDealingLayout(context: Context, attrs: AttributeSet?) :
         getConstraintSet(mFanCardsTransition!!.endConstraintSetId).clone(fanStart)
 
         setTransition(initPreDealTransition)
+        layoutCursor.position = mFanCardsTransition!!.endConstraintSetId
+    }
+
+    /**
+     * Shows the hand where setHandCards placed it, with the layout at rest in state [stateId]: the
+     * state takes the layout's current constraints, so no transition moves the cards.
+     */
+    fun moveToPosition(stateId: Int) {
+        getConstraintSet(stateId).clone(this)
+        jumpToState(stateId)
     }
 
     /**

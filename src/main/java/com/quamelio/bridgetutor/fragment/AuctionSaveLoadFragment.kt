@@ -9,15 +9,17 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.bidding.viewmodel.AuctionViewModel
-import app.bridge.DealResult
+import app.games.io.DealResult
 import app.bridge.bidding.GameType
-import app.bridge.bidding.PrefsProvider
+import app.games.io.PrefsProvider
 import app.bridge.ui.DealSettingsProvider
 import app.binding.BridgeLayoutBinding
 import app.binding.ContractBinding
 import app.binding.DealInfoBinding
 import app.binding.ScreenBinding
-import app.games.io.GameStateHolder
+import app.navigation2.GameStateHolder
+import app.navigation2.exportGameTypeOne
+import app.navigation2.readStreamFromUri
 import app.games.io.MatchScoreBinding
 import app.lessons.dialog.LessonDialogHelper
 import app.navigation.NavActionById
@@ -31,6 +33,11 @@ import com.quamelio.bridgetutor.db.datapack.AuctionViewDisconnectedDataPack
 import g5.a_2
 import java.io.IOException
 import ka.q_2
+import app.games.io.isValid
+import app.games.parser.buildDeals
+import app.games.parser.importDeals
+import app.navigation2.mEty
+import app.navigation2.rewind
 
 class AuctionSaveLoadFragment : DealFragment2() {
 
@@ -131,15 +138,15 @@ class AuctionSaveLoadFragment : DealFragment2() {
         val footerId = R.id.layout_footer
         // Footer, hands and header are looked up in that order. The first one missing throws
         // NullPointerException naming its resource, so later sections are never bound.
-        val footer = a_2.A(actionView, footerId)
+        val footer = a_2.A<View>(actionView, footerId)
         if (footer != null) {
             val importExport = ScreenBinding.bindImportExport(footer)
             val handsId = R.id.layout_hands
-            val hands = a_2.A(actionView, handsId)
+            val hands = a_2.A<View>(actionView, handsId)
             if (hands != null) {
                 val bridgeLayout = BridgeLayoutBinding.bind(hands)
                 val headerId = R.id.layout_header
-                val header = a_2.A(actionView, headerId)
+                val header = a_2.A<View>(actionView, headerId)
                 if (header != null) {
                     val dealInfo = DealInfoBinding.bind(header)
                     val contractBinding = ContractBinding(actionRoot, importExport, bridgeLayout, dealInfo)

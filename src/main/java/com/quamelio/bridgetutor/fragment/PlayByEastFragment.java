@@ -36,7 +36,7 @@ import androidx.navigation.NavDirections;
 import app.navigation2.ActionPlayByEastFragmentToPlayFragment;
 import app.navigation2.ActionPlayByEastToHelp;
 import app.navigation2.ClickListeners;
-import app.navigation2.PlayBaseFragment;
+import gameplay.east.PlayBaseFragment;
 import app.navigation2.PlayByEastCallback;
 
 public final class PlayByEastFragment extends PlayBaseFragment {
@@ -309,7 +309,7 @@ public final class PlayByEastFragment extends PlayBaseFragment {
     public final int getPlayerCount() {
         GameType gameType = getPlayViewModel().getGameType();
         switch (gameType) {
-            case RUBBER:
+            case GT_RUBBER:
                 return R.id.action_playByEastFragment_to_rubberScoreFragment;
             default:
                 return R.id.action_playByEastFragment_to_matchScoreFragment;

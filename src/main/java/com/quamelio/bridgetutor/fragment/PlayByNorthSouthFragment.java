@@ -18,7 +18,7 @@ import app.binding.PlayByNorthSouthBinding;
 import app.binding.PlayingTableBinding;
 import gameplay.ClickHelper;
 import gameplay.HelpDirections;
-import app.navigation2.PlayBaseFragment;
+import gameplay.northsouth.PlayBaseFragment;
 import gameplay.PlayByNorthSouthClickListener;
 import gameplay.PlayEndDirections;
 import helpers.CommonHelpers;
@@ -162,7 +162,7 @@ public final class PlayByNorthSouthFragment extends PlayBaseFragment {
         // Only RUBBER goes to the rubber score screen; every other game type uses the match score
         // screen.
         switch (getPlayViewModel().getGameType()) {
-            case RUBBER:
+            case GT_RUBBER:
                 actionId = R.id.action_playByNorthSouthFragment_to_rubberScoreFragment;
                 break;
             default:
@@ -503,7 +503,7 @@ public final class PlayByNorthSouthFragment extends PlayBaseFragment {
     }
 
     public final PlayByNorthSouthBinding getBinding() {
-        Object binding = rootView;
+        Object binding = getRootView();
         // rootView must hold a PlayByNorthSouthBinding: null throws NullPointerException and any
         // other type throws ClassCastException.
         Objects.requireNonNull(binding);

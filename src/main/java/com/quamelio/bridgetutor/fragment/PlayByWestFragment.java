@@ -22,7 +22,6 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import viewutil.ViewLookup;
 
 import app.bridge.bidding.GameType;
-import game.HelpSection;
 import app.bridge.bidding.ScoringType;
 import app.bridge.bidding.Seat;
 
@@ -37,7 +36,7 @@ import app.binding.PlayTableBinding;
 import app.bridge.holder.CardIdHelper;
 
 import ui.ClickListeners;
-import app.navigation2.PlayBaseFragment;
+import gameplay.west.PlayBaseFragment;
 import app.navigation2.PlayByWestMenuAction;
 import ui.PlayByWestNextAction;
 import app.navigation2.PlayByWestToHelpAction;
@@ -345,9 +344,6 @@ public final class PlayByWestFragment extends PlayBaseFragment {
     @Override
     public final NavDirections getHelpDestination() {
         ScoringType rubberScoring = ScoringType.HT_RUBBER_SCORING;
-        HelpSection[] sections = HelpSection.values();
-        HelpSection[] sections1 = HelpSection.values();
-        HelpSection[] sections2 = HelpSection.values();
         final int[] pages = {14, 24, 18};
         final String string = getString(R.string.play);
         // The help action gets the localized play title, the key "PlayByWest" and the pages array.

@@ -28,7 +28,9 @@ import com.quamelio.bridgetutor.play.CardPlayLayout
 import com.quamelio.bridgetutor.play.PlayingTableCentre
 import com.quamelio.bridgetutor.play.PlayingTableLayout
 import com.google.android.material.floatingactionbutton.FloatingActionButton
+import app.bridge.bidding.Card
 import app.bridge.sync.removeCards
+import com.quamelio.bridgetutor.CardImageView
 import app.bridge.sync.resetCardViews
 import app.bridge.tricks.CardAnimations
 import app.navigation2.attachHand
@@ -381,6 +383,11 @@ class PlayFragment : PlayBaseFragment()
         val played = shown.dropLast(1)
             .flatMap { listOf(it.cardLedInt, it.cardSecondInt, it.cardThirdInt, it.cardFourthInt) }
             .filter { it != -1 }.toIntArray()
+        // The cards the last step put on the table go back to their hands.
+        for (view in replayPlaced) {
+            view.visibility = View.VISIBLE
+        }
+        replayPlaced.clear()
         val deal = getPlayViewModel().dataPack.deal.current()!!
         for (layout in handLayouts!!) {
             val held = when (layout.getHandOwner()) {
@@ -397,10 +404,16 @@ class PlayFragment : PlayBaseFragment()
         // The cards go down in play order from the leader, as showTrick places them.
         var seat = Seat.fromCode(last.ledBy)
         for (card in listOf(last.cardLedInt, last.cardSecondInt, last.cardThirdInt, last.cardFourthInt)) {
+            if (card != -1) {
+                handLayouts!!.findLayout(seat)?.findCardView(Card.fromIndex(card))?.let { replayPlaced.add(it) }
+            }
             placeTrickCard(seat, card, null, seat, null)
             seat = seat.leftHandOpponent()
         }
     }
+
+    /** The card views the replay has put on the table. */
+    val replayPlaced = ArrayList<CardImageView>()
 
     /** The hands are drawn again from the play as it stands. */
     fun refreshHands() {

@@ -54,7 +54,7 @@ class PlayInfoFragment : BaseFragment(), SelectionListener, SelectionReceiver {
     private var binding: PlayInfoBinding? = null
     private var navHostFragment: NavHostFragment? = null
     private var layoutManager: RecyclerViewLayoutManager? = null
-    private lateinit var viewModel: PlayInfoViewModel
+    lateinit var viewModel: PlayInfoViewModel
     private var listAdapter: PlayListAdapter? = null
     private var tableAdapter: PlayTableAdapter? = null
     private var useListAdapter: Boolean = true
@@ -163,8 +163,8 @@ class PlayInfoFragment : BaseFragment(), SelectionListener, SelectionReceiver {
         // Without a context, adapters, layout manager and click actions are all skipped, but the
         // inflated view is still returned.
         if (context != null) {
-            listAdapter = PlayListAdapter(inflater, ArrayList(), this)
-            tableAdapter = PlayTableAdapter(inflater, ArrayList(), this, requireActivity() as MainActivity)
+            listAdapter = PlayListAdapter(inflater, ArrayList<SelectionItem>(), this)
+            tableAdapter = PlayTableAdapter(inflater, ArrayList<SelectionItem>(), this, requireActivity() as MainActivity)
             layoutManager = RecyclerViewLayoutManager(requireContext())
             binding!!.screen.rightPanel.layoutManager = layoutManager
             // The flag chosen here must match the adapter updateControls binds, since both branch
@@ -194,15 +194,15 @@ class PlayInfoFragment : BaseFragment(), SelectionListener, SelectionReceiver {
                 arrayOf<TableLayout?>(
                     binding!!.deal.playContractTableLayout,
                     binding!!.deal.playTableLayout,
-                    binding!!.screen.trickFooterTable,
+                    binding!!.screen.trickFooterTable as TableLayout,
                 ),
             )
 
             BootstrapHelper.styleLayouts(
                 arrayOf<ConstraintLayout?>(
                     binding!!.deal.rootLayout,
-                    binding!!.screen.trickFooterLayout,
-                    binding!!.screen.trickListLayout,
+                    binding!!.screen.trickFooterLayout as ConstraintLayout,
+                    binding!!.screen.trickListLayout as ConstraintLayout,
                     binding!!.game.layoutSimulationControl,
                     binding!!.game.layoutAnswer,
                     binding!!.game.layoutSimulationText,
@@ -293,7 +293,7 @@ class PlayInfoFragment : BaseFragment(), SelectionListener, SelectionReceiver {
                 val firstSimulation = simulations[0]
                 val hands = repository.dealHands.current()!!
                 val bidding = repository.biddingState.current()!!
-                val state = repository.scores.current()!!
+                val state = repository.simScores.current()!!
                 // Only the first simulation's deal key is compared, and the bidding sequence must
                 // match the one in the current scores.
                 val sameDeal = bidding.sequence == state.sequence && bidding.dealKey == firstSimulation.dealKey
@@ -312,7 +312,7 @@ class PlayInfoFragment : BaseFragment(), SelectionListener, SelectionReceiver {
                     val resetStore = SimulationStore(database.H(), database.L())
                     val reset = Ref.BooleanRef()
                     runBlocking(block = ResetSimulationsTask(currentDealId, resetStore, reset))
-                    repository.scores.refresh()
+                    repository.simScores.refresh()
                 }
             }
         }
@@ -350,7 +350,7 @@ class PlayInfoFragment : BaseFragment(), SelectionListener, SelectionReceiver {
 
         showTitle(R.string.play_info)
 
-        val sims = viewModel.repository.scores.current()!!.simCount
+        val sims = viewModel.repository.simScores.current()!!.simCount
 
         // Selecting a simulation needs at least one to exist.
         binding!!.game.selectSimulationButton.isEnabled = sims > 0
@@ -375,7 +375,7 @@ class PlayInfoFragment : BaseFragment(), SelectionListener, SelectionReceiver {
             viewModel.bindScoreText(binding!!.game.textViewAnswer, viewLifecycleOwner)
         }
 
-        val scores = viewModel.repository.scores
+        val scores = viewModel.repository.simScores
         // Id 0 means no simulation is shown, so it is displayed as "-".
         val shownSimId = scores.current()!!.simId
         scores.bindText(
@@ -384,7 +384,7 @@ class PlayInfoFragment : BaseFragment(), SelectionListener, SelectionReceiver {
             if (shownSimId == 0) "-" else shownSimId.toString(),
         )
 
-        val simId = viewModel.repository.scores.current()!!.simId
+        val simId = viewModel.repository.simScores.current()!!.simId
         // A simId of 0 shows the deal's own result. Any other id shows that simulation's scores,
         // and its stored results are loaded for the right panel.
         if (simId == 0) {
@@ -404,7 +404,7 @@ class PlayInfoFragment : BaseFragment(), SelectionListener, SelectionReceiver {
                 ContractText.format(currentDeal.contract, currentDeal.nsTricks + currentDeal.ewTricks),
             )
         } else if (viewModel.computeHighestBid(simId)) {
-            val simScores = viewModel.repository.scores
+            val simScores = viewModel.repository.simScores
             simScores.bindText(
                 binding!!.screen.textViewNS,
                 viewLifecycleOwner,
@@ -439,6 +439,21 @@ class PlayInfoFragment : BaseFragment(), SelectionListener, SelectionReceiver {
 
     fun getArgs(): PlayInfoFragmentArgs = argsLazy
 
+    // The simulation buttons' names (PlayInfoClickAction).
+    fun getBinding(): PlayInfoBinding? = binding
+
+    fun getNavHostFragment(): NavHostFragment? = navHostFragment
+
+    fun getUseListAdapter(): Boolean = useListAdapter
+
+    fun setUseListAdapter(value: Boolean) {
+        useListAdapter = value
+    }
+
+    fun getListAdapter(): PlayListAdapter? = listAdapter
+
+    fun getTableAdapter(): PlayTableAdapter? = tableAdapter
+
     /**
      * Landscape reads the bar in the deal header; any other orientation reads the one in the
      * simulations panel. Either may be absent from a layout, and then the !! throws.
@@ -456,7 +471,7 @@ class PlayInfoFragment : BaseFragment(), SelectionListener, SelectionReceiver {
         else
             viewModel.bindTableAdapter(tableAdapter!!)
 
-        val sims = viewModel.repository.scores.current()!!.simCount
+        val sims = viewModel.repository.simScores.current()!!.simCount
 
         // 12 is the last count still treated as in progress. At 13 the current scores are marked
         // finished and saved on every call, then the answer and run button are rebound to the
@@ -465,11 +480,11 @@ class PlayInfoFragment : BaseFragment(), SelectionListener, SelectionReceiver {
             viewModel.bindScoreText(binding!!.game.textViewAnswer, viewLifecycleOwner)
         else {
             viewModel.repository.apply {
-                scores.current()!!.let {
+                simScores.current()!!.let {
                     it.finished = true
-                    scores.update(it)
+                    simScores.update(it)
                 }
-                scores.save()
+                simScores.save()
             }
 
             viewModel.bindAnswer(binding!!.game.textViewAnswer, viewLifecycleOwner)
@@ -494,7 +509,7 @@ class PlayInfoFragment : BaseFragment(), SelectionListener, SelectionReceiver {
 
         @JvmStatic
         suspend fun loadPlayInfo(playInfoFragment: PlayInfoFragment) {
-            if (MainApplication.bootstrapHelper.contextWrapper() != null) {
+            if (MainApplication.bootstrapHelper.contextWrapper != null) {
                 playInfoFragment.apply {
                     viewModel.bindScoreText(
                         MainApplication.instance?.analyticsHelper?.game?.textViewAnswer!!,

@@ -23,12 +23,12 @@ import dealfile.PlayType
 import dealfile.gameStateHelper
 
 import app.bridge.bidding.GameType
-import game.PreferencesLoader
+import app.games.io.PreferencesLoader
 import app.bridge.bidding.Seat
 
 import java.io.IOException
 
-import parser.DealParser
+import app.games.parser.DealParser
 
 import app.bridge.ui.DealSettingsProvider
 
@@ -36,9 +36,24 @@ import app.navigation2.DealFragment2
 import app.navigation2.PlaySaveLoadArgs
 import app.navigation2.PlaySaveLoadToHelpAction
 import app.navigation2.PlaySaveLoadToPlayAction
-import ui.setToolbarTitle
+import app.navigation2.setDealLayouts
 
 import app.bidding.viewmodel.TutorPlayViewModel
+import app.navigation2.clearAndEnqueueModifiedUnits
+import app.navigation2.clearAndRecordTrickBuilder
+import app.navigation2.getPlayerSeat
+import app.navigation2.getPlayerView
+import app.navigation2.getTrickLevel
+import app.navigation2.player1Queue
+import app.navigation2.player1Recorder
+import app.navigation2.player2Queue
+import app.navigation2.player2Recorder
+import app.navigation2.playFlow
+import app.navigation2.playViewModel
+import app.navigation2.playerNames
+import app.navigation2.restoreFrom
+import app.navigation2.setTrickLevel
+import app.navigation2.startNewPlay
 
 class PlaySaveLoadFragment : DealFragment2() {
 
@@ -73,10 +88,10 @@ class PlaySaveLoadFragment : DealFragment2() {
     }
 
     @Throws(IOException::class)
-    override fun parseDealFile(uri: Uri?, gameType: GameType): Pair<List<List<Int>>, PlayViewDisconnectedDataPack> {
+    override fun parseDealFile(uri: Uri?, gameType: GameType): Pair<List<Any?>, PlayViewDisconnectedDataPack> {
 
         val context = MainActivity.appContext()!!
-        val logger = l()
+        val logger = parentFragmentManager
         // Match games build the pack with index 1 and every other game type with index 2.
         val handIndex = if (gameType == GameType.GT_MATCH) 1 else 2
         val deal = PlayViewDisconnectedDataPack(handIndex)
@@ -88,7 +103,7 @@ class PlaySaveLoadFragment : DealFragment2() {
             prefs.getString(context.getString(R.string.play_level), "5")!!.toInt()
         val instance = DealParser()
 
-        val scheduleList = mutableListOf<MutableList<Int>>()
+        val scheduleList = mutableListOf<Any?>()
         val success: Boolean
         try {
             val pResult =

@@ -105,7 +105,7 @@ public final class RubberTeamsFragment extends BidOptionsFragment {
      * throws. The cast holds because inflateRootView only returns a TrickBinding.
      */
     public final TrickBinding getBinding() {
-        Object object = this.rootView;
+        Object object = this.getRootView();
         NullChecks.checkNotNull(object);
         return (TrickBinding) object;
     }
@@ -134,7 +134,7 @@ public final class RubberTeamsFragment extends BidOptionsFragment {
     }
 
     // The base's checks under this screen's names.
-    private static Boolean isDifferentSystem(Spinner spinner, HandOwner owner) {
+    public static Boolean isDifferentSystem(Spinner spinner, HandOwner owner) {
         return BidOptionsFragment.Companion.isDifferentSystem(spinner, owner);
     }
 

@@ -64,8 +64,8 @@ class ScoreInfoPlayInfoFragment : BaseGameFragment(), SelectionCallback, ReasonL
                 R.id.nav_host_fragment
             ) as NavHostFragment
             val navController = navHost.navController
-            firstAdapter = TrickAdapter(inflater, ArrayList(), this)
-            secondAdapter = ReasonAdapter(inflater, ArrayList(), this, requireActivity() as MainActivity)
+            firstAdapter = TrickAdapter(inflater, ArrayList<Trick>(), this)
+            secondAdapter = ReasonAdapter(inflater, ArrayList<Trick>(), this, requireActivity() as MainActivity)
             layoutManager = RecyclerViewLayoutManager(requireContext())
             binding!!.layoutBody.trickRecyclerView!!.setLayoutManager(layoutManager)
             // showFirstAdapter is a fragment field and onDestroyView does not reset it, so a

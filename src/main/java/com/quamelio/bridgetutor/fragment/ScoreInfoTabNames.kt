@@ -15,6 +15,7 @@ import app.bidding.viewmodel.TutorPlayViewModel
 import app.bridge.sync.GameController
 import app.db.cursor.BridgeRepositories
 import app.navigation2.BaseGameFragment
+import bidding.ContractOutcome
 import com.quamelio.bridgetutor.databinding.LeftMiddleRightFooterBinding
 import com.quamelio.bridgetutor.databinding.PlayInfoHeaderBinding
 import com.quamelio.bridgetutor.databinding.TrickListBodyBinding
@@ -109,4 +110,4 @@ class ScoreTable(private val controller: GameController) {
 
 val PlayState.nsScore: Int get() = nsTricks
 val PlayState.ewScore: Int get() = ewTricks
-val PlayState.contract: PlayState get() = this
+val PlayState.contract: ContractOutcome get() = ContractOutcome(contractMade, contractDiff)

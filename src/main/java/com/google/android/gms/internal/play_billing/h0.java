@@ -31,6 +31,11 @@ public final class h0 {
     public static void a(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier m, boolean enabled, androidx.compose.ui.graphics.Shape shape, androidx.compose.material3.ButtonColors colors, androidx.compose.material3.ButtonElevation elevation, androidx.compose.foundation.layout.PaddingValues padding, androidx.compose.foundation.interaction.MutableInteractionSource source, kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer c, int changed, int defaults) { s.H0Compose.a(onClick, m, enabled, shape, colors, elevation, padding, source, content, c, changed, defaults); }
     public static void g(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier m, boolean enabled, androidx.compose.ui.graphics.Shape shape, androidx.compose.material3.ButtonColors colors, androidx.compose.material3.ButtonElevation elevation, androidx.compose.foundation.BorderStroke border, androidx.compose.foundation.layout.PaddingValues padding, androidx.compose.foundation.interaction.MutableInteractionSource source, kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer c, int changed, int defaults) { s.H0Compose.g(onClick, m, enabled, shape, colors, elevation, border, padding, source, content, c, changed, defaults); }
     public static state.IntStateHolder z0(int value) { return s.H0Compose.z0(value); }
+
+    /** viewModelScope: a scope on the view model's coroutine context (cancelled when the view model is cleared). */
+    public static app.coroutine.CloseableCoroutineScope i0(androidx.lifecycle.ViewModel viewModel) {
+        return new app.coroutine.CloseableCoroutineScope(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel).getCoroutineContext());
+    }
     /** A rectangle from its top-left offset and size (both packed floats). */
     public static app.geometry.Bounds d(long offset, long size) { float x = app.geometry.Offsets.x(offset), y = app.geometry.Offsets.y(offset); return new app.geometry.Bounds(x, y, x + app.geometry.Sizes.width(size), y + app.geometry.Sizes.height(size)); }
     // ---- end of Compose members ----

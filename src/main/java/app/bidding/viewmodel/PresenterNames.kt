@@ -1,0 +1,230 @@
+package app.bidding.viewmodel
+
+import app.auction.PlayState
+import app.auction.PlayerView
+import app.auction.Trick
+import app.auction.TrickPerceivedDistributions
+import app.auction.TrickPerceivedPoints
+import app.bridge.bidding.Card
+import app.bridge.bidding.Position
+import app.bridge.bidding.Seat
+import app.bridge.bidding.Suit
+import app.bridge.bidding.Suit2
+import app.bridge.dao.PlayStateDao
+import app.bridge.dao.PlayerViewDao
+import app.bridge.dao.TrickPerceivedDistributionDao
+import app.bridge.dao.TrickPointsDaoImpl
+import app.bridge.sync.AuctionManager
+import app.bridge.sync.DealRepository
+import app.bridge.sync.DealRepository2
+import app.bridge.sync.DealerDaoRef
+import app.bridge.sync.LessonRepository
+import app.bridge.sync.TrickPlayPresenter
+import app.bridge.sync.TrickRepository
+import app.delay.SuitWinnersAndLosers
+import com.quamelio.bridgetutor.CardImageView
+import com.quamelio.bridgetutor.play.CardPlayLayout
+import playview.PlayViewHelper
+
+// The tutor play view model's names for the play presenter's work, and the few pieces it needs
+// that the presenter does not have.
+
+/** The seat to play next at the table. */
+fun TrickPlayPresenter.currentSeat(): Seat = getNextPlayerSeat()
+
+/** The user plays the next card (PlayState.userToPlay). */
+fun TrickPlayPresenter.canLead(checkNext: Boolean): Boolean = partnerHandShown(checkNext)
+
+/** The user plays the next card from dummy (PlayState.userToPlayDummy). */
+fun TrickPlayPresenter.canFollow(checkNext: Boolean): Boolean = opponentHandsShown(checkNext)
+
+fun TrickPlayPresenter.updateLayoutCards(layout: com.quamelio.bridgetutor.deal.HandSpreadingLayout, clickable: Boolean) =
+    refreshHandLayout(layout, clickable)
+
+/** The seat after [seat] plays next (after the contract: the declarer's left-hand opponent leads). */
+fun TrickPlayPresenter.setNextPlayer(seat: Seat) = setLastPlayer(seat)
+
+/** Next trick: the won trick is closed and the next one opened, led by its winner. */
+fun TrickPlayPresenter.undoCardPlay() = resumeAfterLastWonTrick()
+
+fun TrickPlayPresenter.loadTrickList() = loadTricks()
+
+/** Hands and perceived records are brought back to the end of the last won trick and saved. */
+fun TrickPlayPresenter.rebuildLastTrick() = rebuildFromLastWonTrick()
+
+/** Tricks 2 to 13: the perceived distributions are carried on from the card before. */
+fun TrickPlayPresenter.setTrickLead(trickNumber: Int, cardInTrick: Int) = advancePerceivedDistributions(trickNumber, cardInTrick)
+
+/** Tricks 2 to 13: the perceived points are carried on from the card before. */
+fun TrickPlayPresenter.setTrickLeadPoints(trickNumber: Int, cardInTrick: Int) = advancePerceivedPoints(trickNumber, cardInTrick)
+
+/**
+ * Before the play: each seat's view of the distributions, as the auction left it (the rows of the
+ * auction's last bid), becomes the play's record at the current trick and card, and is saved.
+ */
+fun TrickPlayPresenter.setPerceivedDistributionsFromDeal(auction: AuctionManager) {
+    val playState = currentState() as PlayState
+    val rows = ArrayList<TrickPerceivedDistributions>()
+    for (row in auction.perceivedDistributions) {
+        rows.add(TrickPerceivedDistributions(
+            playState.psid, playState.auctionId, playState.playId, playState.trickNumber, playState.cardNumber,
+            row.player, row.perceivedPlayer, row.suit, playState.version, row.length, row.certaintyLevel,
+            row.lengthAdded, row.maxLength, row.minLength, row.hasAce, row.hasKing, row.hasQueen, row.hasJack
+        ))
+    }
+    trickPerceivedDistributions = rows
+    syncPerceivedDistributions()
+}
+
+/** As setPerceivedDistributionsFromDeal, for the points each seat credits the others with. */
+fun TrickPlayPresenter.applyPerceivedPoints(auction: AuctionManager) {
+    val playState = currentState() as PlayState
+    val rows = ArrayList<TrickPerceivedPoints>()
+    for (row in auction.perceivedPoints) {
+        rows.add(TrickPerceivedPoints(
+            playState.psid, playState.auctionId, playState.playId, playState.trickNumber, playState.cardNumber,
+            row.player, row.perceivedPlayer, playState.version, row.points, row.certaintyLevel, row.sign, row.margin,
+            row.pointsAdded, row.maxPoints, row.minPoints, row.losingTrickCount, row.stoppersRequired,
+            row.firstRoundControls, row.secondRoundControls, row.suitAgreed
+        ))
+    }
+    trickPerceivedPoints = rows
+    syncPerceivedPoints()
+}
+
+/**
+ * Each seat's own view of a fresh deal: its own hand and the three others still in hand, nothing
+ * in play or played. The deck holds the hands South, West, North, East (DealState.getDeck).
+ */
+fun TrickPlayPresenter.loadPlayerViews(deck: IntArray) {
+    val playState = currentState() as PlayState
+    val size = deck.size / 4
+    fun handOf(seat: Seat): ArrayList<Int> = ArrayList(deck.copyOfRange(seat.ordinal * size, seat.ordinal * size + size).toList())
+    for (seat in Seat.values()) {
+        val view = app.bridge.sync.PlayerView()
+        view.playStateId = playState.psid
+        view.auctionId = playState.auctionId
+        view.playId = playState.playId
+        view.version = playState.version
+        view.player = seat.code
+        view.distributed = true
+        view.cardsInHand = handOf(seat)
+        view.partnerCardsInHand = handOf(seat.partner())
+        view.lhoCardsInHand = handOf(seat.lho())
+        view.rhoCardsInHand = handOf(seat.rho())
+        playerViewArray[seat.ordinal] = mutableListOf(view)
+    }
+}
+
+/** Stores the four seats' views, with the trick snapshot of the current position. */
+fun TrickPlayPresenter.buildAllPlayerViews() {
+    buildSimplePlayerViews()
+    buildTrickPlayerViews()
+    if (trickPlayerViews.isNotEmpty()) {
+        syncTrickPlayerViews()
+    }
+}
+
+/** Whether simulation [simId] has a stored play of the deal (play_state row psid, sim id, version). */
+fun TrickRepository.isHighestBid(psid: Int, simId: Int, version: Int): Boolean =
+    (dao as PlayStateDao).hasPlayState(psid, simId, version)
+
+// The perceived and view rows of a deal's working copy, dropped before the first trick so they are
+// built again from the auction and the deck.
+
+fun DealRepository2.syncDeals(dealId: Int, playId: Int): Boolean =
+    deleteWorkingRows((dao as TrickPerceivedDistributionDao).database, "trick_perceived_distributions", dealId, playId)
+
+fun LessonRepository.syncEntries(dealId: Int, playId: Int): Boolean =
+    deleteWorkingRows((dao as TrickPointsDaoImpl).database, "trick_perceived_points", dealId, playId)
+
+fun LessonRepository.fetchEntries(dealId: Int, gameId: Int, playId: Int, trickNumber: Int, cardInTrick: Int, version: Int): List<TrickPerceivedPoints> =
+    loadPoints(dealId, gameId, playId, trickNumber, cardInTrick, version) as List<TrickPerceivedPoints>
+
+fun DealRepository.syncPlayerViews(dealId: Int, gameId: Int, playId: Int, version: Int): Boolean = try {
+    (dao as PlayerViewDao).database.openHelper.writableDatabase.execSQL(
+        "DELETE FROM player_view WHERE play_state_id = ? AND auction_id = ? AND play_id = ? AND version = ?",
+        arrayOf<Any>(dealId, gameId, playId, version)
+    )
+    true
+} catch (e: Exception) {
+    logging.ErrorLogger.log(e)
+    false
+}
+
+/** The stored views of the deal's play into items; false when the read failed. */
+fun DealRepository.fetchPlayerViews(dealId: Int, gameId: Int, playId: Int, version: Int): Boolean = try {
+    items = DealerDaoRef(dao as PlayerViewDao).loadVersion(dealId, gameId, version).filter { it.playId == playId }.toMutableList()
+    true
+} catch (e: Exception) {
+    logging.ErrorLogger.log(e)
+    false
+}
+
+private fun deleteWorkingRows(database: androidx.room.RoomDatabase, table: String, dealId: Int, playId: Int): Boolean = try {
+    database.openHelper.writableDatabase.execSQL(
+        "DELETE FROM $table WHERE play_state_id = ? AND play_id = ? AND version = 0", arrayOf<Any>(dealId, playId)
+    )
+    true
+} catch (e: Exception) {
+    logging.ErrorLogger.log(e)
+    false
+}
+
+/** The trick limit of a best-play search (the presenter's starting maxTrickCount). */
+object Simulator {
+    const val DEFAULT = 5
+}
+
+/** The claim check's analysis of the side on lead, and the played card's place on the table. */
+object Mutex {
+    /** The card shown on the play layout, added there if it is not yet. */
+    @JvmStatic
+    fun attachPlayedCard(layout: CardPlayLayout, view: CardImageView) = PlayViewHelper.addCardView(layout, view)
+
+    /**
+     * The sure winners of [seat]'s side, from the hands the seat's [view] shows: a card is a sure
+     * winner when it ranks above every card the opponents still hold in its suit and, outside the
+     * trump suit of a suit contract, the opponents hold no trumps. Winners of the hand on lead can
+     * be cashed at once (its entries); partner's need an entry to be reached.
+     */
+    @JvmStatic
+    fun analyzeTricks(seat: Seat, view: PlayerView, playState: PlayState, strain: Suit2, level: Int, tricks: List<Trick>,
+                      position: Position, lead: Position): TrickAnalysis {
+        val trumps = strain.getSuit()
+        val opponents = ArrayList<Int>()
+        opponents.addAll(view.lhoCardsInHand as List<Int>)
+        opponents.addAll(view.rhoCardsInHand as List<Int>)
+        val opponentsRuff = trumps != null && opponents.any { Card.fromOrdinal(it).getSuit() == trumps }
+        val winners = LinkedHashMap<Suit, SuitWinnersAndLosers>()
+        val partnerWinners = LinkedHashMap<Suit, SuitWinnersAndLosers>()
+        for (suit in Suit.values()) {
+            val topOpponent = opponents.filter { Card.fromOrdinal(it).getSuit() == suit }.maxOrNull() ?: -1
+            val sure = suit == trumps || !opponentsRuff
+            fun record(cards: List<Int>, onLead: Boolean): SuitWinnersAndLosers {
+                val held = cards.filter { Card.fromOrdinal(it).getSuit() == suit }
+                val record = SuitWinnersAndLosers(suit, suit == trumps)
+                record.cards = if (sure) held.filter { it > topOpponent }.toSet() else emptySet<Int>()
+                record.entries = if (onLead) record.cards else emptySet<Int>()
+                return record
+            }
+            winners[suit] = record(view.cardsInHand as List<Int>, true)
+            partnerWinners[suit] = record(view.partnerCardsInHand as List<Int>, false)
+        }
+        return TrickAnalysis(TrickTable(winners, partnerWinners))
+    }
+}
+
+class TrickAnalysis(@JvmField val table: TrickTable)
+
+/** Per suit, the sure winners of the hand on lead (winners) and of its partner (losers). */
+class TrickTable(@JvmField val winners: Map<Suit, SuitWinnersAndLosers>, @JvmField val losers: Map<Suit, SuitWinnersAndLosers>) {
+    /** Every sure winner the hand on lead can cash. */
+    fun getAllCards(): List<Int> = winners.values.flatMap { it.cards as Set<Int> }
+}
+
+// The table's info line as the play state holds it: the trick message, with the hint card.
+
+val PlayState.infoVisible: Int get() = if (trickMessage == "-" || trickMessage.isEmpty()) android.view.View.GONE else android.view.View.VISIBLE
+val PlayState.infoTitle: String get() = hintCard
+val PlayState.infoText: String get() = trickMessage

@@ -1,0 +1,162 @@
+package app.games.parser
+
+import android.content.Context
+import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import app.bridge.ImportResult
+import app.bridge.bidding.GameType
+import app.bridge.sync.PlayStateMap
+import app.bridge.sync.RoundContext
+import app.bridge.sync.SeatRegistry
+import app.bridge.sync.StateHolder
+import app.games.io.ParseType
+import app.lessons.dialog.PbnLessonIo
+import com.quamelio.bridgetutor.MainApplication
+import com.quamelio.bridgetutor.R
+import pbnindex.TagPositions
+import pbnjava.PbnError
+import pbnjava.PbnGameRecord
+import pbnjava.PbnLexer
+import pbnjava.PbnParseState
+import pbnjava.PbnReader
+import pbnjava.PbnTagCache
+import pbnjava.PbnTagTable
+
+/**
+ * Reads the games of a PBN file for the save/load screens (PbnLessonIo reads and populates each
+ * game) and loads one of them into the screen's holder.
+ */
+class DealParser {
+
+    /**
+     * Reads every game of [lines]; each usable game (see [ParseType.accepts]) becomes a
+     * RoundContext of the returned list, and the first one is loaded into [holder]. Reading stops
+     * at the first game that is not usable; then the result is that game's error, and the screen
+     * gets the "ImportFails" result (the import-failed dialog) through [owner] (its fragment
+     * manager, or else the current screen's).
+     */
+    fun parse(lines: List<String?>?, context: Context, holder: StateHolder, type: ParseType, playLevel: Int,
+              gameType: GameType, owner: Any?): Pair<List<Any?>, PbnError> {
+        val rounds = ArrayList<Any?>()
+        var error = PbnError()
+        if (lines == null) {
+            error.setCode(PbnError.IO, context.getString(R.string.import_failed))
+        } else {
+            val io = PbnLessonIo()
+            val parseState = PbnParseState()
+            val bidTable = PbnTagCache()
+            PbnLessonIo.linesToStream(lines).use { stream ->
+                parseState.lexer = PbnLexer(PbnReader(stream))
+                parseState.tagTable = bidTable
+                var gameIndex = 0
+                var position = 0L
+                while (true) {
+                    val game = PbnGameRecord(2)
+                    val tags = PbnTagTable()
+                    val step = io.parseNextGame(bidTable, tags, TagPositions(), gameIndex, parseState, position, game, PbnError())
+                    if (step.third.code == PbnError.END_OF_FILE) break
+                    if (!step.third.isOk()) {
+                        error = step.third
+                        break
+                    }
+                    // A step that completes no game and reads nothing ends the file too.
+                    if (!parseState.gameComplete && step.second == position) break
+                    gameIndex = step.first
+                    position = step.second
+                    if (parseState.gameComplete) {
+                        val round = RoundContext()
+                        val populated = PbnLessonIo.populateLessonViews(context, tags, game, round)
+                        if (!type.accepts(populated)) {
+                            error = populated
+                            break
+                        }
+                        // The play screen needs the players' cards, which only a game with a
+                        // declarer (a played contract) brings.
+                        if (type == ParseType.PT_PLAY && round.seatStore.trickLists.any { it == null }) {
+                            error.setCode(PbnError.PLAY, "No play in the game")
+                            break
+                        }
+                        rounds.add(round)
+                    }
+                }
+            }
+            if (error.isOk() && rounds.isEmpty()) error.setCode(PbnError.END_OF_FILE, "No game in the file")
+        }
+        if (error.isOk()) {
+            load(rounds[0] as RoundContext, holder, type)
+        } else {
+            rounds.clear()
+            importFailed(owner)
+        }
+        return Pair(rounds, error)
+    }
+
+    /** [parse] under the name the play screen uses. */
+    fun parseDeals(lines: List<String?>?, context: Context, holder: StateHolder, type: ParseType, playLevel: Int,
+                   gameType: GameType, owner: Any?) = parse(lines, context, holder, type, playLevel, gameType, owner)
+
+    /**
+     * Loads the next of the imported games ([deals], RoundContexts from [parse]) into [holder]:
+     * the first one with [keepOrder], otherwise one at random.
+     */
+    fun write(deals: List<Any?>, context: Context, type: ParseType, gameType: GameType, holder: StateHolder,
+              playLevel: Int, keepOrder: Boolean): ImportResult {
+        val result = PbnError()
+        if (deals.isEmpty()) {
+            result.setCode(PbnError.END_OF_FILE, "No imported game")
+            return result
+        }
+        val index = if (keepOrder) 0 else kotlin.random.Random.nextInt(deals.size)
+        load(deals[index] as RoundContext, holder, type)
+        return result
+    }
+
+    /** [write] under the name the play screen uses. */
+    fun rebuildDeals(deals: List<Any?>, context: Context, type: ParseType, gameType: GameType, holder: StateHolder,
+                     playLevel: Int, keepOrder: Boolean) = write(deals, context, type, gameType, holder, playLevel, keepOrder)
+
+    companion object {
+        /**
+         * Copies the game's header, deal, team pairs and players into [holder]; a holder with
+         * auction tables (SeatRegistry) gets the game's auction at every table, and one with play
+         * tables (PlayStateMap) its play.
+         */
+        @JvmStatic
+        fun load(round: RoundContext, holder: StateHolder, type: ParseType) {
+            val game = round.trickStore
+            holder.state.copyFrom(game.state)
+            holder.gameState.copyFrom(game.gameState)
+            holder.bids = game.bids
+            holder.history = game.history
+            if (type != ParseType.PT_DEAL && holder is SeatRegistry) {
+                @Suppress("UNCHECKED_CAST")
+                val tables = holder.entries as HashMap<Any?, Any?>
+                for (table in ArrayList(tables.keys)) tables[table] = round.roundTracker
+            }
+            if (type == ParseType.PT_PLAY && holder is PlayStateMap) {
+                @Suppress("UNCHECKED_CAST")
+                val tables = holder.states as HashMap<Any?, Any?>
+                for (table in ArrayList(tables.keys)) tables[table] = round.seatStore
+            }
+        }
+
+        /** Posts "ImportFails" to the save/load screen, which shows the import-failed dialog. */
+        @JvmStatic
+        fun importFailed(owner: Any?) {
+            val manager = owner as? FragmentManager
+                ?: ((MainApplication.instance?.currentActivity as? FragmentActivity)?.supportFragmentManager
+                    ?.findFragmentById(R.id.nav_host_fragment)?.childFragmentManager)
+            manager?.setFragmentResult("ImportFails", Bundle())
+        }
+    }
+}
+
+/** The auction screen's names for [DealParser.parse] and [DealParser.write]. */
+fun app.lessons.dialog.LessonDialogHelper.importDeals(lines: List<String?>?, context: Context, holder: StateHolder, type: ParseType,
+                                                      playLevel: Int, gameType: GameType, owner: Any?) =
+    DealParser().parse(lines, context, holder, type, playLevel, gameType, owner)
+
+fun app.lessons.dialog.LessonDialogHelper.buildDeals(deals: List<Any?>, context: Context, type: ParseType, gameType: GameType,
+                                                     holder: StateHolder, playLevel: Int, keepOrder: Boolean) =
+    DealParser().write(deals, context, type, gameType, holder, playLevel, keepOrder)

@@ -1,0 +1,17 @@
+package app.simulation
+
+import app.bidding.viewmodel.TutorPlayViewModel
+import app.bridge.sync.ObservableEntityHolder
+import jalberix.PlayEngine
+import model.SimulationType
+
+/** The simulation runs of the play info screen. */
+object Simulator {
+    /**
+     * Plays simulated deal number runId: hands for the unseen seats dealt at random, the contract
+     * of the auction played out. The holder's value is the final PlayState (contractMade tells
+     * whether the contract made).
+     */
+    suspend fun simulateRound(runId: Int, searchType: SimulationType, viewModel: TutorPlayViewModel): ObservableEntityHolder<*> =
+        PlayEngine.factoryInstance.runSimulation(runId, searchType, viewModel)
+}
