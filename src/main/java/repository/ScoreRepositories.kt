@@ -20,7 +20,7 @@ class RubberScoreRepository(dao: RubberScoreDao) {
     fun update(score: RubberScore) = holder.dispatchValue(score)
 
     /** Writes the held sheet as the row of (game state id, version). */
-    fun commit(gameStateId: Int, version: Int) = holder.updateAsync(gameStateId, version)
+    fun commit(gameStateId: Int, version: Int) = holder.deleteAsync(gameStateId, version)
 }
 
 /** The match's score sheet. */
@@ -30,7 +30,7 @@ class ImpScoreRepository(dao: MatchScoreDaoImpl) {
     fun update(score: MatchScore) = holder.dispatchValue(score)
 
     /** Writes the held sheet as the row of (game state id, version). */
-    fun commit(gameStateId: Int, version: Int) = holder.updateAsync(gameStateId, version)
+    fun commit(gameStateId: Int, version: Int) = holder.deleteAsync(gameStateId, version)
 }
 
 /** The rubber hands table. */

@@ -53,11 +53,23 @@ public final class DealState implements Copyable, ContentValuesSource {
     public boolean importBeingProcessed;
     public int screenChangeCounter;
 
-    /** A new first deal: South deals, no hands yet, not vulnerable. */
+    /**
+     * A new first deal, not yet shown: South deals, not vulnerable, the unshuffled pack cut in the blocks startDeal
+     * deals (the deal screen fans South's 13 cards before the first New deal).
+     */
     public DealState() {
-        this(0, 0, 1, 1, Seat.SOUTH.code, false, false, 0, 0, 0, 0, new int[0], new int[0], new int[0], new int[0], false,
+        this(0, 0, 1, 1, Seat.SOUTH.code, false, false, 0, 0, 0, 0, packBlock(0), packBlock(13), packBlock(26), packBlock(39), false,
                 "Not vul", 1, 0, 0, -1, -1, -1, -1, new int[0], new int[0], new int[0], new int[0], 0, false, false, 0,
                 false, 0);
+        recalculate();
+    }
+
+    private static int[] packBlock(int first) {
+        int[] cards = new int[13];
+        for (int i = 0; i < 13; i++) {
+            cards[i] = first + i;
+        }
+        return cards;
     }
 
     public DealState(int dsid, int version, int gameStateId, int dealNumber, String dealer, boolean hasBeenShown, boolean hasBeenScored, int southHcp, int westHcp, int northHcp, int eastHcp, int[] southHand, int[] westHand, int[] northHand, int[] eastHand, boolean imported, String rubberState, int currentGame, int nsPartScore, int ewPartScore, int selectedCardN, int selectedCardS, int selectedCardW, int selectedCardE, int[] tempSouthHand, int[] tempWestHand, int[] tempNorthHand, int[] tempEastHand, int animationSpeed, boolean createNewRubber, boolean createNewDeal, int animateNewDealState, boolean importBeingProcessed, int screenChangeCounter) {

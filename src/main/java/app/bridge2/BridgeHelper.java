@@ -1125,7 +1125,7 @@ public final class BridgeHelper implements ValueFunction {
                     // Capacity never goes below 16.
                     Map map = new LinkedHashMap(capacity < 16 ? 16 : capacity);
                     for (Object drawables : arrayList) {
-                        map.put(((ButtonDrawables) drawables).card, (ButtonDrawables) drawables);
+                        map.put(Integer.valueOf(((ButtonDrawables) drawables).ordinal), (ButtonDrawables) drawables);
                     }
                     // Stored only after every entry has been put.
                     TableCache.entries = map;

@@ -90,7 +90,7 @@ public final class BOMainNavAction extends Lambda implements Function0 {
 	}
 
 	@Override
-	public final Object c() {
+	public final Object invoke() {
 		kotlin.Unit unit = Unit.a;
 		switch (this.kind) {
 			case 0:

@@ -27,6 +27,7 @@ import com.quamelio.bridgetutor.StopperConvention
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 
 abstract class BidOptionsFragment : BaseGameFragment() {
+    @JvmField
     var navHostFragment: NavHostFragment? = null
     var rootView: Any? = null
     lateinit var viewModel: PlayViewModel

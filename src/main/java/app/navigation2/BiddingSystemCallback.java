@@ -53,7 +53,7 @@ public final class BiddingSystemCallback extends Lambda implements Function0 {
             } else {
                // The reset runs before navigating, so the next screen starts from a reset view
                // model.
-               owner.getViewModel().reset();
+               owner.getViewModel().resetScores();
                NavHostFragment navHostFragment = owner.navHostFragment;
                if (navHostFragment != null) {
                   NavHostController controller = (NavHostController) navHostFragment.getNavController();

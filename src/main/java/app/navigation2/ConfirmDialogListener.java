@@ -30,14 +30,14 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
                 x9.b_2.s("this$0", this.fragment);
                 // Order: reload the distribution, update the points, then load team pairs for the
                 // round held in reports.
-                this.fragment.getViewModel().reloadDistribution();
-                this.fragment.getViewModel().controller.updatePoints();
-                GameController gameController = this.fragment.getViewModel().controller;
+                this.fragment.getViewModel().resetScores();
+                this.fragment.getViewModel().repository.updatePoints();
+                GameController gameController = this.fragment.getViewModel().repository;
                 // reports must hold a DealState at this point, or the cast throws. Its round picks
                 // which team pairs load.
                 Object value = gameController.reports.getValue();
                 x9.b_2.o(value);
-                gameController.loadTeamPairs(((DealState) value).round);
+                gameController.updateRound(((DealState) value).dealNumber);
                 NavHostFragment navHostFragment = this.fragment.navHostFragment;
                 if (navHostFragment != null) {
                     androidx.navigation.NavController navController = navHostFragment.getNavController();

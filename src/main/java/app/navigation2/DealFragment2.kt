@@ -60,6 +60,7 @@ abstract class DealFragment2 : BaseGameFragment() {
          * Throws if storeBindings has not run yet. Reads the same button bar binding that
          * storeBindings stores in networkMonitor.
          */
+        @JvmStatic
         val buttonBinding: ScreenBinding
             get() = MainApplication.instance?.networkMonitor!!
 
@@ -70,6 +71,7 @@ abstract class DealFragment2 : BaseGameFragment() {
          * Prefers the bidding button on the button bar and falls back to the main binding's. If
          * neither exists, the call does nothing.
          */
+        @JvmStatic
         fun setButtonState(color: Int, isEnabled: Boolean) {
             if ((buttonBinding.buttonBidding as Button?) != null) {
                 (buttonBinding.buttonBidding as Button?)!!.isEnabled = isEnabled
@@ -80,6 +82,7 @@ abstract class DealFragment2 : BaseGameFragment() {
             }
         }
 
+        @JvmStatic
         fun showImportError(fragment: DealFragment2) {
             // The dialog cannot be dismissed by back or outside taps. Only OK closes it.
             MaterialAlertDialogBuilder(MainActivity.currentContext()!!).apply {

@@ -11,7 +11,6 @@ import app.bridge.sync.GameController;
 import app.bridge.sync.TeamPairExistsChecker;
 import app.bridge.sync.TeamPairSyncRepository;
 import app.bridge.ui.DealSettingsProvider;
-import app.coroutine.CoroutineHelper;
 import app.db.cursor.BridgeRepositories;
 
 /**
@@ -51,13 +50,12 @@ public final class DealFragmentLambda extends wa.i_2 implements va.a_2 {
                     gameController.ensureInitialized();
                 }
                 x9.b_2.o(gameController);
-                new CoroutineHelper();
                 TeamPairSyncRepository teamPairSyncRepository = gameController.dealRepo;
                 // Both pair lists are queried with the same (1, 0) arguments and copied before the
                 // distributions reload.
                 teamPairSyncRepository.pairs = ka.q_2.G1(teamPairSyncRepository.queryPairs(1, 0));
                 TeamPairExistsChecker teamPairExistsChecker = new TeamPairExistsChecker(teamPairSyncRepository.teamPairDao);
-                teamPairSyncRepository.teamPairDetails = ka.q_2.G1(teamPairExistsChecker.queryPairs(1, 0));
+                teamPairSyncRepository.teamPairDetails = ka.q_2.G1(teamPairSyncRepository.teamPairDao.findFromTeam(1, 0));
                 // Distributions reload only after both pair lists are replaced. All pairs are then
                 // marked synced.
                 teamPairSyncRepository.reloadDistributions();

@@ -448,7 +448,7 @@ abstract class PlayBaseFragment : BaseGameFragment() {
         val autoPlayButton = portraitBinding!!.autoPlayButton as Button
         setOnClickAction(autoPlayButton) { onPrimaryAction() }
         // The landscape button may be absent; the undo dialog is wired only when it exists.
-        val fab = landscapeBinding!!.autoPlayButton as FloatingActionButton?
+        val fab = landscapeBinding!!.autoPlayButton as? FloatingActionButton
         if (fab != null) {
             setOnClickAction(fab) { showUndoTricksDialog() }
         }

@@ -513,6 +513,9 @@ public final class SystemsBid {
     /** describeBid, under the name AuctionManager uses. */
     public final String format(String[] bidSuitNames) { return describeBid(bidSuitNames); }
 
-    /** The convention of the bid ("Natural", "TAKEOUT" ...), which the auction stores as a call's description. */
-    public final String categoryName() { return convention; }
+    /**
+     * The convention of the bid ("TAKEOUT" ...), or for a bid of no convention its type's name ("Natural", "Pass" ...),
+     * which the auction stores as a call's description (never null).
+     */
+    public final String categoryName() { return convention == null || convention.isEmpty() ? bidTypeName : convention; }
 }

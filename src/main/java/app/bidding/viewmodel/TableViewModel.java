@@ -218,7 +218,7 @@ public class TableViewModel extends BridgeBiddingViewModel {
         if (((DealState)l1).animateNewDealState != action.ordinal()) {
             ((DealState)l1).animateNewDealState = action.ordinal();
             observableEntityHolder.setValue((DealState)l1);
-            observableEntityHolder.updateAsync(((DealState)l1).dsid,((DealState)l1).version);
+            observableEntityHolder.deleteAsync(((DealState)l1).dsid,((DealState)l1).version);
         }
         dealActionState.i(action.ordinal());
     }
@@ -230,7 +230,7 @@ public class TableViewModel extends BridgeBiddingViewModel {
         b_2.o(l1);
         ((DealState)l1).hasBeenShown = true;
         observableEntityHolder.setValue((DealState)l1);
-        observableEntityHolder.updateAsync(((DealState)l1).dsid,((DealState)l1).version);
+        observableEntityHolder.deleteAsync(((DealState)l1).dsid,((DealState)l1).version);
     }
 
     /** Resets the play of the tables (refreshBidding resets the trick queues). */
@@ -435,7 +435,7 @@ public class TableViewModel extends BridgeBiddingViewModel {
         b_2.o(l1);
         ((DealState)l1).animateNewDealState = vulnerable.ordinal();
         observableEntityHolder.setValue((DealState)l1);
-        observableEntityHolder.updateAsync(((DealState)l1).dsid,((DealState)l1).version);
+        observableEntityHolder.deleteAsync(((DealState)l1).dsid,((DealState)l1).version);
         int vulnerabilityPosition = vulnerable.ordinal();
         j1_2 vulnerabilityState = this.tricksSlider;
         vulnerabilityState.i(vulnerabilityPosition);
@@ -457,7 +457,7 @@ public class TableViewModel extends BridgeBiddingViewModel {
         b_2.o(l1);
         ((DealState)l1).createNewRubber = doubled;
         observableEntityHolder.setValue((DealState)l1);
-        observableEntityHolder.updateAsync(((DealState)l1).dsid,((DealState)l1).version);
+        observableEntityHolder.deleteAsync(((DealState)l1).dsid,((DealState)l1).version);
         this.doubledFlag.setValue(doubled);
     }
 
@@ -467,7 +467,7 @@ public class TableViewModel extends BridgeBiddingViewModel {
         b_2.o(l1);
         ((DealState)l1).createNewDeal = redoubled;
         observableEntityHolder.setValue((DealState)l1);
-        observableEntityHolder.updateAsync(((DealState)l1).dsid,((DealState)l1).version);
+        observableEntityHolder.deleteAsync(((DealState)l1).dsid,((DealState)l1).version);
         this.redoubledFlag.setValue(redoubled);
     }
 

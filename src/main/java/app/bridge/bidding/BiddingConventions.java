@@ -78,6 +78,10 @@ public enum BiddingConventions {
 
     /** Accepts the convention code ("STAYMAN") or the enum name. */
     public static BiddingConventions fromCode(String code) {
+        // The plain pass, double and redouble rows of bs_bid hold '' as their convention.
+        if (code.isEmpty()) {
+            return CV_NONE;
+        }
         for (BiddingConventions convention : values()) {
             if (convention.code.equals(code) || convention.name().equals(code)) {
                 return convention;

@@ -29,11 +29,6 @@ internal object ChildPackRefreshBody {
     }
 }
 
-internal fun LoadBatchJob(result: ValueRef, fromIndex: Int, toIndex: Int): suspend CoroutineScope.() -> Unit = {
-    val loaded = Ref.ObjectRef<Any?>()
-    BodyCall(LoadBatchJob(loaded, fromIndex, toIndex, null))()
-    result.value = loaded.element
-}
 
 /** Runs at once (DealStateLaunchTask's block only builds it). */
 internal suspend fun EnsureTeamTask(result: BoolResultRef, team: app.auction.Team, dealId: Int) {
@@ -124,10 +119,6 @@ internal suspend fun TeamPairUpsertCoroutine(result: BoolResultRef, teamPair: ap
     coroutineScope { teamPairUpsertCoroutine(done, teamPair, dealId)(this) }
     result.value = done.element
 }
-
-/** ResultHandlerRunner as launchTeamSave launches it (the lesson deal saved into the game). */
-internal fun ResultHandlerRunner(dao: DealerDao, dealId: Int, repository: GameStateRepository): suspend CoroutineScope.() -> Unit =
-    { BodyCall(ResultHandlerRunner(dao, dealId, repository, null))() }
 
 /** PlayStateLoader2 as launchPageClear launches it. */
 internal fun PlayStateLoader2(result: ValueRef, lessonId: Int): suspend CoroutineScope.() -> Unit =

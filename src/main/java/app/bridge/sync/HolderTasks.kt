@@ -9,11 +9,13 @@ import kotlinx.coroutines.CoroutineScope
  * result tells whether the body succeeded.
  */
 
-/** Writes the held value for (id, version): update when the row exists, else insert. */
+/**
+ * Deletes row (id, version) (every dao's countTricks is that keyed DELETE): startDeal clears both versions of the new
+ * deal and importState the old backup before writing them again.
+ */
 internal fun updateTask(id: Int, version: Int, holder: ObservableEntityHolder<*>, result: Ref.BooleanRef): suspend CoroutineScope.() -> Unit = {
-    val done = BoolResultRef()
-    LaunchPairTask(id, version, holder, done).run()
-    result.element = done.value
+    holder.dao.countTricks(id, version)
+    result.element = true
 }
 
 /** Loads row (id, version) into the holder and keeps its LiveData as the holder's source. */
@@ -45,7 +47,12 @@ internal fun refreshTask(holder: ObservableEntityHolder<*>, result: Ref.BooleanR
     result.element = true
 }
 
-/** Clears the holder's table (its dao offers deleteAll only). */
+/**
+ * Writes the held value under (id, version), as updateTask: every caller runs it right after setting or saving a
+ * fresh value (a blank score sheet, a new deal), which the next load must find.
+ */
 internal fun deleteTask(id: Int, version: Int, holder: ObservableEntityHolder<*>, result: Ref.BooleanRef): suspend CoroutineScope.() -> Unit = {
-    AuctionLauncher(holder, result)()
+    val done = BoolResultRef()
+    LaunchPairTask(id, version, holder, done).run()
+    result.element = done.value
 }

@@ -16,3 +16,7 @@ suspend fun DealerDao.launchTeamSave(
     )
         .join()
 }
+
+/** ResultHandlerRunner as launchTeamSave launches it (the lesson deal saved into the game). */
+internal fun ResultHandlerRunner(dao: DealerDao, dealId: Int, repository: GameStateRepository): suspend kotlinx.coroutines.CoroutineScope.() -> Unit =
+    { BodyCall(ResultHandlerRunner(dao, dealId, repository, null))() }

@@ -50,8 +50,10 @@ internal fun UpdateDealStateFlag(
     outcome: BoolResultRef
 ): suspend CoroutineScope.() -> Unit = {
     outcome.value = try {
-        val dao = owner.dao as TrickDao
-        if (dao.hasTrick(id, key, version)) dao.update(owner.value) else dao.insert(owner.value)
+        // AuctionManager's dao is an AuctionStateDao, TrickPlayPresenter's a TrickDao (as in loadRoomState).
+        val dao = owner.dao
+        val stored = if (dao is app.bridge.dao.AuctionStateDao) dao.hasAuction(id, key, version) else (dao as TrickDao).hasTrick(id, key, version)
+        if (stored) dao.update(owner.value) else dao.insert(owner.value)
         true
     } catch (e: Exception) {
         ErrorLogger.log(e)

@@ -60,7 +60,7 @@ public final class LoadQueryJob extends SuspendLambda implements Function2 {
 
       try {
          // A null slide throws inside the try, so it also leaves the default.
-         answers = wa.h_2.h0(lessonSlide.lessonId, lessonSlide.number, index);
+         answers = wa.h_2.h0(lessonSlide.getLessonId(), lessonSlide.getNumber(), index);
       } catch (Exception ex) {
          ob.c_2.a(ex);
       }

@@ -3,7 +3,8 @@ package app.bridge.sync
 import app.db.ValueRef
 
 suspend fun PlayStateLaunchTask2(dealer: DealerDao, source: ValueRef) {
-    val scope = dealer.scope
+    val scope = DealerDao.scope
     // Suspends until LoadStatusTask finishes; the loaded status goes into source.
-    ViewBindings.async(scope, null, 0, { LoadStatusTask(dealer, source) }, 3).await()
+    val loaded = wa.s_2()
+    ViewBindings.async(scope, null, 0, { BodyCall(LoadStatusTask(dealer, null, loaded)) { source.value = loaded.w }() }, 3).await()
 }

@@ -37,7 +37,7 @@ public final class QueryRangeTask extends pa.h_2 implements va.e_2 {
         // slide's lessonId and number. A null request fails inside the try and is logged.
         Object list = ka.s_2.w;
         try {
-            list = wa.h_2.m0(slide.lessonId, slide.number);
+            list = wa.h_2.m0(slide.getLessonId(), slide.getNumber());
         } catch (Exception e) {
             ErrorLogger.log(e);
         }

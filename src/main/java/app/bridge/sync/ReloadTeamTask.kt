@@ -6,6 +6,6 @@ import kotlinx.coroutines.async
 class ReloadTeamTask(private val owner: DealerDao, private val result: Ref.ObjectRef<Any?>) {
     suspend fun run() {
         // Runs the reload in owner.scope and suspends until it completes before returning.
-        owner.scope.async { ReloadTeamTaskBody.run(owner, result) }.await()
+        DealerDao.scope.async { ReloadTeamTaskBody.run(owner, result) }.await()
     }
 }

@@ -12,7 +12,7 @@ internal class RoundSaveLauncher(
 
     suspend operator fun invoke() {
         // join keeps the caller suspended until RoundSaveTask has written its result to callback.
-        owner.scope
+        DealerDao.scope
             .launch { RoundSaveTask(roundIndex, owner, callback)() }
             .join()
     }

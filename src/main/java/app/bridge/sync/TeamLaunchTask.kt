@@ -6,6 +6,6 @@ import kotlinx.coroutines.async
 class TeamLaunchTask(private val id: Int, private val owner: DealerDao, private val result: Ref.BooleanRef) {
     suspend fun run() {
         // The body runs in owner.scope; awaiting it keeps run suspended until the body completes.
-        owner.scope.async { TeamLaunchBody.run(id, owner, result) }.await()
+        DealerDao.scope.async { TeamLaunchBody.run(id, owner, result) }.await()
     }
 }

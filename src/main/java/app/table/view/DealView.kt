@@ -94,7 +94,7 @@ internal class DealView(
 
         // Update the 13 card-slot guides.
         for (i in 0..12) {
-            val guideID = CardIdHelper.guidelineId(layout.mHandLocation.seatIndex, i)
+            val guideID = CardIdHelper.verticalGuidelineId(layout.mHandLocation.idPrefix, i)
             val guideline = layout.findViewById<View>(guideID) as Guideline
             val guidelineParams = guideline.layoutParams as ConstraintLayout.LayoutParams
             guidelineParams.guidePercent = i * step + layout.guideStart

@@ -19,7 +19,7 @@ public class ObservableEntityHolderTest {
 
         @Override public Object getTrickDetails(int id, int version) { return row; }
         @Override public boolean hasTrick(int id, int version) { calls.add("has " + id + " " + version); return row != null; }
-        @Override public int countTricks(int id, int version) { return row == null ? 0 : 1; }
+        @Override public int countTricks(int id, int version) { calls.add("delete " + id + " " + version); row = null; return 1; }
         @Override public a0_2 loadTrickSummary(int id, int version) { return null; }
         @Override public void insert(Object obj) { calls.add("insert " + obj); row = obj; }
         @Override public void update(Object obj) { calls.add("update " + obj); row = obj; }
@@ -33,22 +33,23 @@ public class ObservableEntityHolderTest {
     }
 
     @Test
-    public void updateInsertsAMissingRowThenUpdatesIt() {
+    public void deleteAsyncWritesTheHeldValueInsertingThenUpdating() {
+        // Callers run deleteAsync right after setting a fresh value, which the next load must find.
         RowDao dao = new RowDao();
         ObservableEntityHolder<Object> holder = holder(dao, "state");
-        holder.updateAsync(4, 0);
-        holder.updateAsync(4, 0);
+        holder.deleteAsync(4, 0);
+        holder.deleteAsync(4, 0);
         assertEquals("state", dao.row);
         assertEquals(List.of("has 4 0", "insert state", "has 4 0", "update state"), dao.calls);
     }
 
     @Test
-    public void existsAsksTheDaoAndDeleteClearsTheTable() {
+    public void existsAsksTheDaoAndUpdateAsyncDeletesTheRow() {
         RowDao dao = new RowDao();
         dao.row = "saved";
         ObservableEntityHolder<Object> holder = holder(dao, null);
         assertTrue(holder.tryInsertBlocking(2, 1));
-        holder.deleteAsync(2, 1);
-        assertEquals(null, dao.row);
+        holder.updateAsync(2, 1);
+        assertEquals(List.of("has 2 1", "delete 2 1"), dao.calls);
     }
 }

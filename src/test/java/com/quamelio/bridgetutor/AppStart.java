@@ -68,6 +68,8 @@ public class AppStart {
     }
 
     private static boolean tap(Activity activity, String tap) {
+        // A second passes between taps, as for a user (the buttons ignore clicks that come too fast).
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         if (tap.equals("back")) {
             ((androidx.activity.ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
             return true;

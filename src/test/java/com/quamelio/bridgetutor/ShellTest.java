@@ -39,6 +39,7 @@ public class ShellTest {
         MainActivity activity = start();
         assertEquals(R.id.mainFragment, nav(activity).getCurrentDestination().getId());
         assertTrue(activity.findViewById(R.id.playButton).isShown());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         activity.findViewById(R.id.settingsButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.boSettingsFragment, nav(activity).getCurrentDestination().getId());
@@ -50,6 +51,7 @@ public class ShellTest {
     @Test
     public void busyLockSwallowsBack() {
         MainActivity activity = start();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         activity.findViewById(R.id.settingsButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         activity.setGameControlsEnabled(false);

@@ -1,0 +1,62 @@
+package com.quamelio.bridgetutor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.auction.DealState;
+import app.bridge.bidding.Seat;
+import com.quamelio.bridgetutor.fragment.DealFragment;
+
+import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 5: Play menu > Deal > New Deal deals four hands of 13 distinct cards, with South's HCP shown. */
+@RunWith(RobolectricTestRunner.class)
+public class DealJobsTest {
+
+    private static MainActivity activity;
+
+    private static void tap(String text) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        int id = activity.getResources().getIdentifier(text, "id", activity.getPackageName());
+        if (id != 0) {
+            activity.findViewById(id).performClick();
+        } else {
+            assertTrue(text, ViewTreeDump.clickText(activity.getWindow().getDecorView(), text));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void newDealDealsFourHandsOfThirteenDistinctCards() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap("playButton");
+        tap("DEAL");
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        DealFragment deal = (DealFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        int[] before = ((DealState) deal.viewModel.repository.reports.getValue()).southHand.clone();
+        tap("New Deal");
+        DealState dealt = (DealState) deal.viewModel.repository.reports.getValue();
+        Set<Integer> cards = new HashSet<>();
+        for (Seat seat : new Seat[]{Seat.SOUTH, Seat.WEST, Seat.NORTH, Seat.EAST}) {
+            assertEquals(13, dealt.getHand(seat).length);
+            for (int card : dealt.getHand(seat)) {
+                cards.add(card);
+            }
+        }
+        assertEquals(52, cards.size());
+        assertTrue(!java.util.Arrays.equals(before, dealt.southHand));
+    }
+}
