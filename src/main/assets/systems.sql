@@ -7394,6 +7394,9 @@ INSERT INTO bs_help_topic_subtopic (topic_id, subtopic_id, topic_order, show_in_
 INSERT INTO bs_help_topic_subtopic (topic_id, subtopic_id, topic_order, show_in_main) VALUES (2, 60, 60, 0);
 INSERT INTO bs_help_topic_subtopic (topic_id, subtopic_id, topic_order, show_in_main) VALUES (3, 60, 60, 0);
 INSERT INTO bs_help_topic_subtopic (topic_id, subtopic_id, topic_order, show_in_main) VALUES (4, 60, 60, 0);
+INSERT INTO bs_help_topic_subtopic (topic_id, subtopic_id, topic_order, show_in_main) SELECT 5, subtopic_id, topic_order, show_in_main FROM bs_help_topic_subtopic WHERE topic_id = 3;
+INSERT INTO bs_help_topic_subtopic (topic_id, subtopic_id, topic_order, show_in_main) SELECT 6, subtopic_id, topic_order, show_in_main FROM bs_help_topic_subtopic WHERE topic_id = 1;
+INSERT INTO bs_help_topic_subtopic (topic_id, subtopic_id, topic_order, show_in_main) SELECT 7, subtopic_id, topic_order, show_in_main FROM bs_help_topic_subtopic WHERE topic_id = 0;
 INSERT INTO bs_help_subtopic_loc (subtopic_id, lang, subtopic_name) VALUES (60, 'en', 'Help');
 INSERT INTO bs_help_line_loc (subtopic_id, lang, line, text) VALUES (60, 'en', 1, 'Help for this screen.');
 INSERT INTO bs_help_subtopic_loc (subtopic_id, lang, subtopic_name) VALUES (60, 'fr', 'Help');

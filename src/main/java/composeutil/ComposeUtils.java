@@ -32,7 +32,7 @@ public final class ComposeUtils {
 
     /** The flow's current value as state, collected in the composition's context. */
     public static State collect(StateFlow flow, Composer composer) {
-        return SnapshotStateKt.collectAsState(flow, null, composer, 0, 2);
+        return SnapshotStateKt.collectAsState(flow, null, composer, 0, 1);
     }
 
     /** LazyVerticalGrid; changed and defaults are its own masks. */

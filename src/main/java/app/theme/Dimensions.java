@@ -168,7 +168,7 @@ public final class Dimensions {
         this.fontSize = TextUnitKt.getSp(16.0f * k);
         this.textSize = TextUnitKt.getSp(14.0f * k);
         this.textSizes = TextUnitKt.getSp(14.0f * k);
-        this.textColor = ColorPalette.blackColor;
+        this.textColor = TextUnitKt.getSp(14.0f * k); // packed sp: the seat labels' text size (TableSeatsComposable scales it)
         this.contentColor = ColorPalette.blackColor;
         this.color = ColorPalette.blueColor;
         this.textColors = new long[] {ColorPalette.blackColor, ColorPalette.whiteColor};

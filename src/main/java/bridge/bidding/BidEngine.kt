@@ -1209,9 +1209,9 @@ abstract class BidEngine(
         val scores = DealSettingsProvider.forSuitLengths(handLengths).scores
         val handFiltered = BidRules.filterByHand(myHand, filteredBids, dealer2, partnerSuitAsSb)
 
-        // partnersBid.suitAgreed must be non-null at this point, or !! throws.
+        // The agreed suit of partner's call, or (an opening agrees none) the suit it bid, as AuctionManager.applyBid reads it.
         val finalBid = BidRules.pickBid(
-            Suit2.parse(partnersBid.suitAgreed!!),
+            Suit2.parse(partnersBid.suitAgreed ?: partnersBid.suit!!),
             myHand,
             handFiltered,
             scores,
@@ -3403,7 +3403,7 @@ abstract class BidEngine(
      *  Suggest possible automaticaly bids
      */
     fun suggestBids(
-        strain: Suit2,
+        strain: Suit2?,
         opponentPreviousBid: BidSystem,
         partnerPreviousBid: BidSystem,
         ownPreviousBid: BidSystem?,

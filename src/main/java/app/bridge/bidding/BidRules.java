@@ -115,7 +115,8 @@ public final class BidRules {
      */
     public static String resolveNextPlayerShould(String current, String partnerShould, String auctionLevel) {
         String next = partnerShould == null || partnerShould.isEmpty() || partnerShould.equals("-") ? current : partnerShould;
-        if (auctionLevel == null || auctionLevel.isEmpty() || auctionLevel.equals("-")) {
+        // No bid yet: the level is "-" or AL_NO_BIDS, not a contract code.
+        if (auctionLevel == null || !auctionLevel.matches("\\d+")) {
             return next;
         }
         AnnouncementTypes contract = AnnouncementTypes.fromBidCode(Integer.parseInt(auctionLevel));

@@ -188,7 +188,7 @@ public final class GameStateDao implements TrickSource {
   @Override
   public final a0_2 loadTrickSummary(final int gsid,
       final int version) {
-    final y_2 _statement = y_2.c("SELECT * FROM game_state WHERE gsid = ? AND version = ?", 2);
+    final app.sql.SqlStatement _statement = app.sql.SqlStatement.c("SELECT * FROM game_state WHERE gsid = ? AND version = ?", 2);
     int _argIndex = 1;
     _statement.E(gsid, _argIndex);
     _argIndex = 2;

@@ -219,9 +219,9 @@ public final class BidRepository extends RoomDatabase.Callback {
         return bids(ORDER.trim());
     }
 
-    /** The natural contract bids and the three plain calls. */
+    /** The natural contract bids (each has a suit and a level, as the engine's callers read them). */
     public static List<SystemsBid> findApprovedBids() {
-        return bids("WHERE b.bid_type IN ('Appr', 'Pass', 'Dbl', 'Rdbl') AND (b.convention IS NULL OR b.convention = '')"
+        return bids("WHERE b.bid_type = 'Appr' AND (b.convention IS NULL OR b.convention = '')"
                 + ORDER);
     }
 

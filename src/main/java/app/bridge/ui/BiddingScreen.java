@@ -533,6 +533,7 @@ public final class BiddingScreen {
         // before any of its values are read below.
         ComposeUtils.collect(viewModel.events, comp);
         viewModel.refresh();
+        viewModel.getRoundNumber(); // read here, so the round counter the calls advance recomposes the screen
         String hcp = String.valueOf(viewModel.userHcp());
         String rubberStateName = h0.b1(viewModel.rubber.currentRubberState().nameRes(), comp);
         comp.startReplaceableGroup(-456155366);
@@ -1062,7 +1063,7 @@ public final class BiddingScreen {
             if (comp.getInserting() || !Objects.equals(comp.rememberedValue(), keyHash)) {
                 s.s1_2.v(keyHash, comp, keyHash, setKeyHash);
             }
-            content.invoke(new l0.l2_2(comp), comp, 0);
+            s.ComposeNodes.materialize(content, comp);
             comp.startReplaceableGroup(2058660585);
             composeMainContent(configuration, dimensions, portrait, v.r_2.a(base), state, viewModel, comp,
                     changed & 0x70 | 0x200008 | 0x8000 | 0x40000 | changed << 9 & 0x70000);
@@ -1244,7 +1245,7 @@ public final class BiddingScreen {
             if (comp.getInserting() || !Objects.equals(comp.rememberedValue(), keyHash)) {
                 s.s1_2.v(keyHash, comp, keyHash, setKeyHash);
             }
-            content.invoke(new l0.l2_2(comp), comp, 0);
+            s.ComposeNodes.materialize(content, comp);
             comp.startReplaceableGroup(2058660585);
             // 24 units are held back from the height, and the rest is divided by bidColumns for
             // one cell and by 2 for a half. For example, a height of 224 with 4 bid columns gives
@@ -1664,7 +1665,7 @@ public final class BiddingScreen {
             if (comp.getInserting() || !Objects.equals(comp.rememberedValue(), keyHash)) {
                 s.s1_2.v(keyHash, comp, keyHash, setKeyHash);
             }
-            content.invoke(new l0.l2_2(comp), comp, 0);
+            s.ComposeNodes.materialize(content, comp);
             comp.startReplaceableGroup(2058660585);
             androidx.compose.ui.text.style.TextAlign alignment = s.Modifiers.textAlign(3);
             int shifted = dirty >> 3;

@@ -144,7 +144,7 @@ public final class TableSeatsComposable extends Lambda implements Function2 {
             if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), tableHash)) {
                 s.s1_2.v(tableHash, impl, tableHash, setKeyHash);
             }
-            tableContent.invoke(new l0.l2_2(impl), impl, 0);
+            s.ComposeNodes.materialize(tableContent, impl);
             impl.startReplaceableGroup(2058660585);
             // Cell size subtracts a margin of 20 from the table size first. A 220 x 270 table
             // gives cells of 50 x 50.

@@ -252,7 +252,7 @@ class DealEditFragment : BaseGameFragment(), SeatSelectionListener, DealChangeLi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val holder = viewModel.repository.instance
-        val state = holder.value!!
+        val state = holder.getValue()!!
         // The working order of each seat is reset from its saved copy before the first refresh,
         // and update pushes the changed state back into the holder.
         state.northOrder = state.savedNorthOrder

@@ -1,0 +1,142 @@
+package com.quamelio.bridgetutor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.auction.DealState;
+import app.bidding.viewmodel.HelpTopicLoader;
+import app.bridge.bidding.ScoringType;
+import app.bridge.ui.DealSettingsProvider;
+import app.help.TopicText;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 3: the main menu's info button shows the main screen's help texts; Back returns to the main menu.
+ * Job 6: Deal > Info computes a probability. Job 7: Deal > Edit, swap two cards, OK stores the deal.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HelpJobsTest {
+
+    private static MainActivity activity;
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    private static int screen() {
+        return ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment))
+                .getNavController().getCurrentDestination().getId();
+    }
+
+    private static String shown() {
+        return ViewTreeDump.dump(activity.getWindow().getDecorView());
+    }
+
+    private static void tap(int id) {
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    /** Opens the deal screen and taps the icon button labelled label (the label is the icon's next sibling). */
+    private static void dealIcon(String label) {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        tap(R.id.playButton);
+        assertTrue(ViewTreeDump.clickText(activity.getWindow().getDecorView(), "DEAL"));
+        idle();
+        assertTrue(label, clickIcon(activity.getWindow().getDecorView(), label));
+        idle();
+    }
+
+    private static boolean clickIcon(View view, String label) {
+        if (view instanceof RootForTest) return clickIcon(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), label);
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (clickIcon(((ViewGroup) view).getChildAt(i), label)) return true;
+        return false;
+    }
+
+    private static boolean clickIcon(SemanticsNode node, String label) {
+        List<SemanticsNode> kids = node.getChildren();
+        for (int i = 1; i < kids.size(); i++) {
+            Object texts = kids.get(i).getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+            if (String.valueOf(texts).equals("[" + label + "]") && kids.get(i - 1).getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                return kids.get(i - 1).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+            }
+        }
+        for (SemanticsNode kid : kids) if (clickIcon(kid, label)) return true;
+        return false;
+    }
+
+    private static DealState deal() {
+        return (DealState) DealSettingsProvider.forContext(activity).getTutorRepositoryLive().repository.reports.getValue();
+    }
+
+    /** Selects the first card of North and of South and swaps them. */
+    private static void swapFirstCards() {
+        ((ViewGroup) activity.findViewById(R.id.northRecyclerView)).getChildAt(0).performClick();
+        idle();
+        ((ViewGroup) activity.findViewById(R.id.southRecyclerView)).getChildAt(0).performClick();
+        idle();
+        tap(R.id.swapButton);
+    }
+
+    @Test
+    public void dealInfoComputesAProbability() {
+        dealIcon("Info");
+        assertEquals(R.id.dealInfoFragment, screen());
+        assertTrue(shown().contains("\"---\""));
+        assertTrue(ViewTreeDump.clickText(activity.getWindow().getDecorView(), "%"));
+        idle();
+        assertTrue(shown(), shown().matches("(?s).*\"[0-9]+\\.[0-9]+%\".*"));
+    }
+
+    @Test
+    public void dealEditOkStoresTheSwap() {
+        dealIcon("Edit");
+        assertEquals(R.id.dealEditFragment, screen());
+        int[] north = deal().northHand.clone();
+        int[] south = deal().southHand.clone();
+        swapFirstCards();
+        tap(R.id.selectdealEditOKButton);
+        assertEquals(R.id.dealFragment, screen());
+        int[] edited = deal().southHand.clone();
+        assertTrue(!Arrays.equals(south, edited));
+        int moved = 0;
+        for (int card : edited) {
+            for (int n : north) moved += n == card ? 1 : 0;
+        }
+        assertEquals(1, moved);
+    }
+
+    @Test
+    public void mainMenuInfoShowsItsHelpAndBackReturns() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        activity.findViewById(R.id.infoButton).performClick();
+        idle();
+        assertEquals(R.id.helpFragment, screen());
+        TopicText topic = (TopicText) HelpTopicLoader.buildHelpTopics(ScoringType.HT_MAIN, new int[]{45}, false).get(0);
+        assertTrue(shown(), shown().contains(topic.title) && shown().contains(topic.text));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        assertEquals(R.id.mainFragment, screen());
+    }
+}
