@@ -298,7 +298,8 @@ public final class BidRules {
      * a raise), which then gives the bidder's first suit.
      */
     public static boolean isSuitDetermined(SystemsBid bid, BidSystem previous) {
-        return previous != null && (bid.suit != null && bid.suit.equals(previous.suit)
+        // A suit only (AuctionManager.applyBid reads it as a card suit): no trumps agree none.
+        return previous != null && !"NT".equals(previous.suit) && (bid.suit != null && bid.suit.equals(previous.suit)
                 || bid.suitAgreed != null && bid.suitAgreed.equals(previous.suit));
     }
 

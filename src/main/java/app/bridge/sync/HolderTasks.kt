@@ -39,11 +39,11 @@ internal fun saveTask(holder: ObservableEntityHolder<*>, result: Ref.BooleanRef)
     result.element = done.value
 }
 
-/** Replaces the held value with a freshly loaded one. */
+/** Publishes the held value again (every caller sets or saves it first; load() gives only a blank value). */
 @Suppress("UNCHECKED_CAST")
 internal fun refreshTask(holder: ObservableEntityHolder<*>, result: Ref.BooleanRef): suspend CoroutineScope.() -> Unit = {
     val owner = holder as ObservableEntityHolder<Any?>
-    owner.dispatchValue(owner.load())
+    owner.dispatchValue()
     result.element = true
 }
 

@@ -906,10 +906,10 @@ public final class BiddingScreen {
                 // counts as unsupported, and so does a suit contract whose strain symbol is not in
                 // the declarer's hand; a no-trump contract never does.
                 if (Objects.equals(doubleState.auctionStatus, "AS_ONE_SIDED_EW")) {
-                    int openingCode = Integer.parseInt(doubleState.contractCode);
+                    int openingCode = Integer.parseInt(doubleState.lastBid);
                     int unsupported;
                     if (openingCode != 5) {
-                        int openingIndex = Integer.parseInt(doubleState.contractCode);
+                        int openingIndex = Integer.parseInt(doubleState.lastBid);
                         AnnouncementTypes opening = CallFactory.fromIndex(openingIndex);
                         if (opening.strain() != Suit2.BS_NOTRUMPS) {
                             Seat declarer = Seat.Companion.fromName(doubleState.declarer);
