@@ -170,8 +170,15 @@ abstract class BridgeTutorBaseFragment : BaseGameFragment() {
                 }
             }
 
+            // New Match asks for the number of boards (MenuActionCallback 1); OK starts the match
             setDebouncedClickListener(this, getPrevButton()) {
-                handleStateChange()
+                val dialogBuilder = c8.b_2(requireContext())
+                dialogBuilder.q(getString(R.string.number_of_boards))
+                dialogBuilder.l()
+                dialogBuilder.p(arrayOf("FOUR", "EIGHT", "TWELVE", "SIXTEEN"))
+                dialogBuilder.o("OK", NumberOfBoardsClickListener(this, 0))
+                dialogBuilder.n("Cancel", SimpleDialogListener(7))
+                dialogBuilder.f().show()
             }
 
             // The back button goes through the dispatcher, so backPressedCallback handles it and

@@ -222,10 +222,5 @@ fun BridgeRepositories.getRepository(): GameController = gameRepository!!
 
 fun GameController.getGameType(): GameType = state.currentPhase()
 
-/** The hand is emptied, and every card view put aside as played is shown again. */
-fun HandSpreadingLayout.clearCards() {
-    while (deletedViews.isNotEmpty()) {
-        restoreDeletedView()
-    }
-    setHandCards(IntArray(0), IntArray(0))
-}
+/** The hand's location is set again for its layout (as PlayingTableViewBase.setupHand does before linking the play layout). */
+fun HandSpreadingLayout.clearCards() = resetHandLocation()

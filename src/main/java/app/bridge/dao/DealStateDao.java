@@ -33,7 +33,7 @@ public final class DealStateDao implements TrickSource {
 
     @Override
     public final TrickFlow loadTrickSummary(int dsid, int version) {
-        final SqlStatement sql = SqlStatement.c("SELECT * FROM deal_state WHERE dsid = ? AND version = ?", 2);
+        final app.sql.SqlStatement sql = app.sql.SqlStatement.c("SELECT * FROM deal_state WHERE dsid = ? AND version = ?", 2);
         sql.E(dsid, 1);
         sql.E(version, 2);
         return this.database.e.b(new String[]{"deal_state"}, new CursorTask(this, 2, sql));

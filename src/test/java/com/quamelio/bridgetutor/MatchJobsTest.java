@@ -1,0 +1,121 @@
+package com.quamelio.bridgetutor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.auction.GameState;
+import app.bridge.bidding.GameType;
+import app.bridge.sync.AuctionManager;
+import app.bridge.sync.RubberViewModel;
+import com.quamelio.bridgetutor.fragment.AuctionFragment;
+import app.bridge.ui.DealSettingsProvider;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 11: Bid > Info lists the calls and explains a bid. Job 18: Score (rubber) > New Match, 12 boards, OK switches to match play on the match score screen. */
+@RunWith(RobolectricTestRunner.class)
+public class MatchJobsTest {
+
+    private static MainActivity activity;
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    private static int screen() {
+        return ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment))
+                .getNavController().getCurrentDestination().getId();
+    }
+
+    @Test
+    public void newMatchOpensTheMatchScore() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        activity.findViewById(R.id.playButton).performClick();
+        idle();
+        assertTrue(ViewTreeDump.clickText(activity.getWindow().getDecorView(), "SCORE"));
+        idle();
+        assertEquals(R.id.rubberScoreFragment, screen());
+        activity.findViewById(R.id.new_match_button).performClick();
+        idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView list = dialog.getListView();
+        list.setItemChecked(2, true);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(R.id.matchScoreFragment, screen());
+        RubberViewModel state = DealSettingsProvider.forContext(activity).getTutorRepositoryLive().repository.state;
+        assertEquals(GameType.GT_MATCH, state.currentPhase());
+        assertEquals(12, ((GameState) state.getValue()).matchBoards);
+    }
+
+    /** Taps the icon button labelled label (the label is the icon's next sibling), as HelpJobsTest does. */
+    private static boolean clickIcon(View view, String label) {
+        if (view instanceof RootForTest) return clickIcon(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), label);
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (clickIcon(((ViewGroup) view).getChildAt(i), label)) return true;
+        return false;
+    }
+
+    private static boolean clickIcon(SemanticsNode node, String label) {
+        List<SemanticsNode> kids = node.getChildren();
+        for (int i = 1; i < kids.size(); i++) {
+            Object texts = kids.get(i).getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+            if (String.valueOf(texts).equals("[" + label + "]") && kids.get(i - 1).getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                return kids.get(i - 1).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+            }
+        }
+        for (SemanticsNode kid : kids) if (clickIcon(kid, label)) return true;
+        return false;
+    }
+
+    private static void tap(String text) {
+        assertTrue(text, ViewTreeDump.clickText(activity.getWindow().getDecorView(), text));
+        idle();
+    }
+
+    @Test
+    public void bidInfoExplainsTheCalls() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        activity.findViewById(R.id.playButton).performClick();
+        idle();
+        tap("DEAL");
+        tap("New Deal");
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        tap("BID");
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        AuctionManager auction = ((AuctionFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).viewModel.getAuctionManager(1);
+        for (int i = 0; i < 2; i++) {
+            String seat = auction.getNextPlayer().name();
+            tap(seat.charAt(0) + seat.substring(1).toLowerCase());
+        }
+        assertTrue(clickIcon(activity.getWindow().getDecorView(), "Info"));
+        idle();
+        assertEquals(R.id.auctionInfoFragment, screen());
+        String shown = ViewTreeDump.dump(activity.getWindow().getDecorView());
+        // the calls listed; the first call, chosen, shown again below them with its meaning
+        assertTrue(shown, shown.matches("(?s).*\\(clickable\\)[^\n]*\n\\s+compose \"[NESW]\" [^\n]*\n\\s+compose (\"[^\"]+\") .*\n {20}compose \\1 [^\n]*\n {20}compose \"[^\"]+\" .*ActionBarContainer.*"));
+    }
+}
