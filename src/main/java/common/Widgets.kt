@@ -48,7 +48,7 @@ class Widgets {
 
     /** A yes/no dialog shown while visible; dismissing it counts as no. */
     @Composable
-    fun confirmDialog(text: String, visible: Boolean, onYes: () -> Unit, onNo: () -> Unit) {
+    fun confirmDialog(text: String, visible: Boolean, onNo: () -> Unit, onYes: () -> Unit) {
         if (!visible) return
         AlertDialog(
             onDismissRequest = onNo,

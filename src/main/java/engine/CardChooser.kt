@@ -39,8 +39,8 @@ object CardChooser {
         val playLevel = (settings as? PlaySettings)?.playLevel ?: app.settings.PlaySettings.playLevel
         if (playLevel < 5 && Random.nextInt(8) < 5 - playLevel) {
             val legal = CardPlay.legalCards(hand, played.firstOrNull())
-            return CardSelectionResult(legal[Random.nextInt(legal.size)], SelectionReason.CSR_NEXT_CARD)
+            return app.simulation.SimulatedDeal.played(CardSelectionResult(legal[Random.nextInt(legal.size)], SelectionReason.CSR_NEXT_CARD), seat, simulationType, pack, lastTrick)
         }
-        return CardSelectionResult(choice.first, choice.second)
+        return app.simulation.SimulatedDeal.played(CardSelectionResult(choice.first, choice.second), seat, simulationType, pack, lastTrick)
     }
 }

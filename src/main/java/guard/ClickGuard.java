@@ -5,10 +5,13 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import app.navigation2.PlayBaseFragment;
+import com.quamelio.bridgetutor.CardImageView;
+
 /**
- * Click debounce of the play screen's buttons: a click counts only while the fragment is added
+ * Click debounce of the play screen's cards: a click counts only while the fragment is added
  * and at least INTERVAL_MS after the last click that counted (taps that come faster would play
- * the same card twice).
+ * the same card twice); a counted tap on a card selects that card.
  */
 public final class ClickGuard {
     public static final long INTERVAL_MS = 500L;
@@ -27,6 +30,10 @@ public final class ClickGuard {
             return false;
         }
         lastClickTime = now;
+        // A tapped card becomes the play state's selected card, which the click then plays.
+        if (view instanceof CardImageView && fragment instanceof PlayBaseFragment) {
+            ((PlayBaseFragment) fragment).selectTappedCard((CardImageView) view);
+        }
         return true;
     }
 }

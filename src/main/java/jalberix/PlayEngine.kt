@@ -595,7 +595,7 @@ class PlayEngine() : CreationExtras.Key<Any>, ViewModelProvider.Factory, p0_2,
                     Suit.fromCode(suitCode)
                 } else {
                     val lastTrick = f1.tricks.last() as Trick
-                    if (lastTrick.ledBy != "-") Suit.fromCode(Card.fromIndex(lastTrick.cardLedInt).suitCode) else Suit.fromCode(suitCode)
+                    if (lastTrick.cardLed != "-") Suit.fromCode(Card.fromIndex(lastTrick.cardLedInt).suitCode) else Suit.fromCode(suitCode)
                 }
 
                 val c0 = f1.getValue()!! as PlayState

@@ -14,6 +14,7 @@ import app.auction.TrickPerceivedPoints
 import app.bidding.viewmodel.TutorPlayViewModel
 import app.bridge.bidding.AnnouncementTypes
 import app.bridge.bidding.Card
+import app.bridge.bidding.DummyStatus
 import app.bridge.bidding.Seat
 import app.bridge.bidding.SelectionReason
 import app.bridge.bidding.Suit
@@ -23,6 +24,9 @@ import app.bridge.sync.AuctionManager
 import app.bridge.sync.GameController
 import app.bridge.sync.ObservableEntityHolder
 import app.bridge.sync.TrickPlayPresenter
+import app.bridge.sync.changeDummyStatus
+import app.bridge.sync.changeSelectedCard
+import app.bridge.ui.DealSettingsProvider
 import app.delay.CardSelectionResult
 import settings.PlaySettings
 import engine.CardChooser
@@ -42,7 +46,7 @@ val PlayState.activeSeat: String get() = nextPlayer
 var PlayState.message: String get() = trickMessage; set(v) { trickMessage = v }
 var PlayState.trickPosition: Int get() = cardNumber; set(v) { cardNumber = v }
 var PlayState.boardId: Int get() = dealNumber; set(v) { dealNumber = v }
-var PlayState.runId: Int get() = playNumber; set(v) { playNumber = v }
+var PlayState.runId: Int get() = playId; set(v) { playId = v }
 var PlayState.openingLead: Int? get() = openingLeadInt; set(v) { openingLeadInt = v }
 /** The trick under review; 0 outside a review. */
 val PlayState.reviewTrick: Int get() = if (hasBeenScored) nextTrickNumber else 0
@@ -177,20 +181,31 @@ fun TrickPlayPresenter.createAnalyses(auction: AuctionManager) {
 
 /**
  * Puts the selected card in the current trick for the seat to play and moves the turn on. The
- * trick is returned once its fourth card is in; its winner then leads. With persist, the play
- * state is saved as well.
+ * trick is returned once its fourth card is in; its winner then leads the next trick, opened at
+ * once (as the presenter's myPlayCard opens it when it does not persist: the play engine then
+ * expects one trick more than those won). The first trick is opened by its lead; dummy goes down
+ * after the opening lead. Each seat's perceptions lose the card (as myPlayCard's do when it
+ * persists; a user's card the screen takes out) and are carried to the new position, and the position's
+ * snapshots taken, for the engine to store. With persist, the play state is saved as well.
  */
 fun TrickPlayPresenter.playCard(settings: PlaySettings?, selection: CardSelectionResult,
                                 contract: AnnouncementTypes, persist: Boolean): Trick? {
     val state = currentState() as PlayState
     val seat = Seat.fromCode(state.nextPlayer)
-    val trick = trickList.lastOrNull() ?: return null
+    val trick = trickList.lastOrNull() ?: DealSettingsProvider.openTrick(state, seat, trickList,
+        CardSelectionResult(null, SelectionReason.CSR_NO_RESULT))
     val trump = contract.strain?.getSuit()
+    val openingLead = trickList.size == 1 && state.cardNumber == 0
     when (state.cardNumber) {
         0 -> trick.setCardLed(selection)
         1 -> trick.setCardSecond(selection, trump)
         2 -> trick.setCardThird(selection, trump)
         else -> trick.setCardFourth(selection, trump)
+    }
+    // The play screen takes a user's card out of the perceptions itself (PlayBaseFragment.playChosenCard).
+    if (selection.selectionReason != SelectionReason.CSR_USER_PLAY) {
+        updatePerceivedAfterPlay(selection.card!!, seat)
+        decrementPerceivedCards(selection.card!!, seat)
     }
     state.cardNumber = (state.cardNumber + 1) % 4
     state.trickFinished = state.cardNumber == 0
@@ -199,11 +214,115 @@ fun TrickPlayPresenter.playCard(settings: PlaySettings?, selection: CardSelectio
         val winner = Seat.fromCode(trick.wonBy)
         if (winner.isNorthSouth()) state.nsTricks++ else state.ewTricks++
         state.setNextPlayer(winner.code)
+        if (trick.trickNumber < 13) {
+            state.trickNumber = trick.trickNumber + 1
+            DealSettingsProvider.openTrick(state, winner, trickList, CardSelectionResult(null, SelectionReason.CSR_NO_RESULT))
+        }
     }
+    if (openingLead && state.dummyStatus() == DummyStatus.DS_FIRST_LEAD) {
+        state.changeDummyStatus("DS_DUMMY_DOWN")
+        showDummyToAll(Seat.fromCode(state.declarer).partner())
+    }
+    state.trickMessage = "OK."
+    state.changeSelectedCard("-")
+    DealSettingsProvider.updateNextPlayer(state, state.trickFinished, false)
+    for (row in trickPerceivedDistributions) {
+        row.trickNumber = state.trickNumber
+        row.cardNumber = state.cardNumber
+    }
+    for (row in trickPerceivedPoints) {
+        row.trickNumber = state.trickNumber
+        row.cardNumber = state.cardNumber
+    }
+    buildTrickPlayerViews()
+    storeTrickPlayState(trickPlayStates)
     if (persist) {
         saveState(state)
     }
     return if (state.trickFinished) trick else null
+}
+
+/**
+ * Dummy's hand, once down, is known at the table: each seat's view of its suit lengths and points
+ * becomes exact, and what that seat gave dummy before is shared out again among the hands it
+ * cannot see (in proportion to what it credited them with), so its counts still add up.
+ */
+private fun TrickPlayPresenter.showDummyToAll(dummy: Seat) {
+    val held = (handsOf(dummy).firstOrNull { it.distributed } ?: return).cardsInHand
+        .map { Card.fromIndex((it as Number).toInt()) }
+    for (rows in trickPerceivedDistributions.groupBy { it.player }.values) {
+        val seat = rows[0].player
+        if (seat == dummy.code) continue
+        val left = HashMap<String, Int>()
+        for (suitRows in rows.groupBy { it.suit }.values) {
+            val dummyRow = suitRows.firstOrNull { it.perceivedPlayer == dummy.code } ?: continue
+            val total = suitRows.sumOf { it.length }
+            dummyRow.length = held.count { it.suitCode == dummyRow.suit }
+            left[dummyRow.suit] = total - suitRows.filter { it.perceivedPlayer == seat || it === dummyRow }.sumOf { it.length }
+        }
+        val sizes = Seat.values().filter { it.code != seat && it != dummy }.associate { it.code to cardsLeft(it) }
+        fitHiddenHands(rows.filter { it.perceivedPlayer in sizes.keys }, left, sizes)
+    }
+    for (rows in trickPerceivedPoints.groupBy { it.player }.values) {
+        val dummyRow = rows.firstOrNull { it.perceivedPlayer == dummy.code && it.player != dummy.code } ?: continue
+        val total = rows.sumOf { it.points }
+        dummyRow.points = held.sumOf { it.points }
+        val hidden = rows.filter { it.perceivedPlayer != it.player && it !== dummyRow }
+        reshare(hidden, total - (rows - hidden.toSet()).sumOf { it.points }, { it.points }, { row, n -> row.points = n })
+    }
+}
+
+/** The cards seat still holds: 13 less those it put in the tricks. */
+private fun TrickPlayPresenter.cardsLeft(seat: Seat): Int {
+    var played = 0
+    for (trick in trickList) {
+        var player = Seat.fromCode(trick.ledBy)
+        for (card in listOf(trick.cardLedInt, trick.cardSecondInt, trick.cardThirdInt, trick.cardFourthInt)) {
+            if (card != -1 && player == seat) played++
+            player = player.next()
+        }
+    }
+    return 13 - played
+}
+
+/**
+ * A seat's view of the hands it cannot see (rows: its rows of those hands) is set so that each
+ * suit adds up to what is left of it there (left, by suit letter) and each hand to its size
+ * (sizes, by seat code), near what the seat credited them with: suit by suit each hand gets its
+ * share, as far as it has room, the rest going to the hands with most room.
+ */
+fun fitHiddenHands(rows: List<TrickPerceivedDistributions>, left: Map<String, Int>, sizes: Map<String, Int>) {
+    val room = sizes.toMutableMap()
+    for ((suit, count) in left) {
+        val suitRows = rows.filter { it.suit == suit && room.containsKey(it.perceivedPlayer) }
+        val weight = suitRows.sumOf { it.length + 1 }
+        val shares = suitRows.map { minOf(room[it.perceivedPlayer]!!, count * (it.length + 1) / weight) }
+        var rest = count
+        for ((i, row) in suitRows.withIndex()) {
+            row.length = shares[i]
+            room[row.perceivedPlayer] = room[row.perceivedPlayer]!! - shares[i]
+            rest -= shares[i]
+        }
+        while (rest > 0) {
+            val row = suitRows.maxBy { room[it.perceivedPlayer]!! }
+            row.length++
+            room[row.perceivedPlayer] = room[row.perceivedPlayer]!! - 1
+            rest--
+        }
+    }
+}
+
+/** Sets the rows to add up to wanted, each in proportion to its value (evenly when all are 0). */
+private fun <T> reshare(rows: List<T>, wanted: Int, get: (T) -> Int, set: (T, Int) -> Unit) {
+    if (rows.isEmpty()) return
+    val estimate = rows.sumOf(get)
+    val shares = rows.map { if (estimate > 0) get(it) * wanted / estimate else wanted / rows.size }
+    var left = wanted - shares.sum()
+    for ((i, row) in rows.withIndex()) {
+        val extra = if (left > 0) 1 else 0
+        left -= extra
+        set(row, shares[i] + extra)
+    }
 }
 
 /** A pack's four hands by seat ordinal; an empty list stands for a seat not dealt yet. */
@@ -228,6 +347,7 @@ fun CardChooser.dealHand(seat: Seat, pack: TrickPlayPresenter, settings: PlaySet
     view.player = seat.code
     view.distributed = true
     view.cardsInHand = ArrayList<Any?>(app.simulation.SimulatedDeal.handFor(seat, pack))
+    app.simulation.SimulatedDeal.shareHand(view, seat, pack)
     return mutableListOf(view)
 }
 

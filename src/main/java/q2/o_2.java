@@ -53,7 +53,7 @@ public final class o_2 {
         Function3<ConstraintLayoutScope, Composer, Integer, Unit> body = (scope, c, changed) ->
                 content.invoke(new o_2(scope), HELPERS_CHANGED).invoke(c, changed);
         ConstraintLayoutKt.ConstraintLayout(modifier, 257, null, null,
-                (Function3) ComposableLambdaKt.rememberComposableLambda(-819894182, true, body, composer, 0), composer, 0, 0);
+                (Function3) new androidx.compose.runtime.internal.ComposableLambdaImpl(-819894182, true, body), composer, 0, 0);
     }
 
     /** modifier.constrainAs(ref) { block(receiver) }; the receiver serves both constraint block families. */

@@ -63,7 +63,7 @@ object Repositories {
             val auction = round.roundTracker
             insert("bt_auction_state", auction.state, "asid" to dealId, "auction_id" to 1, "version" to 0)
             for (bid in auction.scores) insert("bt_bid", bid, "auction_state_id" to dealId, "auction_id" to 1, "version" to 0)
-            for (snapshot in auction.roundHistory) {
+            for (snapshot in auction.playedRounds) {
                 insert("bt_bid_auction_state", snapshot as ContentValuesSource, "auction_state_id" to dealId, "auction_id" to 1, "version" to 0)
             }
             for (points in auction.perceivedPoints) insert("bt_perceived_points", points, "auction_state_id" to dealId, "auction_id" to 1)

@@ -12,7 +12,7 @@ import java.util.Set;
  * Maps one row into a TeamPair by column position 0 to 6, so the query must select the columns in
  * exactly that order.
  */
-public final class TableRowReader {
+public class TableRowReader {
     public static TeamPair fromCursor(Cursor cursor) {
         Intrinsics.s("cursor", cursor);
         int teamEstimateSortOrder = cursor.getInt(0);

@@ -17,7 +17,7 @@ class FilePickerCallback(val kind: Int, val fragment: BaseGameFragment) : Activi
         val uri = result.data?.data ?: return
         val context = fragment.requireContext()
         val repositories = DealSettingsProvider.find(context) ?: return
-        val state = repositories.tutorProgressRepository.repository.contractState.value as DealState
+        val state = repositories.tutorProgressRepository.repository.contractState.getValue() as DealState
         val gameType = repositories.getTutorSessionRepository().getGameType()
         GameStateHelper.exportGameTypeThree(uri, context, state.selectedIndex, gameType)
     }

@@ -91,7 +91,7 @@ open class BaseGameFragment : Fragment() {
     }
 
     fun setSpinnerSelection(spinner: Spinner, index: Int) {
-        spinner.setSelection(index)
+        spinner.setSelection(index, false)
     }
 
     /** Sets a click listener that ignores clicks arriving within [clickDebounceMs] of the previous one. */
@@ -189,7 +189,7 @@ open class BaseGameFragment : Fragment() {
             R.id.save -> {
                 val appSettings = DealSettingsProvider.find(requireContext())
                 if (appSettings != null) {
-                    val state = appSettings.tutorProgressRepository.repository.contractState.value!! as DealState
+                    val state = appSettings.tutorProgressRepository.repository.contractState.getValue()!! as DealState
                     // The document picker opens only when selectedIndex is not -1. Otherwise
                     // nothing happens, but the item is still consumed.
                     if (state.selectedIndex != -1) {

@@ -57,7 +57,7 @@ abstract class BidOptionsFragment : BaseGameFragment() {
             // The next button reads navHostFragment at click time, so clicks after onDestroyView
             // clears it do nothing. The floating button instead keeps the controller captured
             // here.
-            setDebouncedClickListener(this, getNextButton()) { this.navHostFragment?.navController?.navigate(getNavController()) }
+            setDebouncedClickListener(this, getNextButton()) { BiddingSystemCallback(this, 1).invoke() }
             val button = getFloatingButton()
             if (button != null) {
                 setDebouncedClickListener(this, button) { controller.navigate(getNavGraph()) }

@@ -26,8 +26,9 @@ fun GameSessionManager.currentWestSelection(): Int = value()!!.selectedCardW
 /** How many seats have a selected card; the swap needs exactly two. */
 fun GameSessionManager.currentDealType(): Int = getSetCount()
 
-// The hands shown and edited are the deal's hands; the temp hands keep the deal as it was when
-// the editor opened and after each OK (DealEditTask step 2).
+// The hands shown and edited are the temp hands (the working copy, columns temp_*_hand), reset from
+// the deal's hands when the editor opens; OK copies them into the deal's hands (DealEditTask step 2),
+// Cancel leaves the deal's hands as they were.
 var DealState.northOrder: IntArray
     get() = tempNorthHand
     set(value) { tempNorthHand = value }

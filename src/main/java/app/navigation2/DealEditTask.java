@@ -116,7 +116,7 @@ public final class DealEditTask extends wa.i_2 implements va.a_2 {
                     final int ordinal = firstSeat.ordinal();
                     if (ordinal != 0) {
                         if (ordinal != 2) {
-                            final int[] cards = state.eastHand;
+                            final int[] cards = state.tempEastHand;
                             final ArrayList<Integer> kept = new ArrayList<>();
                             for (int card : cards) {
                                 if (card != first) {
@@ -127,9 +127,9 @@ public final class DealEditTask extends wa.i_2 implements va.a_2 {
                             moved.add(Integer.valueOf(second));
                             final CardArrays arrays = Deck.cardArrays;
                             CardArrays.toIntArray(moved);
-                            state.eastHand = CardArrays.toIntArray(moved);
+                            state.tempEastHand = CardArrays.toIntArray(moved);
                         } else {
-                            final int[] cards = state.northHand;
+                            final int[] cards = state.tempNorthHand;
                             final ArrayList<Integer> kept = new ArrayList<>();
                             for (int card : cards) {
                                 if (card != first) {
@@ -140,10 +140,10 @@ public final class DealEditTask extends wa.i_2 implements va.a_2 {
                             moved.add(Integer.valueOf(second));
                             final CardArrays arrays = Deck.cardArrays;
                             CardArrays.toIntArray(moved);
-                            state.northHand = CardArrays.toIntArray(moved);
+                            state.tempNorthHand = CardArrays.toIntArray(moved);
                         }
                     } else {
-                        final int[] cards = state.southHand;
+                        final int[] cards = state.tempSouthHand;
                         final ArrayList<Integer> kept = new ArrayList<>();
                         for (int card : cards) {
                             if (card != first) {
@@ -154,14 +154,14 @@ public final class DealEditTask extends wa.i_2 implements va.a_2 {
                         moved.add(Integer.valueOf(second));
                         final CardArrays arrays = Deck.cardArrays;
                         CardArrays.toIntArray(moved);
-                        state.southHand = CardArrays.toIntArray(moved);
+                        state.tempSouthHand = CardArrays.toIntArray(moved);
                     }
                     // The second seat's array is edited after the first, from the same state
                     // object, before anything is published.
                     final int ordinal1 = secondSeat.ordinal();
                     if (ordinal1 != 0) {
                         if (ordinal1 != 1) {
-                            final int[] cards = state.eastHand;
+                            final int[] cards = state.tempEastHand;
                             final ArrayList<Integer> kept = new ArrayList<>();
                             for (int card : cards) {
                                 if (card != second) {
@@ -172,9 +172,9 @@ public final class DealEditTask extends wa.i_2 implements va.a_2 {
                             moved.add(Integer.valueOf(first));
                             final CardArrays arrays = Deck.cardArrays;
                             CardArrays.toIntArray(moved);
-                            state.eastHand = CardArrays.toIntArray(moved);
+                            state.tempEastHand = CardArrays.toIntArray(moved);
                         } else {
-                            final int[] cards = state.westHand;
+                            final int[] cards = state.tempWestHand;
                             final ArrayList<Integer> kept = new ArrayList<>();
                             for (int card : cards) {
                                 if (card != second) {
@@ -185,10 +185,10 @@ public final class DealEditTask extends wa.i_2 implements va.a_2 {
                             moved.add(Integer.valueOf(first));
                             final CardArrays arrays = Deck.cardArrays;
                             CardArrays.toIntArray(moved);
-                            state.westHand = CardArrays.toIntArray(moved);
+                            state.tempWestHand = CardArrays.toIntArray(moved);
                         }
                     } else {
-                        final int[] cards = state.southHand;
+                        final int[] cards = state.tempSouthHand;
                         final ArrayList<Integer> kept = new ArrayList<>();
                         for (int card : cards) {
                             if (card != second) {
@@ -199,7 +199,7 @@ public final class DealEditTask extends wa.i_2 implements va.a_2 {
                         moved.add(Integer.valueOf(first));
                         final CardArrays arrays = Deck.cardArrays;
                         CardArrays.toIntArray(moved);
-                        state.southHand = CardArrays.toIntArray(moved);
+                        state.tempSouthHand = CardArrays.toIntArray(moved);
                     }
                     // All four slots are cleared before publishing so the next selection starts a
                     // fresh pair.
@@ -226,10 +226,10 @@ public final class DealEditTask extends wa.i_2 implements va.a_2 {
                 final DealState dealState = (DealState) value;
                 // All four arrays are replaced before the single setValue, so the holder publishes
                 // one update rather than four.
-                dealState.northHand = ka.q_2.E1(ka.q_2.u1(ya.a_2.J0(ViewBindings.cardsForSuit(Suit.SPADES.code))));
-                dealState.southHand = ka.q_2.E1(ka.q_2.u1(ya.a_2.J0(ViewBindings.cardsForSuit(Suit.HEARTS.code))));
-                dealState.westHand = ka.q_2.E1(ka.q_2.u1(ya.a_2.J0(ViewBindings.cardsForSuit(Suit.DIAMONDS.code))));
-                dealState.eastHand = ka.q_2.E1(ka.q_2.u1(ya.a_2.J0(ViewBindings.cardsForSuit(Suit.CLUBS.code))));
+                dealState.tempNorthHand = ka.q_2.E1(ka.q_2.u1(ya.a_2.J0(ViewBindings.cardsForSuit(Suit.SPADES.code))));
+                dealState.tempSouthHand = ka.q_2.E1(ka.q_2.u1(ya.a_2.J0(ViewBindings.cardsForSuit(Suit.HEARTS.code))));
+                dealState.tempWestHand = ka.q_2.E1(ka.q_2.u1(ya.a_2.J0(ViewBindings.cardsForSuit(Suit.DIAMONDS.code))));
+                dealState.tempEastHand = ka.q_2.E1(ka.q_2.u1(ya.a_2.J0(ViewBindings.cardsForSuit(Suit.CLUBS.code))));
                 holder.setValue(dealState);
                 holder.isLoaded();
                 fragment.refreshDealLists();
@@ -249,18 +249,18 @@ public final class DealEditTask extends wa.i_2 implements va.a_2 {
                 if (ready) {
                     // The saved arrays take the current references before normalize() runs, so
                     // they hold whatever arrays existed at commit time.
-                    final int[] spades = dealState2.northHand;
+                    final int[] spades = dealState2.tempNorthHand;
                     x9.b_2.s("<set-?>", spades);
-                    dealState2.tempNorthHand = spades;
-                    final int[] diamonds = dealState2.southHand;
+                    dealState2.northHand = spades;
+                    final int[] diamonds = dealState2.tempSouthHand;
                     x9.b_2.s("<set-?>", diamonds);
-                    dealState2.tempSouthHand = diamonds;
-                    final int[] hands = dealState2.westHand;
+                    dealState2.southHand = diamonds;
+                    final int[] hands = dealState2.tempWestHand;
                     x9.b_2.s("<set-?>", hands);
-                    dealState2.tempWestHand = hands;
-                    final int[] clubs = dealState2.eastHand;
+                    dealState2.westHand = hands;
+                    final int[] clubs = dealState2.tempEastHand;
                     x9.b_2.s("<set-?>", clubs);
-                    dealState2.tempEastHand = clubs;
+                    dealState2.eastHand = clubs;
                     dealState2.normalize();
                     holder2.setValue(dealState2);
                     holder2.isLoaded();

@@ -49,6 +49,7 @@ import app.util.ErrorLogger
 import app.navigation2.displayHand
 import app.util.findViewModels
 import java.io.IOException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 abstract class DealFragment2 : BaseGameFragment() {
@@ -244,7 +245,7 @@ abstract class DealFragment2 : BaseGameFragment() {
             // The previous visibility job is cancelled first, so at most one runs per view.
             loadJob?.cancel()
             loadJob = null
-            loadJob = fragmentScope.launch {
+            loadJob = fragmentScope.launch(Dispatchers.Main) {
                 updateBoardVisibility()
             }
         }

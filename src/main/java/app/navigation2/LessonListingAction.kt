@@ -39,7 +39,7 @@ class LessonListingAction(
             (fragment.context as MainActivity).setGameControlsEnabled(false)
             val intent = Intent().setType("*/*").setAction("android.intent.action.CREATE_DOCUMENT")
             val chooser = Intent.createChooser(intent, "Create a file...")
-            (fragment.importLauncher as ActivityResultLauncher<Intent>).launch(chooser)
+            (fragment.secondLauncher as ActivityResultLauncher<Intent>?)?.launch(chooser)
         } finally {
             (fragment.context as MainActivity).setGameControlsEnabled(true)
         }

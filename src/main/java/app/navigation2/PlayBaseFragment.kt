@@ -1188,6 +1188,19 @@ abstract class PlayBaseFragment : BaseGameFragment() {
     }
 
     /**
+     * A tapped card becomes table 1's selected card, held by the seat to play, as recordPlay
+     * records it (the card click handler selects it, Play Card plays it).
+     */
+    fun selectTappedCard(cardView: CardImageView) {
+        val state = playViewModel.playState(1)
+        val status = state.current()!!
+        status.playedCard = cardView.card!!.label
+        status.playedBy = playViewModel.nextToPlay(1).code
+        status.confirmed = false
+        state.update(status)
+    }
+
+    /**
      * A null card or seat code is stored as "-". The play is marked unconfirmed until confirmed
      * elsewhere.
      */

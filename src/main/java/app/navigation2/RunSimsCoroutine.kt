@@ -59,7 +59,7 @@ suspend fun runSims(fragment: PlayInfoFragment, simLevel: Int, maxLevel: Int) {
             // Same ratio with a percent sign: a start count of 10 gives 76%.
             val str = (instance.startCount / 13.0 * 100.0).toInt().toString() + "%"
             fragment.viewModel.setOddsPercent(13, instance.startCount, str)
-            if (MainApplication.bootstrapHelper.getCurrentActivity() != null) {
+            if (MainActivity.instance != null) {
                 val gameInfoBinding = instance.analyticsHelper!!.game
                 val textView = gameInfoBinding.textViewAnswer
                 fragment.viewModel.bindTextView(textView, instance.lifecycleOwner!!)
@@ -69,7 +69,7 @@ suspend fun runSims(fragment: PlayInfoFragment, simLevel: Int, maxLevel: Int) {
                 (gameInfoBinding.textViewRunText as TextView).setText(instance.getString(R.string.run_sims))
                 fragment.progressBar.setVisibility(View.GONE)
             }
-        } else if (MainApplication.bootstrapHelper.getCurrentActivity() != null) {
+        } else if (MainActivity.instance != null) {
             val gameInfoBinding = instance.analyticsHelper!!.game
             (gameInfoBinding.selectSimulationButton as Button).setEnabled(true)
             (gameInfoBinding.runSimulationButton as Button).setEnabled(true)

@@ -1,8 +1,9 @@
 package app.reporting;
 
-import com.google.firebase.crashlytics.FirebaseCrashlytics;
-
-/** Firebase Crashlytics under the name the application uses. */
+/**
+ * Firebase Crashlytics under the name the application uses; hands on to the crash-reporting
+ * stand-in (b9.c_2), which reaches Crashlytics where a Firebase app is set up.
+ */
 public final class CrashReporter {
     private static final CrashReporter INSTANCE = new CrashReporter();
 
@@ -11,6 +12,6 @@ public final class CrashReporter {
     }
 
     public void recordException(Throwable throwable) {
-        FirebaseCrashlytics.getInstance().recordException(throwable);
+        b9.c_2.a().b(throwable);
     }
 }

@@ -7,6 +7,14 @@ import app.bridge.bidding.Card
 import app.bridge.bidding.Seat
 import app.bridge.sync.GameController
 import app.bridge.sync.TrickPlayPresenter
+import app.auction.Trick
+import app.delay.CardSelectionResult
+import jalberix.hands
+import jalberix.isActive
+import jalberix.markPlayed
+import jalberix.recordPlay
+import jalberix.removePlayed
+import model.SimulationType
 
 /**
  * The hands of a simulated deal, as declarer sees the deal: declarer's and dummy's hands are
@@ -48,6 +56,48 @@ object SimulatedDeal {
             }
         }
         return hand.sorted()
+    }
+
+    /**
+     * Each seat's view of a simulated deal holds the other three hands too (as TrickPlayPresenter.loadPlayerViews
+     * does for the deal played): the seat's new view takes the hands dealt before it, and their views take its hand.
+     */
+    fun shareHand(view: app.auction.PlayerView, seat: Seat, pack: TrickPlayPresenter) {
+        for (other in Seat.values()) {
+            val dealt = pack.playerViewArray[other.ordinal]?.firstOrNull { it.distributed } ?: continue
+            when (other) {
+                seat.partner() -> { view.partnerCardsInHand = ArrayList(dealt.cardsInHand); dealt.partnerCardsInHand = ArrayList(view.cardsInHand) }
+                seat.lho() -> { view.lhoCardsInHand = ArrayList(dealt.cardsInHand); dealt.rhoCardsInHand = ArrayList(view.cardsInHand) }
+                seat.rho() -> { view.rhoCardsInHand = ArrayList(dealt.cardsInHand); dealt.lhoCardsInHand = ArrayList(view.cardsInHand) }
+                else -> {}
+            }
+        }
+        val dealt = Seat.values().map { if (it == seat) view else pack.playerViewArray[it.ordinal]?.firstOrNull { v -> v.distributed } }
+        if (dealt.all { it != null }) {
+            // The whole deal is now known to every view, so each seat's perceived suit lengths are the simulated ones
+            // (the auction's estimates need not fit the random hands; the play's perception updates expect them to).
+            for (row in pack.trickPerceivedDistributions) {
+                val hand = dealt[Seat.fromCode(row.perceivedPlayer).ordinal]!!.cardsInHand
+                row.length = hand.count { Card.fromOrdinal((it as Number).toInt()).suitCode == row.suit }
+            }
+        }
+    }
+
+    /**
+     * In a simulated run (full or test simulation) the card chosen for seat leaves its hand and goes in play on every
+     * active view of pack, as simulateDeal does itself for the opening lead.
+     */
+    fun played(selection: CardSelectionResult, seat: Seat, simulationType: Any?, pack: Any?, trick: Trick?): CardSelectionResult {
+        val card = selection.card
+        if (card != null && pack is TrickPlayPresenter && trick != null &&
+            (simulationType == SimulationType.SRT_FULL_SIM || simulationType == SimulationType.SRT_TEST_SIM)) {
+            pack.removePlayed(card, seat)
+            pack.markPlayed(card, seat)
+            for (hands in pack.hands) {
+                hands.filter { it.isActive }.forEach { it.recordPlay(card.ordinal, trick.trickNumber, seat) }
+            }
+        }
+        return selection
     }
 
     /** The cards neither known nor already held by a seat dealt in pack. */

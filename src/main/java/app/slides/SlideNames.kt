@@ -1,4 +1,4 @@
 package app.slides
 
-/** The lesson panels' name for the per-trick player view entity. */
-typealias TrickPlayerView = app.auction.TrickPlayerView
+/** The lesson panels' name for a seat's own view of its cards at a point of the play. */
+typealias TrickPlayerView = app.lesson.RestrictedPlayerView

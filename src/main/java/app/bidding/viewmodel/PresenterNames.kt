@@ -72,6 +72,12 @@ fun TrickPlayPresenter.setPerceivedDistributionsFromDeal(auction: AuctionManager
             row.lengthAdded, row.maxLength, row.minLength, row.hasAce, row.hasKing, row.hasQueen, row.hasJack
         ))
     }
+    // Each seat knows its own hand; the other three hold the rest of each suit and 13 cards each.
+    for (seatRows in rows.groupBy { it.player }.values) {
+        val own = seatRows.filter { it.perceivedPlayer == it.player }
+        jalberix.fitHiddenHands(seatRows - own.toSet(), own.associate { it.suit to 13 - it.length },
+            Seat.values().filter { it.code != seatRows[0].player }.associate { it.code to 13 })
+    }
     trickPerceivedDistributions = rows
     syncPerceivedDistributions()
 }
@@ -88,8 +94,30 @@ fun TrickPlayPresenter.applyPerceivedPoints(auction: AuctionManager) {
             row.firstRoundControls, row.secondRoundControls, row.suitAgreed
         ))
     }
+    for (seatRows in rows.groupBy { it.player }.values) {
+        shareOut(seatRows, 40, { it.perceivedPlayer == it.player }, { it.points }, { row, n -> row.points = n })
+    }
     trickPerceivedPoints = rows
     syncPerceivedPoints()
+}
+
+/**
+ * The play counts every card and honour point once: what a seat credits the other three with is
+ * scaled to what they hold between them (the total less the seat's own, which it knows), as the
+ * presenter's checks of the perceptions (validateTrickPerceivedPoints/Distributions) require.
+ */
+private fun <T> shareOut(rows: List<T>, total: Int, own: (T) -> Boolean, get: (T) -> Int, set: (T, Int) -> Unit) {
+    val others = rows.filter { !own(it) }
+    if (others.isEmpty()) return
+    val target = total - rows.filter(own).sumOf(get)
+    val estimate = others.sumOf(get)
+    val shares = others.map { if (estimate > 0) get(it) * target / estimate else target / others.size }
+    var left = target - shares.sum()
+    for ((i, row) in others.withIndex()) {
+        val extra = if (left > 0) 1 else 0
+        left -= extra
+        set(row, shares[i] + extra)
+    }
 }
 
 /**

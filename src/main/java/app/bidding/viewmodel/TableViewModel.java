@@ -327,15 +327,15 @@ public class TableViewModel extends BridgeBiddingViewModel {
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
-                        intArray = dealState.eastHand;
+                        intArray = dealState.tempEastHand;
                     } else {
-                        intArray = dealState.northHand;
+                        intArray = dealState.tempNorthHand;
                     }
                 } else {
-                    intArray = dealState.westHand;
+                    intArray = dealState.tempWestHand;
                 }
             } else {
-                intArray = dealState.southHand;
+                intArray = dealState.tempSouthHand;
             }
         } else {
             intArray = null;
@@ -388,15 +388,15 @@ public class TableViewModel extends BridgeBiddingViewModel {
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
-                    ((DealState)l1).eastHand = mutableCards;
+                    ((DealState)l1).tempEastHand = mutableCards;
                 } else {
-                    ((DealState)l1).northHand = mutableCards;
+                    ((DealState)l1).tempNorthHand = mutableCards;
                 }
             } else {
-                ((DealState)l1).westHand = mutableCards;
+                ((DealState)l1).tempWestHand = mutableCards;
             }
         } else {
-            ((DealState)l1).southHand = mutableCards;
+            ((DealState)l1).tempSouthHand = mutableCards;
         }
         observableEntityHolder.setValue((DealState)l1);
         observableEntityHolder.save();

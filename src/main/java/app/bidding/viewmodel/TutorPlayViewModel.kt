@@ -73,11 +73,11 @@ class TutorPlayViewModel(
      */
     init {
         // Sets up the observable holders for the play state and the play info.
-        val playState = MutableStateFlow(gameController.primaryQueue.value as PlayState)
+        val playState = MutableStateFlow(gameController.primaryQueue.getValue() as PlayState)
         h0.z0(playState.value.infoVisible)
         x_2.L0(playState.value.infoTitle)
         x_2.L0(playState.value.infoText)
-        val playInfo = MutableStateFlow(gameController.playInfoQueue.value as PlayInfoState)
+        val playInfo = MutableStateFlow(gameController.playInfoQueue.getValue() as PlayInfoState)
         h0.z0(playInfo.value.oddsOfMakingId)
         x_2.L0(playInfo.value.oddsPercent)
         x_2.L0(playInfo.value.progressbarVisible)
@@ -104,7 +104,7 @@ class TutorPlayViewModel(
     fun canPlayFromHand(handSpreadingLayout: HandSpreadingLayout): Boolean {
         val ownerSeat = Seat.fromCode(handSpreadingLayout.mHandOwner)
         var nextPlayerOk = false
-        val pq = playerState(1).value as PlayState?
+        val pq = playerState(1).getValue() as PlayState?
         if (pq != null && playerState(1).canLead(false)) {
             nextPlayerOk = ownerSeat.code == pq.nextPlayer
         }
@@ -117,7 +117,7 @@ class TutorPlayViewModel(
     fun canDummyPlayFromHand(handSpreadingLayout: HandSpreadingLayout): Boolean {
         val ownerSeat = Seat.fromCode(handSpreadingLayout.mHandOwner)
         var nextPlayerOk = false
-        val pq = playerState(1).value as PlayState?
+        val pq = playerState(1).getValue() as PlayState?
         if (pq != null && playerState(1).canFollow(false)) {
             nextPlayerOk = ownerSeat.code == pq.nextPlayer
         }
@@ -161,7 +161,7 @@ class TutorPlayViewModel(
             canControl = false
             if (allowPartner) {
                 val layoutSeat = Seat.fromCode(spreadingLayout.mHandOwner)
-                val pq = playerState(1).value as PlayState?
+                val pq = playerState(1).getValue() as PlayState?
                 var isSelected = false
                 if (pq != null) {
                     isSelected = layoutSeat.code == pq.nextPlayer
@@ -265,7 +265,7 @@ class TutorPlayViewModel(
     }
 
     fun findHandLayoutForOwner(layouts: HandLayoutList, player: Int): HandSpreadingLayout? {
-        val pq = playerState(player).value as PlayState
+        val pq = playerState(player).getValue() as PlayState
         val cs = playerState(player).getCurrentTrick()
         if (cs != null) {
             val contract = cs.getContract()
@@ -322,7 +322,7 @@ class TutorPlayViewModel(
      * Reports the table's trickFinished flag.
      */
     fun hasBidPending(seatIndex: Int): Boolean {
-        val pq = playerState(seatIndex).value as PlayState
+        val pq = playerState(seatIndex).getValue() as PlayState
         return pq.trickFinished
     }
 
@@ -330,7 +330,7 @@ class TutorPlayViewModel(
      * runBlocking holds the calling thread until the check returns.
      */
     fun computeHighestBid(ownerPlayer: Int): Boolean {
-        val pq = gameController.primaryQueue.value as PlayState
+        val pq = gameController.primaryQueue.getValue() as PlayState
         val psid = pq.psid
         val version = pq.version
         val entryType = gameController.points
@@ -349,13 +349,13 @@ class TutorPlayViewModel(
         val queue = if (currentPlayer == 1) gc.primaryQueue else gc.secondaryQueue
         // The trick limit is reset before the best-play search runs.
         queue.maxTrickCount = Simulator.DEFAULT
-        val pq = queue.value as PlayState
+        val pq = queue.getValue() as PlayState
         val dao = if (currentPlayer == 1) gc.primaryDao else gc.secondaryDao
         val annC = AnnouncementTypes.Companion
         val odQueue = gc.reports
-        val ds = odQueue.value as DealState
+        val ds = odQueue.getValue() as DealState
         // The cast throws if the auction state is not an AuctionState.
-        val entryType = annC.fromContractCode((dao.value as AuctionState).contractCode)
+        val entryType = annC.fromContractCode((dao.getValue() as AuctionState).contractCode)
         val trump = entryType.strain
         val nextPlayerSeat = Seat.fromCode(pq.nextPlayer)
         return PlayEngine.computeBestPlay(
@@ -373,10 +373,10 @@ class TutorPlayViewModel(
         var canLead = false
         if (playerState(playerIndex).trickList.size < 13) {
             val pq = gc.primaryQueue
-            val queue = pq.value as PlayState
+            val queue = pq.getValue() as PlayState
             val dao = gc.primaryDao
             val annC = AnnouncementTypes.Companion
-            val simDao = dao.value
+            val simDao = dao.getValue()
             val simAuction = simDao as AuctionState
             val annKey = annC.fromContractCode(simAuction.contractCode)
             val trumpSuit = annKey.strain
@@ -388,7 +388,7 @@ class TutorPlayViewModel(
                     Position.TP_ON_LEAD
                 } else {
                     val lastTrick = trickList[trickList.size - 1]
-                    val thirdPosValue = lastTrick.cardThirdInt
+                    val thirdPosValue = lastTrick.nextTrickPosition
                     val posLookup = Position.Companion
                     // With no tricks the seat is on lead. Otherwise the position comes from the
                     // last trick's third card value, and an unmapped value throws.
@@ -462,7 +462,7 @@ class TutorPlayViewModel(
      */
     fun setOddsPercent(sims: Int, contractsMade: Int, oddsPercent: String) {
         val timer = gameController.timer
-        val oldState = timer.value as SimManagerState
+        val oldState = timer.getValue() as SimManagerState
         oldState.latestSimId = sims
         oldState.oddsPercent = oddsPercent
         oldState.contractsMade = contractsMade
@@ -494,7 +494,7 @@ class TutorPlayViewModel(
 
     fun bindTextView(view: TextView, lifecycleOwner: t_2) {
         val timer = gameController.timer
-        val odQueue = timer.value as SimManagerState
+        val odQueue = timer.getValue() as SimManagerState
         // Binds the odds text as read at call time.
         timer.bindText(view, lifecycleOwner, odQueue.oddsPercent)
     }
@@ -503,13 +503,13 @@ class TutorPlayViewModel(
         val align = seatAt(seat)
         if (align != null) {
             val pq = playerState(seat)
-            var dq = pq.value as PlayState
+            var dq = pq.getValue() as PlayState
             dq.setDeclarer(align.code)
             pq.saveState(dq)
             pq.isLoaded()
 
             // Re-read after saving so the check sees the state with the declarer set.
-            dq = playerState(seat).value as PlayState
+            dq = playerState(seat).getValue() as PlayState
             // The turn advances only at the very start of play: trick 1, card 0, and no tricks won
             // by either side.
             if (dq.trickNumber == 1 && dq.cardNumber == 0 && dq.nsTricks == 0 && dq.ewTricks == 0) {
@@ -531,14 +531,14 @@ class TutorPlayViewModel(
             }
             val bidCount = dq.bids.size
             if (bidCount > 0) {
-                val recent = dq.value as AuctionState
+                val recent = dq.getValue() as AuctionState
                 val asid = recent.asid
                 dq.perceivedDistributions = ItemCache(dq.perceivedDistributionsDao).queryItems(asid, 1, bidCount, 0) as List<PerceivedDistributions>
             }
         }
 
         val distributionRepository = DealRepository2(pq.trickPerceivedDistributionsDao)
-        val bq = pq.value as PlayState
+        val bq = pq.getValue() as PlayState
         // Stored distributions are synced only before any trick is recorded. After that, only the
         // local fetch runs.
         if (pq.trickList.isEmpty()) {
@@ -567,14 +567,14 @@ class TutorPlayViewModel(
             }
             val bidCount2 = bq2.bids.size
             if (bidCount2 > 0) {
-                val recent = bq2.value as AuctionState
+                val recent = bq2.getValue() as AuctionState
                 val asid = recent.asid
                 bq2.perceivedPoints = LessonRepository2(bq2.perceivedPointsDao).fetchEntries(asid, 1, bidCount2, 0) as List<PerceivedPoints>
             }
         }
 
         val pointsRepository = LessonRepository(pq2.trickPerceivedPointsDao)
-        val pointsState = pq2.value as PlayState
+        val pointsState = pq2.getValue() as PlayState
         if (pq2.trickList.isEmpty()) {
             var synced = false
             runBlocking {
@@ -590,10 +590,10 @@ class TutorPlayViewModel(
             }
         }
 
-        val dataSets = gc.reports.value as DealState
+        val dataSets = gc.reports.getValue() as DealState
         val pq3 = playerState(seat)
         val playerViewDao = DealRepository(pq3.playerViewDao)
-        val pq4 = pq3.value as PlayState
+        val pq4 = pq3.getValue() as PlayState
         if (pq3.trickList.isEmpty()) {
             var synced = false
             runBlocking {
@@ -616,7 +616,7 @@ class TutorPlayViewModel(
             pq3.loadPlayerViews(dataSets.getDeck())
             pq3.buildAllPlayerViews()
             val field = DummyStatus.DS_FIRST_LEAD.name
-            val pq5 = pq3.value as PlayState
+            val pq5 = pq3.getValue() as PlayState
             pq5.distributionState = field
             pq3.saveState(pq5)
             pq3.isLoaded()
@@ -639,7 +639,7 @@ class TutorPlayViewModel(
 
     fun bindButton(button: Button, lifecycleOwner: LifecycleBindingOwner) {
         val timer = gameController.timer
-        val timerQueue = timer.value as SimManagerState
+        val timerQueue = timer.getValue() as SimManagerState
         val buttonEnabledObserver = timerQueue.isRunButtonEnabled
         val buttonObserver = ButtonEnabledObserver(button, buttonEnabledObserver)
 
@@ -659,14 +659,14 @@ class TutorPlayViewModel(
 
     fun bindScoreText(view: TextView, owner: t_2) {
         val timer = gameController.timer
-        val odQueue = timer.value as SimManagerState
+        val odQueue = timer.getValue() as SimManagerState
         val oddsMet = odQueue.latestSimId
         timer.bindText(view, owner, oddsMet.toString())
     }
 
     fun updateTrickList(arrayAdapter: ReasonAdapter) {
         val gc = gameController
-        val pq = gc.timer.value as SimManagerState
+        val pq = gc.timer.getValue() as SimManagerState
         // A selected simulation id of 0 shows the current seat's real tricks. Any other id shows
         // the simulation tricks.
         if (pq.selectedSimId == 0) {
@@ -682,7 +682,7 @@ class TutorPlayViewModel(
 
     fun updateTrickListView(arrayAdapter: TrickAdapter) {
         val gc = gameController
-        val pq = gc.timer.value as SimManagerState
+        val pq = gc.timer.getValue() as SimManagerState
         // Same source rule as updateTrickList.
         if (pq.selectedSimId == 0) {
             val trickList = gc.selectQueue(gc.state.currentSeatIndex()).trickList
@@ -696,7 +696,7 @@ class TutorPlayViewModel(
     }
 
     /** The play state of a table (1 or 2). */
-    fun getState(tableId: Int): PlayState = playerState(tableId).value as PlayState
+    fun getState(tableId: Int): PlayState = playerState(tableId).getValue() as PlayState
 
     /** The score info play tab's room switch: shows the other room. */
     fun showOtherRoom() = setNextBidder()

@@ -468,24 +468,23 @@ public final class BidRules {
     public static int maxOptionLevel(ArrayList history) { return computeHistoryDepth(history); }
 
     /**
-     * Makes the views of one bid whole after its updates: the points lie within their range and
-     * the margin is half the range.
+     * Makes the views whole after a bid's updates and numbers them with the bid (a passive bidder's
+     * call leaves them unchanged but they are stored under its number too): the points lie within
+     * their range and the margin is half the range.
      */
     public static void finalizePoints(int bidNumber, List<PerceivedPoints> perceivedPoints) {
         for (PerceivedPoints view : perceivedPoints) {
-            if (view.bidNumber == bidNumber) {
-                view.points = Math.max(view.minPoints, Math.min(view.maxPoints, view.points));
-                view.margin = (view.maxPoints - view.minPoints) / 2;
-            }
+            view.bidNumber = bidNumber;
+            view.points = Math.max(view.minPoints, Math.min(view.maxPoints, view.points));
+            view.margin = (view.maxPoints - view.minPoints) / 2;
         }
     }
 
-    /** Makes the views of one bid whole: each length lies within its range. */
+    /** Makes the views whole and numbers them with the bid (as finalizePoints): each length lies within its range. */
     public static void finalizeDistributions(int bidNumber, List<PerceivedDistributions> perceivedDistributions) {
         for (PerceivedDistributions view : perceivedDistributions) {
-            if (view.bidNumber == bidNumber) {
-                view.length = Math.max(view.minLength, Math.min(view.maxLength, view.length));
-            }
+            view.bidNumber = bidNumber;
+            view.length = Math.max(view.minLength, Math.min(view.maxLength, view.length));
         }
     }
 
@@ -1067,7 +1066,7 @@ public final class BidRules {
     /** A yes/no dialog of text shown while visible; dismissing it counts as no (common.Widgets draws it). */
     public void ruleItem(String text, boolean visible, kotlin.jvm.functions.Function0 onYes, kotlin.jvm.functions.Function0 onNo,
             androidx.compose.runtime.Composer composer, int changed) {
-        app.bridge.ui.BridgeMenuScreenKt.instance.confirmDialog(text, visible, onYes, onNo, composer, 0);
+        app.bridge.ui.BridgeMenuScreenKt.instance.confirmDialog(text, visible, onNo, onYes, composer, 0);
     }
 
     /** The text factor of the current orientation. */

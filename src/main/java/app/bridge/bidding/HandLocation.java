@@ -10,8 +10,8 @@ public enum HandLocation {
     HL_TOP,
     HL_RIGHT;
 
-    /** The id prefix (getIdPrefix), under the name the hand layouts read. */
-    public final String code = ordinal() == 0 ? "" : String.valueOf(ordinal());
+    /** The letter the hand's card view ids are named by (card + code + two digits, the layouts' tag suffix). */
+    public final String code = "BLTR".substring(Math.max(0, ordinal() - 1), ordinal());
 
     /** The index the hand's views are named by (see CardIdHelper.guidelineId): the ordinal. */
     public int getSeatIndex() {

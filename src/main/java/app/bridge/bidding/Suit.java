@@ -68,13 +68,9 @@ public enum Suit {
 
     public Set<Integer> cardOrdinals() { return getIndices(); }
 
-    /** The 13 cards of this suit, two to ace. */
-    public Card[] cards() {
-        Card[] cards = new Card[13];
-        for (int i = 0; i < 13; i++) {
-            cards[i] = Card.values()[firstCard + i];
-        }
-        return cards;
+    /** The 13 cards of this suit, two to ace, as the ordinals a hand holds (the play engine's follow-suit test). */
+    public Set<Integer> cards() {
+        return getIndices();
     }
 
     public boolean contains(int cardOrdinal) {

@@ -42,7 +42,7 @@ public final class SimManagerStateDao implements TrickSource {
      */
     @Override
     public final TrackingLiveData loadTrickSummary(int simManagerStateId, int version) {
-        SqlStatement statement = SqlStatement.acquire("SELECT * FROM sim_manager_state WHERE sim_manager_state_id = ? AND version = ?", 2);
+        app.sql.SqlStatement statement = app.sql.SqlStatement.acquire("SELECT * FROM sim_manager_state WHERE sim_manager_state_id = ? AND version = ?", 2);
         // The value comes first and the 1-based parameter index second. The two binds fill the two
         // placeholders in order.
         statement.bindLong(simManagerStateId, 1);

@@ -57,7 +57,8 @@ public final class CardIdHelper {
 
     /** The id of card view number (from 1) of the hand whose tag names prefix. */
     public static int cardViewId(String prefix, int number) {
-        return idOf("card_" + prefix + "_" + number);
+        android.content.Context context = com.quamelio.bridgetutor.MainApplication.instance;
+        return context.getResources().getIdentifier(String.format("card%s%02d", prefix, number), "id", context.getPackageName());
     }
 
     public static int idFor(String prefix, int number) {

@@ -1696,9 +1696,10 @@ public final class AuctionManager extends SyncActionBase {
             current.copyFrom(source);
             current.imported = true;
         }
-        // The snapshot's lists are assigned, not copied, so the loop below works on them directly.
-        bids = snapshot.bids;
-        systemBids = snapshot.systemBids;
+        // The snapshot's states and perceived lists are assigned, not copied; bids and systemBids grow call by call
+        // as when the calls were made (the engine reads them as the calls so far).
+        bids = new ArrayList<>();
+        systemBids = new ArrayList<>();
         this.auctionStates = snapshot.auctionStates;
         perceivedPoints = snapshot.perceivedPoints;
         perceivedDistributions = snapshot.perceivedDistributions;
@@ -1706,8 +1707,8 @@ public final class AuctionManager extends SyncActionBase {
         ListRepository bidRepository = new GameRepository(bidDao);
         // Builds the options for the first call before any call is replayed.
         processBidRound(null, states, ewLevel, nsLevel, bidSuitNames);
-        if (bids.size() > 0) {
-            Iterator iterator = bids.iterator();
+        if (snapshot.bids.size() > 0) {
+            Iterator iterator = snapshot.bids.iterator();
             int index = 0;
             while (iterator.hasNext()) {
                 int next = index + 1;
@@ -1715,7 +1716,7 @@ public final class AuctionManager extends SyncActionBase {
                 Bid bid = (Bid) iterator.next();
                 inserted[0] = bid;
                 bidRepository.insertAll(ViewBindings.asArray(inserted));
-                SystemsBid systemBid = BidRowMapper.map(systemBids.get(index));
+                SystemsBid systemBid = BidRowMapper.map(snapshot.systemBids.get(index));
                 DoubleState bidDoubleState = DoubleState.DS_UNDOUBLED;
                 // DOUBLE replays as a penalty double unless its convention is TAKEOUT. Any other
                 // call passes DS_UNDOUBLED, which makes applyBid derive the state itself.
@@ -1727,6 +1728,8 @@ public final class AuctionManager extends SyncActionBase {
                 }
                 Seat bidder = Seat.LOOKUP.seatOf(bid.bidder);
                 applyBid(systemBid, bid.bidNumber, bidder, dealState, perceivedPoints, perceivedDistributions, bidDoubleState, bid);
+                bids.add(bid);
+                systemBids.add(snapshot.systemBids.get(index));
                 savePerceivedLists();
                 List<BidAuctionState> states2 = this.auctionStates;
                 ArrayList matching = new ArrayList<>();
@@ -1769,7 +1772,7 @@ public final class AuctionManager extends SyncActionBase {
                 bidRepository.updateAll(ViewBindings.asArray(updated));
                 // Options are built only for a following call, so none are built after the last
                 // one.
-                if (index < bids.size() - 1) {
+                if (index < snapshot.bids.size() - 1) {
                     processBidRound(bid, states, ewLevel, nsLevel, bidSuitNames);
                 }
                 index = next;

@@ -45,11 +45,18 @@ abstract class ObservableEntityHolder<T>(initialValue: T?, @JvmField val dao: Tr
 
     fun tryUpdateBlocking(primaryId: Int, secondaryId: Int): Boolean {
         val result = Ref.BooleanRef()
+        val source = if (::mLive.isInitialized) mLive else null
         runBlocking(block = tryUpdateTask(primaryId, secondaryId, this, result))
+        // The published data follows the row now loaded (observeSource attached the first one).
+        val database = sourceDatabase
+        if (source != null && source !== mLive && database != null) { liveData.removeSource(source); liveData.addSource(mLive) { data -> if (database.isOpen) dispatchValue(data) } }
         return result.element
     }
 
+    private var sourceDatabase: RoomDatabase? = null
+
     fun observeSource(database: RoomDatabase) {
+        sourceDatabase = database
         // The source is attached only if the update succeeds. Values that arrive after the
         // database is closed are dropped.
         if (tryUpdateBlocking(0, 0)) {

@@ -179,7 +179,7 @@ public final class RoundTracker {
                     arrayList3 = new ArrayList();
 
                     for (Object object : perceivedPointsList) {
-                        if (((PerceivedPoints) object).bidNumber == i2 - 1) {
+                        if (((PerceivedPoints) object).bidNumber == i2) {
                             arrayList3.add(object);
                         }
                     }
@@ -191,9 +191,10 @@ public final class RoundTracker {
                     }
                     bidRulesR0.applyBid(asid, arrayList2, arrayList4a, seat, dealState, systemsBidBuildBid, i2, zCheck, z1, suitDetermined, firstSuit, suit2, doubleState4, logicalIndex);
                     // The new round's distributions are appended, so the list grows by one set per
-                    // round.
+                    // round; its points, appended by appendPerceivedPoints above, are replaced by
+                    // their updated copies.
                     perceivedDistributionsList.addAll(arrayList2);
-                    perceivedPointsList.addAll(arrayList4a);
+                    perceivedPointsList.removeAll(arrayList3); perceivedPointsList.addAll(arrayList4a);
 
                 }
         }

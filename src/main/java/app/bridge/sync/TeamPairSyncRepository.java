@@ -103,7 +103,20 @@ public final class TeamPairSyncRepository {
         teamPlayerDao.insertAll(distributions);
     }
 
+    /**
+     * Makes the held teams, pairs and players the teams screens' working copy (version 2, which they
+     * read and change; PlayViewModel.resetScores writes it back as version 0) and stores it.
+     */
     public void markAllSynced() {
+        for (Object team : pairs) {
+            ((app.auction.Team) team).version = 2;
+        }
+        for (Object pair : teamPairDetails) {
+            ((TeamPair) pair).version = 2;
+        }
+        for (Object player : distributions) {
+            ((app.auction.TeamPlayer) player).version = 2;
+        }
         saveAll();
     }
 }

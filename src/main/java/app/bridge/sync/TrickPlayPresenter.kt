@@ -472,7 +472,7 @@ class TrickPlayPresenter(
                 // that suit.
                 for (target in Seat.values().filter { !listOf(restricted, seat).contains(it) }) {
                     val perceivedEntries = trickPerceivedDistributions.filter {
-                        it.player == seat.code && it.gameId == gameId && it.perceivedPlayer == target.code && it.suit == card.suit
+                        it.player == seat.code && it.gameId == gameId && it.perceivedPlayer == target.code && it.suit == card.suitCode
                     }
                     if (perceivedEntries.isNotEmpty()) {
                         val perceived = perceivedEntries[0]
@@ -529,7 +529,7 @@ class TrickPlayPresenter(
 
     fun updatePerceivedAfterPlay(cardPlayed: Card, cardPlayer: Seat) {
         for (perceivedSeat in Seat.values()) {
-            val suit = cardPlayed.suit
+            val suit = cardPlayed.suitCode
 
             val matching = trickPerceivedDistributions.filter { pd ->
                 pd.player == perceivedSeat.code && pd.gameId == gameId && pd.perceivedPlayer == cardPlayer.code && pd.suit == suit
@@ -754,12 +754,12 @@ class TrickPlayPresenter(
                     var suitCardsPlayed = 0
                     for (trick in trickList) {
                         val code = suit.code
-                        var played = if (trick.firstCard != "-" && Card.fromOrdinal(trick.firstCardId).suit == code) 1 else 0
-                        if (trick.secondCard != "-" && Card.fromOrdinal(trick.secondCardId).suit == code)
+                        var played = if (trick.firstCard != "-" && Card.fromOrdinal(trick.firstCardId).suitCode == code) 1 else 0
+                        if (trick.secondCard != "-" && Card.fromOrdinal(trick.secondCardId).suitCode == code)
                             played++
-                        if (trick.thirdCard != "-" && Card.fromOrdinal(trick.thirdCardId).suit == code)
+                        if (trick.thirdCard != "-" && Card.fromOrdinal(trick.thirdCardId).suitCode == code)
                             played++
-                        if (trick.fourthCard != "-" && Card.fromOrdinal(trick.fourthCardId).suit == code)
+                        if (trick.fourthCard != "-" && Card.fromOrdinal(trick.fourthCardId).suitCode == code)
                             played++
                         suitCardsPlayed += played
                     }

@@ -98,7 +98,7 @@ public final class SimAdapter extends RecyclerView.Adapter {
             String lead;
             // A null or -1 opening lead shows "-".
             if (num != null && num.intValue() != -1) {
-                BridgeHelper bridgeHelper = app.bridge.bidding.TableCache.DEFAULT_SPEC;
+                Card.Lookup bridgeHelper = Card.Companion;
                 Integer openingLead = sim.openingLeadInt;
                 Checks.checkNotNull(openingLead);
                 lead = bridgeHelper.getCardByOrdinal(openingLead).displayName(holder2.languageCode);

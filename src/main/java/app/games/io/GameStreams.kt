@@ -13,7 +13,7 @@ class UriStreamOpener(val resolver: ContentResolver, val uri: Uri, val kind: Int
 /** Reads every line of a PBN stream into [lines] (every kind reads the same way, see [GameStateParsers.readLines]). */
 class StreamParser(val stream: InputStream, val lines: MutableList<String?>, val kind: Int) {
     fun parse() {
-        lines.addAll(GameStateParsers.readLines(stream))
+        GameStateParsers.readLines(stream)?.let { lines.addAll(it) }
     }
 }
 

@@ -130,6 +130,9 @@ class DealParser {
             holder.bids = game.bids
             holder.history = game.history
             if (type != ParseType.PT_DEAL && holder is SeatRegistry) {
+                // The reader's auction starts with the opening entry (bid 0, the state before any call); the replay
+                // (AuctionManager.replayAuction) takes the calls only.
+                round.roundTracker.scores.removeAll { it.bidNumber == 0 }
                 @Suppress("UNCHECKED_CAST")
                 val tables = holder.entries as HashMap<Any?, Any?>
                 for (table in ArrayList(tables.keys)) tables[table] = round.roundTracker

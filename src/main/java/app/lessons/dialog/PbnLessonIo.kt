@@ -627,7 +627,7 @@ class PbnLessonIo {
                                 // Stop at the first missing card of the trick.
                                 while (position < 4 && valid) {
                                     val pbnCard = (trick.items as Array<i3_2>)[seat!!.pbnSeat.index()]
-                                    if (position == 0) {
+                                    if (position == 0 && (pbnCard.y as RankBits).value in 2..8192) {
                                         // The card at position 0 is the led card passed for all
                                         // four cards of the trick.
                                         leadCard = Card.fromPbnCard(pbnCard.toString())

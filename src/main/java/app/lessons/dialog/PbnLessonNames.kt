@@ -156,11 +156,8 @@ var RoundTracker.bids: MutableList<Bid>
     set(value) { scores = value }
 @Suppress("UNCHECKED_CAST")
 var RoundTracker.snapshots: MutableList<BidAuctionState>
-    get() = roundHistory as MutableList<BidAuctionState>
-    set(value) {
-        roundHistory.clear()
-        roundHistory.addAll(value)
-    }
+    get() = playedRounds as MutableList<BidAuctionState>
+    set(value) { playedRounds = value }
 var RoundTracker.handValues: MutableList<PerceivedDistributions>
     get() = perceivedDistributions
     set(value) { perceivedDistributions = value }

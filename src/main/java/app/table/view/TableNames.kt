@@ -8,7 +8,6 @@ import app.auction.LessonBundleManagerState
 import android.view.View
 import app.auction.PlayState
 import app.auction.PlayerView
-import app.auction.TrickPlayerView
 import app.auction.Trick
 import app.bidding.viewmodel.DealViewModel
 import app.bridge.bidding.AnnouncementTypes
@@ -25,7 +24,6 @@ import app.util.ErrorLogger
 import app.lesson.RestrictedPlayerView
 import app.lesson.Slide
 import com.quamelio.bridgetutor.deal.HandSpreadingLayout
-import fb.x_2
 import sync.PlayRepository
 
 /*
@@ -85,12 +83,12 @@ fun DealerDao.findSlide(slideId: Int): Slide? = DbHelper.getSlideById(slideId)
 /** Reads the lesson state again from its table. */
 fun DealerDao.loadPlayer() = refresh()
 
-/** The seat's own view of the play: its first player view. */
-fun TrickPlayPresenter.handState(seat: Seat): PlayerView = getPlayerViewCards(seat)[0]
+/** The seat's own view of the play: its card view of the slide's trick. */
+fun TrickPlayPresenter.handState(seat: Seat): app.slides.TrickPlayerView = getCardView(seat)
 
 /** The cards the seat still holds. */
 @Suppress("UNCHECKED_CAST")
-val PlayerView.remainingCards: List<Int> get() = cardsInHand as List<Int>
+val app.slides.TrickPlayerView.remainingCards: List<Int> get() = cardsInHand as List<Int>
 
 /**
  * Only the given cards stay shown in the hand; every other card view is hidden and kept in
@@ -173,35 +171,29 @@ fun TrickPlayPresenter.loadPlayState(dealId: Int, trickNumber: Int): PlayState? 
 /** The presenter takes the loaded play state as its value. */
 fun TrickPlayPresenter.applyPlayState(state: PlayState) = update(state)
 
-/** Every seat's views during trick [trickNumber] of the lesson deal, from the lessons database. */
-@Suppress("UNCHECKED_CAST")
-fun TrickPlayPresenter.loadPlayerViews(dealId: Int, trickNumber: Int): List<TrickPlayerView> =
-    DbHelper.queryList(
-        "SELECT * FROM bt_trick_player_view WHERE play_state_id = ? AND trick_number = ? AND auction_id = 1 " +
-            "AND play_id = 0 AND version = 0 ORDER BY card_number, player, view_number",
-        arrayOf(dealId.toString(), trickNumber.toString())
-    ) { c ->
-        TrickPlayerView(
-            c.getInt(0), c.getInt(1), c.getInt(2), c.getInt(3), c.getInt(4), c.getString(5), c.getInt(6),
-            c.getInt(7), c.getString(8), c.getInt(9) != 0, x_2.k0(c.getString(10)), c.getInt(11),
-            x_2.k0(c.getString(12)), x_2.k0(c.getString(13)), c.getInt(14), x_2.k0(c.getString(15)),
-            x_2.k0(c.getString(16)), c.getInt(17), x_2.k0(c.getString(18)), x_2.k0(c.getString(19)), c.getInt(20),
-            x_2.k0(c.getString(21)), c.getString(22), c.getString(23), c.getString(24)
-        )
-    } as List<TrickPlayerView>
+/**
+ * Every seat's own view of its cards during trick [trickNumber] of the lesson deal (the views the
+ * slide steps back card by card, as the trick list loads them).
+ */
+fun TrickPlayPresenter.loadPlayerViews(dealId: Int, trickNumber: Int): List<app.slides.TrickPlayerView> =
+    TrickPlayPresenter.loadCardViews(dealId, trickNumber)
 
-/** The per-trick player views the presenter holds. */
-var TrickPlayPresenter.playerViews: Array<TrickPlayerView>
-    get() = trickPlayerViews.toTypedArray()
-    set(value) { trickPlayerViews = value.toMutableList() }
+/** The seats' views the presenter steps back (its card views). */
+@Suppress("UNCHECKED_CAST")
+var TrickPlayPresenter.playerViews: Array<app.slides.TrickPlayerView>
+    get() = cardViews.filterNotNull().toTypedArray()
+    set(value) { cardViews = value as Array<app.slides.TrickPlayerView?> }
 
 /** The slide shows the trick only up to card [cardInTrick]: the later cards go back to the hands. */
 fun TrickPlayPresenter.applyTrick(state: PlayState, trick: Trick, cardInTrick: Int, contract: AnnouncementTypes) =
     undoTrickCards(state, trick, cardInTrick, contract)
 
-/** The contract line: "passed out", or level, suit, [by] and the declarer. */
-fun AuctionManager.describeContract(by: String, passedOut: String, seatNames: Array<String>, suitNames: Array<String>): String =
-    getContractText(by, passedOut, seatNames, suitNames)
+/**
+ * The contract line: "passed out", or level, strain ("3NT", "4♠"), [by] and the declarer's name. The
+ * slide passes the seats' names and symbols; the strain is written by its abbreviation.
+ */
+fun AuctionManager.describeContract(by: String, passedOut: String, seatNames: Array<String>, seatSymbols: Array<String>): String =
+    getContractText(by, passedOut, seatNames, app.bridge.bidding.Suit2.values().map { it.abbreviation }.toTypedArray())
 
 /** [doubled] for a double, [redoubled] for a redouble, "" otherwise. */
 fun AuctionState.doublingText(doubled: String, redoubled: String): String = selectIfRedoubled(doubled, redoubled)

@@ -120,8 +120,7 @@ public final class HelpComposeLambda implements Function2<Composer, Integer, Uni
                 screen.bridgeScreen(configuration, host.viewModel,
                         () -> navigate(R.id.action_dealFragment_to_boMainFragment),
                         () -> navigate(R.id.action_dealFragment_to_auctionFragment),
-                        () -> navigate(host.viewModel.isMatchPlay() ? R.id.action_dealFragment_to_matchTeamsFragment
-                                : R.id.action_dealFragment_to_rubberTeamsFragment),
+                        new app.navigation2.DealFragmentLambda(host, (NavHostFragment) fragment.getParentFragment()),
                         () -> navigate(R.id.action_dealFragment_to_dealSaveLoadFragment),
                         () -> navigate(R.id.action_dealFragment_to_dealInfoFragment),
                         () -> navigate(R.id.action_dealFragment_to_dealEditFragment), composer, 0);

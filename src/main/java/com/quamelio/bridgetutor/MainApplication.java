@@ -72,7 +72,7 @@ public final class MainApplication extends Application {
     public static final Companion Companion = new Companion();
 
     /** The activity in the foreground, or null (none, or before onCreate). */
-    public static Activity foregroundActivity() { return instance != null ? instance.currentActivity : null; }
+    public static Activity foregroundActivity() { return MainActivity.Companion.getInstance(); }
 
     /** The application, for code that has no context of its own; null before onCreate. */
     public static Context currentContext() {

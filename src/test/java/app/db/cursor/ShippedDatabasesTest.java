@@ -72,7 +72,7 @@ public class ShippedDatabasesTest {
         assertEquals(72324, count(db, "SELECT COUNT(*) FROM bs_expected_contract_value"));
         // help of a slide screen (HelpTopicLoader: topic = ScoringType ordinal, subtopics = the screen's ids)
         assertEquals(1, count(db, "SELECT COUNT(*) FROM bs_help_topic_subtopic hts INNER JOIN bs_help_line_loc hll ON hts.subtopic_id = hll.subtopic_id AND hll.lang = ? WHERE hts.topic_id = ? AND hts.subtopic_id IN (?)",
-                "en", "2", "48"));
+                "en", "6", "48"));
         try (Cursor cursor = db.rawQuery("SELECT cnl.content_description FROM bs_card c INNER JOIN bs_card_name_loc cnl ON c.id = cnl.card_id AND cnl.lang = ? WHERE c.code_id = ?",
                 new String[]{"en", "25"})) {
             assertTrue(cursor.moveToFirst());

@@ -24,6 +24,7 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +38,13 @@ import org.robolectric.RobolectricTestRunner;
 public class HelpJobsTest {
 
     private static MainActivity activity;
+
+    /** The screen closes after each test, as the app's process holds the state of one screen at a time. */
+    @After
+    public void close() {
+        activity.finish();
+        idle();
+    }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

@@ -55,7 +55,7 @@ public final class AuctionFragment extends BaseGameFragment {
 
         // refresh runs before the calls are counted so that the emptiness test sees the current
         // list.
-        viewModel2.getAuction(1).reloadAuction();
+        viewModel2.getAuction(1).loadAuctionState();
         boolean hasCalls = viewModel2.getAuction(1).bids.size() > 0;
         // advanceTurn runs only while auction 1 has no calls. Building the view again later does
         // not add another turn to an auction already under way.
@@ -78,7 +78,7 @@ public final class AuctionFragment extends BaseGameFragment {
                 b_2.h0("viewModel");
                 throw null;
             }
-            viewModel4.getAuction(2).reloadAuction();
+            viewModel4.getAuction(2).loadAuctionState();
             boolean hasCalls2 = viewModel4.getAuction(2).bids.size() > 0;
             if (!hasCalls2) {
                 viewModel4.advanceTurn(2, viewModel4.dealerSeat());

@@ -60,7 +60,7 @@ class BOMainFragment : BaseGameFragment() {
         return CardIdHelper.createHelpDestination(2,
                 intArrayOf(12, 13, 14, 25),
                 getString(R.string.help),
-                null,
+                "BoMain",
                 112
             )
         }

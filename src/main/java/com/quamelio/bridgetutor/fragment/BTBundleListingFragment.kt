@@ -59,6 +59,8 @@ class BTBundleListingFragment : ImportExportActivity(), BundleAdapterListener {
             setRepeatClickListener(binding.backupBundleButton, BackupPickerAction(this, 0))
             setRepeatClickListener(binding.restoreBundleButton, BackupPickerAction(this, 1))
             setRepeatClickListener(binding.selectLessonsButton, BundleListingLambda(this, navController))
+            // The bundles for sale open on the purchase screen (the graph's bundle list to purchase action).
+            setRepeatClickListener(root.findViewById(R.id.buyBundleButton)) { app.bridge.holder.CardIdHelper.navigate(navController, androidx.navigation.ActionOnlyNavDirections(R.id.action_BTBundleListingFragment_to_BTBundlePurchaseFragment)) }
             // The main screen button only exists in some layout variants
             binding.mainScreenButton?.let {
                 setRepeatClickListener(it, BundleListingLambda(navController, this))

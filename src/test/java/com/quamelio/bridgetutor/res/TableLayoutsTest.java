@@ -3,7 +3,6 @@ package com.quamelio.bridgetutor.res;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assume.assumeTrue;
 
-import android.app.Application;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TableLayout;
@@ -20,14 +19,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
- * The screens holding the project's own card views: hands, playing table, card slots, dealing hand. Runs once
- * those view classes are in the build (until then it is skipped).
+ * The screens holding the project's own card views: hands, playing table, card slots, dealing hand. Inflated under
+ * the app itself (the card views take their ids through it).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class TableLayoutsTest extends LayoutTestBase {
     private static final String DEAL = "com.quamelio.bridgetutor.deal.";
     private static final String PLAY = "com.quamelio.bridgetutor.play.";

@@ -1,0 +1,112 @@
+package com.quamelio.bridgetutor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.auction.PlayState;
+import app.bridge.sync.AuctionManager;
+import app.bridge.sync.TrickPlayPresenter;
+import app.navigation2.PlayBaseFragment;
+import com.quamelio.bridgetutor.fragment.AuctionFragment;
+import jalberix.PlayEngine;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 13: after the auction, Play: the user's cards are tapped and played, the computer seats answer, tricks are won. */
+@RunWith(RobolectricTestRunner.class)
+public class CardPlayJobsTest {
+
+    private static MainActivity activity;
+
+    private static void tap(String text) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        int id = activity.getResources().getIdentifier(text, "id", activity.getPackageName());
+        if (id != 0) {
+            activity.findViewById(id).performClick();
+        } else {
+            assertTrue(text, ViewTreeDump.clickText(activity.getWindow().getDecorView(), text));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A card of the hand to play that the user may tap and that follows suit. */
+    private static View legalCard(View view, TrickPlayPresenter table) {
+        if (view instanceof CardImageView && view.isShown() && view.hasOnClickListeners()
+                && PlayEngine.isLegalPlay(table, ((CardImageView) view).getCard())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View card = legalCard(((ViewGroup) view).getChildAt(i), table);
+                if (card != null) {
+                    return card;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void tricksArePlayedByTapsAndComputerSeats() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap("playButton");
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        // A passed-out deal has nothing to play: the next deal is bid.
+        for (int deal = 0; deal < 4; deal++) {
+            tap("DEAL");
+            tap("New Deal");
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            tap("BID");
+            AuctionManager auction = ((AuctionFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).viewModel.getAuctionManager(1);
+            for (int i = 0; i < 40 && !auction.isFinished(); i++) {
+                String seat = auction.getNextPlayer().name();
+                tap(seat.charAt(0) + seat.substring(1).toLowerCase());
+            }
+            if (!auction.currentState().auctionStatus.equals("AS_PASSED_OUT")) {
+                break;
+            }
+            activity.getOnBackPressedDispatcher().onBackPressed();
+        }
+        tap("Play");
+        PlayBaseFragment play = (PlayBaseFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        TrickPlayPresenter table = play.getPlayViewModel().playViewDataPack.primaryQueue;
+        Button primary = play.getButtonList().get(1);
+        int taps = 0;
+        // Two tricks: the user's cards by a tap and Play Card, the other seats' by Auto Play / Next Trick.
+        while (((PlayState) table.getPlayState()).nsTricks + ((PlayState) table.getPlayState()).ewTricks < 2 && taps++ < 40) {
+            View card = legalCard(play.requireView(), table);
+            String label = primary.getText().toString();
+            if (card != null && !label.equals("Play Card") && !label.equals("Next Trick")) {
+                click(card);
+                assertEquals(((CardImageView) card).getCard().label, ((PlayState) table.getPlayState()).cardSelected);
+            } else {
+                click(primary);
+            }
+        }
+        PlayState state = (PlayState) table.getPlayState();
+        assertEquals(2, state.nsTricks + state.ewTricks);
+        assertTrue(table.trickList.get(0).wonBy.matches("[NESW]"));
+        assertTrue(table.trickList.get(1).cardFourthInt != -1);
+        assertEquals("DS_DUMMY_DOWN", state.distributionState);
+    }
+}

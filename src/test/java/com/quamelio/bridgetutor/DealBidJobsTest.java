@@ -1,0 +1,156 @@
+package com.quamelio.bridgetutor;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Spinner;
+
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.auction.DealState;
+import app.auction.GameState;
+import app.auction.TeamPair;
+import app.bidding.viewmodel.TableViewModel;
+import app.bridge.sync.AuctionManager;
+import app.bridge.sync.GameController;
+import app.bridge.ui.DealSettingsProvider;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Job 7: Deal > Edit, swap two cards, Cancel leaves the deal as it was. Job 10: Bid > Auto Bid ends the auction,
+ * Rollback > two calls takes two calls back. Job 5: New Deal on a complete rubber asks; Yes starts a new rubber.
+ * Job 9: Deal > Teams, North-South plays Acol: stored for the pair and taken by the auction.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DealBidJobsTest {
+
+    private static MainActivity activity;
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    private static int screen() {
+        return ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment))
+                .getNavController().getCurrentDestination().getId();
+    }
+
+    private static void tap(int id) {
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    /** Taps the enabled Compose icon button whose next sibling is the text label. */
+    private static boolean clickIcon(View view, String label) {
+        if (view instanceof RootForTest) return clickIcon(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), label);
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (clickIcon(((ViewGroup) view).getChildAt(i), label)) return true;
+        return false;
+    }
+
+    private static boolean clickIcon(SemanticsNode node, String label) {
+        List<SemanticsNode> kids = node.getChildren();
+        for (int i = 1; i < kids.size(); i++) {
+            Object texts = kids.get(i).getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+            if (String.valueOf(texts).equals("[" + label + "]") && kids.get(i - 1).getConfig().contains(SemanticsActions.INSTANCE.getOnClick())
+                    && !kids.get(i - 1).getConfig().contains(SemanticsProperties.INSTANCE.getDisabled())) {
+                return kids.get(i - 1).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+            }
+        }
+        for (SemanticsNode kid : kids) if (clickIcon(kid, label)) return true;
+        return false;
+    }
+
+    private static DealState deal() {
+        return (DealState) DealSettingsProvider.forContext(activity).getTutorRepositoryLive().repository.reports.getValue();
+    }
+
+    private static void text(String label) {
+        assertTrue(label, ViewTreeDump.clickText(activity.getWindow().getDecorView(), label));
+        idle();
+    }
+
+    /**
+     * One app for the four jobs (the app's repositories are process-wide, so a second test in this JVM would see the
+     * first one's app).
+     */
+    @Test
+    public void dealEditCancelAutoBidRollbackTeamsAndNewRubber() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        tap(R.id.playButton);
+        text("DEAL");
+        // Job 7: Cancel discards the swap.
+        assertTrue(clickIcon(activity.getWindow().getDecorView(), "Edit"));
+        idle();
+        int[] north = deal().northHand.clone();
+        int[] south = deal().southHand.clone();
+        ((ViewGroup) activity.findViewById(R.id.northRecyclerView)).getChildAt(0).performClick();
+        idle();
+        ((ViewGroup) activity.findViewById(R.id.southRecyclerView)).getChildAt(0).performClick();
+        idle();
+        tap(R.id.swapButton);
+        tap(R.id.selectdealEditCancelButton);
+        assertEquals(R.id.dealFragment, screen());
+        assertArrayEquals(north, deal().northHand);
+        assertArrayEquals(south, deal().southHand);
+        // Job 10: Auto Bid ends the auction; Rollback, two calls, takes two calls back.
+        text("New Deal");
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        text("BID");
+        AuctionManager auction = DealSettingsProvider.forContext(activity).getTutorRepositoryLive().repository.auction(1);
+        assertTrue(clickIcon(activity.getWindow().getDecorView(), "Auto Bid"));
+        for (int i = 0; i < 10; i++) idle();
+        assertTrue(auction.isFinished());
+        int calls = auction.bids.size();
+        assertTrue(clickIcon(activity.getWindow().getDecorView(), "Rollback"));
+        idle();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(ViewTreeDump.clickText(dialog, "Two tricks"));
+        idle();
+        assertTrue(ViewTreeDump.clickText(dialog, "OK"));
+        idle();
+        assertEquals(calls - 2, auction.bids.size());
+        // Job 9: North-South plays Acol: stored for the pair and taken by the auction.
+        tap(R.id.mainbo);
+        text("DEAL");
+        text("Teams");
+        ((Spinner) activity.findViewById(R.id.ns_system_spinner)).setSelection(1);
+        idle();
+        tap(R.id.deal_button);
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        GameController game = DealSettingsProvider.forContext(activity).getTutorRepositoryLive().repository;
+        TeamPair ns = game.dealRepo.findTeamPair(1, 1, 0);
+        assertEquals(2, ns.biddingSystemId);
+        assertEquals(ns.biddingSystemOptionId, game.auction(1).currentState().nsBiddingSystemOption);
+        // Job 5: New Deal on a complete rubber asks; Yes starts a new rubber.
+        TableViewModel table = DealSettingsProvider.forContext(activity).getTutorRepositoryLive();
+        GameState rubber = (GameState) table.rubber.getValue();
+        rubber.rubberState = "Complete";
+        table.rubber.persist(rubber);
+        tap(R.id.mainbo);
+        text("DEAL");
+        text("New Deal");
+        assertTrue(ViewTreeDump.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Yes"));
+        idle();
+        assertTrue(!"Complete".equals(((GameState) table.rubber.getValue()).rubberState));
+    }
+}

@@ -1,0 +1,240 @@
+package com.quamelio.bridgetutor;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.auction.Bid;
+import app.auction.DealState;
+import app.bridge.bidding.GameType;
+import app.bridge.sync.AuctionManager;
+import app.bridge.sync.SeatRegistry;
+import app.games.io.ParseType;
+import app.games.parser.DealParser;
+import com.quamelio.bridgetutor.fragment.AuctionFragment;
+import app.bridge.ui.DealSettingsProvider;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The save/load file flows: a file picker is answered with a content Uri whose stream the test holds.
+ */
+@RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the auction first: its seat buttons are not found after another test's start
+public class SaveLoadJobsTest {
+
+    private static final String OTHER_DEAL = "[Event \"Deal\"]\n[Board \"4\"]\n[Dealer \"N\"]\n[Vulnerable \"All\"]\n"
+            + "[Deal \"N:T98.765.432.AKQJ AKQJ.T98.765.432 432.AKQJ.T98.765 765.432.AKQJ.T98\"]\n[Declarer \"?\"]\n[Contract \"?\"]\n";
+
+    private static MainActivity activity;
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    private static int screen() {
+        return ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment))
+                .getNavController().getCurrentDestination().getId();
+    }
+
+    private static boolean clickIcon(View view, String label) {
+        if (view instanceof RootForTest) return clickIcon(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), label);
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (clickIcon(((ViewGroup) view).getChildAt(i), label)) return true;
+        return false;
+    }
+
+    private static boolean clickIcon(SemanticsNode node, String label) {
+        List<SemanticsNode> kids = node.getChildren();
+        for (int i = 1; i < kids.size(); i++) {
+            Object texts = kids.get(i).getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+            if (String.valueOf(texts).equals("[" + label + "]") && kids.get(i - 1).getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                return kids.get(i - 1).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+            }
+        }
+        for (SemanticsNode kid : kids) if (clickIcon(kid, label)) return true;
+        return false;
+    }
+
+    private static DealState deal() {
+        return (DealState) DealSettingsProvider.forContext(activity).getTutorRepositoryLive().repository.reports.getValue();
+    }
+
+    /** Taps the button and answers the file picker it opens with uri. */
+    private static void pick(int button, Uri uri) {
+        activity.findViewById(button).performClick();
+        idle();
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(uri));
+        idle();
+    }
+
+    private static Uri file(String name, String text) {
+        Uri uri = Uri.parse("content://test/" + name);
+        shadowOf(activity.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(text.getBytes(StandardCharsets.ISO_8859_1)));
+        return uri;
+    }
+
+    /** The first deal of a PBN text, as the app's reader reads it. */
+    private static DealState read(String pbn) {
+        SeatRegistry holder = new SeatRegistry(1);
+        assertTrue(pbn, new DealParser().parse(Arrays.asList(pbn.split("\n")), activity, holder, ParseType.PT_DEAL, 5, GameType.GT_RUBBER_BRIDGE, null).getSecond().isSuccess());
+        return holder.gameState;
+    }
+
+    private static void dealScreenIcon(String label) {
+        assertTrue(label, clickIcon(activity.getWindow().getDecorView(), label));
+        idle();
+    }
+
+    /** Job 8: Deal > Import/Export writes the deal as PBN, imports the first deal of a file with several; a bad file fails. */
+    @Test
+    public void dealExportWritesPbnImportShowsTheFirstDealAndABadFileFails() throws Exception {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        activity.findViewById(R.id.playButton).performClick();
+        idle();
+        assertTrue(ViewTreeDump.clickText(activity.getWindow().getDecorView(), "DEAL"));
+        idle();
+        assertTrue(ViewTreeDump.clickText(activity.getWindow().getDecorView(), "New Deal"));
+        idle();
+        int[] south = deal().southHand.clone();
+        int[] west = deal().westHand.clone();
+        dealScreenIcon("Import/Export");
+        assertEquals(R.id.dealSaveLoadFragment, screen());
+
+        Uri out = Uri.parse("content://test/out.pbn");
+        ByteArrayOutputStream written = new ByteArrayOutputStream();
+        shadowOf(activity.getContentResolver()).registerOutputStream(out, written);
+        pick(R.id.button_export, out);
+        String pbn = written.toString("ISO-8859-1");
+        assertTrue(pbn, pbn.contains("[Deal \"") && pbn.contains("[Dealer \"" + deal().dealer + "\"]"));
+
+        assertArrayEquals(south, read(pbn).southHand);
+        assertArrayEquals(west, read(pbn).westHand);
+
+        // A file with two deals: the first one is shown.
+        pick(R.id.button_import, file("two.pbn", OTHER_DEAL + "\n" + pbn));
+        assertArrayEquals(read(OTHER_DEAL).southHand, deal().southHand);
+        assertEquals("N", deal().dealer);
+        assertEquals(Integer.toString(deal().southHcp), ((TextView) activity.findViewById(R.id.textHCPSouth)).getText().toString());
+
+        pick(R.id.button_import, file("bad.pbn", "this is not a deal\n"));
+        Dialog failed = ShadowDialog.getLatestDialog();
+        assertTrue(failed.isShowing());
+        assertEquals(activity.getString(R.string.import_failed), ((TextView) failed.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    private static void text(String text) {
+        assertTrue(text, ViewTreeDump.clickText(activity.getWindow().getDecorView(), text));
+        idle();
+    }
+
+    private static Object fragment() {
+        return ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment))
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Play menu > Deal > New Deal, then Bid with every call made by the computer seats; the finished auction. */
+    private static AuctionManager dealAndBid() {
+        text("DEAL");
+        text("New Deal");
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        text("BID");
+        AuctionManager auction = ((AuctionFragment) fragment()).viewModel.getAuctionManager(1);
+        for (int i = 0; i < 40 && !auction.isFinished(); i++) {
+            String seat = auction.getNextPlayer().name();
+            idle();
+            text(seat.charAt(0) + seat.substring(1).toLowerCase());
+        }
+        assertTrue(auction.isFinished());
+        return auction;
+    }
+
+    private static String calls(AuctionManager auction) {
+        StringBuilder calls = new StringBuilder();
+        for (Object bid : auction.bids) calls.append(((Bid) bid).bidCode).append(' ');
+        return calls.toString();
+    }
+
+    /** Job 12: Bid > Import/Export writes the auction as PBN; importing it after another deal and auction replays it. */
+    @Test
+    public void auctionExportWritesPbnAndImportReplaysIt() throws Exception {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        activity.findViewById(R.id.playButton).performClick();
+        idle();
+        AuctionManager auction = dealAndBid();
+        String exported = calls(auction);
+        String contract = auction.currentState().lastBid;
+        int[] south = deal().southHand.clone();
+        dealScreenIcon("Import/Export");
+        assertEquals(R.id.auctionSaveLoadFragment, screen());
+        Uri out = Uri.parse("content://test/auction.pbn");
+        ByteArrayOutputStream written = new ByteArrayOutputStream();
+        shadowOf(activity.getContentResolver()).registerOutputStream(out, written);
+        pick(R.id.button_export, out);
+        String pbn = written.toString("ISO-8859-1");
+        assertTrue(pbn, pbn.contains("[Auction \"" + deal().dealer + "\"]"));
+
+        assertTrue(shadowOf(activity).clickMenuItem(R.id.mainbo));
+        idle();
+        auction = dealAndBid();
+        dealScreenIcon("Import/Export");
+        pick(R.id.button_import, file("auction.pbn", pbn));
+        assertArrayEquals(south, deal().southHand);
+        assertEquals(exported, calls(auction));
+        assertEquals(contract, auction.currentState().lastBid);
+    }
+
+    /** Job 20: options menu > Save writes the current game (its deal) as PBN. */
+    @Test
+    public void menuSaveWritesTheGameAsPbn() throws Exception {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        activity.findViewById(R.id.playButton).performClick();
+        idle();
+        text("DEAL");
+        text("New Deal");
+        Uri out = Uri.parse("content://test/game.pbn");
+        ByteArrayOutputStream written = new ByteArrayOutputStream();
+        shadowOf(activity.getContentResolver()).registerOutputStream(out, written);
+        assertTrue(shadowOf(activity).clickMenuItem(R.id.save));
+        idle();
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(out));
+        idle();
+        String pbn = written.toString("ISO-8859-1");
+        assertTrue(pbn, pbn.contains("[Board \"" + deal().dealNumber + "\"]") && pbn.contains("[Dealer \"" + deal().dealer + "\"]"));
+        assertArrayEquals(pbn, deal().southHand, read(pbn).southHand);
+    }
+}

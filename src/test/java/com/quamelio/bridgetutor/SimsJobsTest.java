@@ -1,0 +1,114 @@
+package com.quamelio.bridgetutor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.auction.AuctionState;
+import app.auction.PlayState;
+import app.bridge.sync.AuctionManager;
+import com.quamelio.bridgetutor.fragment.AuctionFragment;
+import com.quamelio.bridgetutor.fragment.SimsInfoFragment;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Play > info: the simulations give the odds of making the contract (job 15); controls are locked while they run (job 26). */
+@RunWith(RobolectricTestRunner.class)
+public class SimsJobsTest {
+
+    private MainActivity activity;
+    private NavHostFragment host;
+
+    private void tap(String text) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        int id = activity.getResources().getIdentifier(text, "id", activity.getPackageName());
+        assertTrue(text, id != 0 ? activity.findViewById(id).performClick()
+                : ViewTreeDump.clickText(activity.getWindow().getDecorView(), text));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private String text(int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Deals, bids to the end, plays and opens the play info screen; returns the auction's final state. */
+    private AuctionState playInfo() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap("playButton");
+        tap("DEAL");
+        tap("New Deal");
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        tap("BID");
+        host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        AuctionManager auction = ((AuctionFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).viewModel.getAuctionManager(1);
+        for (int i = 0; i < 40 && !auction.isFinished(); i++) {
+            String seat = auction.getNextPlayer().name();
+            tap(seat.charAt(0) + seat.substring(1).toLowerCase());
+        }
+        AuctionState state = auction.currentState();
+        assumeTrue("passed out: nothing to play", "AS_COMPLETED".equals(state.auctionStatus));
+        tap("Play");
+        tap("infoButton");
+        assertEquals(R.id.playInfoFragment, host.getNavController().getCurrentDestination().getId());
+        return state;
+    }
+
+    @Test
+    public void simulationsGiveTheOddsOfMakingTheContract() {
+        AuctionState auction = playInfo();
+        tap("runSimulationButton");
+        assertFalse(MainApplication.instance.initialized);
+        String odds = text(R.id.textView_answer);
+        tap("selectSimulationButton");
+        List<?> sims = ((SimsInfoFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).adapter.sims;
+        assertEquals(13, sims.size());
+        int made = 0;
+        for (Object sim : sims) {
+            PlayState play = (PlayState) sim;
+            assertEquals(auction.declarer, play.declarer);
+            assertEquals(13, play.nsTricks + play.ewTricks);
+            made += play.contractMade ? 1 : 0;
+        }
+        assertEquals(made * 100 / 13 + "%", odds);
+        tap("selectSimulationOKButton");
+        assertEquals("1", text(R.id.text_view_sim_id));
+        assertEquals(String.valueOf(((PlayState) sims.get(0)).nsTricks), text(R.id.text_view_NS));
+    }
+
+    @Test
+    public void controlsAreLockedWhileSimulationsRun() {
+        playInfo();
+        NavController nav = host.getNavController();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        activity.findViewById(R.id.runSimulationButton).performClick();
+        for (int i = 0; i < 50 && activity.getOptionsMenu().findItem(R.id.help).isEnabled(); i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertTrue(MainApplication.instance.initialized);
+        ActionBar bar = activity.getSupportActionBar();
+        assertEquals(0, bar.getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP);
+        assertFalse(activity.getOptionsMenu().findItem(R.id.help).isEnabled());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(R.id.playInfoFragment, nav.getCurrentDestination().getId());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(MainApplication.instance.initialized);
+        assertTrue(activity.getOptionsMenu().findItem(R.id.help).isEnabled());
+        assertTrue((bar.getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
+    }
+}
