@@ -444,7 +444,7 @@ abstract class PlayBaseFragment : BaseGameFragment() {
 
     open fun bindButtonListeners() {
         val showAllButton = portraitBinding!!.showAllButton as Button
-        setOnClickAction(showAllButton) { playAllRemaining() }
+        setOnClickAction(showAllButton) { onSecondaryAction() }
         val autoPlayButton = portraitBinding!!.autoPlayButton as Button
         setOnClickAction(autoPlayButton) { onPrimaryAction() }
         // The landscape button may be absent; the undo dialog is wired only when it exists.
@@ -456,12 +456,13 @@ abstract class PlayBaseFragment : BaseGameFragment() {
 
     /**
      * The action is chosen by comparing the primary button's current label, set by updateButtons,
-     * with the string resources, so those labels must stay distinct. The score label does nothing
-     * here. updateButtons runs even when there is no context.
+     * with the string resources, so those labels must stay distinct. The score label opens the
+     * score screen (getDestinationId). updateButtons runs even when there is no context.
      */
     fun onPrimaryAction() {
         if (context != null) {
             val text = textViewList.primaryActionText().text
+            if (text == (context as MainActivity).resources.getString(R.string.score_button)) navHostFragment?.navController?.navigate(getDestinationId(), null)
             if (text != (context as MainActivity).resources.getString(R.string.score_button)) {
                 if (text == (context as MainActivity).resources.getString(R.string.next_trick)) {
                     playViewModel.nextTrick()

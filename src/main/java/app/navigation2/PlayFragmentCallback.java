@@ -62,10 +62,10 @@ public final class PlayFragmentCallback extends Lambda implements Function0 {
             return;
          }
          case 3:
-            fragment.onPrimaryAction();
+            fragment.previousStep();
             return;
          case 4:
-            fragment.showUndoTricksDialog();
+            fragment.nextStep();
             return;
          case 5: {
             // Cases 5 to 7 and the default each copy one seat label's text into SharedText. Any

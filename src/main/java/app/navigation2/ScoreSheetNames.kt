@@ -5,7 +5,6 @@ import app.auction.DealScore
 import app.auction.DealState
 import app.auction.GameState
 import app.auction.MatchScore
-import app.auction.PlayState
 import app.auction.RubberScore
 import app.bidding.viewmodel.BridgeViewModel
 import app.bidding.viewmodel.ScoreResult
@@ -65,8 +64,8 @@ fun BridgeViewModel.isMatchOver(): Boolean = repository.state.isComplete()
 
 fun BridgeViewModel.getSeatRepository(tableId: Int) = getPlayHolder(tableId)
 
-/** Tricks run 1 to 13; at 14 the deal is played out. */
-fun TrickPlayPresenter.isPlayComplete(): Boolean = (currentState() as PlayState).trickNumber >= 14
+/** The deal is played out when the 13th trick has its fourth card (the play keeps trickNumber at 13). */
+fun TrickPlayPresenter.isPlayComplete(): Boolean = isDealComplete()
 
 fun BridgeViewModel.isNorthSouthDeclarer(tableId: Int): Boolean = isPlayerPartnership(tableId)
 

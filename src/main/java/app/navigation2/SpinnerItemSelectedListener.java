@@ -42,6 +42,8 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
          // the stored value.
          teamPlayer.feelingLevel = position;
          dao.update(teamPlayer);
+         // The held players are reloaded after every write (version 2), as the pair listeners reload the pairs.
+         viewModel.repository.dealRepo.distributions = dao.findFromTeam(1, 2);
       }
       owner.selectPlayerFlag(spinner, index, player);
    }

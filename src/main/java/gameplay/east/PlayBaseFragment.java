@@ -59,6 +59,11 @@ public abstract class PlayBaseFragment extends app.navigation2.PlayBaseFragment 
     }
 
     @Override
+    public final void onPlayStart() {
+        onPlayEnd();
+    }
+
+    @Override
     public final int getDestinationId() {
         return getPlayerCount();
     }

@@ -3,7 +3,6 @@ package com.quamelio.bridgetutor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -51,18 +50,23 @@ public class SimsJobsTest {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         tap("playButton");
-        tap("DEAL");
-        tap("New Deal");
-        activity.getOnBackPressedDispatcher().onBackPressed();
-        tap("BID");
         host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        AuctionManager auction = ((AuctionFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).viewModel.getAuctionManager(1);
-        for (int i = 0; i < 40 && !auction.isFinished(); i++) {
-            String seat = auction.getNextPlayer().name();
-            tap(seat.charAt(0) + seat.substring(1).toLowerCase());
+        AuctionState state = null;
+        // A passed-out deal has nothing to play: the next deal is bid.
+        for (int deal = 0; deal < 4 && (state == null || "AS_PASSED_OUT".equals(state.auctionStatus)); deal++) {
+            if (state != null) activity.getOnBackPressedDispatcher().onBackPressed();
+            tap("DEAL");
+            tap("New Deal");
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            tap("BID");
+            AuctionManager auction = ((AuctionFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).viewModel.getAuctionManager(1);
+            for (int i = 0; i < 40 && !auction.isFinished(); i++) {
+                String seat = auction.getNextPlayer().name();
+                tap(seat.charAt(0) + seat.substring(1).toLowerCase());
+            }
+            state = auction.currentState();
         }
-        AuctionState state = auction.currentState();
-        assumeTrue("passed out: nothing to play", "AS_COMPLETED".equals(state.auctionStatus));
+        assertEquals("AS_COMPLETED", state.auctionStatus);
         tap("Play");
         tap("infoButton");
         assertEquals(R.id.playInfoFragment, host.getNavController().getCurrentDestination().getId());

@@ -397,6 +397,8 @@ class PlayFragment : PlayBaseFragment()
                 else -> deal.westCards
             }
             layout.resetCardViews()
+            // The cards the screen opened with on the table are back in the hands too.
+            held.forEach { layout.findCardView(Card.fromIndex(it))?.visibility = View.VISIBLE }
             layout.removeCards(played, held.toIntArray())
             CardAnimations.clearPlayed(layout)
         }

@@ -1,0 +1,172 @@
+package com.quamelio.bridgetutor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.graphics.drawable.Drawable;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.auction.GameState;
+import app.bridge.sync.AuctionManager;
+import app.bridge.sync.RubberViewModel;
+import app.bridge.sync.TrickPlayPresenter;
+import app.bridge.ui.DealSettingsProvider;
+import app.navigation2.PlayBaseFragment;
+import com.quamelio.bridgetutor.fragment.AuctionFragment;
+import com.quamelio.bridgetutor.fragment.PlayFragment;
+import jalberix.PlayEngine;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Jobs 14 and 17: a deal played to its end is replayed trick by trick (Show All), then Score counts it. */
+@RunWith(RobolectricTestRunner.class)
+public class ReplayJobsTest {
+
+    private static MainActivity activity;
+    private static NavHostFragment host;
+
+    private static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void tap(String text) {
+        int id = activity.getResources().getIdentifier(text, "id", activity.getPackageName());
+        if (id != 0) {
+            click(activity.findViewById(id));
+        } else {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertTrue(text, ViewTreeDump.clickText(activity.getWindow().getDecorView(), text));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static Fragment screen() {
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** A card of the hand to play that the user may tap and that follows suit. */
+    private static View legalCard(View view, TrickPlayPresenter table) {
+        if (view instanceof CardImageView && view.isShown() && view.hasOnClickListeners()
+                && PlayEngine.isLegalPlay(table, ((CardImageView) view).getCard())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View card = legalCard(((ViewGroup) view).getChildAt(i), table);
+                if (card != null) {
+                    return card;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The card views on show (the hands' cards and the four table spots). */
+    private static int shownCards(View view) {
+        int count = view instanceof CardImageView && view.isShown() ? 1 : 0;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                count += shownCards(((ViewGroup) view).getChildAt(i));
+            }
+        }
+        return count;
+    }
+
+    /** Deals, bids (dealing again when passed out) and plays all 13 tricks: the screen then offers Score. */
+    private static PlayBaseFragment playDeal() {
+        for (int deal = 0; deal < 6; deal++) {
+            tap("DEAL");
+            tap("New Deal");
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            tap("BID");
+            AuctionManager auction = ((AuctionFragment) screen()).viewModel.getAuctionManager(1);
+            for (int i = 0; i < 40 && !auction.isFinished(); i++) {
+                String seat = auction.getNextPlayer().name();
+                tap(seat.charAt(0) + seat.substring(1).toLowerCase());
+            }
+            if (!auction.currentState().auctionStatus.equals("AS_PASSED_OUT")) {
+                break;
+            }
+            activity.getOnBackPressedDispatcher().onBackPressed();
+        }
+        tap("Play");
+        PlayBaseFragment play = (PlayBaseFragment) screen();
+        TrickPlayPresenter table = play.getPlayViewModel().playViewDataPack.primaryQueue;
+        Button primary = play.getButtonList().get(1);
+        String score = activity.getString(R.string.score_button);
+        // The user's cards by a tap and Play Card, the other seats' by Auto Play / Next Trick.
+        for (int taps = 0; taps < 200 && !primary.getText().toString().equals(score); taps++) {
+            View card = legalCard(play.requireView(), table);
+            String label = primary.getText().toString();
+            Dialog claim = ShadowDialog.getLatestDialog();
+            if (claim != null && claim.isShowing()) {
+                // A claim is offered on every Auto Play: No, then the trick is played out by the Claim button.
+                click(((AlertDialog) claim).getButton(DialogInterface.BUTTON_NEGATIVE));
+                click(play.getButtonList().get(0));
+                continue;
+            }
+            click(card != null && !label.equals("Play Card") && !label.equals("Next Trick") ? card : primary);
+        }
+        assertEquals(score, primary.getText().toString());
+        return play;
+    }
+
+    @Test
+    public void playedDealIsReplayedAndScored() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap("playButton");
+        host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+
+        // Job 14: at the end of play Show All opens the replay; previous / next step through the tricks.
+        PlayBaseFragment play = playDeal();
+        assertEquals(activity.getString(R.string.show_all), play.getButtonList().get(0).getText().toString());
+        click(play.getButtonList().get(0));
+        PlayFragment replay = (PlayFragment) screen();
+        ImageView spot = (ImageView) replay.getBinding().playTable.topCardPlayLayout.getChildAt(0);
+        click(replay.getBinding().autoPlayAllButton);
+        click(replay.getBinding().autoPlayAllButton);
+        // After trick 11 each hand holds 2 cards, its card of trick 11 being on the table; after trick 12, 1.
+        assertEquals(11, replay.getReplayTricks());
+        assertEquals(8, shownCards(replay.getBinding().getRoot()) - 4);
+        Drawable eleventh = spot.getDrawable();
+        click(replay.getBinding().restartButton);
+        assertEquals(12, replay.getReplayTricks());
+        assertEquals(4, shownCards(replay.getBinding().getRoot()) - 4);
+        assertNotSame(eleventh, spot.getDrawable());
+        assertEquals(activity.getString(R.string.as_seen), replay.getButtonList().get(0).getText().toString());
+        click(replay.getButtonList().get(0));
+        // As Seen leaves the replay; the finished deal's play screen hands over to the auction: back to the play menu.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+
+        // Job 17: at the end of the next deal Score opens the rubber score, where the deal is counted.
+        play = playDeal();
+        RubberViewModel state = DealSettingsProvider.forContext(activity).getTutorRepositoryLive().repository.state;
+        int deals = ((GameState) state.getValue()).nextDealNumber;
+        click(play.getButtonList().get(1));
+        assertEquals(R.id.rubberScoreFragment, host.getNavController().getCurrentDestination().getId());
+        assertEquals(deals + 1, ((GameState) state.getValue()).nextDealNumber);
+    }
+}
