@@ -717,7 +717,7 @@ class TutorPlayViewModel(
     /** The declarer of a table (1 or 2), null when there is no contract. */
     fun getSeatAt(tableId: Int): Seat? = getBidderSeat(tableId)
 
-    /** The cards the declarer of a table still holds. */
+    /** The cards dealt to the declarer of a table (held, in play and played). */
     fun getHandAt(tableId: Int): gameplay.SeatHand = gameplay.SeatHand.of(this, tableId)
 
     fun getHand(tableId: Int): gameplay.SeatHand = getHandAt(tableId)

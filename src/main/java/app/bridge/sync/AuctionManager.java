@@ -492,15 +492,15 @@ public final class AuctionManager extends SyncActionBase {
         // evaluating. The finally block reverses both flags even if generation throws.
         engine.active = false;
         engine.bidMade = true;
-        // The history lists are sorted only for a non-zero round offset.
+        // The history lists are sorted (by bid number) only for a non-zero round offset.
         if (bidRoundOffset != 0) {
             ArrayList history = engine.history;
             if (!history.isEmpty()) {
-                ListOps.sortInPlace(history);
+                history.sort(java.util.Comparator.comparingInt((Object call) -> ((BidSystem) call).bidNumber));
             }
             ArrayList partnerHistory = engine.bids;
             if (!partnerHistory.isEmpty()) {
-                ListOps.sortInPlace(partnerHistory);
+                partnerHistory.sort(java.util.Comparator.comparingInt((Object call) -> ((Bid) call).bidNumber));
             }
         }
         engine.candidateBids = engine.buildCandidates(bidRoundOffset, engine.isDealerSide());
@@ -2088,6 +2088,13 @@ public final class AuctionManager extends SyncActionBase {
             logging.ErrorLogger.log(e);
         }
         bids = loaded;
+        // The engine's history: the systems bid (bs_bid_id) of each call, under the held record and the call's number.
+        systemBids = new ArrayList<>();
+        for (Object item : loaded) {
+            BidSystem systemBid = BidInfoFactory.create((AuctionState) getRecord(), BidRepository.findById(((Bid) item).bsBidId));
+            systemBid.bidNumber = ((Bid) item).bidNumber;
+            systemBids.add(systemBid);
+        }
     }
 
     /**

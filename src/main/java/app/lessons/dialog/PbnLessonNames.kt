@@ -263,8 +263,8 @@ var BidAuctionState.dealer: String
 var BidAuctionState.auctionText: String
     get() = declarer
     set(value) { declarer = value }
-/** The declarer so far: the first of the side of the last suit bid to name its strain. */
-fun BidAuctionState.describeAuction(bids: List<Bid>): String = findPartnerLastBid(bids)
+/** The declarer so far: the first of the side of the last suit bid to name its strain; [bids] newest first (the reader's reversed copy), findPartnerLastBid reads them in bidding order. */
+fun BidAuctionState.describeAuction(bids: List<Bid>): String = findPartnerLastBid(ArrayList(bids.asReversed()))
 
 val Bid.number: Int get() = bidNumber
 val Bid.call: String get() = bidCode
@@ -402,5 +402,5 @@ fun DefaultStoreFactory.scoreForDeal(dealId: Int): DealScore? {
 /** The contract code as a number (1C = 1 ... 7NT = 35, 0 none). */
 val AnnouncementTypes.code: Int get() = value
 
-/** The contract code as stored (bid codes, auction contract codes): "15". */
-val AnnouncementTypes.text: String get() = key
+/** The contract as an auction holds it (AuctionState.contractCode, as updateContractFromLastBid sets it): "3NT", "2♥". */
+val AnnouncementTypes.text: String get() = caption

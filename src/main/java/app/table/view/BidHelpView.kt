@@ -22,6 +22,7 @@ import com.quamelio.bridgetutor.R
 import com.quamelio.bridgetutor.bid.RecyclerViewLayoutManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavController
+import androidx.preference.PreferenceManager
 
 /**
  * Help panel that lists the calls open to the next player, sorted by rank, and receives clicks on
@@ -108,9 +109,15 @@ class BidHelpView(
                 val liveCalls = currentBid!!
                 val evaluationViewModel = context as MainActivity
                 val biddingModeNames = evaluationViewModel.biddingModeNames!!
-                // The hand is taken from the seat after nextPlayer, read before advanceRoundBid
-                // moves the round on.
-                val helpHand = auctionController.dealSource.cardsFor(Seat.seatAfter(liveCalls.nextPlayer))!!
+                // The engine reads the game's teams (version 0): made from the preferences when none
+                // are stored yet, as the play menu does.
+                val tutorSession = DealSettingsProvider.getRepositories(evaluationViewModel)!!.tutorSessionRepository
+                if (tutorSession.repository.dealRepo.getBidBundles(1, 0).isEmpty()) {
+                    tutorSession.loadBiddingConfig(evaluationViewModel, PreferenceManager.getDefaultSharedPreferences(evaluationViewModel))
+                }
+                // The hand is nextPlayer's (the seat the options are for), read before
+                // advanceRoundBid moves the round on.
+                val helpHand = auctionController.dealSource.cardsFor(Seat.fromCode(liveCalls.nextPlayer))!!
                 val helpVul = auctionController.gameStateSource.getVulnerability()
                 // liveCalls is the same object as currentBid and the value posted to auctionSource
                 // above, so this advance changes the published state too.

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Jobs 21, 23 and 24: a PBN lesson imported into the user's bundle is listed and deleted after Yes; backup and
- * restore of that bundle; the lesson's play and score slides and its deal played from the last slide.
+ * restore of that bundle; the lesson's bid-info, play and score slides and its deal played from the last slide.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LessonFilesJobsTest {
@@ -149,6 +149,24 @@ public class LessonFilesJobsTest {
         DealFragment deal = (DealFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         assertArrayEquals(new int[]{51, 49, 40, 37, 30, 29, 12, 5, 3, 2, 24, 16, 14},
                 ((DealState) deal.viewModel.repository.reports.getValue()).southHand);
+    }
+
+    /** Job 24: the BID slide's info lists the calls the bidding engine offers the next player (from a fresh install). */
+    @Test
+    public void bidSlideInfoListsTheEnginesCalls() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(R.id.lessonsButton);
+        bundleRow(0);
+        tap(R.id.selectLessonsButton);
+        tap(R.id.selectLessonsButton);
+        tap(R.id.slideNextButton);
+        tap(R.id.slideNextButton);
+        tap(R.id.infoButton);
+        // After South's 1NT: West's calls by rank, 2C (systems bid 9) first, the engine's conventional 2C (499) among them.
+        java.util.List<app.auction.Bid> shown = ((bridge.bidding.BidInfoAdapter) ((RecyclerView) activity.findViewById(R.id.bids_recycler_view)).getAdapter()).bids;
+        assertEquals("W 6 9", shown.get(0).bidder + " " + shown.get(0).bidCode + " " + shown.get(0).bsBidId);
+        assertTrue(shown.stream().anyMatch(bid -> bid.bsBidId == 499 && bid.bidder.equals("W")));
     }
 
     /** Job 22: lessons > Buy lists the bundle for sale; Buy with no store answers unpaid and the bundle stays locked. */

@@ -137,6 +137,7 @@ public class ReplayJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         tap("playButton");
         host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        int menu = host.getNavController().getCurrentDestination().getId();
 
         // Job 14: at the end of play Show All opens the replay; previous / next step through the tricks.
         PlayBaseFragment play = playDeal();
@@ -156,10 +157,12 @@ public class ReplayJobsTest {
         assertNotSame(eleventh, spot.getDrawable());
         assertEquals(activity.getString(R.string.as_seen), replay.getButtonList().get(0).getText().toString());
         click(replay.getButtonList().get(0));
-        // As Seen leaves the replay; the finished deal's play screen hands over to the auction: back to the play menu.
-        activity.getOnBackPressedDispatcher().onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.getOnBackPressedDispatcher().onBackPressed();
+        // As Seen leaves the replay for the finished deal's play screen; back to the play menu.
+        assertTrue(screen() instanceof PlayBaseFragment);
+        for (int i = 0; i < 5 && host.getNavController().getCurrentDestination().getId() != menu; i++) {
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
 
         // Job 17: at the end of the next deal Score opens the rubber score, where the deal is counted.
         play = playDeal();

@@ -196,6 +196,7 @@ public class SaveLoadJobsTest {
         AuctionManager auction = dealAndBid();
         String exported = calls(auction);
         String contract = auction.currentState().lastBid;
+        String declarer = auction.currentState().declarer;
         int[] south = deal().southHand.clone();
         dealScreenIcon("Import/Export");
         assertEquals(R.id.auctionSaveLoadFragment, screen());
@@ -214,6 +215,7 @@ public class SaveLoadJobsTest {
         assertArrayEquals(south, deal().southHand);
         assertEquals(exported, calls(auction));
         assertEquals(contract, auction.currentState().lastBid);
+        assertEquals(declarer, auction.currentState().declarer);
     }
 
     /** Job 20: options menu > Save writes the current game (its deal) as PBN. */
