@@ -32,12 +32,12 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 3: the main menu's info button shows the main screen's help texts; Back returns to the main menu.
- * Job 6: Deal > Info computes a probability. Job 7: Deal > Edit, swap two cards, OK stores the deal.
+ * Job 7: Deal > Edit, swap two cards, OK stores the deal.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HelpJobsTest {
 
-    private static MainActivity activity;
+    static MainActivity activity;
 
     /** The screen closes after each test, as the app's process holds the state of one screen at a time. */
     @After
@@ -46,16 +46,16 @@ public class HelpJobsTest {
         idle();
     }
 
-    private static void idle() {
+    static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    private static int screen() {
+    static int screen() {
         return ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment))
                 .getNavController().getCurrentDestination().getId();
     }
 
-    private static String shown() {
+    static String shown() {
         return ViewTreeDump.dump(activity.getWindow().getDecorView());
     }
 
@@ -65,7 +65,7 @@ public class HelpJobsTest {
     }
 
     /** Opens the deal screen and taps the icon button labelled label (the label is the icon's next sibling). */
-    private static void dealIcon(String label) {
+    static void dealIcon(String label) {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         tap(R.id.playButton);
@@ -104,16 +104,6 @@ public class HelpJobsTest {
         ((ViewGroup) activity.findViewById(R.id.southRecyclerView)).getChildAt(0).performClick();
         idle();
         tap(R.id.swapButton);
-    }
-
-    @Test
-    public void dealInfoComputesAProbability() {
-        dealIcon("Info");
-        assertEquals(R.id.dealInfoFragment, screen());
-        assertTrue(shown().contains("\"---\""));
-        assertTrue(ViewTreeDump.clickText(activity.getWindow().getDecorView(), "%"));
-        idle();
-        assertTrue(shown(), shown().matches("(?s).*\"[0-9]+\\.[0-9]+%\".*"));
     }
 
     @Test
