@@ -10,10 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Spinner;
 
-import androidx.compose.ui.node.RootForTest;
-import androidx.compose.ui.semantics.SemanticsActions;
-import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.auction.DealState;
@@ -25,7 +21,6 @@ import app.bridge.sync.GameController;
 import app.bridge.ui.DealSettingsProvider;
 
 import java.time.Duration;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,26 +52,6 @@ public class DealBidJobsTest {
         idle();
     }
 
-    /** Taps the enabled Compose icon button whose next sibling is the text label. */
-    private static boolean clickIcon(View view, String label) {
-        if (view instanceof RootForTest) return clickIcon(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), label);
-        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (clickIcon(((ViewGroup) view).getChildAt(i), label)) return true;
-        return false;
-    }
-
-    private static boolean clickIcon(SemanticsNode node, String label) {
-        List<SemanticsNode> kids = node.getChildren();
-        for (int i = 1; i < kids.size(); i++) {
-            Object texts = kids.get(i).getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
-            if (String.valueOf(texts).equals("[" + label + "]") && kids.get(i - 1).getConfig().contains(SemanticsActions.INSTANCE.getOnClick())
-                    && !kids.get(i - 1).getConfig().contains(SemanticsProperties.INSTANCE.getDisabled())) {
-                return kids.get(i - 1).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
-            }
-        }
-        for (SemanticsNode kid : kids) if (clickIcon(kid, label)) return true;
-        return false;
-    }
-
     private static DealState deal() {
         return (DealState) DealSettingsProvider.forContext(activity).getTutorRepositoryLive().repository.reports.getValue();
     }
@@ -97,7 +72,7 @@ public class DealBidJobsTest {
         tap(R.id.playButton);
         text("DEAL");
         // Job 7: Cancel discards the swap.
-        assertTrue(clickIcon(activity.getWindow().getDecorView(), "Edit"));
+        assertTrue(ViewTreeDump.clickIcon(activity.getWindow().getDecorView(), "Edit"));
         idle();
         int[] north = deal().northHand.clone();
         int[] south = deal().southHand.clone();
@@ -116,11 +91,11 @@ public class DealBidJobsTest {
         idle();
         text("BID");
         AuctionManager auction = DealSettingsProvider.forContext(activity).getTutorRepositoryLive().repository.auction(1);
-        assertTrue(clickIcon(activity.getWindow().getDecorView(), "Auto Bid"));
+        assertTrue(ViewTreeDump.clickIcon(activity.getWindow().getDecorView(), "Auto Bid"));
         for (int i = 0; i < 10; i++) idle();
         assertTrue(auction.isFinished());
         int calls = auction.bids.size();
-        assertTrue(clickIcon(activity.getWindow().getDecorView(), "Rollback"));
+        assertTrue(ViewTreeDump.clickIcon(activity.getWindow().getDecorView(), "Rollback"));
         idle();
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(ViewTreeDump.clickText(dialog, "Two tricks"));

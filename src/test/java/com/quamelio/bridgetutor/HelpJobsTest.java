@@ -5,13 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.compose.ui.node.RootForTest;
-import androidx.compose.ui.semantics.SemanticsActions;
-import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.auction.DealState;
@@ -22,7 +17,6 @@ import app.help.TopicText;
 
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -71,26 +65,8 @@ public class HelpJobsTest {
         tap(R.id.playButton);
         assertTrue(ViewTreeDump.clickText(activity.getWindow().getDecorView(), "DEAL"));
         idle();
-        assertTrue(label, clickIcon(activity.getWindow().getDecorView(), label));
+        assertTrue(label, ViewTreeDump.clickIcon(activity.getWindow().getDecorView(), label));
         idle();
-    }
-
-    private static boolean clickIcon(View view, String label) {
-        if (view instanceof RootForTest) return clickIcon(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), label);
-        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (clickIcon(((ViewGroup) view).getChildAt(i), label)) return true;
-        return false;
-    }
-
-    private static boolean clickIcon(SemanticsNode node, String label) {
-        List<SemanticsNode> kids = node.getChildren();
-        for (int i = 1; i < kids.size(); i++) {
-            Object texts = kids.get(i).getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
-            if (String.valueOf(texts).equals("[" + label + "]") && kids.get(i - 1).getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
-                return kids.get(i - 1).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
-            }
-        }
-        for (SemanticsNode kid : kids) if (clickIcon(kid, label)) return true;
-        return false;
     }
 
     private static DealState deal() {

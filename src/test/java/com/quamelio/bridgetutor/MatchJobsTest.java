@@ -7,14 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.compose.ui.node.RootForTest;
-import androidx.compose.ui.semantics.SemanticsActions;
-import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.auction.GameState;
@@ -25,7 +20,6 @@ import com.quamelio.bridgetutor.fragment.AuctionFragment;
 import app.bridge.ui.DealSettingsProvider;
 
 import java.time.Duration;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,25 +64,6 @@ public class MatchJobsTest {
         assertEquals(12, ((GameState) state.getValue()).matchBoards);
     }
 
-    /** Taps the icon button labelled label (the label is the icon's next sibling), as HelpJobsTest does. */
-    private static boolean clickIcon(View view, String label) {
-        if (view instanceof RootForTest) return clickIcon(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), label);
-        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (clickIcon(((ViewGroup) view).getChildAt(i), label)) return true;
-        return false;
-    }
-
-    private static boolean clickIcon(SemanticsNode node, String label) {
-        List<SemanticsNode> kids = node.getChildren();
-        for (int i = 1; i < kids.size(); i++) {
-            Object texts = kids.get(i).getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
-            if (String.valueOf(texts).equals("[" + label + "]") && kids.get(i - 1).getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
-                return kids.get(i - 1).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
-            }
-        }
-        for (SemanticsNode kid : kids) if (clickIcon(kid, label)) return true;
-        return false;
-    }
-
     private static void tap(String text) {
         assertTrue(text, ViewTreeDump.clickText(activity.getWindow().getDecorView(), text));
         idle();
@@ -111,7 +86,7 @@ public class MatchJobsTest {
             String seat = auction.getNextPlayer().name();
             tap(seat.charAt(0) + seat.substring(1).toLowerCase());
         }
-        assertTrue(clickIcon(activity.getWindow().getDecorView(), "Info"));
+        assertTrue(ViewTreeDump.clickIcon(activity.getWindow().getDecorView(), "Info"));
         idle();
         assertEquals(R.id.auctionInfoFragment, screen());
         String shown = ViewTreeDump.dump(activity.getWindow().getDecorView());

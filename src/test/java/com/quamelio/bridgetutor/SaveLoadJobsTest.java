@@ -10,14 +10,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.compose.ui.node.RootForTest;
-import androidx.compose.ui.semantics.SemanticsActions;
-import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.auction.Bid;
@@ -35,7 +29,6 @@ import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.List;
 
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -66,24 +59,6 @@ public class SaveLoadJobsTest {
                 .getNavController().getCurrentDestination().getId();
     }
 
-    private static boolean clickIcon(View view, String label) {
-        if (view instanceof RootForTest) return clickIcon(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), label);
-        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (clickIcon(((ViewGroup) view).getChildAt(i), label)) return true;
-        return false;
-    }
-
-    private static boolean clickIcon(SemanticsNode node, String label) {
-        List<SemanticsNode> kids = node.getChildren();
-        for (int i = 1; i < kids.size(); i++) {
-            Object texts = kids.get(i).getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
-            if (String.valueOf(texts).equals("[" + label + "]") && kids.get(i - 1).getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
-                return kids.get(i - 1).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
-            }
-        }
-        for (SemanticsNode kid : kids) if (clickIcon(kid, label)) return true;
-        return false;
-    }
-
     private static DealState deal() {
         return (DealState) DealSettingsProvider.forContext(activity).getTutorRepositoryLive().repository.reports.getValue();
     }
@@ -111,7 +86,7 @@ public class SaveLoadJobsTest {
     }
 
     private static void dealScreenIcon(String label) {
-        assertTrue(label, clickIcon(activity.getWindow().getDecorView(), label));
+        assertTrue(label, ViewTreeDump.clickIcon(activity.getWindow().getDecorView(), label));
         idle();
     }
 

@@ -23,6 +23,27 @@ object ViewTreeDump {
         return false
     }
 
+    /** Clicks the enabled clickable node just before the node whose text is [label] (an icon button and its label). */
+    @JvmStatic
+    fun clickIcon(root: View, label: String): Boolean {
+        if (root.visibility != View.VISIBLE) return false
+        if (root is ViewRootForTest && clickIconNode(root.semanticsOwner.unmergedRootSemanticsNode, label)) return true
+        if (root is ViewGroup) for (i in 0 until root.childCount) if (clickIcon(root.getChildAt(i), label)) return true
+        return false
+    }
+
+    private fun clickIconNode(node: SemanticsNode, label: String): Boolean {
+        val kids = node.children
+        for (i in 1 until kids.size) {
+            val click = kids[i - 1].config.getOrNull(SemanticsActions.OnClick)
+            val enabled = kids[i - 1].config.getOrNull(SemanticsProperties.Disabled) == null
+            if (kids[i].config.getOrNull(SemanticsProperties.Text)?.map { it.text } == listOf(label) && click != null && enabled) {
+                return click.action?.invoke() ?: false
+            }
+        }
+        return kids.any { clickIconNode(it, label) }
+    }
+
     private fun clickNode(node: SemanticsNode, text: String): Boolean {
         val texts = node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()
         if (text in texts) {

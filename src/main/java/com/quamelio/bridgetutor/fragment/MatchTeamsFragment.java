@@ -101,9 +101,7 @@ public final class MatchTeamsFragment extends BidOptionsFragment {
     }
 
     public final MatchTeamsBinding getBinding() {
-        Object object = this.getRootView();
-        NullChecks.checkNotNull(object);
-        return (MatchTeamsBinding) object;
+        return (MatchTeamsBinding) this.getRootView();
     }
 
     @Override
@@ -164,37 +162,27 @@ public final class MatchTeamsFragment extends BidOptionsFragment {
 
     @Override
     public final Button getNextButton() {
-        Object object = getBinding().contractView.dealButton;
-        NullChecks.checkNotNullExpressionValue("dealButton", (Button) object);
-        return (Button) object;
+        return (Button) getBinding().contractView.dealButton;
     }
 
     @Override
     public final ConstraintLayout getRightLayout() {
-        Object object = getBinding().contractView.layoutFooter;
-        NullChecks.checkNotNullExpressionValue("layoutFooter", (ConstraintLayout) object);
-        return (ConstraintLayout) object;
+        return (ConstraintLayout) getBinding().contractView.layoutFooter;
     }
 
     @Override
     public final ConstraintLayout getLeftLayout() {
-        Object object = getBinding().layoutHeader.layoutHeader;
-        NullChecks.checkNotNullExpressionValue("layoutHeader", (ConstraintLayout) object);
-        return (ConstraintLayout) object;
+        return (ConstraintLayout) getBinding().layoutHeader.layoutHeader;
     }
 
     @Override
     public final TextView getTitleView() {
-        Object object = getBinding().layoutHeader.textTeamsText;
-        NullChecks.checkNotNullExpressionValue("textTeamsText", (TextView) object);
-        return (TextView) object;
+        return (TextView) getBinding().layoutHeader.textTeamsText;
     }
 
     @Override
     public final TextView getSubtitleView() {
-        Object object = getBinding().contractView.textViewDeal;
-        NullChecks.checkNotNullExpressionValue("textViewDeal", (TextView) object);
-        return (TextView) object;
+        return (TextView) getBinding().contractView.textViewDeal;
     }
 
     @Override
@@ -220,8 +208,6 @@ public final class MatchTeamsFragment extends BidOptionsFragment {
 
     @Override
     public final ConstraintLayout createContentLayout(Object object) {
-        Object object2 = this.getBinding().root;
-        NullChecks.checkNotNullExpressionValue("getRoot(...)", (ConstraintLayout) object2);
-        return (ConstraintLayout) object2;
+        return (ConstraintLayout) this.getBinding().root;
     }
 }
