@@ -1,0 +1,175 @@
+package com.quamelio.bridgetutor;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.auction.DealState;
+import app.auction.Trick;
+import app.bridge.sync.AuctionManager;
+import app.bridge.sync.TrickPlayPresenter;
+import app.bridge.ui.DealSettingsProvider;
+import app.navigation2.PlayBaseFragment;
+import com.quamelio.bridgetutor.fragment.AuctionFragment;
+import jalberix.PlayEngine;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 16: Play > Import/Export writes the played deal as PBN; importing it shows its tricks on the play screen. */
+@RunWith(RobolectricTestRunner.class)
+public class PlaySaveLoadJobTest {
+
+    private static MainActivity activity;
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    private static void tap(String text) {
+        idle();
+        int id = activity.getResources().getIdentifier(text, "id", activity.getPackageName());
+        if (id != 0) {
+            activity.findViewById(id).performClick();
+        } else {
+            assertTrue(text, ViewTreeDump.clickText(activity.getWindow().getDecorView(), text));
+        }
+        idle();
+    }
+
+    private static View legalCard(View view, TrickPlayPresenter table) {
+        if (view instanceof CardImageView && view.isShown() && view.hasOnClickListeners()
+                && PlayEngine.isLegalPlay(table, ((CardImageView) view).getCard())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View card = legalCard(((ViewGroup) view).getChildAt(i), table);
+                if (card != null) {
+                    return card;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static Object screen() {
+        return host().getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static DealState deal() {
+        return (DealState) DealSettingsProvider.forContext(activity).getTutorRepositoryLive().repository.reports.getValue();
+    }
+
+    private static NavHostFragment host() {
+        return (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+    }
+
+    private static void pick(int button, Uri uri) {
+        activity.findViewById(button).performClick();
+        idle();
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(uri));
+        idle();
+    }
+
+    /** Play menu > Deal > New Deal, Bid (dealing again when passed out), then Play. */
+    private static PlayBaseFragment dealBidPlay() {
+        for (int deal = 0; deal < 6; deal++) {
+            tap("DEAL");
+            tap("New Deal");
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            tap("BID");
+            AuctionManager auction = ((AuctionFragment) screen()).viewModel.getAuctionManager(1);
+            for (int i = 0; i < 40 && !auction.isFinished(); i++) {
+                String seat = auction.getNextPlayer().name();
+                tap(seat.charAt(0) + seat.substring(1).toLowerCase());
+            }
+            if (!auction.currentState().auctionStatus.equals("AS_PASSED_OUT")) {
+                break;
+            }
+            activity.getOnBackPressedDispatcher().onBackPressed();
+        }
+        tap("Play");
+        return (PlayBaseFragment) screen();
+    }
+
+    private static String cards(TrickPlayPresenter table) {
+        StringBuilder cards = new StringBuilder();
+        for (Trick trick : table.trickList) {
+            cards.append(trick.ledBy).append(trick.cardLed).append(trick.cardSecond).append(trick.cardThird).append(trick.cardFourth).append(trick.wonBy).append(' ');
+        }
+        return cards.toString();
+    }
+
+    @Test
+    public void playedDealIsExportedAndImportedWithItsTricks() throws Exception {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        tap("playButton");
+        PlayBaseFragment play = dealBidPlay();
+        TrickPlayPresenter table = play.getPlayViewModel().playViewDataPack.primaryQueue;
+        Button primary = play.getButtonList().get(1);
+        String score = activity.getString(R.string.score_button);
+        // The user's cards by a tap and Play Card, the other seats' by Auto Play / Next Trick; a claim offered is declined.
+        for (int taps = 0; taps < 200 && !primary.getText().toString().equals(score); taps++) {
+            View card = legalCard(play.requireView(), table);
+            String label = primary.getText().toString();
+            Dialog claim = ShadowDialog.getLatestDialog();
+            if (claim != null && claim.isShowing()) {
+                ((AlertDialog) claim).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+                idle();
+                play.getButtonList().get(0).performClick();
+            } else if (card != null && !label.equals("Play Card") && !label.equals("Next Trick")) {
+                card.performClick();
+            } else {
+                primary.performClick();
+            }
+            idle();
+        }
+        assertEquals(score, primary.getText().toString());
+        String played = cards(table);
+        int[] south = deal().southHand.clone();
+        tap("saveLoadButton");
+        assertEquals(R.id.playSaveLoadFragment, host().getNavController().getCurrentDestination().getId());
+        Uri out = Uri.parse("content://test/play.pbn");
+        ByteArrayOutputStream written = new ByteArrayOutputStream();
+        shadowOf(activity.getContentResolver()).registerOutputStream(out, written);
+        pick(R.id.button_export, out);
+        String pbn = written.toString("ISO-8859-1");
+        assertTrue(pbn, pbn.contains("[Play \"") && pbn.contains("[Result \""));
+
+        // Another deal, bid but not played: importing the file brings back the played deal and its 13 tricks.
+        assertTrue(shadowOf(activity).clickMenuItem(R.id.mainbo));
+        idle();
+        table = dealBidPlay().getPlayViewModel().playViewDataPack.primaryQueue;
+        tap("saveLoadButton");
+        Uri in = Uri.parse("content://test/in.pbn");
+        shadowOf(activity.getContentResolver()).registerInputStream(in, new ByteArrayInputStream(pbn.getBytes(StandardCharsets.ISO_8859_1)));
+        pick(R.id.button_import, in);
+        assertArrayEquals(south, deal().southHand);
+        assertEquals(played, cards(table));
+    }
+}
