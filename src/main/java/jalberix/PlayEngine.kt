@@ -54,6 +54,7 @@ import state.GameStates
 import app.bridge.sync.ItemRepository
 import app.bridge.sync.ObservableEntityHolder
 import app.bridge.sync.PlayStateBuilder
+import app.bridge.sync.stateDao
 import state.ResultStateHolder
 import app.bridge.sync.TrickRepository
 
@@ -320,10 +321,10 @@ class PlayEngine() : CreationExtras.Key<Any>, ViewModelProvider.Factory, p0_2,
             auction.commentTemplates, auction.analysisTemplates, session, playMode)
         val state = pack.getValue()!! as PlayState
         var savedRecord: Any? = null
-        // runBlocking blocks the calling thread until saveState completes, so saving finishes
+        // runBlocking blocks the calling thread until the insert completes, so saving finishes
         // before refreshSummary runs.
         runBlocking {
-            savedRecord = pack.saveState(state)
+            savedRecord = pack.stateDao.insert(state)
         }
         pack.refreshSummary()
         val source = session.packFactory.source
@@ -643,7 +644,7 @@ class PlayEngine() : CreationExtras.Key<Any>, ViewModelProvider.Factory, p0_2,
                 f1.refreshPlayable()
 
                 f1.playCard(playSettings, d1, contract, false)?.let {
-                    f1.trickDao.insertAll(mutableListOf(it))
+                    TrickRepository(f1.trickDao).saveTricks(mutableListOf(it))
                 }
 
                 // c0 was read before the card was applied, so its counts cover completed tricks,

@@ -159,7 +159,8 @@ fun TrickPlayPresenter.refreshHands() = syncPlayerViews()
 fun TrickPlayPresenter.refreshTricks() = saveTricks()
 fun TrickPlayPresenter.refreshLastTrick() = saveTricks()
 fun TrickPlayPresenter.refreshPlayable() = publish()
-fun TrickPlayPresenter.refreshSummary() = publish()
+/** Publishes the play state and stores its tricks (runSimulation: a simulated deal's, under its play id). */
+fun TrickPlayPresenter.refreshSummary() { publish(); saveTricks() }
 fun TrickPlayPresenter.refreshComments() = syncPerceivedDistributions()
 fun TrickPlayPresenter.refreshAnalyses() = syncPerceivedPoints()
 fun TrickPlayPresenter.refreshSnapshots() = syncTrickPlayerViews()
@@ -214,6 +215,16 @@ fun TrickPlayPresenter.playCard(settings: PlaySettings?, selection: CardSelectio
         val winner = Seat.fromCode(trick.wonBy)
         if (winner.isNorthSouth()) state.nsTricks++ else state.ewTricks++
         state.setNextPlayer(winner.code)
+        // The end of the trick is stored at its fourth card (card 3), where ensureTrick and
+        // rewindToTrick read it; the trick's play state then has all four cards played.
+        state.cardNumber = 3
+        recordPosition(state)
+        state.cardNumber = 0
+        storeTrickPlayState(trickPlayStates)
+        syncTrickPlayStates()
+        syncTrickPlayerViews()
+        syncPerceivedPoints()
+        syncPerceivedDistributions()
         if (trick.trickNumber < 13) {
             state.trickNumber = trick.trickNumber + 1
             DealSettingsProvider.openTrick(state, winner, trickList, CardSelectionResult(null, SelectionReason.CSR_NO_RESULT))
@@ -226,6 +237,15 @@ fun TrickPlayPresenter.playCard(settings: PlaySettings?, selection: CardSelectio
     state.trickMessage = "OK."
     state.changeSelectedCard("-")
     DealSettingsProvider.updateNextPlayer(state, state.trickFinished, false)
+    recordPosition(state)
+    if (persist) {
+        saveState(state)
+    }
+    return if (state.trickFinished) trick else null
+}
+
+/** The perceptions are stamped with the state's trick and card, and the position's snapshots taken. */
+private fun TrickPlayPresenter.recordPosition(state: PlayState) {
     for (row in trickPerceivedDistributions) {
         row.trickNumber = state.trickNumber
         row.cardNumber = state.cardNumber
@@ -236,10 +256,6 @@ fun TrickPlayPresenter.playCard(settings: PlaySettings?, selection: CardSelectio
     }
     buildTrickPlayerViews()
     storeTrickPlayState(trickPlayStates)
-    if (persist) {
-        saveState(state)
-    }
-    return if (state.trickFinished) trick else null
 }
 
 /**

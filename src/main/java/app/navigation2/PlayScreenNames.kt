@@ -65,10 +65,10 @@ class PlayTable(@JvmField val presenter: TrickPlayPresenter) {
     /** The won trick is closed and the next one opened, led by its winner. */
     fun collectTrick() = presenter.resumeAfterLastWonTrick()
 
-    /** The given seat is made the next to play. */
-    fun startTrickWith(seat: Seat) {
+    /** After an undo the trick to come starts with dummy's hand down (the leader is the last winner). */
+    fun startTrickWith(dummy: Seat) {
         val status = current()!!
-        status.setNextPlayer(seat.code)
+        status.setDistributionState("DS_DUMMY_DOWN")
         update(status)
         publish()
     }

@@ -1,7 +1,6 @@
 package app.simulation
 
 import app.bidding.viewmodel.TutorPlayViewModel
-import app.bridge.dao.PlayStateDao
 import app.bridge.sync.ObservableEntityHolder
 import jalberix.PlayEngine
 import model.SimulationType
@@ -11,9 +10,9 @@ object Simulator {
     /**
      * Plays simulated deal number runId: hands for the unseen seats dealt at random, the contract
      * of the auction played out. The holder's value is the final PlayState (contractMade tells
-     * whether the contract made). The play is stored as the deal's play runId (data.Simulations), where the
-     * simulation list reads it.
+     * whether the contract made). runSimulation stores the play with its tricks as the deal's play runId
+     * (data.Simulations), where the simulation list and the play info screen read them.
      */
     suspend fun simulateRound(runId: Int, searchType: SimulationType, viewModel: TutorPlayViewModel): ObservableEntityHolder<*> =
-        PlayEngine.factoryInstance.runSimulation(runId, searchType, viewModel).also { (it.dao as PlayStateDao).insert(it.value) }
+        PlayEngine.factoryInstance.runSimulation(runId, searchType, viewModel)
 }

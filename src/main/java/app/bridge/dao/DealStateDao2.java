@@ -173,7 +173,7 @@ public final class DealStateDao2 implements TeamPlayerDao {
         roomDatabase.b();
         roomDatabase.c();
         try {
-            // If replace throws, roomDatabase.l() is skipped while roomDatabase.j() still runs in
+            // If insert throws, roomDatabase.l() is skipped while roomDatabase.j() still runs in
             // finally.
             this.insertStatement.insert(dealState);
             roomDatabase.l();

@@ -28,8 +28,8 @@ public final class RubberScoreDao implements TrickSource {
 
   public RubberScoreDao(BridgeDatabase database) {
     this.database = database;
-    // Both adapters are built with kind 9. insert writes through upsertAdapter, and update writes
-    // through insertAdapter.
+    // Both adapters are built with kind 9. insert writes through insertAdapter, and update writes
+    // through upsertAdapter.
     this.insertAdapter = new MultiInsertAdapter(database, 9);
     this.upsertAdapter = new StateUpdateAdapter(database, 9);
     // kinds 0 and 1 are constructed but not kept

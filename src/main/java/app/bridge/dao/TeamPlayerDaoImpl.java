@@ -38,8 +38,8 @@ public final class TeamPlayerDaoImpl implements TeamPlayerDao {
 
     public TeamPlayerDaoImpl(BridgeDatabase bridgeDatabase) {
         this.database = bridgeDatabase;
-        // update goes through TeamPlayerInsertQuery variant 0, insertAll through variant 1, and
-        // single insert through TeamPlayerUpdateQuery variant 0. Changing a variant number changes
+        // insert goes through TeamPlayerInsertQuery variant 0, insertAll through variant 1, and
+        // update through TeamPlayerUpdateQuery variant 0. Changing a variant number changes
         // which SQL a field runs.
         this.updateAdapter = new TeamPlayerInsertQuery(bridgeDatabase, 0);
         this.insertAllAdapter = new TeamPlayerInsertQuery(bridgeDatabase, 1);

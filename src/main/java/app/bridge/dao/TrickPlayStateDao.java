@@ -296,7 +296,7 @@ public final class TrickPlayStateDao implements PointsRepository {
       __db.c();
 
       try {
-         // l() is reached only if the upsert returns normally, while j() in the finally runs
+         // l() is reached only if the insert returns normally, while j() in the finally runs
          // either way, so a failed write skips l().
          this.singleStateWriter.k(state);
          __db.l();

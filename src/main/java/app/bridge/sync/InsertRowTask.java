@@ -24,7 +24,7 @@ public final class InsertRowTask extends pa.h_2 implements va.e_2 {
     }
 
     /**
-     * Writes cache.value with dao.update, not insert. result.w is true only if the call returns.
+     * Writes cache.value with dao.insert. result.w is true only if the call returns.
      * An exception is logged and reported as false instead of being thrown.
      */
     @Override

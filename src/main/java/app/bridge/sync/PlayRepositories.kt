@@ -97,9 +97,10 @@ class TrickListRepository(@JvmField val dao: TrickDao2) : PlayRows<Trick>(dao.da
         row.version = version
     }
 
+    /** Updates the stored tricks and inserts new ones (DirectionCache): replacing a row would delete its records (ON DELETE CASCADE). */
     fun saveTricks(list: List<Trick>) {
         items = list.toMutableList()
-        insertAll(list)
+        DirectionCache(dao).normalizeDirections(list)
     }
 }
 

@@ -24,7 +24,7 @@ public final class UpdateTask extends pa.h_2 implements va.e_2 {
     }
 
     /**
-     * Writes cache.value with dao.insert, not update. result.w is true when the call returns and
+     * Writes cache.value with dao.update. result.w is true when the call returns and
      * false after a logged exception.
      */
     @Override

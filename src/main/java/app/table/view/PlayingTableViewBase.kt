@@ -229,8 +229,8 @@ abstract class PlayingTableViewBase(context: Context, view: View, controller: De
         }
 
         this.boardNumber = slide.dealId
-        minRow = if (lastSlide != null) lastSlide.bidNumber else 1
-        minCol = if (lastSlide != null) lastSlide.trickNumber else 0
+        minRow = if (lastSlide != null) lastSlide.trickNumber else 1
+        minCol = if (lastSlide != null) lastSlide.cardNumber else 0
 
         val currentCard = args!!.currentCard
         val currentTrick = args!!.currentTrick
@@ -248,8 +248,8 @@ abstract class PlayingTableViewBase(context: Context, view: View, controller: De
             selectedCol = currentCard
         }
 
-        maxRow = slide.bidNumber
-        maxCol = slide.trickNumber
+        maxRow = slide.trickNumber
+        maxCol = slide.cardNumber
 
         val player = dealModel.playerSource.current()!!
 
@@ -543,7 +543,7 @@ abstract class PlayingTableViewBase(context: Context, view: View, controller: De
         {
             Seat.S  -> context.getString(R.string.p_s)
             Seat.W -> context.getString(R.string.p_w)
-            Seat.E -> context.getString(R.string.p_e)
+            Seat.EAST -> context.getString(R.string.p_e)
             else -> context.getString(R.string.p_n)
         }
     }

@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.auction.PlayState;
@@ -24,8 +26,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job 13: after the auction, Play: the user's cards are tapped and played, the computer seats answer, tricks are won. */
+/** Job 13: after the auction, Play: the user's cards are tapped and played, the computer seats answer, tricks are won and undone. */
 @RunWith(RobolectricTestRunner.class)
 public class CardPlayJobsTest {
 
@@ -85,15 +88,34 @@ public class CardPlayJobsTest {
             if (!auction.currentState().auctionStatus.equals("AS_PASSED_OUT")) {
                 break;
             }
-            activity.getOnBackPressedDispatcher().onBackPressed();
+            assertTrue(shadowOf(activity).clickMenuItem(R.id.mainbo));
         }
         tap("Play");
         PlayBaseFragment play = (PlayBaseFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         TrickPlayPresenter table = play.getPlayViewModel().playViewDataPack.primaryQueue;
+        playTricks(play, table, 2);
+        PlayState state = (PlayState) table.getPlayState();
+        assertEquals(2, state.nsTricks + state.ewTricks);
+        assertTrue(table.trickList.get(0).wonBy.matches("[NESW]"));
+        assertTrue(table.trickList.get(1).cardFourthInt != -1);
+        assertEquals("DS_DUMMY_DOWN", state.distributionState);
+
+        // Undo one trick: the second trick's cards are taken back and its leader (the first trick's winner) leads again.
+        tap("restart_button");
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        state = (PlayState) table.getPlayState();
+        assertEquals(1, state.nsTricks + state.ewTricks);
+        assertEquals(-1, table.trickList.get(1).cardLedInt);
+        assertEquals(table.trickList.get(0).wonBy, state.nextPlayer);
+        playTricks(play, table, 2);
+        assertTrue(table.trickList.get(1).cardFourthInt != -1);
+    }
+
+    /** Plays until count tricks are won: the user's cards by a tap and Play Card, the other seats' by Auto Play / Next Trick. */
+    private static void playTricks(PlayBaseFragment play, TrickPlayPresenter table, int count) {
         Button primary = play.getButtonList().get(1);
         int taps = 0;
-        // Two tricks: the user's cards by a tap and Play Card, the other seats' by Auto Play / Next Trick.
-        while (((PlayState) table.getPlayState()).nsTricks + ((PlayState) table.getPlayState()).ewTricks < 2 && taps++ < 40) {
+        while (((PlayState) table.getPlayState()).nsTricks + ((PlayState) table.getPlayState()).ewTricks < count && taps++ < 40) {
             View card = legalCard(play.requireView(), table);
             String label = primary.getText().toString();
             if (card != null && !label.equals("Play Card") && !label.equals("Next Trick")) {
@@ -103,10 +125,5 @@ public class CardPlayJobsTest {
                 click(primary);
             }
         }
-        PlayState state = (PlayState) table.getPlayState();
-        assertEquals(2, state.nsTricks + state.ewTricks);
-        assertTrue(table.trickList.get(0).wonBy.matches("[NESW]"));
-        assertTrue(table.trickList.get(1).cardFourthInt != -1);
-        assertEquals("DS_DUMMY_DOWN", state.distributionState);
     }
 }

@@ -133,9 +133,11 @@ public class LessonFilesJobsTest {
             tap(R.id.slideNextButton);
         }
         assertEquals("3NT by South", ((TextView) activity.findViewById(R.id.textview_contract)).getText().toString());
+        assertEquals("E", ((TextView) activity.findViewById(R.id.textViewEast)).getText().toString());
         for (int slide = 5; slide <= 6; slide++) {
             tap(R.id.slideNextButton);
         }
+        assertEquals("1", ((TextView) activity.findViewById(R.id.text_view_NS)).getText().toString());
         // Info turns the play slide into its trick list: trick 1 ends with South's king of hearts.
         tap(R.id.infoButton);
         assertEquals("K\u2665", ((TextView) activity.findViewById(R.id.cardFourth)).getText().toString());
@@ -163,10 +165,10 @@ public class LessonFilesJobsTest {
         tap(R.id.slideNextButton);
         tap(R.id.slideNextButton);
         tap(R.id.infoButton);
-        // After South's 1NT: West's calls by rank, 2C (systems bid 9) first, the engine's conventional 2C (499) among them.
+        // After 1NT (South) and West's pass, North responds: North's calls by rank, Stayman 2C (systems bid 147) first.
         java.util.List<app.auction.Bid> shown = ((bridge.bidding.BidInfoAdapter) ((RecyclerView) activity.findViewById(R.id.bids_recycler_view)).getAdapter()).bids;
-        assertEquals("W 6 9", shown.get(0).bidder + " " + shown.get(0).bidCode + " " + shown.get(0).bsBidId);
-        assertTrue(shown.stream().anyMatch(bid -> bid.bsBidId == 499 && bid.bidder.equals("W")));
+        assertEquals("N 6 147", shown.get(0).bidder + " " + shown.get(0).bidCode + " " + shown.get(0).bsBidId);
+        assertTrue(shown.stream().allMatch(bid -> bid.bidder.equals("N")));
     }
 
     /** Job 22: lessons > Buy lists the bundle for sale; Buy with no store answers unpaid and the bundle stays locked. */

@@ -110,7 +110,7 @@ public class PlaySaveLoadJobTest {
             if (!auction.currentState().auctionStatus.equals("AS_PASSED_OUT")) {
                 break;
             }
-            activity.getOnBackPressedDispatcher().onBackPressed();
+            assertTrue(shadowOf(activity).clickMenuItem(R.id.mainbo));
         }
         tap("Play");
         return (PlayBaseFragment) screen();

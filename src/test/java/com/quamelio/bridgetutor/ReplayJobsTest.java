@@ -107,7 +107,7 @@ public class ReplayJobsTest {
             if (!auction.currentState().auctionStatus.equals("AS_PASSED_OUT")) {
                 break;
             }
-            activity.getOnBackPressedDispatcher().onBackPressed();
+            assertTrue(shadowOf(activity).clickMenuItem(R.id.mainbo));
         }
         tap("Play");
         PlayBaseFragment play = (PlayBaseFragment) screen();

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.ActionBar;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.auction.AuctionState;
 import app.auction.PlayState;
@@ -93,6 +94,7 @@ public class SimsJobsTest {
         tap("selectSimulationOKButton");
         assertEquals("1", text(R.id.text_view_sim_id));
         assertEquals(String.valueOf(((PlayState) sims.get(0)).nsTricks), text(R.id.text_view_NS));
+        assertEquals(13, ((RecyclerView) activity.findViewById(R.id.tricks_recycler_view)).getAdapter().getItemCount());
     }
 
     @Test
