@@ -214,6 +214,7 @@ fun TrickPlayPresenter.playCard(settings: PlaySettings?, selection: CardSelectio
     if (state.trickFinished) {
         val winner = Seat.fromCode(trick.wonBy)
         if (winner.isNorthSouth()) state.nsTricks++ else state.ewTricks++
+        state.updateContractResult(contract.level + 6)
         state.setNextPlayer(winner.code)
         // The end of the trick is stored at its fourth card (card 3), where ensureTrick and
         // rewindToTrick read it; the trick's play state then has all four cards played.

@@ -265,7 +265,7 @@ public final class RubberViewModel extends ObservableEntityHolder<GameState> {
     }
 
     /**
-     * Returns null while currentDealNumber is 0, meaning no deal has been recorded yet.
+     * The deal chosen in the score info list; null while none is chosen (selectedDealId 0).
      */
     public final DealState lastTrick() {
         ResultRepository results = new ResultRepository(this.slideDao);
@@ -274,13 +274,13 @@ public final class RubberViewModel extends ObservableEntityHolder<GameState> {
         GameState latest = (GameState) this.getValue();
         x9.b_2.o(latest);
         DealState deal;
-        if (latest.nextDealNumber == 0) {
+        if (latest.selectedDealId == 0) {
             deal = null;
         } else {
             int gsid = state.gsid;
             GameState current = (GameState) this.getValue();
             x9.b_2.o(current);
-            int dealNumber = current.nextDealNumber;
+            int dealNumber = current.selectedDealId;
             int version = state.version;
             Ref.ObjectRef value = new Ref.ObjectRef();
             LaunchGameSync launchJob = new LaunchGameSync(gsid, dealNumber, version, results, null, value);

@@ -85,10 +85,9 @@ class ScoreRooms(private val controller: GameController) {
     fun currentRoom(): Int = controller.state.turnIndex()
 }
 
-/** The hands of one table (1 or 2). */
+/** The play of one table (1 or 2): its stored tricks are read again. */
 class TableHands(private val controller: GameController, private val tableId: Int) {
-    fun refreshHands() =
-        controller.auction(tableId).startDeal(null, true, controller.reports.currentPlayer(), false)
+    fun refreshHands() = controller.selectQueue(tableId).loadTricks()
 }
 
 fun BridgeBiddingViewModel.getTableViewModel(tableId: Int): TableHands = TableHands(repository, tableId)

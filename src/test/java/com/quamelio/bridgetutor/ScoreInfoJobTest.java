@@ -1,0 +1,166 @@
+package com.quamelio.bridgetutor;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.auction.Bid;
+import app.auction.DealState;
+import app.bridge.bidding.Seat;
+import app.bridge.sync.AuctionManager;
+import app.bridge.sync.GameController;
+import app.bridge.sync.TrickPlayPresenter;
+import app.bridge.tricks.TrickAdapter;
+import app.bridge.ui.DealSettingsProvider;
+import app.navigation2.PlayBaseFragment;
+import com.quamelio.bridgetutor.deal.HandSpreadingLayout;
+import com.quamelio.bridgetutor.fragment.AuctionFragment;
+import jalberix.PlayEngine;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 19: a rubber deal played to its end and scored; score info shows its hands, calls, tricks and score. */
+@RunWith(RobolectricTestRunner.class)
+public class ScoreInfoJobTest {
+
+    private MainActivity activity;
+
+    private void click(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void tap(String text) {
+        int id = activity.getResources().getIdentifier(text, "id", activity.getPackageName());
+        if (id != 0) {
+            click(activity.findViewById(id));
+        } else {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertTrue(text, ViewTreeDump.clickText(activity.getWindow().getDecorView(), text));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private Object screen() {
+        return ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment))
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private View legalCard(View view, TrickPlayPresenter table) {
+        if (view instanceof CardImageView && view.isShown() && view.hasOnClickListeners()
+                && PlayEngine.isLegalPlay(table, ((CardImageView) view).getCard())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View card = legalCard(((ViewGroup) view).getChildAt(i), table);
+            if (card != null) {
+                return card;
+            }
+        }
+        return null;
+    }
+
+    /** The texts of the score rows both the rubber score pad and the score tab show. */
+    private String scoreRows() {
+        StringBuilder rows = new StringBuilder();
+        for (String row : new String[]{"Honors", "Slams", "Doubles", "Overtricks", "Undertricks", "Game1"}) {
+            for (String side : new String[]{"We", "They"}) {
+                int id = activity.getResources().getIdentifier("textView" + side + row, "id", activity.getPackageName());
+                rows.append(((TextView) activity.findViewById(id)).getText()).append(' ');
+            }
+        }
+        return rows.toString();
+    }
+
+    @Test
+    public void scoreInfoShowsThePlayedDeal() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap("playButton");
+        // Deal and bid (again when passed out), then play all 13 tricks as ReplayJobsTest does.
+        AuctionManager auction = null;
+        for (int deal = 0; deal < 6 && (auction == null || auction.currentState().auctionStatus.equals("AS_PASSED_OUT")); deal++) {
+            if (auction != null) {
+                assertTrue(shadowOf(activity).clickMenuItem(R.id.mainbo));
+            }
+            tap("DEAL");
+            tap("New Deal");
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            tap("BID");
+            auction = ((AuctionFragment) screen()).viewModel.getAuctionManager(1);
+            for (int i = 0; i < 40 && !auction.isFinished(); i++) {
+                String seat = auction.getNextPlayer().name();
+                tap(seat.charAt(0) + seat.substring(1).toLowerCase());
+            }
+        }
+        tap("Play");
+        PlayBaseFragment play = (PlayBaseFragment) screen();
+        TrickPlayPresenter table = play.getPlayViewModel().playViewDataPack.primaryQueue;
+        Button primary = play.getButtonList().get(1);
+        String score = activity.getString(R.string.score_button);
+        for (int taps = 0; taps < 200 && !primary.getText().toString().equals(score); taps++) {
+            View card = legalCard(play.requireView(), table);
+            String label = primary.getText().toString();
+            Dialog claim = ShadowDialog.getLatestDialog();
+            if (claim != null && claim.isShowing()) {
+                click(((AlertDialog) claim).getButton(DialogInterface.BUTTON_NEGATIVE));
+                click(play.getButtonList().get(0));
+                continue;
+            }
+            click(card != null && !label.equals("Play Card") && !label.equals("Next Trick") ? card : primary);
+        }
+        GameController game = DealSettingsProvider.forContext(activity).getTutorRepositoryLive().repository;
+        int[] north = ((DealState) game.reports.getValue()).getHand(Seat.NORTH).clone();
+        Bid opening = auction.bids.get(0);
+        String by = " by " + auction.currentState().declarer;
+        String tricks = table.trickList.toString();
+        click(primary);
+        String counted = scoreRows();
+        assertNotEquals("0 0 0 0 0 0 0 0 0 0 0 0 ", counted);
+
+        // Score info: the deal in the list, then its hands, calls, tricks and score.
+        tap("infoButton");
+        click(((RecyclerView) activity.findViewById(R.id.dealsRecyclerView)).getChildAt(0));
+        String ns = ((TextView) activity.findViewById(R.id.nsTricks)).getText().toString();
+        String made = ((TextView) activity.findViewById(R.id.contractMade)).getText().toString().replace("✓", "=");
+        tap("handsButton");
+        assertArrayEquals(north, ((HandSpreadingLayout) activity.findViewById(R.id.layout_north_hand)).getMHand$app_release());
+        String contract = ((TextView) activity.findViewById(R.id.textview_contract)).getText().toString();
+        assertTrue(contract, contract.endsWith(by));
+        tap("button_left");
+        String bids = ViewTreeDump.dump(activity.getWindow().getDecorView());
+        String call = opening.describeBid(new String[]{"Clubs", "Diamonds", "Hearts", "Spades", "No Trumps"}, false);
+        assertTrue(bids, bids.matches("(?s).*compose \"" + opening.bidder + "\" [^\n]*\n\\s*compose \"" + call + "\" .*"));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap("playButton");
+        RecyclerView trickList = activity.findViewById(R.id.tricks_recycler_view);
+        assertEquals(tricks, ((TrickAdapter) trickList.getAdapter()).tricks.toString());
+        assertEquals(ns, "NS: " + ((TextView) activity.findViewById(R.id.text_view_NS)).getText());
+        assertEquals(made, ((TextView) activity.findViewById(R.id.text_view_contract_made)).getText().toString());
+        tap("button_right");
+        assertEquals(counted, scoreRows());
+        assertEquals(contract, ((TextView) activity.findViewById(R.id.textview_contract)).getText().toString());
+    }
+}
