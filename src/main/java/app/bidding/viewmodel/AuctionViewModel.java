@@ -400,7 +400,7 @@ public class AuctionViewModel extends TableViewModel {
      */
     public final void applyAutoBids(String[] dir) {
         if (isAuctionsVisible()) {
-            if (!isUserTurn(auctionAt(2))) {
+            if (!auctionAt(2).isFinished()) {
                 makeAutoBid(2);
                 auctionAt(2).advance();
                 applyBidsFor(dir);
@@ -409,12 +409,12 @@ public class AuctionViewModel extends TableViewModel {
     }
 
     /**
-     * Repeats robot calls on auction 2 until it is the user's turn.
+     * Repeats robot calls on auction 2 until it is over.
      */
     public final void playUntilUserTurn(String[] orderedTable) {
 
         if (isAuctionsVisible()) {
-            while (!isUserTurn(auctionAt(2))) {
+            while (!auctionAt(2).isFinished()) {
                 makeAutoBid(2);
                 auctionAt(2).advance();
                 applyBidsFor(orderedTable);
@@ -424,7 +424,7 @@ public class AuctionViewModel extends TableViewModel {
 
     public final void applyBidsFor(String[] orderedTable) {
         AuctionManager manager = auctionAt(2);
-        if (!isUserTurn(manager)) {
+        if (!manager.isFinished()) {
             Seat seat = manager.getNextPlayer();
             GameController controller = gameController;
             // A seat without a hand in the deal state is skipped.

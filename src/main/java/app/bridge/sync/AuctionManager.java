@@ -946,7 +946,7 @@ public final class AuctionManager extends SyncActionBase {
         int roundNumber;
         if (lastPlayer1Round != null) {
             roundNumber = lastPlayer1Round.roundNumber;
-            bidNumber = lastPlayer1Round.bidNumber;
+            bidNumber = lastPlayer1Round.roundBidNumber;
         } else {
             roundNumber = 0;
             bidNumber = 1;

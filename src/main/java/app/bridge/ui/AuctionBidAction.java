@@ -140,13 +140,13 @@ public final class AuctionBidAction extends wa.i_2 implements kotlin.jvm.functio
                 for (Object item : iterable) {
                     Object bid;
                     Object original = bid = item;
-                    if (x9.b_2.e(((Bid) bid).bidCode, bidCode)) {
+                    if (x9.b_2.e(((model.AuctionCall) bid).code, bidCode)) {
                         list.add(original);
                     }
                 }
                 // Throws IndexOutOfBoundsException when no available bid carries this code. When
                 // several match, the first one is used.
-                Bid selected = (Bid) list.get(0);
+                Bid selected = ((model.AuctionCall) list.get(0)).bid;
                 GameSessionManager sessions = controller.sessionManager;
                 SeatEntry southSeat = Seat.E;
                 // The chosen bid is applied only when a player occupies Seat.E; otherwise nothing

@@ -39,6 +39,7 @@ class BidListContent(
                         selectedIndex.intValue = index
                         val state = viewModel.auctionAt(1).currentState()
                         state.selectedBid = call.code.toIntOrNull() ?: 0
+                        viewModel.setRoundNumber(viewModel.getRoundNumber() + 1)
                     },
                 fontSize = s.Modifiers.scaleSp(14.sp, Dimensions.scaleWidth(1.0f, portrait)),
                 textAlign = TextAlign.Center,

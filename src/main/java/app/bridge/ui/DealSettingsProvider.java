@@ -113,7 +113,7 @@ public final class DealSettingsProvider {
 
     /** The stored play of deal number dealNumber of a game (version 0), or null. */
     public static PlayState findPlayState(PlayStateDao dao, int dealNumber, int gameId) {
-        return dao.getDeal(gameId, dealNumber, 0);
+        return dao.getDeal(dealNumber, gameId, 0);
     }
 
     /** The columns of bt_bid_auction_state in the order of bt_auction_state (see PlayStateReader2). */

@@ -12,6 +12,7 @@ import app.bridge.sync.SeatRegistry
 import app.bridge.sync.StateHolder
 import app.games.io.ParseType
 import app.lessons.dialog.PbnLessonIo
+import app.lessons.dialog.snapshots
 import com.quamelio.bridgetutor.MainApplication
 import com.quamelio.bridgetutor.R
 import pbnindex.TagPositions
@@ -130,9 +131,10 @@ class DealParser {
             holder.bids = game.bids
             holder.history = game.history
             if (type != ParseType.PT_DEAL && holder is SeatRegistry) {
-                // The reader's auction starts with the opening entry (bid 0, the state before any call); the replay
-                // (AuctionManager.replayAuction) takes the calls only.
+                // The reader's auction and its states start with the opening entry (bid 0, the state before any call);
+                // the replay (AuctionManager.replayAuction) takes the calls and their states only.
                 round.roundTracker.scores.removeAll { it.bidNumber == 0 }
+                round.roundTracker.snapshots.removeAll { it.bidNumber == 0 }
                 @Suppress("UNCHECKED_CAST")
                 val tables = holder.entries as HashMap<Any?, Any?>
                 for (table in ArrayList(tables.keys)) tables[table] = round.roundTracker

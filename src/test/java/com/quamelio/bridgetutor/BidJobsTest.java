@@ -6,14 +6,26 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.ViewGroup;
 
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsOwnerKt;
+import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.auction.AuctionState;
+import app.auction.Bid;
+import app.bridge.bidding.BidKind;
 import app.bridge.sync.AuctionManager;
 import com.quamelio.bridgetutor.fragment.AuctionFragment;
 
 import java.time.Duration;
+
+import kotlin.jvm.functions.Function0;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +47,44 @@ public class BidJobsTest {
             assertTrue(text, ViewTreeDump.clickText(activity.getWindow().getDecorView(), text));
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the last node showing text: the user-bid button, below the same call in the bid list. */
+    private static void tapLast(AuctionFragment fragment, String text) {
+        SemanticsNode last = null;
+        ViewRootForTest compose = (ViewRootForTest) ((ViewGroup) fragment.getView()).getChildAt(0);
+        for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(compose.getSemanticsOwner(), true, true)) {
+            if (String.valueOf(SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText())).equals("[" + text + "]")) last = node;
+        }
+        ((Function0) ((AccessibilityAction) last.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction()).invoke();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Job 10: on South's turn the user taps the lowest legal bid in the list, then the user-bid button: South's call. */
+    @Test
+    public void userBidByTapsIsRecorded() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap("playButton");
+        tap("DEAL");
+        tap("New Deal");
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        tap("BID");
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        AuctionFragment fragment = (AuctionFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        AuctionManager auction = fragment.viewModel.getAuctionManager(1);
+        while (!auction.getNextPlayer().name().equals("SOUTH")) {
+            String seat = auction.getNextPlayer().name();
+            tap(seat.charAt(0) + seat.substring(1).toLowerCase());
+        }
+        String last = auction.currentState().lastBid;
+        BidKind call = BidKind.values()[last.equals("-") ? 1 : Integer.parseInt(last) + 1];
+        int calls = auction.bids.size();
+        tap(call.label);
+        tapLast(fragment, call.label);
+        Bid made = auction.bids.get(calls);
+        assertEquals("S", made.bidder);
+        assertEquals(String.valueOf(call.ordinal()), made.bidCode);
     }
 
     @Test

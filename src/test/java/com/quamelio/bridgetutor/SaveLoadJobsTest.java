@@ -9,9 +9,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Handler;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.arch.core.executor.TaskExecutor;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.auction.Bid;
@@ -30,6 +33,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Arrays;
 
+import org.junit.Before;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
@@ -49,6 +53,19 @@ public class SaveLoadJobsTest {
             + "[Deal \"N:T98.765.432.AKQJ AKQJ.T98.765.432 432.AKQJ.T98.765 765.432.AKQJ.T98\"]\n[Declarer \"?\"]\n[Contract \"?\"]\n";
 
     private static MainActivity activity;
+
+    /**
+     * Room reads an observed row when asked, not on its own threads: their late result (the deal left by the test before)
+     * could land after New Deal, be written back over the new deal and so be exported instead of it.
+     */
+    @Before
+    public void roomRefreshesInOrder() {
+        ArchTaskExecutor.getInstance().setDelegate(new TaskExecutor() {
+            @Override public void executeOnDiskIO(Runnable runnable) { runnable.run(); }
+            @Override public void postToMainThread(Runnable runnable) { new Handler(Looper.getMainLooper()).post(runnable); }
+            @Override public boolean isMainThread() { return Looper.myLooper() == Looper.getMainLooper(); }
+        });
+    }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -191,6 +208,11 @@ public class SaveLoadJobsTest {
         assertEquals(exported, calls(auction));
         assertEquals(contract, auction.currentState().lastBid);
         assertEquals(declarer, auction.currentState().declarer);
+
+        // A longer auction (into a third round, opened in fourth seat) replays too.
+        pick(R.id.button_import, file("long.pbn", OTHER_DEAL + "[Auction \"N\"]\nPass Pass Pass 1C =1=\n1S =2= 3C =3= Pass Pass\nPass\n"
+                + "[Note \"1:<61><Opening><12-21 points, 3+ clubs>\"]\n[Note \"2:<719><Overcall><8-16 points, 5+ spades>\"]\n[Note \"3:<14><Natural><Natural: 3 clubs>\"]\n"));
+        assertEquals("PASS PASS PASS 1 4 11 PASS PASS PASS ", calls(auction));
     }
 
     /** Job 20: options menu > Save writes the current game (its deal) as PBN. */

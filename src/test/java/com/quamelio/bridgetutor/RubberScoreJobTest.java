@@ -1,0 +1,132 @@
+package com.quamelio.bridgetutor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.auction.DealScore;
+import app.auction.GameState;
+import app.bridge.sync.AuctionManager;
+import app.bridge.sync.RubberViewModel;
+import app.bridge.sync.TrickPlayPresenter;
+import app.bridge.ui.DealSettingsProvider;
+import app.navigation2.PlayBaseFragment;
+import com.quamelio.bridgetutor.fragment.AuctionFragment;
+import jalberix.PlayEngine;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 17: two deals played to their end and scored in a row; each is a deal of its own on the rubber score pad. */
+@RunWith(RobolectricTestRunner.class)
+public class RubberScoreJobTest {
+
+    private MainActivity activity;
+
+    private void click(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void tap(String text) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(text, ViewTreeDump.clickText(activity.getWindow().getDecorView(), text));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private Object screen() {
+        return ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment))
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private View legalCard(View view, TrickPlayPresenter table) {
+        if (view instanceof CardImageView && view.isShown() && view.hasOnClickListeners()
+                && PlayEngine.isLegalPlay(table, ((CardImageView) view).getCard())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View card = legalCard(((ViewGroup) view).getChildAt(i), table);
+            if (card != null) {
+                return card;
+            }
+        }
+        return null;
+    }
+
+    private int pad(String cell) {
+        int id = activity.getResources().getIdentifier("textView" + cell, "id", activity.getPackageName());
+        return Integer.parseInt(((TextView) activity.findViewById(id)).getText().toString());
+    }
+
+    /** Deals and bids (again when passed out), plays all 13 tricks as ReplayJobsTest does, then Score. */
+    private void playAndScore() {
+        AuctionManager auction = null;
+        for (int deal = 0; deal < 6 && (auction == null || auction.currentState().auctionStatus.equals("AS_PASSED_OUT")); deal++) {
+            if (auction != null) {
+                assertTrue(shadowOf(activity).clickMenuItem(R.id.mainbo));
+            }
+            tap("DEAL");
+            tap("New Deal");
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            tap("BID");
+            auction = ((AuctionFragment) screen()).viewModel.getAuctionManager(1);
+            for (int i = 0; i < 40 && !auction.isFinished(); i++) {
+                String seat = auction.getNextPlayer().name();
+                tap(seat.charAt(0) + seat.substring(1).toLowerCase());
+            }
+        }
+        tap("Play");
+        PlayBaseFragment play = (PlayBaseFragment) screen();
+        TrickPlayPresenter table = play.getPlayViewModel().playViewDataPack.primaryQueue;
+        Button primary = play.getButtonList().get(1);
+        String score = activity.getString(R.string.score_button);
+        for (int taps = 0; taps < 200 && !primary.getText().toString().equals(score); taps++) {
+            View card = legalCard(play.requireView(), table);
+            String label = primary.getText().toString();
+            Dialog claim = ShadowDialog.getLatestDialog();
+            if (claim != null && claim.isShowing()) {
+                click(((AlertDialog) claim).getButton(DialogInterface.BUTTON_NEGATIVE));
+                click(play.getButtonList().get(0));
+                continue;
+            }
+            click(card != null && !label.equals("Play Card") && !label.equals("Next Trick") ? card : primary);
+        }
+        click(primary);
+    }
+
+    @Test
+    public void twoDealsAreScoredOnTheRubberPad() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(activity.findViewById(R.id.playButton));
+        playAndScore();
+        assertTrue(shadowOf(activity).clickMenuItem(R.id.mainbo));
+        playAndScore();
+        RubberViewModel state = DealSettingsProvider.forContext(activity).getTutorRepositoryLive().repository.state;
+        // The second deal is deal 2 and scored: the next deal is number 3, the pad adds up both deals.
+        assertEquals(3, ((GameState) state.getValue()).nextDealNumber);
+        assertEquals(2, state.tricks.size());
+        DealScore first = (DealScore) state.tricks.get(0);
+        DealScore second = (DealScore) state.tricks.get(1);
+        assertEquals(2, second.dealNumber);
+        assertEquals(first.nsTotal + second.nsTotal + pad("WeRubbers"), pad("WeTotal"));
+        assertEquals(first.ewTotal + second.ewTotal + pad("TheyRubbers"), pad("TheyTotal"));
+    }
+}
