@@ -55,7 +55,7 @@ public class SimsJobsTest {
         AuctionState state = null;
         // A passed-out deal has nothing to play: the next deal is bid.
         for (int deal = 0; deal < 4 && (state == null || "AS_PASSED_OUT".equals(state.auctionStatus)); deal++) {
-            if (state != null) activity.getOnBackPressedDispatcher().onBackPressed();
+            if (state != null) assertTrue(shadowOf(activity).clickMenuItem(R.id.mainbo));
             tap("DEAL");
             tap("New Deal");
             activity.getOnBackPressedDispatcher().onBackPressed();
