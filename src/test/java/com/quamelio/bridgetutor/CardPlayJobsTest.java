@@ -51,23 +51,6 @@ public class CardPlayJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** A card of the hand to play that the user may tap and that follows suit. */
-    private static View legalCard(View view, TrickPlayPresenter table) {
-        if (view instanceof CardImageView && view.isShown() && view.hasOnClickListeners()
-                && PlayEngine.isLegalPlay(table, ((CardImageView) view).getCard())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View card = legalCard(((ViewGroup) view).getChildAt(i), table);
-                if (card != null) {
-                    return card;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void tricksArePlayedByTapsAndComputerSeats() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -116,7 +99,7 @@ public class CardPlayJobsTest {
         Button primary = play.getButtonList().get(1);
         int taps = 0;
         while (((PlayState) table.getPlayState()).nsTricks + ((PlayState) table.getPlayState()).ewTricks < count && taps++ < 40) {
-            View card = legalCard(play.requireView(), table);
+            View card = ViewTreeDump.legalCard(play.requireView(), table);
             String label = primary.getText().toString();
             if (card != null && !label.equals("Play Card") && !label.equals("Next Trick")) {
                 click(card);

@@ -52,21 +52,6 @@ public class MatchScoreJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    /** A card of the hand to play that the user may tap and that follows suit. */
-    private static View legalCard(View view, TrickPlayPresenter table) {
-        if (view instanceof CardImageView && view.isShown() && view.hasOnClickListeners()
-                && PlayEngine.isLegalPlay(table, ((CardImageView) view).getCard())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View card = legalCard(((ViewGroup) view).getChildAt(i), table);
-            if (card != null) {
-                return card;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void playedBoardIsScoredInImps() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -100,7 +85,7 @@ public class MatchScoreJobTest {
         Button primary = play.getButtonList().get(1);
         for (int taps = 0; taps < 200 && !primary.getText().toString().equals(activity.getString(R.string.score_button)); taps++) {
             Dialog claim = ShadowDialog.getLatestDialog();
-            View card = legalCard(play.requireView(), game.primaryQueue);
+            View card = ViewTreeDump.legalCard(play.requireView(), game.primaryQueue);
             String label = primary.getText().toString();
             if (claim.isShowing()) {
                 // A claim is offered on Auto Play: No, then the Claim button plays the trick out.

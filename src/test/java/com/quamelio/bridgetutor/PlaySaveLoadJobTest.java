@@ -59,22 +59,6 @@ public class PlaySaveLoadJobTest {
         idle();
     }
 
-    private static View legalCard(View view, TrickPlayPresenter table) {
-        if (view instanceof CardImageView && view.isShown() && view.hasOnClickListeners()
-                && PlayEngine.isLegalPlay(table, ((CardImageView) view).getCard())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View card = legalCard(((ViewGroup) view).getChildAt(i), table);
-                if (card != null) {
-                    return card;
-                }
-            }
-        }
-        return null;
-    }
-
     private static Object screen() {
         return host().getChildFragmentManager().getPrimaryNavigationFragment();
     }
@@ -135,7 +119,7 @@ public class PlaySaveLoadJobTest {
         String score = activity.getString(R.string.score_button);
         // The user's cards by a tap and Play Card, the other seats' by Auto Play / Next Trick; a claim offered is declined.
         for (int taps = 0; taps < 200 && !primary.getText().toString().equals(score); taps++) {
-            View card = legalCard(play.requireView(), table);
+            View card = ViewTreeDump.legalCard(play.requireView(), table);
             String label = primary.getText().toString();
             Dialog claim = ShadowDialog.getLatestDialog();
             if (claim != null && claim.isShowing()) {

@@ -64,23 +64,6 @@ public class ReplayJobsTest {
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    /** A card of the hand to play that the user may tap and that follows suit. */
-    private static View legalCard(View view, TrickPlayPresenter table) {
-        if (view instanceof CardImageView && view.isShown() && view.hasOnClickListeners()
-                && PlayEngine.isLegalPlay(table, ((CardImageView) view).getCard())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View card = legalCard(((ViewGroup) view).getChildAt(i), table);
-                if (card != null) {
-                    return card;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The card views on show (the hands' cards and the four table spots). */
     private static int shownCards(View view) {
         int count = view instanceof CardImageView && view.isShown() ? 1 : 0;
@@ -116,7 +99,7 @@ public class ReplayJobsTest {
         String score = activity.getString(R.string.score_button);
         // The user's cards by a tap and Play Card, the other seats' by Auto Play / Next Trick.
         for (int taps = 0; taps < 200 && !primary.getText().toString().equals(score); taps++) {
-            View card = legalCard(play.requireView(), table);
+            View card = ViewTreeDump.legalCard(play.requireView(), table);
             String label = primary.getText().toString();
             Dialog claim = ShadowDialog.getLatestDialog();
             if (claim != null && claim.isShowing()) {

@@ -56,20 +56,6 @@ public class RubberScoreJobTest {
                 .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    private View legalCard(View view, TrickPlayPresenter table) {
-        if (view instanceof CardImageView && view.isShown() && view.hasOnClickListeners()
-                && PlayEngine.isLegalPlay(table, ((CardImageView) view).getCard())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View card = legalCard(((ViewGroup) view).getChildAt(i), table);
-            if (card != null) {
-                return card;
-            }
-        }
-        return null;
-    }
-
     private int pad(String cell) {
         int id = activity.getResources().getIdentifier("textView" + cell, "id", activity.getPackageName());
         return Integer.parseInt(((TextView) activity.findViewById(id)).getText().toString());
@@ -98,7 +84,7 @@ public class RubberScoreJobTest {
         Button primary = play.getButtonList().get(1);
         String score = activity.getString(R.string.score_button);
         for (int taps = 0; taps < 200 && !primary.getText().toString().equals(score); taps++) {
-            View card = legalCard(play.requireView(), table);
+            View card = ViewTreeDump.legalCard(play.requireView(), table);
             String label = primary.getText().toString();
             Dialog claim = ShadowDialog.getLatestDialog();
             if (claim != null && claim.isShowing()) {

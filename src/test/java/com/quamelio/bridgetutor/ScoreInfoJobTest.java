@@ -67,20 +67,6 @@ public class ScoreInfoJobTest {
                 .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    private View legalCard(View view, TrickPlayPresenter table) {
-        if (view instanceof CardImageView && view.isShown() && view.hasOnClickListeners()
-                && PlayEngine.isLegalPlay(table, ((CardImageView) view).getCard())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View card = legalCard(((ViewGroup) view).getChildAt(i), table);
-            if (card != null) {
-                return card;
-            }
-        }
-        return null;
-    }
-
     /** The texts of the score rows both the rubber score pad and the score tab show. */
     private String scoreRows() {
         StringBuilder rows = new StringBuilder();
@@ -120,7 +106,7 @@ public class ScoreInfoJobTest {
         Button primary = play.getButtonList().get(1);
         String score = activity.getString(R.string.score_button);
         for (int taps = 0; taps < 200 && !primary.getText().toString().equals(score); taps++) {
-            View card = legalCard(play.requireView(), table);
+            View card = ViewTreeDump.legalCard(play.requireView(), table);
             String label = primary.getText().toString();
             Dialog claim = ShadowDialog.getLatestDialog();
             if (claim != null && claim.isShowing()) {

@@ -8,9 +8,19 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.bridge.sync.TrickPlayPresenter
+import jalberix.PlayEngine
 
 /** The view tree as text (visible views, their texts and enabled state), Compose content included. */
 object ViewTreeDump {
+    /** A card of the hand to play that the user may tap and that follows suit. */
+    @JvmStatic
+    fun legalCard(view: View, table: TrickPlayPresenter): View? {
+        if (view is CardImageView && view.isShown && view.hasOnClickListeners() && PlayEngine.isLegalPlay(table, view.card)) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) legalCard(view.getChildAt(i), table)?.let { return it }
+        return null
+    }
+
     @JvmStatic
     fun dump(root: View): String = StringBuilder().also { dumpView(root, 0, it) }.toString()
 
