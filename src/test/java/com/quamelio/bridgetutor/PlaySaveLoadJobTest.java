@@ -117,22 +117,7 @@ public class PlaySaveLoadJobTest {
         TrickPlayPresenter table = play.getPlayViewModel().playViewDataPack.primaryQueue;
         Button primary = play.getButtonList().get(1);
         String score = activity.getString(R.string.score_button);
-        // The user's cards by a tap and Play Card, the other seats' by Auto Play / Next Trick; a claim offered is declined.
-        for (int taps = 0; taps < 200 && !primary.getText().toString().equals(score); taps++) {
-            View card = ViewTreeDump.legalCard(play.requireView(), table);
-            String label = primary.getText().toString();
-            Dialog claim = ShadowDialog.getLatestDialog();
-            if (claim != null && claim.isShowing()) {
-                ((AlertDialog) claim).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-                idle();
-                play.getButtonList().get(0).performClick();
-            } else if (card != null && !label.equals("Play Card") && !label.equals("Next Trick")) {
-                card.performClick();
-            } else {
-                primary.performClick();
-            }
-            idle();
-        }
+        ViewTreeDump.playToTheEnd(play, table);
         assertEquals(score, primary.getText().toString());
         String played = cards(table);
         int[] south = deal().southHand.clone();

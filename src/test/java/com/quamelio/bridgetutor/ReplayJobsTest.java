@@ -97,19 +97,7 @@ public class ReplayJobsTest {
         TrickPlayPresenter table = play.getPlayViewModel().playViewDataPack.primaryQueue;
         Button primary = play.getButtonList().get(1);
         String score = activity.getString(R.string.score_button);
-        // The user's cards by a tap and Play Card, the other seats' by Auto Play / Next Trick.
-        for (int taps = 0; taps < 200 && !primary.getText().toString().equals(score); taps++) {
-            View card = ViewTreeDump.legalCard(play.requireView(), table);
-            String label = primary.getText().toString();
-            Dialog claim = ShadowDialog.getLatestDialog();
-            if (claim != null && claim.isShowing()) {
-                // A claim is offered on every Auto Play: No, then the trick is played out by the Claim button.
-                click(((AlertDialog) claim).getButton(DialogInterface.BUTTON_NEGATIVE));
-                click(play.getButtonList().get(0));
-                continue;
-            }
-            click(card != null && !label.equals("Play Card") && !label.equals("Next Trick") ? card : primary);
-        }
+        ViewTreeDump.playToTheEnd(play, table);
         assertEquals(score, primary.getText().toString());
         return play;
     }

@@ -104,18 +104,7 @@ public class ScoreInfoJobTest {
         PlayBaseFragment play = (PlayBaseFragment) screen();
         TrickPlayPresenter table = play.getPlayViewModel().playViewDataPack.primaryQueue;
         Button primary = play.getButtonList().get(1);
-        String score = activity.getString(R.string.score_button);
-        for (int taps = 0; taps < 200 && !primary.getText().toString().equals(score); taps++) {
-            View card = ViewTreeDump.legalCard(play.requireView(), table);
-            String label = primary.getText().toString();
-            Dialog claim = ShadowDialog.getLatestDialog();
-            if (claim != null && claim.isShowing()) {
-                click(((AlertDialog) claim).getButton(DialogInterface.BUTTON_NEGATIVE));
-                click(play.getButtonList().get(0));
-                continue;
-            }
-            click(card != null && !label.equals("Play Card") && !label.equals("Next Trick") ? card : primary);
-        }
+        ViewTreeDump.playToTheEnd(play, table);
         GameController game = DealSettingsProvider.forContext(activity).getTutorRepositoryLive().repository;
         int[] north = ((DealState) game.reports.getValue()).getHand(Seat.NORTH).clone();
         Bid opening = auction.bids.get(0);

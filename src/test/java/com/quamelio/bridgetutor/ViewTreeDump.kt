@@ -8,12 +8,48 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import android.content.DialogInterface
+import android.os.Looper
+import androidx.appcompat.app.AlertDialog
 import app.bridge.sync.TrickPlayPresenter
+import app.navigation2.PlayBaseFragment
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import jalberix.PlayEngine
 
 /** The view tree as text (visible views, their texts and enabled state), Compose content included. */
 object ViewTreeDump {
     /** A card of the hand to play that the user may tap and that follows suit. */
+    /**
+     * Plays the deal on to its end (the primary button then reads Score): the user's cards by a tap and Play Card,
+     * the other seats' by Auto Play / Next Trick. A claim is offered on Auto Play: No, then the Claim button plays
+     * the trick out.
+     */
+    @JvmStatic
+    fun playToTheEnd(play: PlayBaseFragment, table: TrickPlayPresenter) {
+        val primary = play.buttonList[1]
+        val score = play.getString(R.string.score_button)
+        var taps = 0
+        while (taps++ < 200 && primary.text.toString() != score) {
+            val card = legalCard(play.requireView(), table)
+            val label = primary.text.toString()
+            val claim = ShadowDialog.getLatestDialog()
+            if (claim != null && claim.isShowing) {
+                click((claim as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE))
+                click(play.buttonList[0])
+            } else {
+                click(if (card != null && label != "Play Card" && label != "Next Trick") card else primary)
+            }
+        }
+    }
+
+    private fun click(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @JvmStatic
     fun legalCard(view: View, table: TrickPlayPresenter): View? {
         if (view is CardImageView && view.isShown && view.hasOnClickListeners() && PlayEngine.isLegalPlay(table, view.card)) return view
