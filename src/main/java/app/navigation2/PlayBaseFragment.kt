@@ -945,7 +945,7 @@ abstract class PlayBaseFragment : BaseGameFragment() {
             !playViewModel.isTrickComplete(1) && !claimPending
         ) {
             playNextCard()
-            if (playViewModel.isTwoPlayer()) {
+            if (playViewModel.isTwoPlayer() && !claimPending) {
                 playPartnerCard()
             }
         }

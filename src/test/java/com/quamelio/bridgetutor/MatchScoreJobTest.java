@@ -1,0 +1,102 @@
+package com.quamelio.bridgetutor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.auction.BoardScore;
+import app.auction.GameState;
+import app.auction.PlayState;
+import app.bridge.sync.AuctionManager;
+import app.bridge.sync.GameController;
+import app.bridge.ui.DealSettingsProvider;
+import app.navigation2.PlayBaseFragment;
+import com.quamelio.bridgetutor.fragment.MatchScoreFragment;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 18: a 4-board match; a board bid and played to its end in both rooms, then Score: the match score lists
+ * the board with the IMPs of both rooms' net score on the IMP scale. */
+@RunWith(RobolectricTestRunner.class)
+public class MatchScoreJobTest {
+
+    private MainActivity activity;
+
+    private void click(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void tap(String text) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(text, ViewTreeDump.clickText(activity.getWindow().getDecorView(), text));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private Object screen() {
+        return ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment))
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Room 2's computer play keeps step with room 1 also when a claim is offered (it ran out of cards before). */
+    @Test
+    public void playedBoardIsScoredInImps() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(activity.findViewById(R.id.playButton));
+        tap("SCORE");
+        click(activity.findViewById(R.id.new_match_button));
+        AlertDialog boards = (AlertDialog) ShadowDialog.getLatestDialog();
+        boards.getListView().setItemChecked(0, true);
+        click(boards.getButton(DialogInterface.BUTTON_POSITIVE));
+        click(activity.findViewById(R.id.mainbo));
+        GameController game = DealSettingsProvider.forContext(activity).getTutorRepositoryLive().repository;
+        AuctionManager auction = game.auction(1);
+        for (int deal = 0; deal < 6; deal++) {
+            tap("DEAL");
+            tap("New Deal");
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            tap("BID");
+            for (int i = 0; i < 40 && !auction.isFinished(); i++) {
+                String seat = auction.getNextPlayer().name();
+                tap(seat.charAt(0) + seat.substring(1).toLowerCase());
+            }
+            if (!auction.currentState().auctionStatus.equals("AS_PASSED_OUT")) {
+                break;
+            }
+            assertTrue(shadowOf(activity).clickMenuItem(R.id.mainbo));
+        }
+        tap("Play");
+        PlayBaseFragment play = (PlayBaseFragment) screen();
+        ViewTreeDump.playToTheEnd(play, game.primaryQueue);
+        assertTrue(game.auction(2).isFinished());
+        assertEquals(13, game.secondaryQueue.trickList.size());
+        int room1 = ((PlayState) game.primaryQueue.getPlayState()).handScore;
+        click(play.getButtonList().get(1));
+        BoardScore board = ((MatchScoreFragment) screen()).adapter.boards.get(0);
+        assertEquals(room1, board.team1Room1Total);
+        int net = board.team1Room1Total + board.team1Room2Total, imps = 0;
+        for (int top : new int[]{10, 40, 80, 120, 160, 210, 260, 310, 360, 420, 490, 590, 740, 890, 1090, 1290, 1490, 1740, 1990, 2240, 2490, 2990, 3490, 3990}) {
+            imps += Math.abs(net) > top ? 1 : 0;
+        }
+        assertEquals(net, board.team1NetTotal);
+        assertEquals(Integer.signum(net) * imps, board.matchPointsTeam1);
+        assertEquals((net > 10 ? "+" : "") + board.matchPointsTeam1, ((TextView) activity.findViewById(R.id.text_view_IMPs)).getText().toString());
+        assertEquals(1, ((GameState) game.state.getValue()).completedBoardCount);
+    }
+}
