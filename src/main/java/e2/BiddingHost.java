@@ -12,6 +12,6 @@ import kotlin.jvm.functions.Function0;
 public final class BiddingHost {
     public final void renderAuction(Configuration configuration, AuctionViewModel viewModel, Function0 onMainScreenButtonClick, Composer composer,
             int changed) {
-        AuctionInfoScreen.render(configuration, viewModel, onMainScreenButtonClick, composer, changed);
+        AuctionInfoScreen.render(configuration, viewModel, false, onMainScreenButtonClick, composer, changed);
     }
 }

@@ -17,7 +17,7 @@ public final class ScoreInfoTogglePlayLambda extends wa.i_2 implements va.a_2 {
    }
 
    /**
-    * value 0 switches between the two adapters. Any other value refreshes the view model and
+    * value 0 switches between the two adapters. Any other value shows the other room and
     * redraws. updateDisplay runs last in both paths.
     */
    public final void toggleScoreView() {
@@ -33,8 +33,8 @@ public final class ScoreInfoTogglePlayLambda extends wa.i_2 implements va.a_2 {
             fragment.updateRoomAndAdapter();
             break;
          default:
-            // The refresh comes before the label, button and display updates in this branch.
-            fragment.getViewModel().refresh();
+            // The room switch comes before the label, button and display updates in this branch.
+            fragment.getViewModel().showOtherRoom();
             fragment.updateScoreLabels();
             fragment.updateButtons();
             fragment.updateRoomAndAdapter();

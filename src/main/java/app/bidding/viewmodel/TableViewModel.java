@@ -233,9 +233,16 @@ public class TableViewModel extends BridgeBiddingViewModel {
         observableEntityHolder.deleteAsync(((DealState)l1).dsid,((DealState)l1).version);
     }
 
-    /** Resets the play of the tables (refreshBidding resets the trick queues). */
+    /**
+     * Resets the play of the tables for the deal being dealt (resetBidding's deal, GameState.nextDealNumber); after
+     * Score the queues still hold the scored deal, whose stored play and tricks the score info shows.
+     */
     public final void resetPlay() {
-        refreshBidding();
+        int seq = ((GameState) repository.state.getValue()).nextDealNumber;
+        repository.primaryQueue.resetTrick(seq, true, false);
+        if (isMatchPlay()) {
+            repository.secondaryQueue.resetTrick(seq, true, false);
+        }
     }
 
     /** South's high-card points in the current deal; also refreshes the vulnerability text of the (new) deal. */

@@ -14,6 +14,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
@@ -24,6 +25,8 @@ import app.bidding.viewmodel.AuctionViewModel
 import app.bidding.viewmodel.BridgeBiddingViewModel
 import app.theme.ColorPalette
 import bridge.BridgeUi
+import com.quamelio.bridgetutor.fragment.chosenAuction
+import com.quamelio.bridgetutor.fragment.chosenBids
 import com.quamelio.bridgetutor.R
 
 /**
@@ -33,12 +36,17 @@ import com.quamelio.bridgetutor.R
 object AuctionInfoScreen {
     @JvmStatic
     @Composable
-    fun render(configuration: Configuration, viewModel: AuctionViewModel, onMainScreenButtonClick: () -> Unit) {
+    fun render(configuration: Configuration, viewModel: AuctionViewModel, scoreInfo: Boolean, onMainScreenButtonClick: () -> Unit) {
         val suitNames = BridgeUi.bidSuitNames(androidx.compose.runtime.currentComposer)
         val initials = BridgeUi.playerInitials(androidx.compose.runtime.currentComposer)
-        val result = BridgeBiddingViewModel.getAuctionResultText(viewModel, stringResource(R.string.passed_out), suitNames, initials,
-            stringResource(R.string.by))
-        val bids: List<Bid> = viewModel.auctionAt(1).bids ?: emptyList()
+        val passedOut = stringResource(R.string.passed_out)
+        val by = stringResource(R.string.by)
+        // Score info shows the stored auction of the deal chosen in its list, auction info the auction under way.
+        val chosen = remember { if (scoreInfo) viewModel.chosenAuction() else null }
+        val chosenBids = remember { chosen?.let { viewModel.chosenBids(it) } }
+        val result = if (chosen == null) BridgeBiddingViewModel.getAuctionResultText(viewModel, passedOut, suitNames, initials, by)
+            else if (chosen.auctionStatus == "AS_PASSED_OUT") passedOut else chosen.describeContract(by, initials, suitNames)
+        val bids: List<Bid> = chosenBids ?: viewModel.auctionAt(1).bids ?: emptyList()
         // The slider and the taps move the bid index (SliderChangeLambda kind 0), which also resets the call index.
         val selected = viewModel.biddingIndex.getInt()
         val selectCall = SliderChangeLambda(viewModel, 0)

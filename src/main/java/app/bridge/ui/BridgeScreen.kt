@@ -43,7 +43,7 @@ class BridgeScreen {
     ) {
         val context = LocalContext.current
         Column(Modifier.fillMaxSize()) {
-            Box(Modifier.weight(1f)) { AuctionInfoScreen.render(configuration, viewModel, onMain) }
+            Box(Modifier.weight(1f)) { AuctionInfoScreen.render(configuration, viewModel, false, onMain) }
             HandsPanel.instance.Hands(hands.layout, hands.portrait, context, dimensions, viewModel.hands, viewModel.collectHandData())
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
                 Button(onClick = onSave) { Text(stringResource(R.string.save)) }

@@ -98,7 +98,7 @@ public final class HelpComposeLambda implements Function2<Composer, Integer, Uni
             }
             case 14: {
                 AuctionInfoFragment host = (AuctionInfoFragment) fragment;
-                AuctionInfoScreen.render(configuration, host.viewModel,
+                AuctionInfoScreen.render(configuration, host.viewModel, false,
                         () -> navigate(host.getHomeDestination()), composer, 0);
                 break;
             }
@@ -144,7 +144,7 @@ public final class HelpComposeLambda implements Function2<Composer, Integer, Uni
             }
             default: {
                 ScoreInfoAuctionInfoFragment host = (ScoreInfoAuctionInfoFragment) fragment;
-                AuctionInfoScreen.render(configuration, host.auctionInfoViewModel,
+                AuctionInfoScreen.render(configuration, host.auctionInfoViewModel, true,
                         () -> navigate(host.getHomeDestination()), composer, 0);
                 break;
             }

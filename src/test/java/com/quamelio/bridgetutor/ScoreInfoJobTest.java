@@ -39,7 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 19: a rubber deal played to its end and scored; score info shows its hands, calls, tricks and score. */
+/** Job 19: two rubber deals played to their end and scored; score info shows the first one's hands, calls, tricks and score. */
 @RunWith(RobolectricTestRunner.class)
 public class ScoreInfoJobTest {
 
@@ -84,34 +84,45 @@ public class ScoreInfoJobTest {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         tap("playButton");
-        // Deal and bid (again when passed out), then play all 13 tricks as ReplayJobsTest does.
-        AuctionManager auction = null;
-        for (int deal = 0; deal < 6 && (auction == null || auction.currentState().auctionStatus.equals("AS_PASSED_OUT")); deal++) {
-            if (auction != null) {
+        // Two deals, each dealt and bid (again when passed out), played to the end as ReplayJobsTest does and scored;
+        // score info then shows the first, an earlier deal than the one the game holds.
+        int[] north = null;
+        Bid opening = null;
+        String by = null, tricks = null, counted = null;
+        for (int round = 0; round < 2; round++) {
+            if (round > 0) {
                 assertTrue(shadowOf(activity).clickMenuItem(R.id.mainbo));
             }
-            tap("DEAL");
-            tap("New Deal");
-            activity.getOnBackPressedDispatcher().onBackPressed();
-            tap("BID");
-            auction = ((AuctionFragment) screen()).viewModel.getAuctionManager(1);
-            for (int i = 0; i < 40 && !auction.isFinished(); i++) {
-                String seat = auction.getNextPlayer().name();
-                tap(seat.charAt(0) + seat.substring(1).toLowerCase());
+            AuctionManager auction = null;
+            for (int deal = 0; deal < 6 && (auction == null || auction.currentState().auctionStatus.equals("AS_PASSED_OUT")); deal++) {
+                if (auction != null) {
+                    assertTrue(shadowOf(activity).clickMenuItem(R.id.mainbo));
+                }
+                tap("DEAL");
+                tap("New Deal");
+                activity.getOnBackPressedDispatcher().onBackPressed();
+                tap("BID");
+                auction = ((AuctionFragment) screen()).viewModel.getAuctionManager(1);
+                for (int i = 0; i < 40 && !auction.isFinished(); i++) {
+                    String seat = auction.getNextPlayer().name();
+                    tap(seat.charAt(0) + seat.substring(1).toLowerCase());
+                }
             }
+            tap("Play");
+            PlayBaseFragment play = (PlayBaseFragment) screen();
+            TrickPlayPresenter table = play.getPlayViewModel().playViewDataPack.primaryQueue;
+            Button primary = play.getButtonList().get(1);
+            ViewTreeDump.playToTheEnd(play, table);
+            if (round == 0) {
+                GameController game = DealSettingsProvider.forContext(activity).getTutorRepositoryLive().repository;
+                north = ((DealState) game.reports.getValue()).getHand(Seat.NORTH).clone();
+                opening = auction.bids.get(0);
+                by = " by " + auction.currentState().declarer;
+                tricks = table.trickList.toString();
+            }
+            click(primary);
+            counted = counted == null ? scoreRows() : counted;
         }
-        tap("Play");
-        PlayBaseFragment play = (PlayBaseFragment) screen();
-        TrickPlayPresenter table = play.getPlayViewModel().playViewDataPack.primaryQueue;
-        Button primary = play.getButtonList().get(1);
-        ViewTreeDump.playToTheEnd(play, table);
-        GameController game = DealSettingsProvider.forContext(activity).getTutorRepositoryLive().repository;
-        int[] north = ((DealState) game.reports.getValue()).getHand(Seat.NORTH).clone();
-        Bid opening = auction.bids.get(0);
-        String by = " by " + auction.currentState().declarer;
-        String tricks = table.trickList.toString();
-        click(primary);
-        String counted = scoreRows();
         assertNotEquals("0 0 0 0 0 0 0 0 0 0 0 0 ", counted);
 
         // Score info: the deal in the list, then its hands, calls, tricks and score.
@@ -127,11 +138,13 @@ public class ScoreInfoJobTest {
         String bids = ViewTreeDump.dump(activity.getWindow().getDecorView());
         String call = opening.describeBid(new String[]{"Clubs", "Diamonds", "Hearts", "Spades", "No Trumps"}, false);
         assertTrue(bids, bids.matches("(?s).*compose \"" + opening.bidder + "\" [^\n]*\n\\s*compose \"" + call + "\" .*"));
+        assertTrue(bids, bids.contains("compose \"" + contract + "\""));
         activity.getOnBackPressedDispatcher().onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         tap("playButton");
         RecyclerView trickList = activity.findViewById(R.id.tricks_recycler_view);
         assertEquals(tricks, ((TrickAdapter) trickList.getAdapter()).tricks.toString());
+        assertEquals(contract, ((TextView) activity.findViewById(R.id.textview_contract)).getText().toString());
         assertEquals(ns, "NS: " + ((TextView) activity.findViewById(R.id.text_view_NS)).getText());
         assertEquals(made, ((TextView) activity.findViewById(R.id.text_view_contract_made)).getText().toString());
         tap("button_right");

@@ -4,14 +4,17 @@ import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import adapters.DealInfoAdapter
 import app.auction.AuctionState
+import app.auction.Bid
 import app.auction.DealState
 import app.auction.GameState
 import app.auction.PlayState
+import app.bidding.viewmodel.BridgeBiddingViewModel
 import app.bidding.viewmodel.BridgeViewModel
 import app.bridge.dao.AuctionStateDaoImpl
 import app.bridge.dao.PlayDao
 import app.bridge.dao.PlayStateDaoImpl2
 import app.bridge.sync.GameController
+import app.bridge.sync.RoundDao
 import app.bridge.sync.RubberViewModel
 import app.db.cursor.BridgeRepositories
 
@@ -80,6 +83,16 @@ fun RubberViewModel.getActiveDeal(): DealState? {
 @Suppress("UNCHECKED_CAST")
 fun BridgeViewModel.hasAuction(dealNumber: Int): Boolean =
     (repository.tutorRepository.auctions as List<AuctionState>).any { it.dealNumber == dealNumber }
+
+/** The stored auction of the deal chosen in the list, in the room being looked at, as the tab headers read it. */
+fun BridgeBiddingViewModel.chosenAuction(): AuctionState? =
+    repository.state.lastTrick()?.let { repository.state.loadHand(it.dsid) }
+
+/** Its calls in bid order, read as AuctionManager.loadAuctionState reads the held auction's (bid order 0 left out). */
+@Suppress("UNCHECKED_CAST")
+fun BridgeBiddingViewModel.chosenBids(auction: AuctionState): List<Bid> =
+    (RoundDao(Bid::class.java, auctionAt(1).bidDao).load(auction.asid, auction.auctionId, auction.version) as List<Bid>)
+        .filter { it.bidNumber > 0 }
 
 /** The room has a play of any deal. */
 fun BridgeViewModel.hasPlay(): Boolean = repository.tutorRepository.plays.isNotEmpty()

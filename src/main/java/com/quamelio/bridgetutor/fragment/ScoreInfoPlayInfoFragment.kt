@@ -218,7 +218,7 @@ class ScoreInfoPlayInfoFragment : BaseGameFragment(), SelectionCallback, ReasonL
         viewModel.bindAnnouncementText(
             binding!!.layoutHeader.textviewContract!!,
             viewLifecycleOwner,
-            (requireActivity() as MainActivity).strainNames!!,
+            (requireActivity() as MainActivity).suitSymbols!!,
             (requireActivity() as MainActivity).biddingModeNames!!,
             (requireActivity() as MainActivity).byText!!,
             (requireActivity() as MainActivity).passedOutText!!

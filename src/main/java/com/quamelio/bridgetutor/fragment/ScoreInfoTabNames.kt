@@ -7,12 +7,14 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.auction.DealScore
 import app.auction.DealState
+import app.auction.GameState
 import app.auction.PlayState
 import app.binding.ScoreTableBinding
 import app.bidding.viewmodel.BridgeBiddingViewModel
 import app.bidding.viewmodel.BridgeViewModel
 import app.bidding.viewmodel.TutorPlayViewModel
 import app.bridge.sync.GameController
+import app.bridge.sync.TrickListRepository
 import app.db.cursor.BridgeRepositories
 import app.navigation2.BaseGameFragment
 import bidding.ContractOutcome
@@ -85,9 +87,11 @@ class ScoreRooms(private val controller: GameController) {
     fun currentRoom(): Int = controller.state.turnIndex()
 }
 
-/** The play of one table (1 or 2): its stored tricks are read again. */
+/** The play of one table (1 or 2): the stored tricks of the deal chosen in the list are read into its trick list. */
 class TableHands(private val controller: GameController, private val tableId: Int) {
-    fun refreshHands() = controller.selectQueue(tableId).loadTricks()
+    fun refreshHands() = controller.selectQueue(tableId).let {
+        it.trickList = TrickListRepository(it.trickDao).load((controller.state.getValue() as GameState).selectedDealId, it.gameId, 0, 0)
+    }
 }
 
 fun BridgeBiddingViewModel.getTableViewModel(tableId: Int): TableHands = TableHands(repository, tableId)
@@ -100,9 +104,9 @@ class ScoreTable(private val controller: GameController) {
 
     fun currentRoom(): Int = controller.state.turnIndex()
 
-    /** Room 1's play, then room 2's (null where a room has none). */
+    /** Room 1's stored play of the chosen deal, then room 2's (null where a room has none). */
     val results: List<PlayState?>
-        get() = (1..2).map { controller.selectQueue(it).getValue() as PlayState? }
+        get() = (1..2).map { room -> controller.state.playDao.getPlays(room).firstOrNull { it.dealNumber == currentDeal()?.dealNumber } }
 
     fun showScore(view: TextView, owner: LifecycleOwner, text: String) = controller.state.bindText(view, owner, text)
 }
