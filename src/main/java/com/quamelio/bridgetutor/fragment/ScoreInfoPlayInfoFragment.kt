@@ -204,7 +204,7 @@ class ScoreInfoPlayInfoFragment : BaseGameFragment(), SelectionCallback, ReasonL
         }
         binding!!.layoutHeader.dealNumberValue!!.text = getBoardLabel(viewModel)
         viewModel.bindScore(binding!!.layoutHeader.textDealNumber!!, viewLifecycleOwner)
-        viewModel.bindVulnerabilityText(
+        viewModel.bindDealerName(
             binding!!.layoutHeader.textDealer!!,
             viewLifecycleOwner,
             (requireActivity() as MainActivity).suitNames!!

@@ -203,7 +203,7 @@ class ScoreInfoScoreFragment : BaseGameFragment() {
         )
         // These MainActivity string arrays are forced non-null, so they must be loaded before this
         // view is created.
-        viewModel.bindBoardVulnerability(
+        viewModel.bindDealerName(
             binding.layoutHeader.textDealer,
             viewLifecycleOwner,
             (requireActivity() as MainActivity).suitNames!!
