@@ -211,6 +211,8 @@ fun TrickPlayPresenter.playCard(settings: PlaySettings?, selection: CardSelectio
     state.cardNumber = (state.cardNumber + 1) % 4
     state.trickFinished = state.cardNumber == 0
     state.setNextPlayer(seat.next().code)
+    // The card is no longer selected once played, also in the end-of-trick record an undo restores.
+    state.changeSelectedCard("-")
     if (state.trickFinished) {
         val winner = Seat.fromCode(trick.wonBy)
         if (winner.isNorthSouth()) state.nsTricks++ else state.ewTricks++
@@ -236,7 +238,6 @@ fun TrickPlayPresenter.playCard(settings: PlaySettings?, selection: CardSelectio
         showDummyToAll(Seat.fromCode(state.declarer).partner())
     }
     state.trickMessage = "OK."
-    state.changeSelectedCard("-")
     DealSettingsProvider.updateNextPlayer(state, state.trickFinished, false)
     recordPosition(state)
     if (persist) {

@@ -90,6 +90,8 @@ public class CardPlayJobsTest {
         assertEquals(1, state.nsTricks + state.ewTricks);
         assertEquals(-1, table.trickList.get(1).cardLedInt);
         assertEquals(table.trickList.get(0).wonBy, state.nextPlayer);
+        // No card stays selected (when North-South declare, the user played the first trick's last card).
+        assertEquals("-", state.cardSelected);
         playTricks(play, table, 2);
         assertTrue(table.trickList.get(1).cardFourthInt != -1);
     }
