@@ -131,9 +131,11 @@ abstract class PlayBaseFragment : BaseGameFragment() {
             // claimPending before updateButtons matters because updateButtons ends with
             // setControlsEnabled(!claimPending). While a claim is pending, the buttons and hand
             // listeners stay disabled.
-            parentFragmentManager.setFragmentResultListener("AcceptRejectClaim", this) { _, _ ->
+            // Yes (isOK) plays the claimed trick out, as the Claim button does.
+            parentFragmentManager.setFragmentResultListener("AcceptRejectClaim", this) { _, result ->
                 claimPending = false
                 updateButtons()
+                if (result.getBoolean("isOK")) playAllRemaining()
             }
 
             bindButtonListeners()

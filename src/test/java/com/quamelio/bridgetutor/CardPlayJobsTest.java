@@ -14,6 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.auction.PlayState;
+import app.bridge.bidding.ConfirmDialogFragment;
 import app.bridge.sync.AuctionManager;
 import app.bridge.sync.TrickPlayPresenter;
 import app.navigation2.PlayBaseFragment;
@@ -94,6 +95,15 @@ public class CardPlayJobsTest {
         assertEquals("-", state.cardSelected);
         playTricks(play, table, 2);
         assertTrue(table.trickList.get(1).cardFourthInt != -1);
+
+        // Yes to a claim (the dialog playNextCard shows) plays the claimed trick out.
+        click(play.getButtonList().get(1));
+        ConfirmDialogFragment claim = ConfirmDialogFragment.newInstance("Claim", "", "Yes", "No");
+        claim.show(play.getParentFragmentManager(), "AcceptRejectClaim");
+        shadowOf(Looper.getMainLooper()).idle();
+        click(((AlertDialog) claim.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        state = (PlayState) table.getPlayState();
+        assertEquals(3, state.nsTricks + state.ewTricks);
     }
 
     /** Plays until count tricks are won: the user's cards by a tap and Play Card, the other seats' by Auto Play / Next Trick. */
