@@ -472,7 +472,7 @@ abstract class PlayBaseFragment : BaseGameFragment() {
                     showTrick()
                     continuePlay()
                 } else if (text == (context as MainActivity).resources.getString(R.string.hint)) {
-                    continuePlay()
+                    suggestPlay()
                 } else if (text == (context as MainActivity).resources.getString(R.string.play_card)) {
                     if (playChosenCard()) {
                         playViewModel.refreshTexts(textViewList, viewLifecycleOwner)

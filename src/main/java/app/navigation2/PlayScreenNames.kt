@@ -160,6 +160,15 @@ fun TutorPlayViewModel.showHand(layout: HandSpreadingLayout, showAll: Boolean) =
 
 fun TutorPlayViewModel.chooseCard(table: Int): CardSelectionResult = buildPlayViewData(table)
 
+/**
+ * Hint: the engine's card for the seat to play at table 1 is tapped in that seat's hand, so its click
+ * handler records it as the play state's selected card and Play Card then plays it.
+ */
+fun PlayBaseFragment.suggestPlay() {
+    val hint = playViewModel.chooseCard(1).card!!
+    handLayoutGroup!!.findLayout(playViewModel.nextToPlay(1))!!.findCardView(hint)!!.performClick()
+}
+
 fun TutorPlayViewModel.completePlay(layouts: HandLayoutList, fragment: PlayBaseFragment) =
     handleTrickEnd(layouts, fragment)
 

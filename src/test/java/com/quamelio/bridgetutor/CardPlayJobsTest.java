@@ -77,6 +77,12 @@ public class CardPlayJobsTest {
         tap("Play");
         PlayBaseFragment play = (PlayBaseFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         TrickPlayPresenter table = play.getPlayViewModel().playViewDataPack.primaryQueue;
+        // Hint at the user's turn selects a legal card (then played by Play Card).
+        Button primary = play.getButtonList().get(1);
+        for (int i = 0; i < 8 && !primary.getText().toString().equals("Hint"); i++) click(primary);
+        click(primary);
+        assertEquals("Play Card", primary.getText().toString());
+        assertTrue(PlayEngine.isLegalPlay(table, app.bridge.bidding.Card.fromCode(((PlayState) table.getPlayState()).cardSelected)));
         playTricks(play, table, 2);
         PlayState state = (PlayState) table.getPlayState();
         assertEquals(2, state.nsTricks + state.ewTricks);
