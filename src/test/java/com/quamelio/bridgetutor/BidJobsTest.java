@@ -27,6 +27,7 @@ import java.time.Duration;
 
 import kotlin.jvm.functions.Function0;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +36,11 @@ import org.robolectric.RobolectricTestRunner;
 /** Job 10: Play menu > Bid: each tap of the seat button makes that seat's call until the auction ends. */
 @RunWith(RobolectricTestRunner.class)
 public class BidJobsTest {
+
+    @Before
+    public void roomRefreshesInOrder() {
+        ViewTreeDump.roomRefreshesInOrder();
+    }
 
     private static MainActivity activity;
 

@@ -23,6 +23,7 @@ import jalberix.PlayEngine;
 
 import java.time.Duration;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +33,11 @@ import org.robolectric.shadows.ShadowDialog;
 /** Job 13: after the auction, Play: the user's cards are tapped and played, the computer seats answer, tricks are won and undone. */
 @RunWith(RobolectricTestRunner.class)
 public class CardPlayJobsTest {
+
+    @Before
+    public void roomRefreshesInOrder() {
+        ViewTreeDump.roomRefreshesInOrder();
+    }
 
     private static MainActivity activity;
 

@@ -21,6 +21,7 @@ import app.bridge.ui.DealSettingsProvider;
 
 import java.time.Duration;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +31,11 @@ import org.robolectric.shadows.ShadowDialog;
 /** Job 11: Bid > Info lists the calls and explains a bid. Job 18: Score (rubber) > New Match, 12 boards, OK switches to match play on the match score screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchJobsTest {
+
+    @Before
+    public void roomRefreshesInOrder() {
+        ViewTreeDump.roomRefreshesInOrder();
+    }
 
     private static MainActivity activity;
 

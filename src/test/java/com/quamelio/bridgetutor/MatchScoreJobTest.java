@@ -23,6 +23,7 @@ import com.quamelio.bridgetutor.fragment.MatchScoreFragment;
 
 import java.time.Duration;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +34,11 @@ import org.robolectric.shadows.ShadowDialog;
  * the board with the IMPs of both rooms' net score on the IMP scale. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchScoreJobTest {
+
+    @Before
+    public void roomRefreshesInOrder() {
+        ViewTreeDump.roomRefreshesInOrder();
+    }
 
     private MainActivity activity;
 

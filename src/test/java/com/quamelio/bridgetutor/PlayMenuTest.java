@@ -11,6 +11,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import java.time.Duration;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,6 +20,11 @@ import org.robolectric.RobolectricTestRunner;
 /** The play menu (job 4): DEAL opens the Deal screen and back returns to the menu. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayMenuTest {
+
+    @Before
+    public void roomRefreshesInOrder() {
+        ViewTreeDump.roomRefreshesInOrder();
+    }
 
     @Test
     public void dealOpensTheDealScreen() {

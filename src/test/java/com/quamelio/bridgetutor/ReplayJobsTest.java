@@ -30,6 +30,7 @@ import jalberix.PlayEngine;
 
 import java.time.Duration;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +40,11 @@ import org.robolectric.shadows.ShadowDialog;
 /** Jobs 14 and 17: a deal played to its end is replayed trick by trick (Show All), then Score counts it. */
 @RunWith(RobolectricTestRunner.class)
 public class ReplayJobsTest {
+
+    @Before
+    public void roomRefreshesInOrder() {
+        ViewTreeDump.roomRefreshesInOrder();
+    }
 
     private static MainActivity activity;
     private static NavHostFragment host;

@@ -27,6 +27,7 @@ import jalberix.PlayEngine;
 
 import java.time.Duration;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +37,11 @@ import org.robolectric.shadows.ShadowDialog;
 /** Job 17: two deals played to their end and scored in a row; each is a deal of its own on the rubber score pad. */
 @RunWith(RobolectricTestRunner.class)
 public class RubberScoreJobTest {
+
+    @Before
+    public void roomRefreshesInOrder() {
+        ViewTreeDump.roomRefreshesInOrder();
+    }
 
     private MainActivity activity;
 

@@ -9,12 +9,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Handler;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.arch.core.executor.ArchTaskExecutor;
-import androidx.arch.core.executor.TaskExecutor;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.auction.Bid;
@@ -54,17 +51,9 @@ public class SaveLoadJobsTest {
 
     private static MainActivity activity;
 
-    /**
-     * Room reads an observed row when asked, not on its own threads: their late result (the deal left by the test before)
-     * could land after New Deal, be written back over the new deal and so be exported instead of it.
-     */
     @Before
     public void roomRefreshesInOrder() {
-        ArchTaskExecutor.getInstance().setDelegate(new TaskExecutor() {
-            @Override public void executeOnDiskIO(Runnable runnable) { runnable.run(); }
-            @Override public void postToMainThread(Runnable runnable) { new Handler(Looper.getMainLooper()).post(runnable); }
-            @Override public boolean isMainThread() { return Looper.myLooper() == Looper.getMainLooper(); }
-        });
+        ViewTreeDump.roomRefreshesInOrder();
     }
 
     private static void idle() {

@@ -33,6 +33,7 @@ import jalberix.PlayEngine;
 
 import java.time.Duration;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,6 +43,11 @@ import org.robolectric.shadows.ShadowDialog;
 /** Job 19: two rubber deals played to their end and scored; score info shows the first one's hands, calls, tricks and score. */
 @RunWith(RobolectricTestRunner.class)
 public class ScoreInfoJobTest {
+
+    @Before
+    public void roomRefreshesInOrder() {
+        ViewTreeDump.roomRefreshesInOrder();
+    }
 
     private MainActivity activity;
 

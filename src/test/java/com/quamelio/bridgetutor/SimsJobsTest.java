@@ -22,6 +22,7 @@ import com.quamelio.bridgetutor.fragment.SimsInfoFragment;
 import java.time.Duration;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +31,11 @@ import org.robolectric.RobolectricTestRunner;
 /** Play > info: the simulations give the odds of making the contract (job 15); controls are locked while they run (job 26). */
 @RunWith(RobolectricTestRunner.class)
 public class SimsJobsTest {
+
+    @Before
+    public void roomRefreshesInOrder() {
+        ViewTreeDump.roomRefreshesInOrder();
+    }
 
     private MainActivity activity;
     private NavHostFragment host;

@@ -9,7 +9,10 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import android.content.DialogInterface
+import android.os.Handler
 import android.os.Looper
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.arch.core.executor.TaskExecutor
 import androidx.appcompat.app.AlertDialog
 import app.bridge.sync.TrickPlayPresenter
 import app.navigation2.PlayBaseFragment
@@ -56,6 +59,18 @@ object ViewTreeDump {
         if (view is ViewGroup) for (i in 0 until view.childCount) legalCard(view.getChildAt(i), table)?.let { return it }
         return null
     }
+
+    /**
+     * Room reads an observed row when asked, not on its own threads: here the taps follow each other at once (fake time),
+     * so a late background read (a row read before a save, or the deal left by the test before) could land after the taps
+     * had moved on and be copied over the held state, more often on a loaded machine.
+     */
+    @JvmStatic
+    fun roomRefreshesInOrder() = ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
+        override fun executeOnDiskIO(runnable: Runnable) = runnable.run()
+        override fun postToMainThread(runnable: Runnable) { Handler(Looper.getMainLooper()).post(runnable) }
+        override fun isMainThread() = Looper.myLooper() == Looper.getMainLooper()
+    })
 
     @JvmStatic
     fun dump(root: View): String = StringBuilder().also { dumpView(root, 0, it) }.toString()
