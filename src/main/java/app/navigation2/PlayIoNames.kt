@@ -2,15 +2,25 @@ package app.navigation2
 
 import app.auction.AuctionState
 import app.bidding.viewmodel.TutorPlayViewModel
+import app.bidding.viewmodel.applyPerceivedPoints
+import app.bidding.viewmodel.setPerceivedDistributionsFromDeal
 import app.binding.BridgeLayoutBinding
 import app.binding.DealInfoBinding
 import app.binding.ScreenBinding
+import app.bridge.bidding.Card
 import app.bridge.bidding.GameType
 import app.bridge.bidding.Seat
+import app.bridge.bidding.SelectionReason
 import app.bridge.sync.AuctionManager
 import app.bridge.sync.GameController
 import app.bridge.sync.PlayStateMap
 import app.bridge.sync.TrickPlayPresenter
+import app.bridge.sync.dealAt
+import app.bridge.sync.perceivedDistributions
+import app.bridge.sync.perceivedPoints
+import app.bridge.sync.tricks
+import app.bridge.ui.DealSettingsProvider
+import app.delay.CardSelectionResult
 import app.db.cursor.BridgeRepositories
 import com.quamelio.bridgetutor.MainActivity
 import com.quamelio.bridgetutor.databinding.DealInfoHeaderBinding
@@ -34,7 +44,36 @@ fun PlayStateMap.setTrickLevel(dealId: Int) = setCurrentTurn(dealId)
 
 /** The play of a table, and the import of a table's imported play into it. */
 fun TutorPlayViewModel.getPlayerView(table: Int): TrickPlayPresenter = gameController.trickPlay(table)
-fun TrickPlayPresenter.restoreFrom(data: PlayStateMap, table: Int) = importDeal(data, table)
+
+/**
+ * A PBN play brings no perceptions (each seat's view of the other hands, kept at each trick and card), which importDeal
+ * reads at the play's trick and card when the play is not over. They are made as the play makes them: the imported
+ * auction's, as at the play's start (prepareHand), less each imported card (as playCard takes it out); after a won
+ * trick the next one is opened, as playCard opens it, for the rows to belong to.
+ */
+fun TrickPlayPresenter.restoreFrom(data: PlayStateMap, table: Int) {
+    val deal = data.dealAt(table)
+    val state = deal.playState
+    if (deal.tricks.isNotEmpty() && state.trickNumber < 14) {
+        if (state.cardNumber == 0 && deal.tricks.last().wonBy != "-") DealSettingsProvider.openTrick(state, Seat.fromCode(state.nextPlayer), deal.tricks, CardSelectionResult(null, SelectionReason.CSR_NO_RESULT))
+        val pack = deal.toPlayState(table, state.trickNumber, state.cardNumber)
+        // Each seat's last view of each other seat (the imported auction's lists hold repeated sets of rows).
+        val auction = data.getEntry(table)
+        pack.setPerceivedDistributionsFromDeal(auction.perceivedDistributions.associateBy { it.player + it.perceivedPlayer + it.suit }.values.toList())
+        pack.applyPerceivedPoints(auction.perceivedPoints.associateBy { it.player + it.perceivedPlayer }.values.toList())
+        for (trick in deal.tricks) {
+            var seat = Seat.fromCode(trick.ledBy)
+            for (card in intArrayOf(trick.cardLedInt, trick.cardSecondInt, trick.cardThirdInt, trick.cardFourthInt).filter { it != -1 }) {
+                pack.updatePerceivedAfterPlay(Card.fromOrdinal(card), seat)
+                pack.decrementPerceivedCards(Card.fromOrdinal(card), seat)
+                seat = seat.next()
+            }
+        }
+        deal.perceivedDistributions.addAll(pack.trickPerceivedDistributions)
+        deal.perceivedPoints.addAll(pack.trickPerceivedPoints)
+    }
+    importDeal(data, table)
+}
 
 /** The declarer of a table's auction; null when it was passed out. */
 fun TutorPlayViewModel.getPlayerSeat(table: Int): Seat? {

@@ -1,5 +1,7 @@
 package app.bidding.viewmodel
 
+import app.auction.PerceivedDistributions
+import app.auction.PerceivedPoints
 import app.auction.PlayState
 import app.auction.PlayerView
 import app.auction.Trick
@@ -62,10 +64,14 @@ fun TrickPlayPresenter.setTrickLeadPoints(trickNumber: Int, cardInTrick: Int) = 
  * Before the play: each seat's view of the distributions, as the auction left it (the rows of the
  * auction's last bid), becomes the play's record at the current trick and card, and is saved.
  */
-fun TrickPlayPresenter.setPerceivedDistributionsFromDeal(auction: AuctionManager) {
+fun TrickPlayPresenter.setPerceivedDistributionsFromDeal(auction: AuctionManager) =
+    setPerceivedDistributionsFromDeal(auction.perceivedDistributions)
+
+/** The same from the auction's perceived distributions (an imported auction's: PlayIoNames.restoreFrom). */
+fun TrickPlayPresenter.setPerceivedDistributionsFromDeal(perceived: List<PerceivedDistributions>) {
     val playState = currentState() as PlayState
     val rows = ArrayList<TrickPerceivedDistributions>()
-    for (row in auction.perceivedDistributions) {
+    for (row in perceived) {
         rows.add(TrickPerceivedDistributions(
             playState.psid, playState.auctionId, playState.playId, playState.trickNumber, playState.cardNumber,
             row.player, row.perceivedPlayer, row.suit, playState.version, row.length, row.certaintyLevel,
@@ -83,10 +89,12 @@ fun TrickPlayPresenter.setPerceivedDistributionsFromDeal(auction: AuctionManager
 }
 
 /** As setPerceivedDistributionsFromDeal, for the points each seat credits the others with. */
-fun TrickPlayPresenter.applyPerceivedPoints(auction: AuctionManager) {
+fun TrickPlayPresenter.applyPerceivedPoints(auction: AuctionManager) = applyPerceivedPoints(auction.perceivedPoints)
+
+fun TrickPlayPresenter.applyPerceivedPoints(perceived: List<PerceivedPoints>) {
     val playState = currentState() as PlayState
     val rows = ArrayList<TrickPerceivedPoints>()
-    for (row in auction.perceivedPoints) {
+    for (row in perceived) {
         rows.add(TrickPerceivedPoints(
             playState.psid, playState.auctionId, playState.playId, playState.trickNumber, playState.cardNumber,
             row.player, row.perceivedPlayer, playState.version, row.points, row.certaintyLevel, row.sign, row.margin,

@@ -32,6 +32,7 @@ import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,13 +43,18 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class PlaySaveLoadJobTest {
 
-    private static MainActivity activity;
+    @Before
+    public void roomRefreshesInOrder() {
+        ViewTreeDump.roomRefreshesInOrder();
+    }
 
-    private static void idle() {
+    static MainActivity activity;
+
+    static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    private static void tap(String text) {
+    static void tap(String text) {
         idle();
         int id = activity.getResources().getIdentifier(text, "id", activity.getPackageName());
         if (id != 0) {
@@ -59,7 +65,7 @@ public class PlaySaveLoadJobTest {
         idle();
     }
 
-    private static Object screen() {
+    static Object screen() {
         return host().getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
@@ -71,7 +77,7 @@ public class PlaySaveLoadJobTest {
         return (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
     }
 
-    private static void pick(int button, Uri uri) {
+    static void pick(int button, Uri uri) {
         activity.findViewById(button).performClick();
         idle();
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
@@ -80,7 +86,7 @@ public class PlaySaveLoadJobTest {
     }
 
     /** Play menu > Deal > New Deal, Bid (dealing again when passed out), then Play. */
-    private static PlayBaseFragment dealBidPlay() {
+    static PlayBaseFragment dealBidPlay() {
         for (int deal = 0; deal < 6; deal++) {
             tap("DEAL");
             tap("New Deal");
