@@ -431,7 +431,7 @@ public class BridgeBiddingViewModel extends ViewModel {
         }
     }
 
-    public final int getTrickLevel() {
+    public final int getDealAnimationSpeed() {
         Object value = repository.reports.getValue();
         Objects.requireNonNull(value);
         return ((DealState) value).animationSpeed;

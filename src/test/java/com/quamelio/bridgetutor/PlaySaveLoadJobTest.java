@@ -146,5 +146,11 @@ public class PlaySaveLoadJobTest {
         pick(R.id.button_import, in);
         assertArrayEquals(south, deal().southHand);
         assertEquals(played, cards(table));
+
+        // The next deal plays from its first trick to the end (the import's rows were keyed to deal 0 and came back).
+        assertTrue(shadowOf(activity).clickMenuItem(R.id.mainbo));
+        play = dealBidPlay();
+        ViewTreeDump.playToTheEnd(play, play.getPlayViewModel().playViewDataPack.primaryQueue);
+        assertEquals(score, play.getButtonList().get(1).getText().toString());
     }
 }
