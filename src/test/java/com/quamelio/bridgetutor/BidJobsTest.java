@@ -66,9 +66,8 @@ public class BidJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Job 10: on South's turn the user taps the lowest legal bid in the list, then the user-bid button: South's call. */
-    @Test
-    public void userBidByTapsIsRecorded() {
+    /** Starts the app, deals a new hand and opens its auction. */
+    private AuctionFragment dealAndOpenBid() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         tap("playButton");
@@ -78,6 +77,13 @@ public class BidJobsTest {
         tap("BID");
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         AuctionFragment fragment = (AuctionFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return fragment;
+    }
+
+    /** Job 10: on South's turn the user taps the lowest legal bid in the list, then the user-bid button: South's call. */
+    @Test
+    public void userBidByTapsIsRecorded() {
+        AuctionFragment fragment = dealAndOpenBid();
         AuctionManager auction = fragment.viewModel.getAuctionManager(1);
         while (!auction.getNextPlayer().name().equals("SOUTH")) {
             String seat = auction.getNextPlayer().name();
@@ -95,15 +101,7 @@ public class BidJobsTest {
 
     @Test
     public void autoBidEndsWithContractOrPassOut() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        tap("playButton");
-        tap("DEAL");
-        tap("New Deal");
-        activity.getOnBackPressedDispatcher().onBackPressed();
-        tap("BID");
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        AuctionFragment fragment = (AuctionFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        AuctionFragment fragment = dealAndOpenBid();
         AuctionManager auction = fragment.viewModel.getAuctionManager(1);
         for (int i = 0; i < 40 && !auction.isFinished(); i++) {
             String seat = auction.getNextPlayer().name();
