@@ -2,9 +2,9 @@ package bidding;
 
 import kotlin.jvm.functions.Function0;
 
-import pbnjava.PbnError;
+import app.bridge.ImportResult;
 
-/** Runs one PBN read; an exception it throws becomes a syntax error result. */
+/** Runs one PBN read; an exception it throws becomes an error result (code 4). */
 public final class ParseGuard {
     private ParseGuard() {
     }
@@ -13,7 +13,7 @@ public final class ParseGuard {
         try {
             return read.invoke();
         } catch (RuntimeException e) {
-            return new PbnError(PbnError.SYNTAX, e.toString());
+            return new ImportResult(e.toString(), 4);
         }
     }
 }

@@ -11,6 +11,19 @@ import app.bridge.Marker;
 public final class Counter {
     public Object columns;
     public Object rows = new Vector<String[]>();
+    /** While the rows are read: the number of columns, the row being filled and its next column. */
+    public int columnCount;
+    public Object currentRow = new String[0];
+    public int columnIndex;
+
+    /** Reads the column list (see setHeader) and starts the first row. */
+    public boolean setTagHeader(String value) {
+        boolean read = setHeader(value);
+        columnCount = columns == null ? 0 : ((Marker[]) columns).length;
+        currentRow = new String[columnCount];
+        columnIndex = 0;
+        return read;
+    }
 
     /**
      * Reads the column list: names separated by ';', each optionally followed by '\', a width and

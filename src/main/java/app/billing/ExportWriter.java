@@ -3,24 +3,23 @@ package app.billing;
 import app.api.ApiClientEntry;
 import app.api.ApiKey;
 import app.api.ApiManager;
-import app.auction.BidCode;
-import app.bridge.Annotation;
-import app.bridge.AuctionCall;
+import app.binding.HeaderLayoutBinding;
+import app.binding.PlayTableBinding;
+import app.bridge.Bid;
 import app.bridge.BiddingState;
 import app.bridge.BridgeValue;
 import app.bridge.Flag;
 import app.bridge.Marker;
 import app.bridge.PlayTables;
 import app.bridge.Seat;
-import app.bridge.TrickResult;
-import app.cards.RankCursor;
+import app.bridge.Tally;
+import app.graphics.MultiModeFactory;
 import app.deal.DealTables;
 import app.lookup.HashCombiner;
 import app.dalnobex.ProfileMessageWriter;
-import app.session.ExportLayout;
-import app.session.GameRecord;
-import app.status.ConnectionStatus;
-import app.support.Counter;
+import app.db.schema.DatabaseSchemaValidator;
+import com.google.android.gms.common.ConnectionResult;
+import util.Counter;
 import app.text.CompositeHelper;
 import jalberix.BackendConfig;
 import jalberix.ServiceClient;
@@ -109,13 +108,13 @@ public final class ExportWriter implements BackendConfig
 
 		// get the bids of the auction
 
-		BidCode b = (BidCode) ((GameRecord) game).auction;
+		DatabaseSchemaValidator b = (DatabaseSchemaValidator) ((HeaderLayoutBinding) game).schemaValidator;
 
 		// the auction is only written if its tag is enabled
 
 		Seat s = new Seat(60);
-		ExportLayout lay = (ExportLayout) layout;
-		if (((int[]) lay.tagTypes)[s.index] == 0)
+		PlayTableBinding lay = (PlayTableBinding) layout;
+		if (((int[]) lay.cardValues)[s.index] == 0)
 		{
 			return;
 		}
@@ -130,22 +129,22 @@ public final class ExportWriter implements BackendConfig
 
 		// write the heading in bracketed format
 
-		writeBracketed(s, ((BridgeValue) ((i3_2) ((GameRecord) game).board).x).getInitial());
+		writeBracketed(s, ((BridgeValue) ((i3_2) ((HeaderLayoutBinding) game).bidPair).x).getInitial());
 
 		// write the comments for the heading
 
-		writeBlock(((ProfileMessageWriter[]) ((ExportLayout) layout).tagComments)[s.index]);
+		writeBlock(((ProfileMessageWriter[]) ((PlayTableBinding) layout).cardHistory)[s.index]);
 
 		// iterate over each bid for the deal, four to a line
 
 		for (l1 = 0, l2 = 4; l1 < count; l1++)
 		{
-			AuctionCall call = ((AuctionCall[]) b.bids)[l1];
+			Bid call = ((Bid[]) b.holder)[l1];
 			((i3_2) device).d(call.toString());
 
 			// write out the annotations for this bid
 
-			writeEntry(((ExportLayout) layout).entry(l1));
+			writeEntry(((PlayTableBinding) layout).getCardAt(l1));
 
 			// increment the pointer
 
@@ -159,7 +158,7 @@ public final class ExportWriter implements BackendConfig
 
 		// if there are pending bids make that explicit
 
-		if (b.pendingCount() > 0)
+		if (b.countPending() > 0)
 		{
 			((i3_2) device).d("*");
 		}
@@ -169,10 +168,10 @@ public final class ExportWriter implements BackendConfig
 
 		for (l1 = 1; l1 <= 128; l1++)
 		{
-			th = ((ExportLayout) layout).section(l1);
+			th = ((PlayTableBinding) layout).getSlot(l1);
 			if (th.enabled)
 			{
-				writeNamedEntry(l1, th, ((ProfileMessageWriter[]) ((ExportLayout) layout).sectionComments)[l1 - 1]);
+				writeNamedEntry(l1, th, ((ProfileMessageWriter[]) ((PlayTableBinding) layout).listsA)[l1 - 1]);
 			}
 		}
 	}
@@ -207,10 +206,10 @@ public final class ExportWriter implements BackendConfig
 
 		for (int l1 = 1; l1 <= 128; l1++)
 		{
-			Flag th = ((Flag[]) ((ExportLayout) layout).definitions)[l1 - 1];
+			Flag th = ((Flag[]) ((PlayTableBinding) layout).slotsB)[l1 - 1];
 			if (th.enabled)
 			{
-				writeNamedEntry(l1, th, ((ProfileMessageWriter[]) ((ExportLayout) layout).definitionComments)[l1 - 1]);
+				writeNamedEntry(l1, th, ((ProfileMessageWriter[]) ((PlayTableBinding) layout).listsB)[l1 - 1]);
 			}
 
 		}
@@ -237,7 +236,7 @@ public final class ExportWriter implements BackendConfig
 
 		// defaults
 
-		lS = (String[]) arg1.data;
+		lS = (String[]) arg1.value;
 		int l1 = Array.getLength(lS);
 
 		// iterate over the string tokens; the first character of a token is its kind
@@ -283,7 +282,7 @@ public final class ExportWriter implements BackendConfig
 	 * pass a connection result on to the handler of the owning manager
 	 */
 	@Override
-	public final void dispatch(ConnectionStatus argt)
+	public final void dispatch(ConnectionResult argt)
 	{
 		((ApiManager) context).handler.post(new androidx.appcompat.widget.k_2(this, 10, argt));
 	}
@@ -298,9 +297,9 @@ public final class ExportWriter implements BackendConfig
 	{
 		// defaults
 
-		GameRecord record = (GameRecord) game;
-		BiddingState lb1 = (BiddingState) record.bidding;
-		i3_2 board = (i3_2) record.board;
+		HeaderLayoutBinding record = (HeaderLayoutBinding) game;
+		BiddingState lb1 = (BiddingState) record.auctionState;
+		i3_2 board = (i3_2) record.bidPair;
 		BridgeValue l1 = null;
 		boolean lflag1 = false; // flag set if no placeholder may be written for an empty cell
 		boolean lflag2 = false; // flag set if this is an empty cell
@@ -311,21 +310,21 @@ public final class ExportWriter implements BackendConfig
 		switch (argSeat.index)
 		{
 			case 7 :
-				if (lb1.vulnerability.matches(5))
+				if (lb1.contract.matches(5))
 				{
 					lS1 = "Pass";
 				}
 				else
 				{
-					if (lb1.vulnerability.isValid())
+					if (lb1.contract.isValid())
 					{
-						if (((BridgeValue) record.scoreValue).matches(-1))
+						if (((BridgeValue) record.currentValue).matches(-1))
 						{
-							lS1 = lb1.turn + lb1.vulnerability.toString() + lb1.contract.toString();
+							lS1 = lb1.turn + lb1.contract.toString() + lb1.penaltyLevel.toString();
 						}
 						else
 						{
-							lS1 = "" + lb1.vulnerability.toString();
+							lS1 = "" + lb1.contract.toString();
 						}
 					}
 				}
@@ -337,7 +336,7 @@ public final class ExportWriter implements BackendConfig
 					// the four hands, starting with the given seat
 
 					StringBuffer lSB1 = null;
-					i3_2 hands = (i3_2) record.deal;
+					i3_2 hands = (i3_2) record.cardPair;
 
 					int li = 0;
 
@@ -358,26 +357,26 @@ public final class ExportWriter implements BackendConfig
 						}
 						else
 						{
-							RankCursor tt = new RankCursor();
+							MultiModeFactory tt = new MultiModeFactory();
 							int suit = 3;
 
 							for (l2j = 0; l2j < 4; l2j++)
 							{
-								int cards = ((BridgeValue[]) ((ProfileMessageWriter[]) hands.x)[l2i.getValue()].data)[suit].m_signature;
-								tt.mask = 8192;
+								int cards = ((BridgeValue[]) ((ProfileMessageWriter[]) hands.x)[l2i.getValue()].value)[suit].value;
+								tt.mode = 8192;
 
 								// walk the thirteen ranks from the highest bit down
 
 								for (int rank = 12; rank >= 0; rank--)
 								{
-									if ((tt.mask & cards) != 0)
+									if ((tt.mode & cards) != 0)
 									{
-										lSB1.append(tt.symbol());
+										lSB1.append(tt.getRankSymbol());
 									}
-									int mask = tt.mask;
+									int mask = tt.mode;
 									if (mask >= 2)
 									{
-										tt.mask = mask >> 1;
+										tt.mode = mask >> 1;
 									}
 								}
 
@@ -413,13 +412,13 @@ public final class ExportWriter implements BackendConfig
 				}
 				else
 				{
-					lS1 = ((String[]) ((ExportLayout) layout).tagValues)[argSeat.index];
+					lS1 = ((String[]) ((PlayTableBinding) layout).cardNames)[argSeat.index];
 				}
 				break;
 			case 56 :
 			    
 				l1 = (BridgeValue) board.y;
-				if (l1.m_signature != -1)
+				if (l1.value != -1)
 				{
 					lS1 = l1.toString();
 				}
@@ -428,7 +427,7 @@ public final class ExportWriter implements BackendConfig
 				lS1 = ((BridgeValue) board.x).getInitial();
 				break;
 			case 12 :
-				if (lb1.vulnerability.matches(5))
+				if (lb1.contract.matches(5))
 				{
 					lflag2 = true;
 				}
@@ -447,34 +446,34 @@ public final class ExportWriter implements BackendConfig
 				}
 				break;
 			case 31 :
-				if (lb1.vulnerability.matches(5))
+				if (lb1.contract.matches(5))
 				{
 					lS1 = "";
 				}
 				else
 				{
-					if (((TrickResult) record.result).tricks == -1)
+					if (((Tally) record.tally).state == -1)
 					{
-						lS1 = ((String[]) ((ExportLayout) layout).tagValues)[argSeat.index];
+						lS1 = ((String[]) ((PlayTableBinding) layout).cardNames)[argSeat.index];
 					}
 					else
 					{
 						if (lb1.dealer.matches(-1) == false)
 						{
-							lS1 = ((TrickResult) record.result).toString();
+							lS1 = ((Tally) record.tally).toString();
 						}
 					}
 				}
 				break;
 			default :
-				ExportLayout lay = (ExportLayout) layout;
-				int l2i = ((int[]) lay.tagTypes)[argSeat.index];
+				PlayTableBinding lay = (PlayTableBinding) layout;
+				int l2i = ((int[]) lay.cardValues)[argSeat.index];
 				switch (l2i)
 				{
 					case 1 :
 					case 2 :
 					case 3 :
-						lS1 = ((String[]) lay.tagValues)[argSeat.index];
+						lS1 = ((String[]) lay.cardNames)[argSeat.index];
 						break;
 					case 4 :
 						lflag1 = true;
@@ -497,7 +496,7 @@ public final class ExportWriter implements BackendConfig
 		if (lflag2)
 		{
 			writeBracketed(argSeat, "");
-			writeBlock(((ProfileMessageWriter[]) ((ExportLayout) layout).tagComments)[argSeat.index]);
+			writeBlock(((ProfileMessageWriter[]) ((PlayTableBinding) layout).cardHistory)[argSeat.index]);
 		}
 		else
 
@@ -505,7 +504,7 @@ public final class ExportWriter implements BackendConfig
 			if (lS1 != null)
 			{
 				writeBracketed(argSeat, lS1);
-				writeBlock(((ProfileMessageWriter[]) ((ExportLayout) layout).tagComments)[argSeat.index]);
+				writeBlock(((ProfileMessageWriter[]) ((PlayTableBinding) layout).cardHistory)[argSeat.index]);
 			}
 		}
 	}
@@ -547,43 +546,43 @@ public final class ExportWriter implements BackendConfig
 
 		// comments before the value
 
-		writeTokens(((ProfileMessageWriter[]) (argE.m_cards.data))[0]);
+		writeTokens(((ProfileMessageWriter[]) (argE.cards.value))[0]);
 
 		// value
 
-		if (argE.m_trumpHand.isValid())
+		if (argE.trumps.isValid())
 		{
-			((i3_2) device).d("=" + argE.m_trumpHand.getValue() + "=");
+			((i3_2) device).d("=" + argE.trumps.getValue() + "=");
 		}
 
-		writeTokens(((ProfileMessageWriter[]) (argE.m_cards.data))[1]);
+		writeTokens(((ProfileMessageWriter[]) (argE.cards.value))[1]);
 
 		// codes of the first kind
 
-		l1 = Array.getLength(argE.m_slots);
+		l1 = Array.getLength(argE.slots);
 		for (int i = 0; i < l1; i++)
 		{
-			if ((argE.m_slots[i]).isPlayable())
+			if ((argE.slots[i]).isPlayable())
 			{
-				((i3_2) device).d("$" + (argE.m_slots[i]).number);
+				((i3_2) device).d("$" + (argE.slots[i]).number);
 			}
 		}
 
-		writeTokens(((ProfileMessageWriter[]) (argE.m_cards.data))[2]);
+		writeTokens(((ProfileMessageWriter[]) (argE.cards.value))[2]);
 
 		// codes of the second kind
 
-		l1 = Array.getLength(argE.m_slots);
+		l1 = Array.getLength(argE.slots);
 		for (int i = 0; i < l1; i++)
 		{
-			if ((argE.m_slots[i]).isPlayable() == false)
+			if ((argE.slots[i]).isPlayable() == false)
 			{
-				((i3_2) device).d("$" + (argE.m_slots[i]).number);
+				((i3_2) device).d("$" + (argE.slots[i]).number);
 			}
 
 		}
 
-		writeTokens(((ProfileMessageWriter[]) (argE.m_cards.data))[3]);
+		writeTokens(((ProfileMessageWriter[]) (argE.cards.value))[3]);
 
 	}
 
@@ -638,10 +637,10 @@ public final class ExportWriter implements BackendConfig
 
 		// store the column list in the tag cell
 
-		ExportLayout lay = (ExportLayout) layout;
-		if (((int[]) lay.tagTypes)[arg1.index] == 3)
+		PlayTableBinding lay = (PlayTableBinding) layout;
+		if (((int[]) lay.cardValues)[arg1.index] == 3)
 		{
-			lay.setTag(arg1, 1, lS1);
+			lay.setCardInfo(arg1, 1, lS1);
 		}
 		writeCell(false, arg1);
 		// main loop
@@ -661,15 +660,15 @@ public final class ExportWriter implements BackendConfig
 				Marker column = columns[l3];
 				String cell = lT[l3];
 				new String(column.text);
-				if (column.width > 0)
+				if (column.index > 0)
 				{
 					int length = cell.length();
-					int width = column.width;
+					int width = column.index;
 					if (length < width)
 					{
 						// alignment 2 pads on the left
 
-						boolean right = column.alignment == 2;
+						boolean right = column.side == 2;
 						String pad = "";
 						for (int n = width - length; n > 0; n -= 71)
 						{
@@ -782,7 +781,7 @@ public final class ExportWriter implements BackendConfig
 	 * pass a connection result to the client registered for the key
 	 * @param arg0 connection result
 	 */
-	public final void notifyListener(ConnectionStatus arg0)
+	public final void notifyListener(ConnectionResult arg0)
 	{
 		final ApiClientEntry n = (ApiClientEntry) (((ApiManager) context).clients.get((ApiKey) stream));
 

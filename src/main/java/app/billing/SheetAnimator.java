@@ -4,18 +4,17 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.View;
 
-import app.bridge.ByteSource;
+import app.bridge.ResultTask;
 import app.bridge.PbnFileReader;
-import app.ipc.BinderProxy;
 import app.ipc.ParcelUtil;
 import app.dalnobex.ProfileMessageWriter;
 import app.remote.RemoteClient;
 import app.remote.RemoteProxy;
 import app.runner.SwitchRunnable;
 import app.runner.TaskRunnable;
-import app.status.Feature;
+import com.google.android.gms.common.Feature;
 import app.support.ViewHelper;
-import app.tasks.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import jalberix.ServiceClient;
 import jalberix.ServiceRequest;
 
@@ -94,9 +93,9 @@ public final class SheetAnimator
 	/**
 	 * step back one character, or mark the line as fresh
 	 */
-	public final void advance()
+	public final void unread()
 	{
-		// After a line feed was handed out, clearing the latch makes the next readChar return that
+		// After a line feed was handed out, clearing the latch makes the next read return that
 		// line feed again instead of reading a new line.
 		if (latched)
 		{
@@ -104,7 +103,7 @@ public final class SheetAnimator
 		}
 		else
 		{
-			// Steps back over the character readChar just returned.
+			// Steps back over the character read just returned.
 			position--;
 		}
 	}
@@ -113,7 +112,7 @@ public final class SheetAnimator
 	* read the next character, refilling the line buffer from the reader when needed
 	* @return the next character, or a line feed at the end of a line
 	*/
-	public final char readChar()
+	public final char read()
 	{
 		char lc1 = '\n'; // line-feed
 		StringBuffer current = null;
@@ -131,7 +130,7 @@ public final class SheetAnimator
 
 			phase = obs.state;
 			obs.state = 0;
-			obs.lineStart = obs.position();
+			obs.lineStart = obs.getCharPosition();
 
 			// source data; state 3 is end of data, 4 a line too long
 
@@ -140,7 +139,7 @@ public final class SheetAnimator
 			{
 				try
 				{
-					ByteSource source = obs.source;
+					ResultTask source = obs.source;
 					int kind = source.kind;
 					if (kind != 0)
 					{
@@ -150,7 +149,7 @@ public final class SheetAnimator
 							if (offset != source.length)
 							{
 								source.offset = 1L + offset;
-								byte[] bytes = (byte[]) source.bytes;
+								byte[] bytes = (byte[]) source.data;
 								if (bytes != null)
 								{
 									ch = bytes[(int) offset];
@@ -180,7 +179,7 @@ public final class SheetAnimator
 					{
 						try
 						{
-							ch = ((RandomAccessFile) (Object) source.file).readUnsignedByte();
+							ch = ((RandomAccessFile) (Object) source.client).readUnsignedByte();
 						}
 						catch (Exception e)
 						{
@@ -264,13 +263,13 @@ public final class SheetAnimator
 			{
 				// The target state is stored even while a run is pending; latched keeps the
 				// runnable from being posted twice before it runs.
-				Reference r_ = ((BottomSheetBehavior) target).U;
+				Reference r_ = ViewHelper.viewRef(target);
 				if (r_ != null && r_.get() != null)
 				{
 					position = argOffset;
 					if (latched == false)
 					{
-						View vv = (View) ((BottomSheetBehavior) target).U.get();
+						View vv = (View) r_.get();
 						Runnable rr = (Runnable) data;
 						WeakHashMap tags = ViewHelper.tags;
 						vv.postOnAnimation(rr);
@@ -284,13 +283,13 @@ public final class SheetAnimator
 			// SideSheetBehavior.
 			default:
 			{
-				Reference rr_ = ((SideSheetBehavior) target).p;
+				Reference rr_ = ViewHelper.viewRef(target);
 				if (rr_ != null && rr_.get() != null)
 				{
 					position = argOffset;
 					if (latched == false)
 					{
-						View vv = (View) ((SideSheetBehavior) target).p.get();
+						View vv = (View) rr_.get();
 						Runnable rr = (Runnable) data;
 						WeakHashMap tags = ViewHelper.tags;
 						vv.postOnAnimation(rr);
@@ -303,12 +302,12 @@ public final class SheetAnimator
 		}
 	}
 
-	public final void sendRequest(ServiceClient arg1, TaskSource arg2)
+	public final void sendRequest(ServiceClient arg1, TaskCompletionSource<Object> arg2)
 	{
 		try {
 			ProfileMessageWriter pp = (ProfileMessageWriter) (((SheetAnimator) target).data);
-			BinderProxy proxy = (RemoteProxy) ((RemoteClient) arg1).getService();
-			Parcelable request = (ServiceRequest) pp.data;
+			RemoteProxy proxy = ((RemoteClient) arg1).getService();
+			Parcelable request = (ServiceRequest) pp.value;
 
 			Parcel _data = Parcel.obtain();
 			_data.writeInterfaceToken(proxy.descriptor);
@@ -332,7 +331,7 @@ public final class SheetAnimator
 			{
 				_data.recycle();
 			}
-			arg2.task.setResult(null);
+			arg2.setResult(null);
 		} catch (Throwable ttt) 
 		{
 			throw rethrow(ttt);
@@ -350,7 +349,7 @@ public final class SheetAnimator
 	}
 
 	/**
-	 * The latch starts set so the first readChar reads a line.
+	 * The latch starts set so the first read reads a line.
 	 */
 	public SheetAnimator(PbnFileReader argD)
 	{

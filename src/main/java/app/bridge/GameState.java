@@ -15,18 +15,18 @@ public final class GameState {
     public BridgeValue vulnerable;
     public final BridgeValue bidder;
     public final BridgeValue dummy;
-    public i3_2 deck;
+    public i3_2 knownHands;
     public final boolean[] seatDone;
     public final ProfileMessageWriter cards;
     public final int[] tricks;
     public final int[] scores;
     public boolean ready;
-    public final BridgeValue history;
+    public final BridgeValue rubberVulnerability;
     public boolean finished;
     public int score;
     public final BridgeValue buffer;
     public int mask;
-    public int pending;
+    public int scoring;
     public int count;
 
     public GameState() {
@@ -40,13 +40,13 @@ public final class GameState {
         this.vulnerable = new BridgeValue(3, (HashCombiner) null);
         this.bidder = new BridgeValue(3, (HashCombiner) null);
         this.dummy = new BridgeValue(3, (HashCombiner) null);
-        this.deck = new i3_2(18);
+        this.knownHands = new i3_2(18);
         this.seatDone = new boolean[4];
         this.cards = new ProfileMessageWriter(7);
         this.tricks = new int[4];
         this.scores = new int[4];
         this.ready = false;
-        this.history = new BridgeValue();
+        this.rubberVulnerability = new BridgeValue();
         this.finished = false;
         this.score = -2;
         this.buffer = new BridgeValue(3, (HashCombiner) null);

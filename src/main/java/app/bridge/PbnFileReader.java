@@ -7,6 +7,8 @@ public final class PbnFileReader
 
 public long length;
 public int state;
+	/** Where the line being read starts. */
+	public long lineStart;
 
 	/** State values. */
 	private static final int STATE_UNDEFINED = 0;
@@ -20,7 +22,7 @@ public int state;
 	}
 
 	/** Returns the current byte offset from the beginning of the data source. */
-	public long getPosition() {
+	public long getCharPosition() {
 		ResultTask src = source;
 		// Kind 0 treats the client as a RandomAccessFile. Kind 1 is the in-memory source and keeps
 		// its position in offset.
@@ -47,18 +49,23 @@ public int state;
 		return length;
 	}
 
-	/** Returns true if the data source is ready to be used. */
-	public boolean isReady() {
+	/** Returns true once the end of the data source was read. */
+	public boolean isEof() {
 		return (state == STATE_READY);
 	}
 
-	/** Returns true if the data source has been closed. */
-	public boolean isDone() {
+	/** Returns true if the line read was too long. */
+	public boolean isOverflow() {
 		return (state == STATE_CLOSING);
 	}
 
+	/** Returns the byte offset where the line being read starts. */
+	public long getLinePosition() {
+		return lineStart;
+	}
+
 	/** Moves to a new byte offset from the beginning of the data source. */
-	public void setPosition(long ofs) {
+	public void seek(long ofs) {
 		ResultTask src = source;
 		switch (src.kind) {
 			case 0: {

@@ -2,23 +2,23 @@ package app.bridge;
 
 import androidx.appcompat.widget.d0_2;
 
-import arrays.ArrayHelper;
+import app.db.DbHelper;
 
 import common.DimenUtil;
 
-import convert.BridgeConverters;
+import app.text.BridgeConverters;
 
-import io.CharReader;
+import app.billing.SheetAnimator;
 import io.ScoreSheet;
 
-import model.GameRecord;
-import model.TableSet;
+import app.binding.HeaderLayoutBinding;
+import app.binding.PlayTableBinding;
 
 import report.ErrorHelper;
 
 import app.games.io.GameStateHelper;
 
-import table.Counter;
+import util.Counter;
 
 import text.LineBuffer;
 
@@ -26,32 +26,32 @@ import java.util.Vector;
 
 public final class PbnImporter {
     public GameStateHelper stateMachine;
-    public CommentCollector comments;
+    public PlaySender comments;
     public PbnFileReader inputFile = null;
     public long lastSectionPos;
-    public TagChecker tagChecker;
-    public ImportAdmin admin;
+    public TagParser tagChecker;
+    public GameState admin;
     public boolean atEnd;
     public d0_2 messageSink = null;
     public long firstTextPos;
 
-    public final ImportResult importPbn(long position, GameRecord game, TableSet tables) {
-        CharReader reader = new CharReader(inputFile);
+    public final ImportResult importPbn(long position, HeaderLayoutBinding game, PlayTableBinding tables) {
+        SheetAnimator reader = new SheetAnimator(inputFile);
         LineBuffer lineBuffer = new LineBuffer();
         StringBuffer token = new StringBuffer();
         Slide slide = new Slide();
         Question question = new Question();
         Answer answer = new Answer();
-        admin = new ImportAdmin();
-        comments = new CommentCollector(admin, tables);
+        admin = new GameState();
+        comments = new PlaySender(admin, tables);
         this.stateMachine = new GameStateHelper(comments);
-        tagChecker = new TagChecker(game, tables, this.messageSink, admin, comments);
+        tagChecker = new TagParser(game, tables, this.messageSink, admin, comments);
         ImportResult result = new ImportResult();
         ImportResult firstError = new ImportResult();
         ImportResult status = new ImportResult();
         ImportResult tableStatus = new ImportResult();
-        PbnTag tag = new PbnTag();
-        NagInfo nag = new NagInfo();
+        Seat tag = new Seat();
+        BoardId nag = new BoardId();
         firstTextPos = -1L;
         this.lastSectionPos = -1L;
         boolean done = false;
@@ -80,8 +80,8 @@ public final class PbnImporter {
         while (!done) {
             status.reset();
             lineBuffer.startChar();
-            GameStateHelper.previousState = GameStateHelper.currentState;
-            GameStateHelper.currentState = GameStateHelper.stack[GameStateHelper.depth];
+            GameStateHelper.stateCounter = GameStateHelper.expectedState;
+            GameStateHelper.expectedState = GameStateHelper.stateStack[GameStateHelper.stackTop];
             if (GameStateHelper.isIdle()) {
                 lineBuffer.mark();
             } else if (!GameStateHelper.isToken()) {
@@ -176,7 +176,7 @@ public final class PbnImporter {
                         if (tagNameDone) {
                             status = tagChecker.checkTagName(tag, token.toString());
                             if (status.getLevel() > 3) {
-                                if (tag.id == 62 && admin.section == 0) {
+                                if (tag.index == 62 && admin.phase == 0) {
                                     ErrorHelper.report(status, 20, lineBuffer, lineNumber,
                                             "mImportAdmin.mSection == PbnGen.SECTION_IDENT");
                                 }
@@ -219,7 +219,7 @@ public final class PbnImporter {
                             }
                             break;
                         }
-                        if (tag.id != 71) {
+                        if (tag.index != 71) {
                             status = tagChecker.checkTagValue(tag, token.toString());
                             int tagIndex = tag.getIndex();
                             if (tagIndex == 60) {
@@ -252,7 +252,7 @@ public final class PbnImporter {
                                             nextState = 0;
                                             break;
                                         }
-                                        table = tables.getTable(tag);
+                                        table = tables.getCounter(tag);
                                         String header = token.toString();
                                         header.equals("#");
                                         if (!table.setTagHeader(header)) {
@@ -274,36 +274,36 @@ public final class PbnImporter {
                         // TAG_END
                         if (c == ']') {
                             if (nextState == 6) {
-                                admin.section = 1;
+                                admin.phase = 1;
                                 GameStateHelper.setState(nextState);
                                 checkNewLineAuction = true;
                             } else if (nextState == 12) {
-                                admin.section = 2;
+                                admin.phase = 2;
                                 GameStateHelper.setState(nextState);
                                 checkNewLinePlay = true;
                             } else if (nextState == 19) {
-                                admin.section = 0;
+                                admin.phase = 0;
                                 GameStateHelper.setState(nextState);
                             } else {
                                 switch (nextState) {
                                     case 22:
-                                        admin.section = 4;
+                                        admin.phase = 4;
                                         GameStateHelper.setState(nextState);
                                         break;
                                     case 23:
-                                        admin.section = 5;
+                                        admin.phase = 5;
                                         GameStateHelper.setState(nextState);
                                         break;
                                     case 24:
-                                        admin.section = 6;
+                                        admin.phase = 6;
                                         GameStateHelper.setState(nextState);
                                         break;
                                     case 25:
-                                        admin.section = 7;
+                                        admin.phase = 7;
                                         GameStateHelper.setState(nextState);
                                         break;
                                     case 26:
-                                        admin.section = 8;
+                                        admin.phase = 8;
                                         GameStateHelper.setState(nextState);
                                         break;
                                     default:
@@ -382,7 +382,7 @@ public final class PbnImporter {
                         ((StringBuffer) lineText).setLength(lineBuffer.markPosition);
                         status = tagChecker.checkCall(token.toString());
                         GameStateHelper.pop();
-                        if (admin.isAuctionComplete()) {
+                        if (admin.isLastSeat()) {
                             checkNewLineAuction = true;
                         }
                         // the character was pushed back and is read again
@@ -419,7 +419,7 @@ public final class PbnImporter {
                         reader.unread();
                         ((StringBuffer) lineText).setLength(lineBuffer.markPosition);
                         status = tagChecker.checkNag(token.toString(), nag);
-                        if (nag.isSuffix()) {
+                        if (nag.isPlayable()) {
                             GameStateHelper.pop();
                             GameStateHelper.push(11);
                         } else {
@@ -466,7 +466,7 @@ public final class PbnImporter {
                         } else if (c == '[') {
                             // fill an incomplete last trick with "-"
                             status = new ImportResult();
-                            int cardCount = tagChecker.admin.trickCardCount;
+                            int cardCount = tagChecker.state.maxSeat;
                             if (cardCount >= 2) {
                                 for (; cardCount < 4; cardCount++) {
                                     tagChecker.checkCard("-");
@@ -525,7 +525,7 @@ public final class PbnImporter {
                         status = tagChecker.checkCard(token.toString());
                         if (status.isOk()) {
                             lineBuffer.acceptToken();
-                            if (admin.trickCardCount == 3) {
+                            if (admin.maxSeat == 3) {
                                 status = tagChecker.checkTrick();
                                 checkNewLinePlay = true;
                             }
@@ -761,14 +761,14 @@ public final class PbnImporter {
                         } else if (slideLine.startsWith("Text_en")) {
                             slide.setTextEn(slideLine);
                         } else if (slideLine.startsWith("P_en") || slideLine.startsWith("H4_en")) {
-                            slide.paragraphsEn = (String[]) ArrayHelper.grow(slide.paragraphsEn);
+                            slide.paragraphsEn = (String[]) DbHelper.expandArray(slide.paragraphsEn);
                             slide.paragraphsEn[slide.paragraphCountEn++] = slideLine;
                         } else if (slideLine.startsWith("Title_fr")) {
                             slide.setTitleFr(slideLine);
                         } else if (slideLine.startsWith("Text_fr")) {
                             slide.setTextFr(slideLine);
                         } else if (slideLine.startsWith("P_fr") || slideLine.startsWith("H4_fr")) {
-                            slide.paragraphsFr = (String[]) ArrayHelper.grow(slide.paragraphsFr);
+                            slide.paragraphsFr = (String[]) DbHelper.expandArray(slide.paragraphsFr);
                             slide.paragraphsFr[slide.paragraphCountFr++] = slideLine;
                         } else {
                             ErrorHelper.report(status, 4, lineBuffer, lineNumber, "PbnImportState.SLIDE - #");
@@ -912,8 +912,8 @@ public final class PbnImporter {
                 if (status.getLevel() <= 2 && popOnError) {
                     GameStateHelper.pop();
                 }
-                GameStateHelper.previousState = GameStateHelper.currentState;
-                GameStateHelper.currentState = GameStateHelper.stack[GameStateHelper.depth];
+                GameStateHelper.stateCounter = GameStateHelper.expectedState;
+                GameStateHelper.expectedState = GameStateHelper.stateStack[GameStateHelper.stackTop];
                 newLineError = false;
             }
             if (c == '\n') {
@@ -945,7 +945,7 @@ public final class PbnImporter {
         if (!playFinished && playSection) {
             // fill an incomplete last trick with "-"
             ImportResult trickStatus = new ImportResult();
-            int cardCount = tagChecker.admin.trickCardCount;
+            int cardCount = tagChecker.state.maxSeat;
             if (cardCount >= 2) {
                 for (; cardCount < 4; cardCount++) {
                     tagChecker.checkCard("-");

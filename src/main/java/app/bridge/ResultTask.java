@@ -13,7 +13,7 @@ import s7.d_2;
 import s7.i_2;
 import s7.p;
 
-import a7.b_2;
+import com.google.android.gms.common.ConnectionResult;
 
 /**
  * Either reports a finished task to a client, or holds an in-memory copy of a byte stream as kind
@@ -100,10 +100,10 @@ public Object data;
 						if (e2 instanceof b7.c_2) {
 							b7.c_2 apiErrorException = (b7.c_2) e2;
 							Status status = apiErrorException.w;
-							originalStatusCode = status.w;
-							b_2 resolution = status.z;
+							originalStatusCode = status.getStatusCode();
+							ConnectionResult resolution = status.getConnectionResult();
 							detailedStatusCode = (resolution == null) 
-								? -1 : resolution.x;
+								? -1 : resolution.getErrorCode();
 						} else {
 							originalStatusCode = 101;
 							detailedStatusCode = -1;

@@ -91,7 +91,7 @@ public final class TagParser {
 
 	// PBN sub-parsers.
 
-	public final BackendConfig parseBid(String value) {
+	public final BackendConfig checkCall(String value) {
 		BackendConfig result = new BackendConfig();
 		Bid bid = new Bid();
 		boolean isAllPass;
@@ -165,7 +165,7 @@ public final class TagParser {
 		BackendConfig result = new BackendConfig();
 		if (bid.kind != 6) {
 			// declarerSeat is the index of the last appended call. Phase-1 annotations (addRecord,
-			// parseScore, parseDoubling) attach to it and are refused while it is negative.
+			// checkNote, checkSuffix) attach to it and are refused while it is negative.
 			state.declarerSeat++;
 			tables.addHand();
 			// On the first real call, the calling seat must equal the first seat in bidPair,
@@ -189,7 +189,7 @@ public final class TagParser {
 		return result;
 	}
 
-	public final BackendConfig parseCard(String value) {
+	public final BackendConfig checkCard(String value) {
 		String tail = value;
 		BridgeValue suit = new BridgeValue(5, (HashCombiner) null);
 		MultiModeFactory rank = new MultiModeFactory();
@@ -323,7 +323,7 @@ public final class TagParser {
 						ProfileMessageWriter counts = ((ProfileMessageWriter[]) hands.y)[seat];
 						BridgeValue cardSuit = (BridgeValue) card.x;
 						int suitSlot = cardSuit.getValue();
-						int[] perSuit = (int[]) counts.entries;
+						int[] perSuit = (int[]) counts.value;
 						int left = perSuit[suitSlot];
 						if (left != 0) {
 							perSuit[suitSlot] = left - 1;
@@ -346,7 +346,7 @@ public final class TagParser {
 			BridgeValue player = state.vulnerable;
 			// Only tricks 0 to 12 have a slot in the play table.
 			if (trick < 13) {
-				i3_2 slot = ((i3_2[]) ((ProfileMessageWriter[]) play.x)[trick].entries)[player.getValue()];
+				i3_2 slot = ((i3_2[]) ((ProfileMessageWriter[]) play.x)[trick].value)[player.getValue()];
 				((BridgeValue) slot.x).setValue(((BridgeValue) card.x).getValue());
 				((MultiModeFactory) slot.y).mode = ((MultiModeFactory) card.y).mode;
 			}
@@ -356,10 +356,10 @@ public final class TagParser {
 
 	/**
 	 * R sets bit 4 and L sets bit 2 for the next card. The same mark twice is code 26, and both
-	 * marks together are code 9. Only one card per trick may carry L, because playNextCard makes
+	 * marks together are code 9. Only one card per trick may carry L, because checkTrick makes
 	 * that seat the leader.
 	 */
-	public final BackendConfig parseSide(String value) {
+	public final BackendConfig checkCardAnnotation(String value) {
 		BackendConfig result = new BackendConfig();
 		if (value.equals("R")) {
 			if (state.hasFlag(4)) {
@@ -575,7 +575,7 @@ public final class TagParser {
 		return result;
 	}
 
-	public final BackendConfig parseFlag(String value) {
+	public final BackendConfig checkCallAnnotation(String value) {
 		BackendConfig result = new BackendConfig();
 		if (value.equalsIgnoreCase("I")) {
 			if (state.hasFlag(1)) {
@@ -595,11 +595,11 @@ public final class TagParser {
 	}
 
 	/**
-	 * Numeric annotations run from 0 to 255. Numbers that parseDoubling produces for the other
+	 * Numeric annotations run from 0 to 255. Numbers that checkSuffix produces for the other
 	 * phase are refused: 7 to 12 during phase 1 and 1 to 6 during phase 2. Outside mode 0 a
 	 * further range per phase is refused as well.
 	 */
-	public final BackendConfig parseSeatRange(String value, BoardId card) {
+	public final BackendConfig checkNag(String value, BoardId card) {
 		BackendConfig result = parser.parseLeading(value);
 		if (result.isOk()) {
 			result = resultFor(value.substring(parser.pos), 12);
@@ -695,7 +695,7 @@ public final class TagParser {
 	 * Each call or trick takes one score; a second is code 28. In phase 2 scores index flags from
 	 * 1, so score n uses flags[n - 1].
 	 */
-	public final BackendConfig parseScore(String value) {
+	public final BackendConfig checkNote(String value) {
 		BackendConfig result = parser.parseLeading(value);
 		if (result.isOk()) {
 			result = resultFor(value.substring(parser.pos), 13);
@@ -718,7 +718,7 @@ public final class TagParser {
 					break;
 				case 2:
 					if (state.leadSeat >= 0) {
-						slot = ((Flag[]) tables.flags)[score.getValue() - 1];
+						slot = ((Flag[]) tables.slotsB)[score.getValue() - 1];
 						lTable = tables.getCell(state.leadSeat, state.vulnerable);
 						result.clear();
 					}
@@ -742,7 +742,7 @@ public final class TagParser {
 	 * character = 2, a second '!' = 6 and a second '?' = 4. More than two characters is code 22,
 	 * and a second mark on the same call or trick is code 29.
 	 */
-	public final BackendConfig parseDoubling(String value) {
+	public final BackendConfig checkSuffix(String value) {
 		BackendConfig result = new BackendConfig();
 		boolean matchFound = false;
 		int coded = 0;
@@ -832,7 +832,7 @@ public final class TagParser {
 	 * mode accepts its own version set plus all earlier ones, while mode 0 accepts only
 	 * version10Seats.
 	 */
-	public final BackendConfig checkSearchTag(Seat tag, String value) {
+	public final BackendConfig checkTagName(Seat tag, String value) {
 		BackendConfig result;
 		boolean isFound = false;
 		for (int index = 0; index < 78; index++) {
@@ -880,7 +880,7 @@ public final class TagParser {
 			result = new BackendConfig("Search(", 32);
 		}
 		if (result.isOk()) {
-			// Tag 62 starts a new pendingAuction, which case 62 of applyTagValue fills. Any other
+			// Tag 62 starts a new pendingAuction, which case 62 of checkTagValue fills. Any other
 			// tag may appear only once unless it is listed in version21xSeats (code 46).
 			if (tag.index == 62) {
 				pendingAuction = new BridgeValue(0, (Object) null);
@@ -898,7 +898,7 @@ public final class TagParser {
 
 	// Checks a tag value and stores it.
 
-	public final BackendConfig applyTagValue(Seat tag, String value) {
+	public final BackendConfig checkTagValue(Seat tag, String value) {
 		String text = value;
 		int kind = 2;
 		isLocked = false;
@@ -919,7 +919,7 @@ public final class TagParser {
 				backup[index] = -1;
 			}
 			((int[]) cache_ref.e)[index] = current[index];
-			text = ((String[]) ((PlayTableBinding) cache_ref.d).tagValues)[index];
+			text = ((String[]) ((PlayTableBinding) cache_ref.d).cardNames)[index];
 			if (text == null) {
 				text = "";
 			}
@@ -1096,7 +1096,7 @@ public final class TagParser {
 								if ((mode != 0 && (mode & 0x3ffe) == mode) == false) {
 									result.addError(15);
 									error_detected = true;
-								} else if (((BridgeValue[]) hands.entries)[suitCursor.getValue()].addFlag(rank)) {
+								} else if (((BridgeValue[]) hands.value)[suitCursor.getValue()].addFlag(rank)) {
 									holding.addFlag(rank);
 								} else {
 									result.addError(44);
@@ -1133,9 +1133,9 @@ public final class TagParser {
 							BridgeValue cursor = new BridgeValue(0, 5, 0);
 							int sum = 0;
 							for (int column = 0; column < 4; column++) {
-								sum += ((int[]) ((ProfileMessageWriter[]) hand.y)[handCursor.getValue()].entries)[cursor.getValue()];
-								int known = ((BridgeValue[]) ((ProfileMessageWriter[]) hand.x)[handCursor.getValue()].entries)[cursor.getValue()].value;
-								((BridgeValue[]) state.cards.entries)[cursor.getValue()].value &= ~known;
+								sum += ((int[]) ((ProfileMessageWriter[]) hand.y)[handCursor.getValue()].value)[cursor.getValue()];
+								int known = ((BridgeValue[]) ((ProfileMessageWriter[]) hand.x)[handCursor.getValue()].value)[cursor.getValue()].value;
+								((BridgeValue[]) state.cards.value)[cursor.getValue()].value &= ~known;
 								cursor.next();
 							}
 							counts[seat] = sum;
@@ -1255,7 +1255,7 @@ public final class TagParser {
 					if ((result.isOk()) == false) {
 						break;
 					}
-					((boolean[]) tables.activeSeats)[seatSet.getValue()] = true;
+					((boolean[]) tables.flags)[seatSet.getValue()] = true;
 					text = text.substring(1);
 				}
 			}
@@ -1809,20 +1809,20 @@ public final class TagParser {
 					data_ref = tables.getSlot(index_ref.getValue());
 					break;
 				case 2:
-					data_ref = ((Flag[]) tables.flags)[index_ref.getValue() - 1];
+					data_ref = ((Flag[]) tables.slotsB)[index_ref.getValue() - 1];
 					break;
 				}
 				// Only the text after the first ':' of the raw value is stored, and each flag slot
 				// takes one.
-				if (data_ref.tag.length() > 0) {
+				if (data_ref.label.length() > 0) {
 					rsult.addError(46);
 				} else {
 					int pos_ = value.indexOf(":");
 					if (pos_ == -1) {
 						rsult.addError(24);
 					} else {
-						data_ref.tag = value.substring(pos_ + 1);
-						data_ref.active = true;
+						data_ref.label = value.substring(pos_ + 1);
+						data_ref.enabled = true;
 					}
 				}
 			} else {
@@ -1840,7 +1840,7 @@ public final class TagParser {
 		return result;
 	}
 
-	public final BackendConfig playNextCard() {
+	public final BackendConfig checkTrick() {
 		BackendConfig result = new BackendConfig();
 		BridgeValue seatCursor = new BridgeValue(3, (HashCombiner) null);
 		BridgeValue winner = new BridgeValue(3, (HashCombiner) null);
@@ -1877,7 +1877,7 @@ public final class TagParser {
 		if (seatTmp >= 13) {
 			seatTmp = 12;
 		}
-		i3_2 lead = ((i3_2[]) ((ProfileMessageWriter[]) play.x)[seatTmp].entries)[seatCursor.getValue()];
+		i3_2 lead = ((i3_2[]) ((ProfileMessageWriter[]) play.x)[seatTmp].value)[seatCursor.getValue()];
 		// An L mark on the seat that already leads is code 11.
 		if (isReplay && seatCursor.value == leader.value) {
 			result.addError(11);
@@ -1899,7 +1899,7 @@ public final class TagParser {
 				if (seatTmp >= 13) {
 					seatTmp = 12;
 				}
-				i3_2 tmp_ref = ((i3_2[]) ((ProfileMessageWriter[]) play.x)[seatTmp].entries)[seatCursor.getValue()];
+				i3_2 tmp_ref = ((i3_2[]) ((ProfileMessageWriter[]) play.x)[seatTmp].value)[seatCursor.getValue()];
 				// Placeholder cards are counted. A trick containing any placeholder is not
 				// credited to anyone.
 				if (((BridgeValue) tmp_ref.x).matches(5)) {
@@ -1922,7 +1922,7 @@ public final class TagParser {
 					} else if (state.seatDone[seatCursor.getValue()] == false) {
 						i3_2 hands = state.knownHands;
 						BridgeValue suit = (BridgeValue) lead.x;
-						if (((int[]) ((ProfileMessageWriter[]) hands.y)[seatCursor.getValue()].entries)[suit.getValue()] > 0) {
+						if (((int[]) ((ProfileMessageWriter[]) hands.y)[seatCursor.getValue()].value)[suit.getValue()] > 0) {
 							if (state.isFlagged(seatCursor) == false) {
 								result.addError(42);
 							}
@@ -1962,7 +1962,7 @@ public final class TagParser {
 		return result;
 	}
 
-	public final BackendConfig checkPlayConsistency() {
+	public final BackendConfig checkEnd() {
 		BridgeValue first = (BridgeValue) ((i3_2) game.bidPair).x;
 		// Nothing can be checked until the first calling seat is known.
 		if (first.isValid() == false) {

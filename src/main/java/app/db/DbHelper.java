@@ -374,9 +374,9 @@ public final class DbHelper {
 
     // ------------------------------------------------------------------ array and bit helpers
 
-    /** A copy of array twice as long (at least 4), keeping its elements. */
+    /** A copy of array one element longer, keeping its elements (the new last one is null). */
     public static Object[] expandArray(Object[] array) {
-        Object[] bigger = (Object[]) Array.newInstance(array.getClass().getComponentType(), Math.max(4, array.length * 2));
+        Object[] bigger = (Object[]) Array.newInstance(array.getClass().getComponentType(), array.length + 1);
         System.arraycopy(array, 0, bigger, 0, array.length);
         return bigger;
     }

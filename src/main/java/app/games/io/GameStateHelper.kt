@@ -102,7 +102,7 @@ class GameStateHelper(variant: Int) : Supplier<Any?>, ResourceLookup, SettingsLi
      * Needs the PlaySender constructor to have run first. Until then stateStack is uninitialized
      * and access throws.
      */
-    fun peek(): Int = stateStack[stackTop]
+    fun getState(): Int = stateStack[stackTop]
 
     fun readStreamFromUri(context: Context, uri: Uri): ArrayList<String?>? {
         when (variant) {
@@ -256,29 +256,32 @@ class GameStateHelper(variant: Int) : Supplier<Any?>, ResourceLookup, SettingsLi
     companion object {
         lateinit var stateSink: PlaySender
         lateinit var stateStack: IntArray
-        var stackTop: Int = 0
-        var expectedState: Int = 0
-        var stateCounter: Int = 0
+        @JvmField var stackTop: Int = 0
+        @JvmField var expectedState: Int = 0
+        @JvmField var stateCounter: Int = 0
 
-        fun push(state: Int) {
+        @JvmStatic fun setState(state: Int) {
             stateStack[stackTop] = state
         }
 
-        fun pop() {
+        @JvmStatic fun pop() {
             if (stackTop > 0) stackTop--
         }
 
         fun hasPendingChange(): Boolean = stateCounter != expectedState
 
-        fun isTopSixteen(): Boolean = stateStack[stackTop] == 0x10
+        /** True in the idle state (0), the base of the stack. */
+        @JvmStatic fun isIdle(): Boolean = stateStack[stackTop] == 0
 
-        fun isSpecialState(): Boolean {
-            // Tests expectedState, not the stack top. It covers the seat states from recordState
+        @JvmStatic fun isComment(): Boolean = stateStack[stackTop] == 0x10
+
+        @JvmStatic fun isToken(): Boolean {
+            // Tests expectedState, not the stack top. It covers the seat states from push
             // plus 2 and 4.
             return expectedState == 2 || expectedState == 4 || expectedState == 7 || expectedState == 13 || expectedState == 9 || expectedState == 10 || expectedState == 11
         }
 
-        fun recordState(state: Int) {
+        @JvmStatic fun push(state: Int) {
             // Pre-increments before writing, so the 8-slot array holds the base entry plus at most
             // 7 recorded states without a pop in between.
             stateStack[++stackTop] = state

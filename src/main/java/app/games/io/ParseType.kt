@@ -1,7 +1,7 @@
 package app.games.io
 
 import app.bridge.ImportResult
-import pbnjava.PbnError
+
 
 /**
  * What a save/load screen reads from a PBN game: the deal, the deal and its auction, or the deal,
@@ -15,13 +15,13 @@ enum class ParseType(val failCodes: IntArray) {
     PT_PLAY(intArrayOf(7, 2, 3));
 
     /** Whether a game populated with [result] can be loaded by this screen. */
-    fun accepts(result: PbnError): Boolean = result.isOk() || result.code !in failCodes
+    fun accepts(result: ImportResult): Boolean = result.isOk() || result.code !in failCodes
 }
 
 /** The parse type under the names the auction and play screens use. */
 typealias MatchScoreBinding = ParseType
 
 /** The outcome of reading or rebuilding the games of a file. */
-typealias DealResult = PbnError
+typealias DealResult = ImportResult
 
 fun ImportResult.isValid(): Boolean = isSuccess()

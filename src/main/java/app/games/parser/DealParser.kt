@@ -11,18 +11,17 @@ import app.bridge.sync.RoundContext
 import app.bridge.sync.SeatRegistry
 import app.bridge.sync.StateHolder
 import app.games.io.ParseType
+import androidx.appcompat.widget.d0_2
+import app.binding.HeaderLayoutBinding
+import app.binding.PlayTableBinding
+import app.bridge.PbnFileReader
+import app.bridge.PbnImporter
+import app.bridge.ResultTask
 import app.lessons.dialog.PbnLessonIo
+import app.lessons.dialog.gameComplete
 import app.lessons.dialog.snapshots
 import com.quamelio.bridgetutor.MainApplication
 import com.quamelio.bridgetutor.R
-import pbnindex.TagPositions
-import pbnjava.PbnError
-import pbnjava.PbnGameRecord
-import pbnjava.PbnLexer
-import pbnjava.PbnParseState
-import pbnjava.PbnReader
-import pbnjava.PbnTagCache
-import pbnjava.PbnTagTable
 
 /**
  * Reads the games of a PBN file for the save/load screens (PbnLessonIo reads and populates each
@@ -38,31 +37,30 @@ class DealParser {
      * manager, or else the current screen's).
      */
     fun parse(lines: List<String?>?, context: Context, holder: StateHolder, type: ParseType, playLevel: Int,
-              gameType: GameType, owner: Any?): Pair<List<Any?>, PbnError> {
+              gameType: GameType, owner: Any?): Pair<List<Any?>, ImportResult> {
         val rounds = ArrayList<Any?>()
-        var error = PbnError()
+        var error = ImportResult()
         if (lines == null) {
-            error.setCode(PbnError.IO, context.getString(R.string.import_failed))
+            error.setCode(30, context.getString(R.string.import_failed))
         } else {
             val io = PbnLessonIo()
-            val parseState = PbnParseState()
-            val bidTable = PbnTagCache()
+            val parseState = PbnImporter()
+            val bidTable = d0_2()
             PbnLessonIo.linesToStream(lines).use { stream ->
-                parseState.lexer = PbnLexer(PbnReader(stream))
-                parseState.tagTable = bidTable
+                parseState.inputFile = PbnFileReader(ResultTask(stream))
+                parseState.messageSink = bidTable
                 var gameIndex = 0
                 var position = 0L
-                while (true) {
-                    val game = PbnGameRecord(2)
-                    val tags = PbnTagTable()
-                    val step = io.parseNextGame(bidTable, tags, TagPositions(), gameIndex, parseState, position, game, PbnError())
-                    if (step.third.code == PbnError.END_OF_FILE) break
+                // A game ends at a blank line; the games are read one after another until the end
+                // of the input.
+                while (!parseState.atEnd) {
+                    val game = HeaderLayoutBinding(2)
+                    val tags = PlayTableBinding()
+                    val step = io.parseNextGame(bidTable, tags, d0_2(), gameIndex, parseState, position, game, ImportResult())
                     if (!step.third.isOk()) {
                         error = step.third
                         break
                     }
-                    // A step that completes no game and reads nothing ends the file too.
-                    if (!parseState.gameComplete && step.second == position) break
                     gameIndex = step.first
                     position = step.second
                     if (parseState.gameComplete) {
@@ -75,14 +73,14 @@ class DealParser {
                         // The play screen needs the players' cards, which only a game with a
                         // declarer (a played contract) brings.
                         if (type == ParseType.PT_PLAY && round.seatStore.trickLists.any { it == null }) {
-                            error.setCode(PbnError.PLAY, "No play in the game")
+                            error.setCode(3, "No play in the game")
                             break
                         }
                         rounds.add(round)
                     }
                 }
             }
-            if (error.isOk() && rounds.isEmpty()) error.setCode(PbnError.END_OF_FILE, "No game in the file")
+            if (error.isOk() && rounds.isEmpty()) error.setCode(39, "No game in the file")
         }
         if (error.isOk()) {
             load(rounds[0] as RoundContext, holder, type)
@@ -103,9 +101,9 @@ class DealParser {
      */
     fun write(deals: List<Any?>, context: Context, type: ParseType, gameType: GameType, holder: StateHolder,
               playLevel: Int, keepOrder: Boolean): ImportResult {
-        val result = PbnError()
+        val result = ImportResult()
         if (deals.isEmpty()) {
-            result.setCode(PbnError.END_OF_FILE, "No imported game")
+            result.setCode(39, "No imported game")
             return result
         }
         val index = if (keepOrder) 0 else kotlin.random.Random.nextInt(deals.size)

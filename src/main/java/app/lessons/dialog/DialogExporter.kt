@@ -3,10 +3,13 @@ package app.lessons.dialog
 import android.content.Context
 import app.auction.Trick
 import app.bridge.bidding.GameType
-import pbnjava.PbnExporter
-import pbnjava.PbnGameRecord
-import pbnjava.PbnTagId
-import pbnjava.PbnTagTable
+import app.billing.ExportWriter
+import app.binding.HeaderLayoutBinding
+import app.binding.PlayTableBinding
+import app.bridge.Seat
+import app.dalnobex.ProfileMessageWriter
+import app.deal.DealTables
+import com.google.android.gms.internal.measurement.i3_2
 import store.Repositories
 import java.io.OutputStream
 
@@ -28,17 +31,17 @@ object DialogExporter {
     fun exportThree(output: OutputStream, context: Context, dealId: Int, gameType: GameType) = export(output, context, dealId, gameType, 3)
 
     private fun export(output: OutputStream, context: Context, dealId: Int, gameType: GameType, parts: Int) {
-        val exporter = PbnExporter()
+        val exporter = ExportWriter()
         exporter.setOutput(output)
         PbnLessonIo.writeHeader(exporter)
         val database = Repositories.openDatabase(context)?.db
         val deal = if (database != null) Repositories.getDeal(database.k(), dealId) else null
         if (database != null && deal != null) {
-            val game = PbnGameRecord(2)
-            val tags = PbnTagTable()
+            val game = HeaderLayoutBinding(2)
+            val tags = PlayTableBinding()
             PbnLessonIo.writePlayers(tags, deal, Repositories.getTeamPairs(database.J(), 0),
                 Repositories.getPersonalities(database.K(), 0), context)
-            tags.setTag(PbnTagId(PbnTagId.EVENT), 1, gameType.name)
+            tags.setTag(Seat(17), 1, gameType.name)
             PbnLessonIo.writeBundleMeta(game, deal)
             val summary = if (parts >= 2) Repositories.getAuction(database.f(), dealId, 1) else null
             if (summary != null) {
@@ -51,11 +54,11 @@ object DialogExporter {
             if (trickState != null) PbnLessonIo.writeDealer(tags, game, trickState)
             exporter.game = game
             exporter.tags = tags
-            exporter.formatter = format.DealFormatter(game.deal as pbnjava.PbnPair)
-            exporter.writeCommentary(tags.gameCommentary as values.ValueArray)
-            val mtsTags = PbnTagId.GetMtsTags()
+            exporter.formatter = DealTables(game.deal as i3_2)
+            exporter.writeCommentary(tags.gameCommentary as ProfileMessageWriter)
+            val mtsTags = Seat.GetMtsTags()
             while (mtsTags.hasMoreElements()) exporter.writeTag(true, mtsTags.nextElement())
-            val optionalTags = PbnTagId.GetOptionalTags()
+            val optionalTags = Seat.GetOptionalTags()
             while (optionalTags.hasMoreElements()) exporter.writeTag(false, optionalTags.nextElement())
             exporter.endHeader()
             if (trickState != null) {
@@ -63,10 +66,10 @@ object DialogExporter {
                 val tricks = database.L().loadTricks(dealId, 1, 0) as List<Trick>
                 PbnLessonIo.writeBidding(exporter, trickState, tricks)
             }
-            val supplementalTags = PbnTagId.GetSupplementalTags()
+            val supplementalTags = Seat.GetSupplementalTags()
             while (supplementalTags.hasMoreElements()) {
                 val tag = supplementalTags.nextElement()
-                if (tag.index < PbnTagId.SCORE_START) exporter.writeSupplemental(tags.getSupplementalValue(tag), tag)
+                exporter.writeSupplemental(tags.getSupplementalValue(tag), tag)
             }
         }
         exporter.flushOutput()

@@ -3,7 +3,7 @@ package app.lessons.dialog
 import analysis.AuctionLevels
 import analysis.HandAnalysis
 import android.content.Context
-import pbnjava.PbnTagCache as d0_2
+import androidx.appcompat.widget.d0_2
 import auction.AuctionBid
 import auction.AuctionSummary
 import auction.BidExplanation
@@ -29,15 +29,16 @@ import app.bridge.bidding.Suit
 import bidding.SystemVariant
 import app.bridge.bidding.Vulnerability
 import app.auction.BidInfoFactory
-import pbnjava.PbnGameRecord as HeaderLayoutBinding
-import pbnjava.PbnTagTable as PlayTableBinding
+import app.binding.HeaderLayoutBinding
+import app.binding.PlayTableBinding
 import cards.PlayerCards
 import com.quamelio.bridgetutor.R
-import pbnjava.PbnPair as i3_2
+import com.google.android.gms.internal.measurement.i3_2
 import config.PbnConfig
+import app.db.ClickState
 import app.db.DbHelper
 import dialog.AlertBuilder
-import pbnjava.PbnExporter as ExportWriter
+import app.billing.ExportWriter
 import export.ScoreTag
 import format.DealFormatter
 import java.io.ByteArrayInputStream
@@ -52,7 +53,7 @@ import app.lesson.QuizAnswerRaw
 import app.lesson.QuizQuestionRawRow
 import app.lesson.SlideRaw
 import pbnindex.TagPositions
-import pbnjava.PbnContract as BiddingState
+import app.bridge.BiddingState
 import pbnjava.PbnBid
 import pbnjava.PbnError
 import pbnjava.PbnLesson
@@ -237,7 +238,7 @@ class PbnLessonIo {
         // The index is advanced before reading and rolled back below when nothing was read.
         var nextIndex = gameIndex + 1
         bidTable.a = nextIndex
-        val gameError = ParseGuard.capture { parseState.readGame(game, tags, filePosition) } as PbnError
+        val gameError = ParseGuard.capture(QueryTask(parseState, ClickState(filePosition), game, tags, 0)) as PbnError
         // Code 39 counts as "nothing read". The error is cleared, and the returned index and file
         // position are the ones passed in, so the next call reads the same game again.
         if (gameError.code == 39) {
@@ -348,7 +349,7 @@ class PbnLessonIo {
                     summary.contract = "-"
                     // "X" means penalty doubled and "XX" redoubled. Any other text counts as
                     // undoubled.
-                    summary.doubleState = when ((game.contract as BiddingState).doubled.toString()) {
+                    summary.doubleState = when ((game.contract as BiddingState).penaltyLevel.toString()) {
                         "X" -> "DS_PENALTY_DOUBLED"
                         "XX" -> "DS_REDOUBLED"
                         else -> "DS_UNDOUBLED"
@@ -431,7 +432,7 @@ class PbnLessonIo {
                             }
                             if (pbnBid.kind == 3) {
                                 summary.lastBid = ContractBid.parse(pbnBid.toString()).code.toString()
-                                summary.auctionLevel = AuctionLevels.of(pbnBid.level.toString(), pbnBid.suit.toString())
+                                summary.auctionLevel = AuctionLevels.of(pbnBid.count.toString(), pbnBid.suit.toString())
                                 summary.setTrumpSuit(ContractBid.parse(pbnBid.toString()).text)
                             }
                             // Round and position come from the zero-based index. Index 5 gives
@@ -908,9 +909,9 @@ class PbnLessonIo {
                 val firstRank = RankBits(2).index()
                 val lastRank = RankBits(8192).index()
                 for (rank in firstRank..lastRank) {
-                    if ((RankBits.bitAt(rank) and bits) != 0) {
+                    if ((RankBits.powerOfTwo(rank) and bits) != 0) {
                         val suitValue = PbnValue(suit, 5, 0)
-                        val rankBits = RankBits(RankBits.bitAt(rank))
+                        val rankBits = RankBits(RankBits.powerOfTwo(rank))
                         val cardSuit = PbnValue(suitValue, null)
                         val cardRank = RankBits(rankBits)
                         val rankIndex = cardRank.index()
@@ -1612,7 +1613,7 @@ class PbnLessonIo {
         fun setHandCards(game: HeaderLayoutBinding, direction: PbnValue, cards: IntArray) {
             // Cards are grouped by the suit index of their PBN card, and each suit is then set on
             // the hand at [direction].
-            val suits = Array(4) { PbnValue(1, null) }
+            val suits = Array(4) { PbnValue(1, null as Any?) }
             for (card in cards) {
                 val pbnCard = Card.fromIndex(card).pbnPair
                 suits[(pbnCard.x as PbnValue).index()].add(pbnCard.y as RankBits)
@@ -1657,7 +1658,7 @@ class PbnLessonIo {
                 "DS_UNDOUBLED" -> 0
                 else -> 3
             }
-            contract.doubled = PbnValue(doubled, 2, 0)
+            contract.penaltyLevel = PbnValue(doubled, 2, 0)
 
             val auction = displayLabels.auction as PbnBidList
             // The auction and auction notes are cleared first, so a second call does not append to
@@ -1708,7 +1709,7 @@ class PbnLessonIo {
                     bidLevel = 0
                 }
                 pbnBid.suit = suit
-                pbnBid.level = bidLevel
+                pbnBid.count = bidLevel
                 (displayLabels.auction as PbnBidList).add(pbnBid)
                 val entry = playLabels.getAuction(playLabels.auctionCount())
                 // Notes are numbered consecutively from 1, counting only calls that are not

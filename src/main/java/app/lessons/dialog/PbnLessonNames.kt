@@ -7,9 +7,9 @@ import app.lesson.LessonRaw
 import app.lesson.QuizAnswerRaw
 import app.lesson.QuizQuestionRawRow
 import app.lesson.SlideRaw
-import pbnjava.PbnPair
-import pbnjava.PbnValue
-import ranks.RankBits
+import app.bridge.BridgeValue
+import app.graphics.MultiModeFactory
+import com.google.android.gms.internal.measurement.i3_2
 import app.auction.AuctionState
 import app.auction.Bid
 import app.auction.BidAuctionState
@@ -107,11 +107,11 @@ val RoundContext.answers: ArrayList<QuizAnswerRaw> get() = pendingList as ArrayL
 val RoundContext.score: DealScore get() = playState
 
 /** The PBN direction of the seat (0 S, 1 W, 2 N, 3 E). */
-val Seat.pbnSeat: PbnValue get() = PbnLessonIo.seatToDirection(this)
+val Seat.pbnSeat: BridgeValue get() = PbnLessonIo.seatToDirection(this)
 
 /** The card as a PBN suit (0 C, 1 D, 2 H, 3 S) and rank bit. */
-val app.bridge.bidding.Card.pbnPair: PbnPair
-    get() = PbnPair.card("CDHS".indexOf(suitCode), RankBits.bitAt(ordinal % 13))
+val app.bridge.bidding.Card.pbnPair: i3_2
+    get() = i3_2(BridgeValue("CDHS".indexOf(suitCode), 5, 0), MultiModeFactory(MultiModeFactory.powerOfTwo(ordinal % 13)))
 
 // ── The deal, auction and play of an imported round ──
 

@@ -1,0 +1,4 @@
+package export
+
+/** The [Score_Start] section of a game. */
+typealias ScoreTag = io.ScoreSheet

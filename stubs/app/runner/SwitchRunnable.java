@@ -1,0 +1,20 @@
+package app.runner;
+
+import app.billing.SheetAnimator;
+
+import com.google.android.material.sidesheet.SideSheetBehavior;
+
+/* Stand-in for the Material side sheet's settling runnable that the merged library code in app.billing.SheetAnimator posts: it moves the sheet to the animator's target state and lets the next run be posted. */
+public final class SwitchRunnable implements Runnable {
+    private final SheetAnimator animator;
+
+    public SwitchRunnable(int kind, SheetAnimator animator) {
+        this.animator = animator;
+    }
+
+    @Override
+    public void run() {
+        animator.latched = false;
+        ((SideSheetBehavior<?>) animator.target).setState(animator.position);
+    }
+}

@@ -1,0 +1,7 @@
+package c7;
+
+/* Stand-in for a Play services internal (API manager and call telemetry) that the merged library code in app.bridge.ResultTask names; only the members it uses. */
+public class q_2 {
+    /** The client the key stands for. */
+    public d7.e_2 e;
+}

@@ -1,0 +1,7 @@
+package d7;
+
+/* Stand-in for a Play services internal (API manager and call telemetry) that the merged library code in app.bridge.ResultTask names; only the members it uses. */
+public class e_2 {
+    /** The service the client calls. */
+    public int q;
+}
