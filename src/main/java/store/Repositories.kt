@@ -31,6 +31,11 @@ object BidInfoLookup {
     /** The stored bid of a call (pass, double, redouble), or null. */
     @JvmStatic
     fun forCall(call: BidKind): SystemsBid? = BidRepository.findSpecialBid(call)
+
+    /** The plain row of a call as an auction stores it ("PASS", ..., or a bid's code): its pass, double or redouble, or its natural bid. */
+    @JvmStatic
+    fun forCall(call: String): SystemsBid? = BidKind.values().firstOrNull { it.name == call }?.let { forCall(it) }
+        ?: BidRepository.findApprovedBids().firstOrNull { it.bidShortName == call }
 }
 
 /** The game database's DAOs, under the names the lesson export uses. */

@@ -126,6 +126,9 @@ class DealParser {
             val game = round.trickStore
             holder.state.copyFrom(game.state)
             holder.gameState.copyFrom(game.gameState)
+            // The screen shows the imported hands at once; no dealing on the deal screen marks
+            // the deal shown, which the play menu's Bid waits for.
+            holder.gameState.hasBeenShown = true
             holder.bids = game.bids
             holder.history = game.history
             if (type != ParseType.PT_DEAL && holder is SeatRegistry) {

@@ -451,9 +451,9 @@ class PbnLessonIo {
                             // the previous '>' so that "><" is skipped. For "<12><abc><xyz>",
                             // idEnd is 3 and the id is "12", the convention runs from 5 to 8 as
                             // "abc", and the meaning runs from 10 to 13 as "xyz". "<12><><>"
-                            // yields empty convention and meaning. A missing '>' makes substring
-                            // throw, which fails the auction stage with code 2.
-                            if (note.isSet()) {
+                            // yields empty convention and meaning. A note of another form (a file
+                            // written by hand) is left to the plain row below.
+                            if (note.isSet() && tags.getNote(note.index()).text.startsWith("<")) {
                                 // Note text is "<id><convention><meaning>".
                                 val noteText = tags.getNote(note.index()).text
                                 val idEnd = noteText.indexOf('>', 0)
@@ -463,8 +463,8 @@ class PbnLessonIo {
                                 bid.setConvention(noteText.substring(conventionStart, conventionEnd))
                                 val meaningStart = conventionEnd + 2
                                 bid.meaning = noteText.substring(meaningStart, noteText.indexOf('>', meaningStart))
-                                // Lookup and explanation failures are swallowed, so the bid keeps
-                                // the id, convention and meaning parsed from the note.
+                                // Lookup and explanation failures are swallowed; the call then
+                                // takes its plain row below.
                                 try {
                                     val info = BidInfoLookup.byId(bid.bidId)
                                     if (info != null) {
@@ -474,16 +474,13 @@ class PbnLessonIo {
                                         bid.alertCode = explanation.alertCode
                                     }
                                 } catch (e: Exception) {
-                                    // A bid without a known explanation is kept as imported.
+                                    // A bid without a known explanation takes its plain row.
                                 }
-                            } else {
-                                // writeBiddingList gives a note to every call except a pass, so
-                                // only a pass can arrive without one. Any other call without a
-                                // note aborts the auction stage with code 2.
-                                if (bid.call != "PASS") {
-                                    throw Exception("Should not get here")
-                                }
-                                val info = BidInfoLookup.forCall(BidCall.PASS)
+                            }
+                            // writeBiddingList gives a note to every call except a pass. A call
+                            // without a note of a known bid takes the plain row of its call.
+                            if (explanation == null) {
+                                val info = BidInfoLookup.forCall(bid.call)
                                 if (info != null) {
                                     explanation = BidExplanations.explain(summary, info)
                                     explanation.bidNumber = bidPosition

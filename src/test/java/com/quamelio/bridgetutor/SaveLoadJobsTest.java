@@ -91,6 +91,15 @@ public class SaveLoadJobsTest {
         return holder.gameState;
     }
 
+    /** Whether the Compose button labelled label is enabled (its node just above the label's is clickable, not disabled). */
+    private static boolean enabled(String label) {
+        String[] lines = ViewTreeDump.dump(activity.getWindow().getDecorView()).split("\n");
+        for (int i = 1; i < lines.length; i++) {
+            if (lines[i].trim().startsWith("compose \"" + label + "\"")) return lines[i - 1].contains("(clickable)");
+        }
+        return false;
+    }
+
     private static void dealScreenIcon(String label) {
         assertTrue(label, ViewTreeDump.clickIcon(activity.getWindow().getDecorView(), label));
         idle();
@@ -127,6 +136,18 @@ public class SaveLoadJobsTest {
         assertArrayEquals(read(OTHER_DEAL).southHand, deal().southHand);
         assertEquals("N", deal().dealer);
         assertEquals(Integer.toString(deal().southHcp), ((TextView) activity.findViewById(R.id.textHCPSouth)).getText().toString());
+        // The imported deal can be bid: the play menu's Bid is enabled and opens its auction.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        assertTrue(enabled("BID"));
+        text("BID");
+        assertEquals(R.id.auctionFragment, screen());
+        assertTrue(shadowOf(activity).clickMenuItem(R.id.mainbo));
+        idle();
+        text("DEAL");
+        dealScreenIcon("Import/Export");
 
         pick(R.id.button_import, file("bad.pbn", "this is not a deal\n"));
         Dialog failed = ShadowDialog.getLatestDialog();
@@ -202,6 +223,13 @@ public class SaveLoadJobsTest {
         pick(R.id.button_import, file("long.pbn", OTHER_DEAL + "[Auction \"N\"]\nPass Pass Pass 1C =1=\n1S =2= 3C =3= Pass Pass\nPass\n"
                 + "[Note \"1:<61><Opening><12-21 points, 3+ clubs>\"]\n[Note \"2:<719><Overcall><8-16 points, 5+ spades>\"]\n[Note \"3:<14><Natural><Natural: 3 clubs>\"]\n"));
         assertEquals("PASS PASS PASS 1 4 11 PASS PASS PASS ", calls(auction));
+
+        // An auction written by hand: plain calls, a note of the file's own and one of the app's form with an id it
+        // does not know; each call is replayed with the app's plain row for it.
+        pick(R.id.button_import, file("hand.pbn", OTHER_DEAL + "[Auction \"N\"]\n1S =1= Pass 2S =2= Pass\n4S Pass Pass Pass\n"
+                + "[Note \"1:five or more spades\"]\n[Note \"2:<99999><><>\"]\n"));
+        assertEquals("4 PASS 9 PASS 19 PASS PASS PASS ", calls(auction));
+        assertEquals("19", auction.currentState().lastBid);
     }
 
     /** Job 20: options menu > Save writes the current game (its deal) as PBN. */
