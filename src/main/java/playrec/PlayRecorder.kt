@@ -2,6 +2,7 @@ package playrec
 
 import app.auction.PlayerView
 import app.auction.Trick
+import app.auction.TrickPlayerView
 import app.bridge.bidding.AnnouncementTypes
 import app.bridge.bidding.Card
 import app.bridge.bidding.Seat
@@ -9,7 +10,10 @@ import app.bridge.bidding.SelectionReason
 import app.bridge.sync.PlayStateBuilder
 import play.DealHands
 
-/** Records the cards of a replayed play: the tricks, the players' views and the play state. */
+/**
+ * Records the cards of a replayed play: the tricks, the players' views, the play state, and after each card the
+ * players' views as the play keeps them by trick and card (TrickPlayPresenter.buildTrickPlayerViews).
+ */
 object PlayRecorder {
     /** Mask of Trick's short constructor: the second to fourth cards, the winner and their names start as "-" / -1. */
     private const val NEW_TRICK = 128 or 256 or 512 or 1024 or 4096 or 8192 or 16384 or 65536 or 131072 or 262144
@@ -41,6 +45,7 @@ object PlayRecorder {
         state.cardNumber = position + 1
         if (position < 3) {
             state.nextPlayer = seat.next().code
+            recordViews(playData, trickNumber, position + 1)
             return
         }
         val cards = intArrayOf(trick.cardLedInt, trick.cardSecondInt, trick.cardThirdInt, trick.cardFourthInt)
@@ -57,6 +62,28 @@ object PlayRecorder {
         state.ledBy = winnerSeat.code
         state.nextPlayer = winnerSeat.code
         state.cardNumber = 0
+        recordViews(playData, Math.min(13, trickNumber + 1), 0)
+    }
+
+    /**
+     * Each active player's view after the card, kept for trick [trickNumber] at card [cardInTrick]: a won trick's for
+     * the next trick at card 0, the 13th's for trick 13 at card 0 in place of the views it started with.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun recordViews(playData: PlayStateBuilder, trickNumber: Int, cardInTrick: Int) {
+        val kept = playData.lessonEntries as MutableList<Any>
+        kept.removeAll { (it as TrickPlayerView).trickNumber == trickNumber && it.cardNumber == cardInTrick }
+        for (views in playData.trickLists) {
+            for (view in views ?: continue) {
+                val v = view as PlayerView
+                if (!v.distributed) continue
+                kept.add(TrickPlayerView(v.playStateId, v.auctionId, v.playId, trickNumber, cardInTrick, v.player, v.viewNumber,
+                    v.version, v.position, v.distributed, ArrayList(v.cardsInHand), v.cardInPlay, ArrayList(v.cardsPlayed),
+                    ArrayList(v.partnerCardsInHand), v.partnerCardInPlay, ArrayList(v.partnerCardsPlayed), ArrayList(v.lhoCardsInHand),
+                    v.lhoCardInPlay, ArrayList(v.lhoCardsPlayed), ArrayList(v.rhoCardsInHand), v.rhoCardInPlay, ArrayList(v.rhoCardsPlayed),
+                    v.partnerVoidSuits, v.lhoVoidSuits, v.rhoVoidSuits))
+            }
+        }
     }
 
     /** True when [card] beats [best]: a trump over a non-trump, else the higher card of the same suit. */

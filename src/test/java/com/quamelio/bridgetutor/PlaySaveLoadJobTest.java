@@ -146,6 +146,11 @@ public class PlaySaveLoadJobTest {
         pick(R.id.button_import, in);
         assertArrayEquals(south, deal().southHand);
         assertEquals(played, cards(table));
+        // Back on the play screen the imported deal stands played to its end.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        play = (PlayBaseFragment) screen();
+        assertEquals(score, play.getButtonList().get(1).getText().toString());
 
         // The next deal plays from its first trick to the end (the import's rows were keyed to deal 0 and came back).
         assertTrue(shadowOf(activity).clickMenuItem(R.id.mainbo));

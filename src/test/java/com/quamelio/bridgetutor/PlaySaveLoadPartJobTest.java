@@ -58,5 +58,9 @@ public class PlaySaveLoadPartJobTest {
         assertTrue(screen() instanceof PlayBaseFragment);
         assertEquals(3, state.trickNumber);
         assertEquals(2, state.nsTricks + state.ewTricks);
+        // The play goes on from trick 3 to its end.
+        play = (PlayBaseFragment) screen();
+        ViewTreeDump.playToTheEnd(play, play.getPlayViewModel().playViewDataPack.primaryQueue);
+        assertEquals(activity.getString(R.string.score_button), play.getButtonList().get(1).getText().toString());
     }
 }
