@@ -58,7 +58,8 @@ public class b_2 extends MaterialAlertDialogBuilder {
         setCancelable(false);
     }
 
+    /** The quiz's answers: one is chosen by a tap (the first to start with), as OK reads the checked item. */
     public final void setItems(CharSequence[] items) {
-        setItems(items, null);
+        p(items);
     }
 }

@@ -122,6 +122,8 @@ class BidHelpView(
                 // liveCalls is the same object as currentBid and the value posted to auctionSource
                 // above, so this advance changes the published state too.
                 liveCalls.advanceRoundBid()
+                // One row per call: a call that several rules of the system give (2C Stayman with
+                // four hearts, with four spades) is listed once.
                 val sortedBids = auctionController.auctionSource.collectBidOptions(
                     helpHand,
                     helpVul,
@@ -131,7 +133,7 @@ class BidHelpView(
                     false,
                     liveCalls.asid,
                     -1
-                ).sortedWith(compareBy { it.rank })
+                ).sortedWith(compareBy { it.rank }).distinctBy { it.rank }
                 bids = sortedBids
                 for (bid in sortedBids) {
                     // Only an exact "Natural" description is replaced with the localized text and

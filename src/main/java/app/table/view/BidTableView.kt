@@ -159,8 +159,8 @@ class BidTableView(
             BoardDisplayConfig.displayStyle.ordinal == 3 -> BidRules.dpToPx(260f, context)
             else -> BidRules.dpToPx(110f, context)
         }
-        // Outside grid mode this is maxRows minus the parent width minus an ordinal-based offset.
-        // For example, maxRows 1000, parent width 200 and a 240 px offset (120 dp at density 2)
+        // Outside grid mode this is maxCols minus the parent width minus an ordinal-based offset.
+        // For example, maxCols 1000, parent width 200 and a 240 px offset (120 dp at density 2)
         // give 560.
         val handWidth = if (!BoardDisplayConfig.enableGrid) {
             val handOffset = when (BoardDisplayConfig.displayStyle.ordinal) {
@@ -173,10 +173,10 @@ class BidTableView(
             val outerParams = parent?.layoutParams as ConstraintLayout.LayoutParams
             val outerWidth = if (BoardDisplayConfig.enableGrid) 0 else outerParams.width
             val availableWidth =
-                if (BoardDisplayConfig.enableGrid) BoardDisplayConfig.maxCols else BoardDisplayConfig.maxRows
+                if (BoardDisplayConfig.enableGrid) BoardDisplayConfig.maxRows else BoardDisplayConfig.maxCols
             availableWidth - outerWidth - handOffset
         } else {
-            if (BoardDisplayConfig.enableGrid) BoardDisplayConfig.maxCols else BoardDisplayConfig.maxRows
+            if (BoardDisplayConfig.enableGrid) BoardDisplayConfig.maxRows else BoardDisplayConfig.maxCols
         }
         BidRules.setLayoutSize(handLayout, handHeight, handWidth.toInt())
     }

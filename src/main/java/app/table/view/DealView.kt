@@ -76,7 +76,7 @@ internal class DealView(
         val parentParams = if (parent != null) parent.layoutParams as ConstraintLayout.LayoutParams else null
         val enableGrid = BoardDisplayConfig.enableGrid
         val parentWidth = if (enableGrid || parentParams == null) 0 else parentParams.width
-        val maxWidth: Int = (if (enableGrid) BoardDisplayConfig.maxCols else BoardDisplayConfig.maxRows) - parentWidth
+        val maxWidth: Int = (if (enableGrid) BoardDisplayConfig.maxRows else BoardDisplayConfig.maxCols) - parentWidth
         // Card height is two thirds of the hand height and card width two thirds of that. For
         // example, a hand height of 300 gives 200 by 133.
         val cardHeight = (handHeight * 1.0f * 0.6667).toInt()

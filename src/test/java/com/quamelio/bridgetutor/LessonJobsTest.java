@@ -4,8 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,8 +24,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 21, 23 and 24: the bundle list, a bundle's lessons and the slide show, tapped from the start. */
+/** Jobs 21, 23 and 24: the bundle list, a bundle's lessons and the slide show (its hand slide and quiz), tapped from the start. */
 @RunWith(RobolectricTestRunner.class)
 public class LessonJobsTest {
 
@@ -69,12 +78,45 @@ public class LessonJobsTest {
         tap(R.id.slideNextButton);
         assertTrue(text(R.id.slidePlayButton).startsWith("2 "));
         assertTrue(!first.equals(text(R.id.textView_SlideTitle)));
+        // The hand slide deals South's 13 cards into a fan on the screen (frames drawn for its animation).
+        View root = activity.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 40; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            root.draw(canvas);
+        }
+        ViewGroup hand = activity.findViewById(R.id.handLayout);
+        int cards = 0;
+        for (int i = 0; i < hand.getChildCount(); i++) {
+            View card = hand.getChildAt(i);
+            if (card instanceof CardImageView) {
+                cards++;
+                assertTrue(card.getX() >= 0 && card.getX() + card.getWidth() <= root.getWidth() && card.getWidth() > 2);
+            }
+        }
+        assertEquals(13, cards);
         tap(R.id.slidePreviousButton);
         assertEquals(first, text(R.id.textView_SlideTitle));
-        // A quiz answer shows its explanation in a dialog.
+        // A quiz answer is chosen by a tap, and OK shows its explanation: a wrong answer, then the right one.
+        assertEquals("That is the weak no trump of Acol.", quizAnswer(0));
+        assertEquals("Right: 15 to 17 high-card points.", quizAnswer(1));
+    }
+
+    /** Opens the slide's first quiz question, taps answer [answer] and OK: the explanation shown. */
+    private static String quizAnswer(int answer) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        ((android.view.ViewGroup) activity.findViewById(R.id.quiz_question_linear_layout)).getChildAt(0).performClick();
+        ((ViewGroup) activity.findViewById(R.id.quiz_question_linear_layout)).getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog question = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView answers = question.getListView();
+        assertEquals(3, answers.getCount());
+        answers.performItemClick(answers.getChildAt(answer), answer, answer);
+        question.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog explanation = (AlertDialog) ShadowDialog.getLatestDialog();
+        String shown = ((TextView) explanation.findViewById(android.R.id.message)).getText().toString();
+        explanation.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shown;
     }
 }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.core.text.HtmlCompat
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.NavHostFragment
@@ -121,7 +122,7 @@ class BTLessonListingFragment : ImportExportActivity(), Backend {
         // A bundle must already be selected before this runs; the !! throws otherwise.
         val bundle = bundleViewModel.getSelectedBundle()!!
 
-        lessonListingBinding!!.textViewLessonsText.text = bundle.bundleName
+        lessonListingBinding!!.textViewLessonsText.text = HtmlCompat.fromHtml(bundle.bundleName, 0)
 
         val adapter = lessonAdapter!!
         val id = bundle.id
