@@ -18,7 +18,15 @@ import app.bridge.sync.RoundContext
 import app.bridge.ui.BidRepository
 import app.bridge.ui.DealSettingsProvider
 import app.db.DbHelper
+import app.auction.Trick
+import app.auction.TrickPlayerView
+import app.bridge.bidding.Seat
+import app.bridge.sync.LessonTableSyncJob
+import app.db.IntHolder
 import app.lesson.Lesson
+import app.lesson.SlideRaw
+import app.navigation2.LessonListingAction
+import kotlinx.coroutines.runBlocking
 import bid.storage.SystemsBid
 import com.google.android.gms.internal.measurement.DaoProvider
 
@@ -40,20 +48,26 @@ class DatabaseHandle(@JvmField val db: DaoProvider)
 object Repositories {
 
     /**
-     * Saves an imported lesson in one transaction: the lesson's earlier rows are deleted, then its
-     * deal (dealer, hands, players), auction (state, calls, snapshots, perceived hands), play
-     * (state, tricks, player views), score, lesson, slides, questions and answers are written
-     * under the lesson's deal id (auction 1, play 0, version 0). False when a write fails.
+     * Saves an imported lesson: its earlier copy is deleted as Delete does (EndTransactionTask), then in
+     * one transaction the lesson row is inserted as a new lesson of its bundle (LessonTableSyncJob gives it
+     * the next free id, used as its deal id too, and the next number), and under that id its deal
+     * (dealer, hands, players), auction (state, calls, snapshots, perceived hands), play (state, tricks,
+     * player views, each trick's play state and the seats' views of it), score, slides, questions and
+     * answers are written (auction 1, play 0, version 0; slides, questions and answers take the next free
+     * ids). False when a write fails.
      */
     @JvmStatic
     fun saveLesson(round: RoundContext): Boolean {
         val lesson = round.scoreSettings
-        val dealId = lesson.dealId
+        LessonListingAction.deleteLesson(lesson.id)
         val db = DbHelper.database()
         db.beginTransaction()
         try {
-            DbHelper.deleteGameStateRows(lesson.id)
-            DbHelper.deleteLessonRows(lesson.id)
+            val saved = IntHolder()
+            runBlocking { LessonTableSyncJob(saved, lesson)() }
+            if (saved.value <= 0) return false
+            val lessonId = lesson.id
+            val dealId = lesson.dealId
             deleteDealRows(dealId)
             val deal = round.trickStore
             insert("bt_game_state", deal.state, "gsid" to dealId, "version" to 0)
@@ -78,38 +92,25 @@ object Repositories {
                     insert("bt_player_view", view as ContentValuesSource, "play_state_id" to dealId, "auction_id" to 1, "play_id" to 0)
                 }
             }
+            insertTrickStates(dealId, deal.gameState, play.bids.map { it as Trick }, play.playState)
             insert("bt_deal_score", round.playState, "game_state_id" to dealId, "rubber_id" to 0, "deal_number" to dealId, "version" to 0)
-            db.insertOrThrow("bt_lesson", null, ContentValues().apply {
-                put("id", lesson.id)
-                put("bundle_id", lesson.bundleId)
-                put("number", lesson.number)
-                put("deal_id", dealId)
-                put("bidding_system", lesson.biddingSystemId)
-                put("lesson_name", lesson.lessonName)
-                put("description", lesson.description)
-                put("lesson_name_fr", lesson.lessonNameFr)
-                put("description_fr", lesson.descriptionFr)
-                put("creator", lesson.creator)
-                put("date_created", lesson.dateCreated)
-                put("date_modified", lesson.dateModified)
-            })
-            for (slide in round.trickList) db.insertOrThrow("bt_slide", null, (slide as app.lesson.SlideRaw).toContentValues())
+            for (slide in round.trickList) {
+                val values = (slide as SlideRaw).toContentValues()
+                for (blob in listOf("slide_text_blob", "slide_text_blob_fr")) if (values.getAsByteArray(blob)?.isEmpty() == true) values.putNull(blob)
+                insertRow("bt_slide", values, "lesson_id" to lessonId)
+            }
             for (question in round.roundList) {
                 val q = question as app.lesson.QuizQuestionRawRow
-                db.insertOrThrow("bt_quiz_question", null, ContentValues().apply {
-                    put("id", q.id)
-                    put("lesson_id", q.lessonId)
+                insertRow("bt_quiz_question", ContentValues().apply {
                     put("slide_number", q.slideNumber)
                     put("question_number", q.number)
                     put("question", q.question)
                     put("question_fr", q.questionFr)
-                })
+                }, "lesson_id" to lessonId)
             }
             for (answer in round.pendingList) {
                 val a = answer as app.lesson.QuizAnswerRaw
-                db.insertOrThrow("bt_quiz_answer", null, ContentValues().apply {
-                    put("id", a.id)
-                    put("lesson_id", a.lessonId)
+                insertRow("bt_quiz_answer", ContentValues().apply {
                     put("slide_number", a.slideNumber)
                     put("question_number", a.questionNumber)
                     put("answer_number", a.answerNumber)
@@ -117,7 +118,7 @@ object Repositories {
                     put("answer_fr", a.answerFr)
                     put("explanation", a.explanation)
                     put("explanation_fr", a.explanationFr)
-                })
+                }, "lesson_id" to lessonId)
             }
             db.setTransactionSuccessful()
             return true
@@ -128,21 +129,68 @@ object Repositories {
         }
     }
 
-    /** Rows of a deal id left by an earlier lesson on the same deal. */
+    /**
+     * Each trick's play state (as it stands when the trick is won) and the four seats' views of the trick
+     * at its last card (the cards in hand, the card in play, the cards played before), as the slides of
+     * a trick read them.
+     */
+    private fun insertTrickStates(dealId: Int, deal: DealState, tricks: List<Trick>, end: PlayState) {
+        val played = HashMap<Seat, MutableList<Int>>()
+        for (seat in Seat.values()) played[seat] = ArrayList()
+        var ns = 0
+        var ew = 0
+        for (trick in tricks) {
+            val cards = intArrayOf(trick.cardLedInt, trick.cardSecondInt, trick.cardThirdInt, trick.cardFourthInt)
+            val inPlay = HashMap<Seat, Int>()
+            var seat = Seat.fromCode(trick.ledBy)
+            for (card in cards) { inPlay[seat] = card; seat = seat.next() }
+            if (Seat.fromCode(trick.wonBy).isNorthSouth()) ns++ else ew++
+            val state = end.toContentValues()
+            for (column in listOf("psid", "deal_number", "play_number")) state.remove(column)
+            state.put("ns_tricks", ns)
+            state.put("ew_tricks", ew)
+            state.put("card_number", 1)
+            state.put("led_by", trick.ledBy)
+            state.put("next_player", trick.wonBy)
+            state.put("next_trick_number", trick.trickNumber)
+            state.putNull("opening_lead_int")
+            insertRow("bt_trick_play_state", state, "play_state_id" to dealId, "trick_number" to trick.trickNumber,
+                "auction_id" to 1, "play_id" to 0, "version" to 0)
+            fun hand(seat: Seat) = deal.getHand(seat).filter { it !in played[seat]!! && it != inPlay[seat] }
+            for (viewer in Seat.values()) {
+                val partner = viewer.partner()
+                val lho = viewer.next()
+                val rho = viewer.previous()
+                insert("bt_trick_player_view", TrickPlayerView(dealId, 1, 0, trick.trickNumber, 3, viewer.code, 0, 0, viewer.code, true,
+                    hand(viewer), inPlay[viewer] ?: -1, ArrayList(played[viewer]!!), hand(partner), inPlay[partner] ?: -1,
+                    ArrayList(played[partner]!!), hand(lho), inPlay[lho] ?: -1, ArrayList(played[lho]!!), hand(rho),
+                    inPlay[rho] ?: -1, ArrayList(played[rho]!!), "", "", ""))
+            }
+            for ((who, card) in inPlay) played[who]!!.add(card)
+        }
+    }
+
+    /** Rows of a deal id left by an earlier lesson on the same deal (a lesson replaced after Yes leaves its tricks' rows). */
     private fun deleteDealRows(dealId: Int) {
         val args = arrayOf(dealId.toString())
         for ((table, column) in listOf("bt_trick" to "play_state_id", "bt_player_view" to "play_state_id",
+                "bt_trick_play_state" to "play_state_id", "bt_trick_player_view" to "play_state_id",
+                "bt_trick_perceived_points" to "play_state_id", "bt_trick_perceived_distributions" to "play_state_id",
                 "bt_play_state" to "psid", "bt_bid" to "auction_state_id", "bt_bid_auction_state" to "auction_state_id",
                 "bt_perceived_points" to "auction_state_id", "bt_perceived_distributions" to "auction_state_id",
-                "bt_auction_state" to "asid", "bt_team_player" to "deal_id", "bt_team_pair" to "deal_id",
+                "bt_auction_state" to "asid", "bt_team_player" to "deal_id", "bt_team_pair" to "deal_id", "bt_team" to "deal_id",
                 "bt_deal_score" to "game_state_id", "bt_game_state" to "gsid", "bt_deal_state" to "dsid")) {
             DbHelper.execSql("DELETE FROM $table WHERE $column = ?", args)
         }
     }
 
-    private fun insert(table: String, row: ContentValuesSource, vararg keys: Pair<String, Int>) {
-        val values = row.toContentValues()
+    private fun insert(table: String, row: ContentValuesSource, vararg keys: Pair<String, Int>) =
+        insertRow(table, row.toContentValues(), *keys)
+
+    /** A row of a table keyed by an id column takes the next free id. */
+    private fun insertRow(table: String, values: ContentValues, vararg keys: Pair<String, Int>) {
         for ((column, value) in keys) values.put(column, value)
+        if (table in listOf("bt_slide", "bt_quiz_question", "bt_quiz_answer")) values.put("id", DbHelper.nextId(table))
         DbHelper.database().insertOrThrow(table, null, values)
     }
 

@@ -22,7 +22,8 @@ import x9.Intrinsics;
 
 /**
  * One handler type serves several callbacks, and index picks the branch. onActivityResult handles
- * 0 (import list), 1 (import), 2 (export) and any other value (restore). onFragmentResult handles
+ * 0 (import list), 1 (import), 2 (export) and any other value (restore), each ending with
+ * onLessonReady. onFragmentResult handles
  * 4, 5 and any other value, for dialog answers.
  */
 public final class ActivityResultHandler implements ActivityResultCallback<ActivityResult>, FragmentResultListener {
@@ -46,11 +47,9 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                 int i2 = ImportExportActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter("this$0", importExportActivity);
                 Intrinsics.checkNotNullParameter("result", activityResult);
-                // -1 is Activity.RESULT_OK. Any other code breaks out of the switch, so
-                // onLessonReady is skipped.
-                if (activityResult.getResultCode() != -1) {
-                    break;
-                } else {
+                // -1 is Activity.RESULT_OK. onLessonReady runs for any code, so a cancelled
+                // picker gives the buttons back too.
+                if (activityResult.getResultCode() == -1) {
                     try {
                         Intent intent = activityResult.getData();
                         // A result with no Intent or no data Uri imports nothing, but
@@ -117,10 +116,8 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                 int i4 = ImportExportActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter("this$0", importExportActivity);
                 Intrinsics.checkNotNullParameter("result", activityResult3);
-                // Export never calls onLessonReady, whatever the outcome.
-                if (activityResult3.getResultCode() != -1) {
-                    break;
-                } else {
+                // onLessonReady runs whatever the outcome, as after an import.
+                if (activityResult3.getResultCode() == -1) {
                     try {
                         Intent intent3 = activityResult3.getData();
                         Uri data3 = intent3 != null ? intent3.getData() : null;
@@ -134,15 +131,14 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                         }
                     }
                 }
+                importExportActivity.onLessonReady();
                 return;
             default:
                 ActivityResult activityResult4 = (ActivityResult) obj;
                 int i5 = ImportExportActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter("this$0", importExportActivity);
                 Intrinsics.checkNotNullParameter("result", activityResult4);
-                if (activityResult4.getResultCode() != -1) {
-                    break;
-                } else {
+                if (activityResult4.getResultCode() == -1) {
                     try {
                         Intent intent4 = activityResult4.getData();
                         Uri data4 = intent4 != null ? intent4.getData() : null;
@@ -163,6 +159,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                         }
                     }
                 }
+                importExportActivity.onLessonReady();
                 return;
         }
     }

@@ -16,9 +16,11 @@ import app.bridge.sync.RoundContext as RoundState
 import app.bridge.ui.DealSettingsProvider
 import c8.b_2 as MaterialAlertDialog
 import app.games.io.GameStateParsers
+import app.lessons.dialog.ImportDeleteListener
 import app.lessons.dialog.LessonDialogState
 import app.lessons.dialog.PbnLessonIo
 import app.util.ParserConfig
+import app.db.ValueRef
 import com.quamelio.bridgetutor.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -269,9 +271,7 @@ abstract class ImportExportActivity : RepeatClickFragment() {
             val alert = MaterialAlertDialog(context)
             alert.setTitleText(message)
             alert.disableCancel()
-            alert.setNeutralButton(context.getString(R.string.Yes)) { _, _ ->
-                result = lessonIo.importBundleFiles(lessonId, context, lines)
-            }
+            alert.setNeutralButton(context.getString(R.string.Yes), ImportDeleteListener(ValueRef(), lessonIo, lessonId, lines, context))
             alert.setPositiveButton(context.getString(R.string.No), DialogClickListener2(12))
             alert.create().show()
         } else {

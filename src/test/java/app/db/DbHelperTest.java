@@ -59,16 +59,4 @@ public class DbHelperTest {
         assertTrue(DbHelper.getUnpurchasedBundles().isEmpty());
         assertNull(DbHelper.getBundleById(99));
     }
-
-    @Test
-    public void deletingALessonRemovesItsRows() {
-        DbHelper.beginTransaction2();
-        DbHelper.deleteGameStateRows(1);
-        DbHelper.deleteLessonRows(1);
-        DbHelper.setTransactionSuccessful();
-        DbHelper.endTransaction2();
-        assertEquals(0, DbHelper.queryIntScalar("SELECT COUNT(*) FROM bt_slide WHERE lesson_id = ?", new String[]{"1"}));
-        assertEquals(0, DbHelper.queryIntScalar("SELECT COUNT(*) FROM bt_deal_state", null));
-        assertTrue(DbHelper.getLessonsForBundle(1).isEmpty());
-    }
 }

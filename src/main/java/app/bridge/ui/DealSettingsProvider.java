@@ -139,6 +139,11 @@ public final class DealSettingsProvider {
                 PlayStateReader2::fromCursor);
     }
 
+    /** Saves the imported lesson of the round (a lesson replaced after Yes). False when the save fails. */
+    public static boolean reloadViewData(app.bridge.sync.RoundContext round) {
+        return store.Repositories.saveLesson(round);
+    }
+
     /** The lessons of a bundle, in lesson order. */
     public static List lessonsForBundle(int bundleId) {
         return DbHelper.getLessonsForBundle(bundleId);

@@ -3,10 +3,9 @@ package app.lessons.dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import app.bidding.BidSeatLabel;
-import app.bridge.ErrorHolder;
+import pbnjava.PbnError;
 import app.bridge.sync.DealerDao;
-import app.bridge.sync.LaunchTransactionTask;
+import app.bridge.sync.LaunchTransactionTaskKt;
 import app.bridge.ui.DealSettingsProvider;
 import app.checks.ParamChecks;
 import app.lesson.Lesson;
@@ -44,7 +43,7 @@ public final class ImportDeleteListener implements DialogInterface.OnClickListen
         ParamChecks.checkParameter("$context", context);
         // The holder starts fresh. Only an exception in the delete loop sets code 56 and a
         // message.
-        ErrorHolder holder = new ErrorHolder();
+        PbnError holder = new PbnError();
         // Delete every lesson of the bundle before the files are imported
         try {
             Object coroutineContext = DealerDao.coroutineContext;
@@ -54,7 +53,7 @@ public final class ImportDeleteListener implements DialogInterface.OnClickListen
                 Object coroutineContext2 = DealerDao.coroutineContext;
                 int id = lesson.id;
                 BoolResultRef result = new BoolResultRef();
-                ViewBindings.runSync(new LaunchTransactionTask(result, id, null));
+                ViewBindings.runSync((scope, continuation) -> LaunchTransactionTaskKt.launchTransactionTask(result, id, continuation));
             }
         } catch (Exception e) {
             holder.setCode(56);
@@ -64,7 +63,7 @@ public final class ImportDeleteListener implements DialogInterface.OnClickListen
         // run.
         errorHolder.value = holder;
         // The import runs, and its result replaces the delete holder, only when the delete worked.
-        if (!holder.hasError())
+        if (holder.isOk())
             errorHolder.value = owner.importBundle(bundleId, context, importFiles);
     }
 }

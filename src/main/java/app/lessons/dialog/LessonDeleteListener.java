@@ -3,7 +3,6 @@ package app.lessons.dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import app.bidding.BidSeatLabel;
 import app.bridge.sync.DealerDao;
 import app.bridge.sync.RoundContext;
 import app.bridge.ui.DealSettingsProvider;

@@ -193,11 +193,7 @@ class PbnLessonIo {
                                     builder.setMessage(context.getString(R.string.replace_lesson))
                                     builder.disableCancel()
                                     val yes = context.getString(R.string.Yes)
-                                    builder.setPositiveButton(yes) { _, _ ->
-                                        if (!Repositories.saveLesson(round)) {
-                                            showLessonError(context, null)
-                                        }
-                                    }
+                                    builder.setPositiveButton(yes, LessonDeleteListener(round, this, context))
                                     builder.setNegativeButton(context.getString(R.string.No)) { dialog, _ -> dialog.dismiss() }
                                     builder.create().show()
                                 } else if (!Repositories.saveLesson(round)) {

@@ -18,6 +18,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.auction.DealState;
+import app.db.DbHelper;
 import app.lessons.dialog.PbnLessonIo;
 import com.quamelio.bridgetutor.fragment.DealFragment;
 
@@ -33,8 +34,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs 21, 23 and 24: a PBN lesson imported into the user's bundle is listed and deleted after Yes; backup and
- * restore of that bundle; the lesson's bid-info, play and score slides and its deal played from the last slide.
+ * Jobs 21, 23 and 24: a PBN lesson imported into the user's bundle is shown slide by slide and deleted after Yes;
+ * backup, restore and replace of that bundle; the lesson's bid-info, play and score slides and its deal played from the last slide.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LessonFilesJobsTest {
@@ -64,14 +65,46 @@ public class LessonFilesJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
 
+    /** Delete, Yes where it asks (it asks while a slide of the lessons is selected). */
     private static void deleteAfterYes() {
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
         tap(R.id.lessonDeleteButton);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        if (ShadowDialog.getLatestDialog() != before) {
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
-    /** Main menu > lessons > "My lessons" > Select > import: the user's bundle then holds one lesson. */
-    private static void importLesson() throws Exception {
+    private static boolean enabled(int... buttons) {
+        for (int button : buttons) {
+            if (!activity.findViewById(button).isEnabled()) return false;
+        }
+        return true;
+    }
+
+    private static String text(int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The rows a lesson and its deal hold in the lessons database, all tables together. */
+    private static int rowsOf(int lessonId) {
+        String deal = "(SELECT deal_id FROM bt_lesson WHERE id = " + lessonId + ")";
+        StringBuilder sql = new StringBuilder("SELECT (SELECT COUNT(*) FROM bt_slide WHERE lesson_id = " + lessonId
+                + ") + (SELECT COUNT(*) FROM bt_quiz_question WHERE lesson_id = " + lessonId
+                + ") + (SELECT COUNT(*) FROM bt_quiz_answer WHERE lesson_id = " + lessonId + ")");
+        String[][] tables = {{"bt_game_state", "gsid"}, {"bt_deal_state", "dsid"}, {"bt_team_pair", "deal_id"},
+                {"bt_team_player", "deal_id"}, {"bt_auction_state", "asid"}, {"bt_bid", "auction_state_id"},
+                {"bt_bid_auction_state", "auction_state_id"}, {"bt_perceived_points", "auction_state_id"},
+                {"bt_play_state", "psid"}, {"bt_trick", "play_state_id"}, {"bt_trick_play_state", "play_state_id"},
+                {"bt_trick_player_view", "play_state_id"}, {"bt_deal_score", "game_state_id"}};
+        for (String[] table : tables) {
+            sql.append(" + (SELECT COUNT(*) FROM ").append(table[0]).append(" WHERE ").append(table[1]).append(" = ").append(deal).append(")");
+        }
+        return DbHelper.queryIntScalar(sql.toString(), null);
+    }
+
+    /** Main menu > lessons > "My lessons" > Select: the user's bundle, empty. */
+    private static void openUserBundle() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         tap(R.id.lessonsButton);
@@ -79,45 +112,115 @@ public class LessonFilesJobsTest {
         bundleRow(1);
         tap(R.id.selectLessonsButton);
         assertEquals(0, lessonCount());
-        // The file: the shipped lesson as its export writes it, made lesson 2 of the user's bundle (deal 2, slide ids 11-17).
+    }
+
+    /**
+     * Import: a lesson of the user's bundle written in PBN (the shipped lesson as its export writes it, made lesson [id]
+     * of bundle 3 under [name]; its slide, question and answer ids are the shipped lesson's); the buttons come back.
+     */
+    private static void importLesson(int id, String name) throws Exception {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         PbnLessonIo.exportLessonById(out, activity, 1, 1);
-        String pbn = out.toString("UTF-8").replace("LessonId_Bundle_Deal_BidSystem 1 1 1 1", "LessonId_Bundle_Deal_BidSystem 2 3 2 1")
-                .replaceAll("(SlideId_Type_Hand_Bid_Trick_Card|QuestionId|AnswerId) ", "$1 1");
-        Uri file = Uri.parse("content://lessons/lesson.pbn");
+        String pbn = out.toString("UTF-8").replace("LessonId_Bundle_Deal_BidSystem 1 1 1 1", "LessonId_Bundle_Deal_BidSystem " + id + " 3 " + id + " 1")
+                .replace("Name_en \"Opening 1NT\"", "Name_en \"" + name + "\"");
+        Uri file = Uri.parse("content://lessons/" + name + ".pbn");
         shadowOf(activity.getContentResolver()).registerInputStream(file, new ByteArrayInputStream(pbn.getBytes("UTF-8")));
         pick(R.id.lessonImportButton, file);
-        assertEquals(1, lessonCount());
+        assertTrue(enabled(R.id.lessonImportButton, R.id.lessonDeleteButton, R.id.selectLessonsButton));
     }
 
-    /** Job 23: the imported PBN lesson is listed; Delete removes it after Yes. */
+    /**
+     * Jobs 23 and 24: the imported PBN lesson is listed and shown slide by slide with its texts, its play slides
+     * with their trick; a cancelled import gives the buttons back; Delete keeps it after No and removes its rows,
+     * and only them, after Yes.
+     */
     @Test
-    public void importedLessonIsListedAndDeletedAfterYes() throws Exception {
-        importLesson();
+    public void importedLessonIsShownAndDeletedAfterYes() throws Exception {
+        openUserBundle();
+        int shipped = rowsOf(1);
+        importLesson(2, "Imported 1NT");
+        assertEquals(1, lessonCount());
+        // The same lesson again: Yes replaces it.
+        importLesson(2, "Imported 1NT");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, lessonCount());
+        int lessonId = DbHelper.queryIntScalar("SELECT id FROM bt_lesson WHERE bundle_id = 3", null);
+        assertTrue(rowsOf(lessonId) > 0);
+        tap(R.id.selectLessonsButton);
+        for (int slide = 1; slide <= 7; slide++) {
+            assertTrue(text(R.id.textView_Slide).startsWith(slide == 1 ? "Open 1NT with 15 to 17" : ""));
+            assertTrue(text(R.id.textView_Slide).length() > 10);
+            if (slide == 6) {
+                assertEquals("1", text(R.id.text_view_NS));
+                tap(R.id.infoButton);
+                assertEquals("K\u2665", text(R.id.cardFourth));
+            }
+            if (slide < 7) tap(R.id.slideNextButton);
+        }
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        tap(R.id.lessonImportButton);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(enabled(R.id.lessonImportButton, R.id.lessonDeleteButton, R.id.selectLessonsButton));
+        tap(R.id.lessonDeleteButton);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, lessonCount());
         deleteAfterYes();
         assertEquals(0, lessonCount());
+        assertEquals(0, rowsOf(lessonId));
+        assertEquals(shipped, rowsOf(1));
     }
 
-    /** Job 21: backup writes the user's bundle to a file; after its lesson is deleted, restore reads it back. */
+    /**
+     * Job 21: backup writes the user's bundle to a file; after its lessons are deleted, restore reads them back; a
+     * restore over the bundle's lessons replaces them after Yes, leaving only the file's. The buttons come back
+     * after each file action and a cancelled picker.
+     */
     @Test
     public void backupWritesTheUserBundleAndRestoreReadsItBack() throws Exception {
-        importLesson();
+        openUserBundle();
+        importLesson(2, "First");
+        importLesson(5, "Second");
+        assertEquals(2, lessonCount());
         activity.getOnBackPressedDispatcher().onBackPressed();
         Uri file = Uri.parse("content://lessons/backup.pbn");
         ByteArrayOutputStream backup = new ByteArrayOutputStream();
         shadowOf(activity.getContentResolver()).registerOutputStream(file, backup);
         pick(R.id.backupBundleButton, file);
         assertTrue(backup.toString("UTF-8").contains("LessonId_Bundle_Deal_BidSystem 2 3 2 1"));
+        assertTrue(backup.toString("UTF-8").contains("Name_en \"Second\""));
+        assertTrue(enabled(R.id.backupBundleButton, R.id.restoreBundleButton, R.id.selectLessonsButton));
+        tap(R.id.restoreBundleButton);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(enabled(R.id.backupBundleButton, R.id.restoreBundleButton, R.id.selectLessonsButton));
         tap(R.id.selectLessonsButton);
+        deleteAfterYes();
         deleteAfterYes();
         assertEquals(0, lessonCount());
         activity.getOnBackPressedDispatcher().onBackPressed();
         shadowOf(activity.getContentResolver()).registerInputStream(file, new ByteArrayInputStream(backup.toByteArray()));
         pick(R.id.restoreBundleButton, file);
+        assertTrue(enabled(R.id.backupBundleButton, R.id.restoreBundleButton, R.id.selectLessonsButton));
         tap(R.id.selectLessonsButton);
-        assertEquals(1, lessonCount());
+        assertEquals(2, lessonCount());
+        // A third lesson, then the backup restored over the bundle: Yes replaces the three with the file's two.
+        importLesson(6, "Third");
+        assertEquals(3, lessonCount());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(activity.getContentResolver()).registerInputStream(file, new ByteArrayInputStream(backup.toByteArray()));
+        pick(R.id.restoreBundleButton, file);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(java.util.Arrays.asList("First", "Second"),
+                DbHelper.getLessonsForBundle(3).stream().map(lesson -> lesson.lessonName).collect(java.util.stream.Collectors.toList()));
+        tap(R.id.selectLessonsButton);
         // The lessons database outlives the activity: the bundle is left empty for the other test.
         deleteAfterYes();
+        deleteAfterYes();
+        assertEquals(0, lessonCount());
     }
 
     /** Job 24: the play slides, their trick list and the score slide show the lesson deal; Play (Yes) opens Deal with it. */
