@@ -1,6 +1,6 @@
 package app.bridge.async;
 
-import jalberix.ListenerRegistration;
+import com.google.android.gms.common.internal.IAccountAccessor;
 
 import java.util.Set;
 
@@ -15,7 +15,7 @@ public interface TaskCallbacks {
 
     void disconnect();
 
-    void registerListeners(ListenerRegistration listenerRegistration, Set set);
+    void registerListeners(IAccountAccessor listenerRegistration, Set set);
 
     void sendMessage(String str);
 

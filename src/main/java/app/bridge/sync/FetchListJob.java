@@ -57,7 +57,7 @@ public final class FetchListJob extends SuspendLambda implements Function2 {
         try {
             // A PlayDao that is not a PlayStateDaoImpl2 fails this cast. The ClassCastException is
             // caught below, so the result is an empty list.
-            list = ((PlayStateDaoImpl2) playDao).getPlayStatesForAuction(startIndex, size);
+            list = ((PlayStateDaoImpl2) playDao).findPlayStatesForAuction(startIndex, size);
         } catch (Exception ex) {
             // The exception is not rethrown. Callers get the same empty list as for a range with
             // no rows.

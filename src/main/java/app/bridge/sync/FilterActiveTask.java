@@ -36,7 +36,7 @@ public final class FilterActiveTask extends pa.h_2 implements va.e_2 {
     public final Object o(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         x9.b_2.g0(obj);
-        Object dispatcher = SeatStates.dispatcher;
+        Object dispatcher = AuctionManager.dispatcher;
         BidDao bidDao = this.dao;
         int i = this.from;
         int i2 = this.to;

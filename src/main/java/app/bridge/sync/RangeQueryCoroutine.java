@@ -51,8 +51,8 @@ public final class RangeQueryCoroutine extends SuspendLambdaBase implements Comp
         // Starts as an empty list, so a failure yields an empty list, never null.
         ArrayList byAuctionIdAndDepth = new ArrayList();
         try {
-            // Offset and limit are passed positionally to findByAuctionAndVersion, in that order.
-            byAuctionIdAndDepth = auctionStateDaoImpl.findByAuctionAndVersion(i2, i3);
+            // Offset and limit are passed positionally to findTricksByAuction, in that order.
+            byAuctionIdAndDepth = auctionStateDaoImpl.findTricksByAuction(i2, i3);
         } catch (Exception e10) {
             // The exception is only logged; an empty result may mean either no rows or a failure.
             ErrorLogger.log(e10);

@@ -51,7 +51,7 @@ public final class TrickPlayStateLoader extends SuspendLambdaBase implements Com
         try {
             // Only the play state id and trick number vary. Auction, play and version are fixed in
             // the query, and the first matching row is taken.
-            tryOrNull = (TrickPlayState) DbHelper.queryFirst("SELECT * FROM bt_trick_play_state WHERE play_state_id = ? AND trick_number = ? AND auction_id = 1 AND play_id = 0 AND version = 0", new String[]{String.valueOf(i2), String.valueOf(i3)}, new CursorMapper(25, TrickPlayState.creator));
+            tryOrNull = (TrickPlayState) DbHelper.queryFirst("SELECT * FROM bt_trick_play_state WHERE play_state_id = ? AND trick_number = ? AND auction_id = 1 AND play_id = 0 AND version = 0", new String[]{String.valueOf(i2), String.valueOf(i3)}, new CursorMapper(25, TrickPlayState.ROW_READER));
         } catch (Exception e10) {
             // Any failure is logged, not rethrown, and leaves null in the result, so readers must
             // handle a missing row.
