@@ -10,12 +10,11 @@ import app.bidding.viewmodel.TutorPlayViewModel
 import app.bidding.viewmodel.loadPlayerViews
 import app.bridge.bidding.Card
 import app.bridge.bidding.Contract
-import app.bridge.bidding.DoubleState
 import app.bridge.bidding.DummyStatus
 import app.bridge.bidding.Seat
 import app.bridge.bidding.Vulnerability
 import app.bridge.sync.refresh
-import app.scoring.ScoreCalculator
+import app.bidding.viewmodel.ScoreResult
 import kotlinx.coroutines.flow.MutableStateFlow
 import com.quamelio.bridgetutor.MainActivity
 import com.quamelio.bridgetutor.MainApplication
@@ -24,8 +23,8 @@ import com.quamelio.bridgetutor.R
 /*
  * More of the play base fragment's (PlayBaseFragment) own words: the tips it shows, the contract,
  * declarer and trick texts, the hand's score and the steps of playing the chosen card. They map onto
- * table 1's auction manager and trick presenter, the scoring tables (ScoreCalculator) and the
- * player views.
+ * table 1's auction manager and trick presenter, the view model's scoring (calculateScore) and
+ * the player views.
  */
 
 /** The tips the play screen shows: how to play a card, and that the hand can be scored. */
@@ -138,49 +137,16 @@ class ScoringBasis(@JvmField val contract: Contract, @JvmField val declaring: Bo
 object PlayScoring {
     @JvmStatic
     fun scoringBasis(contract: Contract, declaring: Boolean) = ScoringBasis(contract, declaring)
-
-    /**
-     * The parts of the score of [contract] with [doubled] when the declaring side takes [tricks]:
-     * trick points, the game or part score bonus (300 or 500 for a game, 50 for a part score), the
-     * slam bonus and the doubled bonus for a made contract, or the undertrick penalty.
-     */
-    @JvmStatic
-    fun score(contract: Contract, doubled: DoubleState, vulnerable: Boolean, tricks: Int): PlayScore {
-        val level = contract.level
-        if (level <= 0) return PlayScore(0, 0, 0, 0, 0, 0, 0)
-        if (tricks < level + 6) {
-            return PlayScore(0, 0, ScoreCalculator.computeTally(level + 6 - tricks, vulnerable, doubled), 0, 0, 0, 0)
-        }
-        val points = ScoreCalculator.computeScore(contract.strain, level, doubled)
-        val overtricks = ScoreCalculator.computeBonus(tricks - level - 6, doubled, contract.strain, vulnerable)
-        val insult = if (doubled == DoubleState.DS_REDOUBLED) 100 else if (doubled.isDoubled()) 50 else 0
-        val slam = when (level) {
-            6 -> if (vulnerable) 750 else 500
-            7 -> if (vulnerable) 1500 else 1000
-            else -> 0
-        }
-        val game = points >= 100
-        return PlayScore(points, overtricks, 0, insult, slam, if (game) 300 else 50, if (game) 500 else 50)
-    }
 }
 
-/** The parts of a hand's score, as positive points; the screen adds them for the side scored. */
-class PlayScore(
-    @JvmField val contractPoints: Int,
-    @JvmField val overtrickPoints: Int,
-    @JvmField val undertrickPenalty: Int,
-    @JvmField val doubledBonus: Int,
-    @JvmField val slamBonus: Int,
-    @JvmField val nonVulnerableBonus: Int,
-    @JvmField val vulnerableBonus: Int,
-)
+// The parts of the hand's score under the names the play screen adds them by (calculateScore's
+// ScoreResult): the game or part score bonus and the honours are the vulnerability's already.
+val ScoreResult.contractPoints: Int get() = trickPoints
+val ScoreResult.undertrickPenalty: Int get() = penaltyPoints
+val ScoreResult.doubledBonus: Int get() = insultPoints
+val ScoreResult.nonVulnerableBonus: Int get() = gameBonus + honorBonus
+val ScoreResult.vulnerableBonus: Int get() = gameBonus + honorBonus
 
-/** The score of the contract at the table, from the declarer's tricks there (see PlayScoring.score). */
-fun TutorPlayViewModel.scoreFor(table: Int, declaring: Boolean, basis: ScoringBasis): PlayScore {
-    val status = playState(table).current()!!
-    val auction = gameController.selectDao(table).getValue() as AuctionState
-    return PlayScoring.score(
-        basis.contract, DoubleState.valueOf(auction.doubledState), sideVulnerability(table) != Vulnerability.NONE,
-        declarerTricks(status)
-    )
-}
+/** The score of the contract at the table, from the declarer's tricks there (calculateScore). */
+fun TutorPlayViewModel.scoreFor(table: Int, declaring: Boolean, basis: ScoringBasis): ScoreResult =
+    calculateScore(table, declaring, sideVulnerability(table) != Vulnerability.NONE)

@@ -54,7 +54,7 @@ import hands.HandLayouts;
 import kotlin.jvm.internal.Ref;
 
 
-import app.scoring.ScoreCalculator;
+import app.games.io.GameStateHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -532,12 +532,12 @@ public class BridgeBiddingViewModel extends ViewModel {
         int undertrickPenalty = declarerTricks < baseTrick ? baseTrick - declarerTricks : 0;
         int contractScore;
         if (declarerTricks >= baseTrick) {
-            contractScore = ScoreCalculator.computeScore(suit, contractLevel, doubled);
+            contractScore = GameStateHelper.computeScore(suit, contractLevel, doubled);
         } else {
             contractScore = 0;
         }
-        int overtrickBonus = ScoreCalculator.computeBonus(overTrick, doubled, suit, isVulnerable);
-        int penalty = ScoreCalculator.computeTally(undertrickPenalty, isVulnerable, doubled);
+        int overtrickBonus = GameStateHelper.computeBonus(overTrick, doubled, suit, isVulnerable);
+        int penalty = GameStateHelper.computeTally(undertrickPenalty, isVulnerable, doubled);
         int slamBonus;
         // Slam bonuses follow standard bridge scoring: small slam 500/750, grand slam 1000/1500
         // non-vulnerable/vulnerable, and only when the contract makes.

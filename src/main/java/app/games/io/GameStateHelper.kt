@@ -363,6 +363,7 @@ class GameStateHelper(variant: Int) : Supplier<Any?>, ResourceLookup, SettingsLi
             return Pair(listOf(lines), status)
         }
 
+        @JvmStatic
         fun computeScore(suit: Suit2, level: Int, doubledState: DoubleState): Int {
             // Examples: 3 NO_TRUMP gives a base of 100, and 4 HEARTS gives 120.
             val base = when (suit) {
@@ -378,6 +379,7 @@ class GameStateHelper(variant: Int) : Supplier<Any?>, ResourceLookup, SettingsLi
             return base * multiplier
         }
 
+        @JvmStatic
         fun computeBonus(level: Int, doubled: DoubleState, suit: Suit2, perfect: Boolean): Int {
             // A level of zero or less scores nothing, whatever the other arguments are.
             if (level <= 0) return 0
@@ -392,6 +394,7 @@ class GameStateHelper(variant: Int) : Supplier<Any?>, ResourceLookup, SettingsLi
             }
         }
 
+        @JvmStatic
         fun computeTally(level: Int, perfect: Boolean, doubled: DoubleState): Int {
             // A level of zero or less scores 0.
             if (level <= 0) return 0
