@@ -10,7 +10,7 @@ import app.bidding.viewmodel.DealViewModel
 import app.bridge.ImportResult
 import app.bridge.bidding.GameType
 import app.bridge.bidding.Seat
-import app.bridge.sync.GameStateRepository
+import sync.LessonRepository
 import app.bridge.sync.RoundContext
 import app.bridge.sync.RoundContext as RoundState
 import app.bridge.ui.DealSettingsProvider
@@ -260,7 +260,7 @@ abstract class ImportExportActivity : RepeatClickFragment() {
         var confirmed = false
         // Blocks the calling thread until the lesson lookup completes.
         runBlocking {
-            confirmed = GameStateRepository.lessonExists(lessonId)
+            confirmed = LessonRepository.lessonExists(lessonId)
         }
         // An existing lesson is replaced only after confirmation; Yes is the neutral button and No
         // the positive one.

@@ -34,7 +34,7 @@ public final class AuctionStateLoader extends pa.h_2 implements va.e_2 {
         AuctionState auctionState;
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         x9.b_2.g0(obj);
-        Object dispatcher = SeatStates.dispatcher;
+        Object dispatcher = AuctionManager.defaultSuitNames;
         try {
             // The join runs from lesson id through deal_id to asid, so lessonId must be a lesson
             // id, not a deal id.

@@ -2,7 +2,6 @@ package app.bridge.sync;
 
 import app.auction.DealState;
 import app.bridge.ui.DealSettingsProvider;
-import app.db.DbHelper;
 
 /**
  * The game state seen by the lesson and deal screens: the rubber or match state, the auction,
@@ -56,11 +55,5 @@ public final class GameStateRepository {
         if (lessonDeal != null) {
             dealSource.importState(lessonDeal, lessonDeal.dealNumber, lessonDeal.dealer, false);
         }
-    }
-
-    /** True when the lessons database holds a lesson of this id. */
-    public static boolean lessonExists(int lessonId) {
-        return DbHelper.queryIntScalar("SELECT COUNT(*) FROM bt_lesson WHERE id = ?",
-                new String[]{String.valueOf(lessonId)}) > 0;
     }
 }

@@ -24,7 +24,7 @@ import app.util.ErrorLogger
 import app.lesson.RestrictedPlayerView
 import app.lesson.Slide
 import com.quamelio.bridgetutor.deal.HandSpreadingLayout
-import sync.PlayRepository
+import app.cursor.CursorMapper
 
 /*
  * The lesson table panels name the lesson state and the trick presenter by words of their own.
@@ -161,9 +161,8 @@ private const val LESSON_PLAY_STATE_AT_TRICK =
  * with the trick's stored snapshot, from the lessons database. Null when the trick has none.
  */
 fun TrickPlayPresenter.Companion.loadPlayState(dealId: Int, trickNumber: Int): PlayState? =
-    DbHelper.queryFirst(LESSON_PLAY_STATE_AT_TRICK, arrayOf(dealId.toString(), trickNumber.toString())) {
-        PlayRepository.playStateOf(it)
-    } as PlayState?
+    DbHelper.queryFirst(LESSON_PLAY_STATE_AT_TRICK, arrayOf(dealId.toString(), trickNumber.toString()),
+        CursorMapper(24, PlayState.DEFAULT_INSTANCE)) as PlayState?
 
 fun TrickPlayPresenter.loadPlayState(dealId: Int, trickNumber: Int): PlayState? =
     TrickPlayPresenter.loadPlayState(dealId, trickNumber)
