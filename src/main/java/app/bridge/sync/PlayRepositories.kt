@@ -19,7 +19,8 @@ import app.bridge.dao.TrickPointsDaoImpl
 /*
  * The row lists the play presenter keeps per table. Every table is keyed by play_state_id (the
  * deal), auction_id (the room), play_id and version (0 the working copy, 1 the saved copy).
- * Loads and inserts go through the DAO; the deletes by key run as parameterised SQL.
+ * Loads, inserts and deletes go through the DAO; the deletes the DAOs have no method for run as
+ * parameterised SQL.
  */
 
 /** One play table: its rows last loaded or saved, and the operations common to all tables. */
@@ -46,14 +47,16 @@ abstract class PlayRows<T>(private val database: RoomDatabase, private val table
         insertAll(list)
     }
 
-    fun deleteVersion(dealId: Int, gameId: Int, version: Int) {
-        execute("DELETE FROM $table WHERE play_state_id = ? AND auction_id = ? AND version = ?", dealId, gameId, version)
-    }
+    /** The rows of one deal in one room at one version (the DAO's deleteByGameState). */
+    abstract fun deleteVersion(dealId: Int, gameId: Int, version: Int)
 
     fun deleteRecords(dealId: Int, gameId: Int, version: Int): Boolean =
         attempt { deleteVersion(dealId, gameId, version) }
 
-    fun deleteTrick(dealId: Int, gameId: Int, variant: Int, trickNumber: Int): Boolean = attempt {
+    fun deleteTrick(dealId: Int, gameId: Int, variant: Int, trickNumber: Int): Boolean =
+        attempt { deleteTrickRows(dealId, gameId, variant, trickNumber) }
+
+    protected open fun deleteTrickRows(dealId: Int, gameId: Int, variant: Int, trickNumber: Int) {
         execute(
             "DELETE FROM $table WHERE play_state_id = ? AND auction_id = ? AND play_id = ? AND trick_number = ?",
             dealId, gameId, variant, trickNumber
@@ -91,6 +94,8 @@ class TrickListRepository(@JvmField val dao: TrickDao2) : PlayRows<Trick>(dao.da
     override fun loadVersion(dealId: Int, gameId: Int, version: Int): List<Trick> =
         dao.loadTricks(dealId, gameId, version) as List<Trick>
 
+    override fun deleteVersion(dealId: Int, gameId: Int, version: Int) = dao.deleteByGameState(dealId, gameId, version)
+
     override fun write(list: List<Trick>) = dao.insertAll(list)
 
     override fun setVersion(row: Trick, version: Int) {
@@ -119,6 +124,8 @@ class DealerDaoRef(@JvmField val dao: PlayerViewDao) : PlayRows<PlayerView>(dao.
     override fun loadVersion(dealId: Int, gameId: Int, version: Int): List<PlayerView> =
         dao.loadTricks(dealId, gameId, version) as List<PlayerView>
 
+    override fun deleteVersion(dealId: Int, gameId: Int, version: Int) = dao.deleteByGameState(dealId, gameId, version)
+
     override fun write(list: List<PlayerView>) = dao.insertAll(list)
 
     override fun setVersion(row: PlayerView, version: Int) {
@@ -138,6 +145,8 @@ class TrickPlayStateRepository(@JvmField val dao: TrickPlayStateDao) :
     @Suppress("UNCHECKED_CAST")
     override fun loadVersion(dealId: Int, gameId: Int, version: Int): List<TrickPlayState> =
         dao.loadTricks(dealId, gameId, version) as List<TrickPlayState>
+
+    override fun deleteVersion(dealId: Int, gameId: Int, version: Int) = dao.deleteByGameState(dealId, gameId, version)
 
     override fun write(list: List<TrickPlayState>) = dao.insertAll(list)
 
@@ -160,16 +169,14 @@ class TrickPlayerViewRepository(@JvmField val dao: TrickPlayerDao) :
             .toMutableList()
     }
 
-    fun deleteTrickCard(dealId: Int, gameId: Int, variant: Int, trickNumber: Int, cardInTrick: Int): Boolean = attempt {
-        execute(
-            "DELETE FROM trick_player_view WHERE play_state_id = ? AND auction_id = ? AND play_id = ? AND trick_number = ? AND card_number = ?",
-            dealId, gameId, variant, trickNumber, cardInTrick
-        )
-    }
+    fun deleteTrickCard(dealId: Int, gameId: Int, variant: Int, trickNumber: Int, cardInTrick: Int): Boolean =
+        attempt { dao.deleteByCardKey(dealId, gameId, variant, trickNumber, cardInTrick) }
 
     @Suppress("UNCHECKED_CAST")
     override fun loadVersion(dealId: Int, gameId: Int, version: Int): List<TrickPlayerView> =
         dao.loadTricks(dealId, gameId, version) as List<TrickPlayerView>
+
+    override fun deleteVersion(dealId: Int, gameId: Int, version: Int) = dao.deleteByGameState(dealId, gameId, version)
 
     override fun write(list: List<TrickPlayerView>) = dao.insertAll(list)
 
@@ -189,6 +196,11 @@ class PerceivedDistributionsRepository(@JvmField val dao: TrickPerceivedDistribu
     override fun loadVersion(dealId: Int, gameId: Int, version: Int): List<TrickPerceivedDistributions> =
         dao.loadTricks(dealId, gameId, version) as List<TrickPerceivedDistributions>
 
+    override fun deleteVersion(dealId: Int, gameId: Int, version: Int) = dao.deleteByGameState(dealId, gameId, version)
+
+    override fun deleteTrickRows(dealId: Int, gameId: Int, variant: Int, trickNumber: Int) =
+        dao.deleteByFourKeys(dealId, gameId, variant, trickNumber)
+
     override fun write(list: List<TrickPerceivedDistributions>) = dao.insertAll(list)
 
     override fun setVersion(row: TrickPerceivedDistributions, version: Int) {
@@ -204,6 +216,11 @@ class PerceivedPointsRepository(@JvmField val dao: TrickPointsDaoImpl) :
 
     override fun loadVersion(dealId: Int, gameId: Int, version: Int): List<TrickPerceivedPoints> =
         dao.loadTricks(dealId, gameId, version)
+
+    override fun deleteVersion(dealId: Int, gameId: Int, version: Int) = dao.deleteByGameState(dealId, gameId, version)
+
+    override fun deleteTrickRows(dealId: Int, gameId: Int, variant: Int, trickNumber: Int) =
+        dao.deleteByPlayAndTrick(dealId, gameId, variant, trickNumber)
 
     override fun write(list: List<TrickPerceivedPoints>) = dao.insertAll(list)
 
