@@ -31,8 +31,8 @@ public final class q_2 {
     /** sorted() */
     public static <T extends Comparable<? super T>> List<T> u1(Iterable<? extends T> elements) { return CollectionsKt.sorted(elements); }
 
-    /** sort(), in place */
-    public static <T extends Comparable<? super T>> void v1(List<T> elements) { CollectionsKt.sort(elements); }
+    /** sortDescending(), in place: BridgeHelper's suit lists are read highest card first. */
+    public static <T extends Comparable<? super T>> void v1(List<T> elements) { CollectionsKt.sortDescending(elements); }
 
     /** sortedDescending() */
     public static <T extends Comparable<? super T>> List<T> x1(Iterable<? extends T> elements) { return CollectionsKt.sortedDescending(elements); }

@@ -100,17 +100,6 @@ public enum AnnouncementTypes {
 
     public static AnnouncementTypes fromId(int code) { return fromBidCode(code); }
 
-    /** The contract code of a level and strain code ("3", "NT"). */
-    public static int rank(String strain, String level) {
-        return (Integer.parseInt(level) - 1) * 5 + Suit2.fromCode(strain).ordinal() + 1;
-    }
-
-    /** The contract code as two-digit text ("07" for 2D), so that codes compare as text. */
-    public static String levelCode(String level, String strain) {
-        int code = rank(strain, level);
-        return (code < 10 ? "0" : "") + code;
-    }
-
     /**
      * Accepts the code as text ("15"), the short name ("3NT", "4S"), the caption ("4♠") or
      * "-" / "" for no contract.
@@ -128,7 +117,7 @@ public enum AnnouncementTypes {
             }
         }
         if (text.length() >= 2 && Character.isDigit(text.charAt(0))) {
-            return fromBidCode(rank(text.substring(1), text.substring(0, 1)));
+            return fromBidCode(app.bridge2.BridgeHelper.bidIndex(text.substring(1), text.substring(0, 1)));
         }
         throw new IllegalArgumentException("ContractCode illegal mapped caption: " + text);
     }

@@ -17,11 +17,13 @@ import app.auction.DealState;
 import app.auction.PerceivedDistributions;
 import app.auction.PerceivedPoints;
 import app.bridge.ui.BidRepository;
+import app.bridge2.BridgeHelper;
 
 import bid.storage.SystemsBid;
 import bid.storage.SystemsCard;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 /**
@@ -105,7 +107,7 @@ public final class BidRules {
      * "13"), so that levels compare as text.
      */
     public static String formatBidLevel(String level, String suit) {
-        return AnnouncementTypes.levelCode(level, suit);
+        return BridgeHelper.formatBidCode(suit, level);
     }
 
     /**
@@ -199,12 +201,12 @@ public final class BidRules {
                 int[] hand = deal.getHand(target);
                 for (Suit suit : Suit.values()) {
                     if (target == viewer || known) {
-                        int length = countIn(hand, suit);
+                        int length = BridgeHelper.countCardsInSuit(hand, suit);
                         distributions.add(new PerceivedDistributions(deal.dsid, auctionIndex, 0, viewer.code, target.code, suit.letter,
                                 0, length, 100, 0, length, length, holds(hand, suit, 12), holds(hand, suit, 11), holds(hand, suit, 10),
                                 holds(hand, suit, 9)));
                     } else {
-                        int rest = 13 - countIn(ownHand, suit);
+                        int rest = 13 - BridgeHelper.countCardsInSuit(ownHand, suit);
                         distributions.add(new PerceivedDistributions(deal.dsid, auctionIndex, 0, viewer.code, target.code, suit.letter,
                                 0, rest / 3, 0, 0, rest, 0, -1, -1, -1, -1));
                     }
@@ -214,24 +216,9 @@ public final class BidRules {
         return distributions;
     }
 
-    private static int countIn(int[] hand, Suit suit) {
-        int count = 0;
-        for (int card : hand) {
-            if (suit.contains(card)) {
-                count++;
-            }
-        }
-        return count;
-    }
-
     // 1 when the hand holds the card of this place in the suit (12 the ace ... 9 the jack), else 0.
     private static int holds(int[] hand, Suit suit, int place) {
-        for (int card : hand) {
-            if (card == suit.firstCard + place) {
-                return 1;
-            }
-        }
-        return 0;
+        return BridgeHelper.containsCard(hand, Card.fromIndex(suit.firstCard + place)) ? 1 : 0;
     }
 
 
@@ -516,109 +503,58 @@ public final class BidRules {
         return places;
     }
 
-    private static int[] lengths(int[] hand) {
-        int[] lengths = new int[4];
-        for (Suit suit : Suit.values()) {
-            lengths[suit.ordinal()] = placesIn(hand, suit).size();
-        }
-        return lengths;
-    }
-
-    private static int highCardPoints(int[] hand) {
-        int points = 0;
-        for (int card : hand) {
-            points += Card.fromIndex(card).honorPoints;
-        }
-        return points;
-    }
-
     /** True when the hand has the bid's hand type ("Balanced" ...); a bid without one takes any hand. */
     public static boolean matchesHandType(int[] hand, SystemsBid bid) {
         if (bid.handType == null || bid.handType.isEmpty()) {
             return true;
         }
-        HandScores type = HandScores.of(lengths(hand));
+        HandScores type = HandScores.of(BridgeHelper.getSuitLengths(BridgeHelper.splitHandBySuit(hand)));
         return type.key.equalsIgnoreCase(bid.handType) || type.name().equalsIgnoreCase(bid.handType);
     }
 
     public static boolean matchesHand(int[] hand, SystemsBid bid) { return matchesHandType(hand, bid); }
 
-    /**
-     * The losing trick count of the hand: in each suit the ace, king and queen missing among its
-     * top three cards (a singleton loses unless it is the ace, a doubleton counts only ace and king).
-     */
-    public static int losingTricks(int[] hand) {
-        int losers = 0;
-        for (Suit suit : Suit.values()) {
-            List<Integer> places = placesIn(hand, suit);
-            int top = Math.min(3, places.size());
-            for (int i = 0; i < top; i++) {
-                // The i-th highest card wins only if it is among the top i+1 ranks (A, then K, then Q).
-                if (!places.subList(0, top).contains(12 - i)) {
-                    losers++;
-                }
-            }
-        }
-        return losers;
-    }
-
-    /** True when the hand has no more losers than the bid allows. */
+    /** True when the hand has no more losers (BridgeHelper.countLosingTricks) than the bid allows. */
     public static boolean matchesLosingTrickCount(int[] hand, int maxLosers) {
-        return losingTricks(hand) <= maxLosers;
-    }
-
-    /** A stopper: the ace, the king with one other card, the queen with two, the jack with three. */
-    private static boolean hasStopper(int[] hand, Suit suit) {
-        List<Integer> places = placesIn(hand, suit);
-        return places.contains(12) || places.contains(11) && places.size() >= 2 || places.contains(10) && places.size() >= 3
-                || places.contains(9) && places.size() >= 4;
+        return BridgeHelper.countLosingTricks(hand) <= maxLosers;
     }
 
     /**
-     * True when the hand has the stoppers a bid asks for: "Y" a stopper in every suit, suit
-     * letters ("CD") a stopper in those suits; "N" or nothing asks for none.
+     * True when the hand has the stoppers a bid asks for (BridgeHelper.hasStoppersInAllSuits, the
+     * engine's stopper rule): "Y" a stopper in every suit, suit letters ("CD") a stopper in those
+     * suits; "N" or nothing asks for none.
      */
     public static boolean hasStoppers(String required, int[] hand) {
         if (required == null || required.isEmpty() || required.equals("N") || required.equals("-")) {
             return true;
         }
+        HashSet<String> asked = new HashSet<>();
         for (Suit suit : Suit.values()) {
-            boolean asked = required.equals("Y") || required.contains(suit.letter);
-            if (asked && !hasStopper(hand, suit)) {
-                return false;
+            if (required.equals("Y") || required.contains(suit.letter)) {
+                asked.add(suit.letter);
             }
         }
-        return true;
+        return BridgeHelper.hasStoppersInAllSuits(hand, asked);
     }
 
     /**
-     * True when the hand has at least controls first-round controls: aces, and voids outside
-     * partner's suit when a suit is agreed.
+     * True when the hand has at least controls first-round controls (BridgeHelper.getSuitsWithAce):
+     * aces, and voids outside partner's suit.
      */
     public static boolean hasFirstRoundControls(int[] hand, String controls, Suit partnerSuit) {
-        int count = 0;
-        for (Suit suit : Suit.values()) {
-            List<Integer> places = placesIn(hand, suit);
-            if (places.contains(12) || partnerSuit != null && suit != partnerSuit && places.isEmpty()) {
-                count++;
-            }
-        }
-        return count >= Integer.parseInt(controls.trim());
+        return BridgeHelper.getSuitsWithAce(hand, strainOf(partnerSuit)).size() >= Integer.parseInt(controls.trim());
     }
 
     /**
-     * True when the hand has at least controls second-round controls: kings, and singletons
-     * outside partner's suit when a suit is agreed.
+     * True when the hand has at least controls second-round controls (BridgeHelper.getStoppersForBid):
+     * kings heading the suit or behind its ace, and voids and singletons outside partner's suit.
      */
     public static boolean hasSecondRoundControls(int[] hand, String controls, Suit partnerSuit) {
-        int count = 0;
-        for (Suit suit : Suit.values()) {
-            List<Integer> places = placesIn(hand, suit);
-            if (places.contains(11) || partnerSuit != null && suit != partnerSuit && places.size() == 1) {
-                count++;
-            }
-        }
-        return count >= Integer.parseInt(controls.trim());
+        return BridgeHelper.getStoppersForBid(hand, strainOf(partnerSuit)).size() >= Integer.parseInt(controls.trim());
+    }
+
+    private static Suit2 strainOf(Suit suit) {
+        return suit == null ? null : Suit2.fromCode(suit.letter);
     }
 
     private static boolean inRange(int value, Integer min, Integer max) {
@@ -630,14 +566,13 @@ public final class BidRules {
      * player's style, -2 to 2) and whose counted suits have the lengths they ask for.
      */
     public static List<SystemsBid> filterByPoints(int[] hand, List<SystemsBid> bids, int adjustment, Object unused) {
-        int points = highCardPoints(hand) + adjustment;
-        int[] lengths = lengths(hand);
+        int points = BridgeHelper.sumRankValues(hand) + adjustment;
         List<SystemsBid> kept = new ArrayList<>();
         for (SystemsBid bid : bids) {
             boolean suitOk = bid.suitCounted == null || bid.suitCounted.isEmpty()
-                    || inRange(lengths[Suit.fromCode(bid.suitCounted).ordinal()], bid.suitCountMin, bid.suitCountMax);
+                    || inRange(BridgeHelper.countCardsInSuit(hand, Suit.fromCode(bid.suitCounted)), bid.suitCountMin, bid.suitCountMax);
             boolean secondOk = bid.secondSuit == null || bid.secondSuit.isEmpty() || bid.secondSuit.length() != 1
-                    || inRange(lengths[Suit.fromCode(bid.secondSuit).ordinal()], bid.secondSuitMin, bid.secondSuitMax);
+                    || inRange(BridgeHelper.countCardsInSuit(hand, Suit.fromCode(bid.secondSuit)), bid.secondSuitMin, bid.secondSuitMax);
             if (inRange(points, bid.pointsMin, bid.pointsMax) && suitOk && secondOk) {
                 kept.add(bid);
             }
@@ -792,11 +727,6 @@ public final class BidRules {
     // Responses to partner's overcall: rows whose suit is relative ("N" a new suit, "O" an
     // opponent's suit) are made concrete for the auction.
 
-    /** The contract code ("1" 1C ... "35" 7NT) of a level and strain. */
-    private static String contractCode(int level, Suit2 strain) {
-        return String.valueOf((level - 1) * 5 + strain.ordinal() + 1);
-    }
-
     /**
      * The level of a row in a strain: the row's own level when it names one, else the lowest
      * level at which the strain outbids partner's bid (partnerLevel in partnerStrain).
@@ -815,7 +745,7 @@ public final class BidRules {
     private static SystemsBid placed(SystemsBid bid, Suit2 strain, int level) {
         bid.suit = strain.code;
         bid.level = String.valueOf(level);
-        bid.bidShortName = contractCode(level, strain);
+        bid.bidShortName = String.valueOf(BridgeHelper.bidIndex(strain.code, String.valueOf(level)));
         return bid;
     }
 

@@ -13,7 +13,7 @@ class BidParser private constructor(val code: String) {
 
 /** The contract code of a strain code ("C" ... "NT") and level. */
 object BidRanking {
-    @JvmStatic fun rank(suit: String, level: String): Int = AnnouncementTypes.rank(suit, level)
+    @JvmStatic fun rank(suit: String, level: String): Int = app.bridge2.BridgeHelper.bidIndex(suit, level)
 }
 
 object CallRules {

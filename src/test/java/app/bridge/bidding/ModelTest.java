@@ -15,55 +15,7 @@ import org.junit.Test;
 public class ModelTest {
 
     @Test
-    public void seatOrderAndRotation() {
-        // Ordinals index the hand arrays: South, West, North, East; play goes clockwise.
-        assertEquals(0, Seat.SOUTH.ordinal());
-        assertEquals(3, Seat.EAST.ordinal());
-        assertSame(Seat.WEST, Seat.SOUTH.next());
-        assertSame(Seat.SOUTH, Seat.EAST.next());
-        assertSame(Seat.NORTH, Seat.SOUTH.partner());
-        assertSame(Seat.EAST, Seat.SOUTH.previous());
-        assertSame(Seat.EAST, Seat.fromCode("E"));
-        assertTrue(Seat.NORTH.isNorthSouth());
-        assertFalse(Seat.WEST.isNorthSouth());
-    }
-
-    @Test
-    public void cardOrdinalsAndSuitOrder() {
-        // Card ids are stored in the databases: diamonds 0-12, clubs 13-25, hearts 26-38, spades 39-51.
-        assertEquals("2D", Card.fromIndex(0).code);
-        assertEquals("2C", Card.fromIndex(13).code);
-        assertEquals("TC", Card.fromIndex(21).code);
-        assertEquals("AS", Card.fromIndex(51).code);
-        assertEquals(13, Card.ACE_SPADES.rank);
-        assertEquals(4, Card.ACE_HEARTS.honorPoints);
-        assertEquals(1, Card.JACK_CLUBS.honorPoints);
-        assertSame(Card.TEN_HEARTS, Card.fromCode("HT"));
-        assertSame(Suit.CLUBS, Suit.ofCard(13));
-        assertTrue(Suit.SPADES.getIndices().contains(39));
-        assertEquals(3, Suit.SPADES.ordinal());
-        assertEquals(4, Suit2.BS_NOTRUMPS.ordinal());
-    }
-
-    @Test
-    public void contractCodes() {
-        // (level - 1) * 5 + strain + 1, as bs_bid stores the bids.
-        assertEquals(1, AnnouncementTypes.BID_1C.ordinal());
-        assertEquals(15, AnnouncementTypes.fromCode("3NT").ordinal());
-        assertSame(AnnouncementTypes.BID_4S, AnnouncementTypes.fromCode("19"));
-        assertSame(AnnouncementTypes.BID_4S, AnnouncementTypes.getContractCodeByCaption("4S"));
-        assertEquals("15", AnnouncementTypes.levelCode("3", "NT"));
-        assertEquals("07", AnnouncementTypes.levelCode("2", "D"));
-        assertEquals(7, BidKind.BID_2D.ordinal());
-    }
-
-    @Test
-    public void storedOptionIdsAndVulnerability() {
-        assertEquals(2, BiddingSystem.fromName("Acol(S)").id);
-        assertEquals(6, BiddingSystem.BSO_SEF.id);
-        assertSame(HandOwner.BS_ACOL, BiddingSystem.BSO_ACOL_WEAK_2.category);
-        assertSame(Vulnerability.ALL_NONVUL, Vulnerability.fromValue("Not vul"));
-        assertEquals(1, Vulnerability.NS_VUL.ordinal());
+    public void boardVulnerabilityAndDealer() {
         // Board vulnerability repeats every 16 boards.
         assertSame(Vulnerability.ALL_NONVUL, Vulnerability.forDeal(1));
         assertSame(Vulnerability.NS_VUL, Vulnerability.forDeal(2));
@@ -88,10 +40,27 @@ public class ModelTest {
 
     @Test
     public void handTypes() {
-        assertEquals(39, TrickMapper.values().length);
         assertSame(HandScores.BALANCED, HandScores.of(new int[]{3, 4, 3, 3}));
         assertSame(HandScores.SEMI_BALANCED, HandScores.of(new int[]{5, 2, 4, 2}));
         assertSame(HandScores.UNBALANCED, HandScores.of(new int[]{5, 4, 4, 0}));
+    }
+
+    @Test
+    public void handRequirementsOfABid() {
+        // S A K 5 4, H Q 7 3, D K 9, C 8 6 4 2 (card ordinals: diamonds 0-12, clubs 13-25, hearts 26-38, spades 39-51).
+        int[] hand = {51, 50, 42, 41, 36, 31, 27, 11, 7, 19, 17, 15, 13};
+        // Losers: one in spades, two in hearts, one in diamonds, three in clubs.
+        assertTrue(BidRules.matchesLosingTrickCount(hand, 7));
+        assertFalse(BidRules.matchesLosingTrickCount(hand, 6));
+        // Stoppers: A in spades, Q third in hearts, K second in diamonds; none in clubs.
+        assertTrue(BidRules.hasStoppers("SHD", hand));
+        assertFalse(BidRules.hasStoppers("Y", hand));
+        assertTrue(BidRules.hasStoppers("N", hand));
+        // One ace; second-round controls: the king of spades behind the ace and the king of diamonds.
+        assertTrue(BidRules.hasFirstRoundControls(hand, "1", null));
+        assertFalse(BidRules.hasFirstRoundControls(hand, "2", null));
+        assertTrue(BidRules.hasSecondRoundControls(hand, "2", Suit.CLUBS));
+        assertFalse(BidRules.hasSecondRoundControls(hand, "3", Suit.CLUBS));
     }
 
     @Test

@@ -19,8 +19,12 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import app.auction.AuctionState;
 import app.auction.Bid;
+import app.bridge.bidding.BidEngines;
 import app.bridge.bidding.BidKind;
+import app.bridge.bidding.Vulnerability;
 import app.bridge.sync.AuctionManager;
+import bid.storage.SystemsBid;
+import bridge.bidding.BidEngine;
 import com.quamelio.bridgetutor.fragment.AuctionFragment;
 
 import java.time.Duration;
@@ -97,6 +101,27 @@ public class BidJobsTest {
         Bid made = auction.bids.get(calls);
         assertEquals("S", made.bidder);
         assertEquals(String.valueOf(call.ordinal()), made.bidCode);
+    }
+
+    /** The dealer's opening call (SeatZeroAuction: listAlternatives, chooseBidFrom) for a hand, from the SAYC tables. */
+    private static String opening(AuctionManager auction, int[] hand) {
+        AuctionState state = auction.currentState();
+        BidEngine engine = BidEngines.createEngine(state.roundNumber, auction.getNextPlayer(), auction, hand, 0, state.auctionStatus,
+                0, Vulnerability.ALL_NONVUL, 0, 0);
+        SystemsBid bid = engine.chooseBidFrom(engine.listAlternatives());
+        return bid.bidShortName;
+    }
+
+    /** Job 10: the dealer's engine opens from the bidding-system tables. Card ordinals: diamonds 0-12, clubs 13-25, hearts 26-38, spades 39-51. */
+    @Test
+    public void dealerOpensFromTheSystemTables() {
+        AuctionManager auction = dealAndOpenBid().viewModel.getAuctionManager(1);
+        // 16 points, 4-3-3-3: 1NT (code 5) before 1S, 1D and 1C
+        assertEquals("5", opening(auction, new int[]{51, 45, 41, 40, 37, 36, 26, 12, 3, 1, 23, 22, 13}));
+        // 13 points with five spades: 1S (code 4)
+        assertEquals("4", opening(auction, new int[]{51, 50, 44, 42, 41, 36, 32, 27, 11, 4, 22, 15, 13}));
+        // 8 points, no long suit: no opening
+        assertEquals("PASS", opening(auction, new int[]{49, 44, 41, 40, 37, 32, 29, 9, 4, 0, 23, 16, 14}));
     }
 
     @Test
