@@ -28,6 +28,8 @@ import bridge.BridgeUi;
 import app.bridge.ui.HelpScreen;
 import app.bridge.ui.PlayMenuPanel;
 import app.bidding.viewmodel.HelpTopicLoader;
+import app.navigation.HelpNavigationAction;
+import app.navigation2.BOMainNavAction;
 import app.navigation2.HelpFragmentArgs;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -54,15 +56,6 @@ public final class HelpComposeLambda implements Function2<Composer, Integer, Uni
     private Unit navigate(androidx.navigation.NavDirections directions) {
         NavHostFragment.Companion.findNavController(fragment).navigate(directions);
         return Unit.INSTANCE;
-    }
-
-    /** Play opens the screen of the declaring side's seat, as AuctionBidAction does. */
-    private static int playActionId(app.bridge.bidding.Seat seat) {
-        int branch = seat == null ? -1 : app.bridge.ui.PlayerSwitchMaps.$SwitchMap$app$bridge$bidding$Seat[seat.ordinal()];
-        if (branch == 1) {
-            return R.id.action_boMainFragment_to_playByWestFragment;
-        }
-        return branch == 2 ? R.id.action_boMainFragment_to_playByEastFragment : R.id.action_boMainFragment_to_playByNorthSouthFragment;
     }
 
     /** The value remembered at this point of the composition, made on the first composition only. */
@@ -105,12 +98,11 @@ public final class HelpComposeLambda implements Function2<Composer, Integer, Uni
             case 15: {
                 BOMainFragment host = (BOMainFragment) fragment;
                 BidRepository panel = (BidRepository) remember(composer, () -> new BidRepository());
+                // Deal and Bid (HelpNavigationAction 8 and 9), Play by the bidder's seat and Score by game type
+                // (BOMainNavAction 0 and 1).
                 PlayMenuPanel.renderScreen(panel, configuration, host.viewModel,
-                        () -> navigate(R.id.action_boMainFragment_to_dealFragment),
-                        () -> navigate(R.id.action_boMainFragment_to_auctionFragment),
-                        () -> navigate(playActionId(host.viewModel.getBidderSeat(1))),
-                        () -> navigate(host.viewModel.isMatchPlay() ? R.id.action_boMainFragment_to_matchScoreFragment
-                                : R.id.action_boMainFragment_to_rubberScoreFragment),
+                        new HelpNavigationAction(nav, 8), new HelpNavigationAction(nav, 9),
+                        new BOMainNavAction(host, nav, 0), new BOMainNavAction(host, nav, 1),
                         () -> navigate(R.id.action_boMainFragment_to_helpFragment), composer, 0);
                 break;
             }
