@@ -66,19 +66,11 @@ public final class BridgeUi {
         return strings(ids, composer);
     }
 
-    /**
-     * The opponents' calls other than pass among the first rounds of the auction, for the seat at place relation from
-     * the opener (0 the opener, 1 the next seat, 2 the opener's partner, 3 the last seat); records hold the calls'
-     * system rows in order from the opener's.
-     */
+    /** The opponents' calls other than pass among the first rounds of the auction (BidRules.findOpponentBids), as call records. */
     public static java.util.ArrayList roundCalls(int rounds, int relation, java.util.List records) {
         java.util.ArrayList calls = new java.util.ArrayList();
-        int count = Math.min(records.size(), rounds * 4);
-        for (int i = 0; i < count; i++) {
-            app.auction.BidSystem record = (app.auction.BidSystem) records.get(i);
-            if ((i - relation) % 2 != 0 && !"PASS".equals(record.bidShortName)) {
-                calls.add(new model.CallRecord(record));
-            }
+        for (Object record : app.bridge.bidding.BidRules.findOpponentBids(rounds, relation, records)) {
+            calls.add(new model.CallRecord((app.auction.BidSystem) record));
         }
         return calls;
     }
