@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Button handlers of the north-south play screen, as on the other play screens. Kind 0 opens play
- * info, 1 opens save/load, 2 runs the primary action, any other value shows the trick count dialog.
+ * info, 1 opens save/load, 2 plays the deal out (auto play all), any other value shows the trick count dialog.
  */
 public final class PlayByNorthSouthClickListener implements Function0<Unit> {
     public final PlayByNorthSouthFragment fragment;
@@ -34,7 +34,7 @@ public final class PlayByNorthSouthClickListener implements Function0<Unit> {
                 navigate(new PlayByNorthSouthToPlaySaveLoadAction());
                 break;
             case 2:
-                fragment.onPrimaryAction();
+                fragment.playAllRemaining();
                 break;
             default:
                 fragment.showUndoTricksDialog();

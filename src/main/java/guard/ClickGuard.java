@@ -7,11 +7,16 @@ import androidx.fragment.app.Fragment;
 
 import app.navigation2.PlayBaseFragment;
 import com.quamelio.bridgetutor.CardImageView;
+import jalberix.PlayEngine;
+import app.auction.PlayState;
+import app.bridge.bidding.Seat;
+import app.bridge.sync.TrickPlayPresenter;
+import app.bridge.ui.DealSettingsProvider;
 
 /**
  * Click debounce of the play screen's cards: a click counts only while the fragment is added
  * and at least INTERVAL_MS after the last click that counted (taps that come faster would play
- * the same card twice); a counted tap on a card selects that card.
+ * the same card twice); a counted tap on a legal card selects that card.
  */
 public final class ClickGuard {
     public static final long INTERVAL_MS = 500L;
@@ -30,9 +35,18 @@ public final class ClickGuard {
             return false;
         }
         lastClickTime = now;
-        // A tapped card becomes the play state's selected card, which the click then plays.
+        // A tapped card becomes the play state's selected card, which the click then plays; a card
+        // the play engine finds illegal (not following suit when the hand can) is refused.
         if (view instanceof CardImageView && fragment instanceof PlayBaseFragment) {
-            ((PlayBaseFragment) fragment).selectTappedCard((CardImageView) view);
+            PlayBaseFragment play = (PlayBaseFragment) fragment;
+            TrickPlayPresenter table = play.getPlayViewModel().playViewDataPack.primaryQueue;
+            if (!PlayEngine.isLegalPlay(table, ((CardImageView) view).getCard())) {
+                return false;
+            }
+            // A card selected before goes back to the hand.
+            PlayState state = table.getPlayState();
+            DealSettingsProvider.returnCardToHand(Seat.fromCode(state.nextPlayer), table.playerViewArray, state);
+            play.selectTappedCard((CardImageView) view);
         }
         return true;
     }

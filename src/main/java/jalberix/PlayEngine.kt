@@ -482,7 +482,8 @@ class PlayEngine() : CreationExtras.Key<Any>, ViewModelProvider.Factory, p0_2,
 
         @JvmStatic
         fun pickCard(hand: PlayerView, playState: GameStates): Card {
-            val cards = hand.cards.toMutableList()
+            // Only cards the rules allow are picked (the Select button's loop takes the first legal pick).
+            val cards = hand.cards.filter { isLegalPlay(playState, Card.fromIndex((it as Number).toInt())) }.toMutableList()
             val state = playState.getValue()!! as PlayState
             val card: Card
             if (state.suggestedCard == "-") {

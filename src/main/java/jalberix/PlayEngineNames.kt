@@ -138,7 +138,13 @@ val TrickPlayPresenter.snapshotDao get() = trickPlayerViewDao
 
 fun TrickPlayPresenter.handsOf(seat: Seat): MutableList<PlayerView> = hands[seat.ordinal]
 fun TrickPlayPresenter.isReview(): Boolean = (currentState() as PlayState?)?.hasBeenScored == true
-fun TrickPlayPresenter.setSelection(selection: CardSelectionResult) = selectCard(selection)
+/** The engine's pick is recorded as the play state's selected card; selecting it in the hand moves it to play. */
+fun TrickPlayPresenter.setSelection(selection: CardSelectionResult) {
+    val state = currentState() as PlayState
+    state.cardSelected = selection.card!!.label
+    state.hintReason = selection.selectionReason.ordinal
+    saveState(state)
+}
 fun TrickPlayPresenter.setDeclarer(seat: Seat) = (currentState() as PlayState).setDeclarer(seat.code)
 
 /** Takes card out of the hand of seat in every active view. */

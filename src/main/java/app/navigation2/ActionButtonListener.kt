@@ -9,6 +9,8 @@ import app.bridge.bidding.Seat
 import app.bridge.bidding.Suit2
 import com.quamelio.bridgetutor.MainActivity
 import com.quamelio.bridgetutor.R
+import com.quamelio.bridgetutor.fragment.cards
+import com.quamelio.bridgetutor.fragment.getPlayViewModel
 import jalberix.PlayEngine
 import ui.isViewReady
 

@@ -32,7 +32,7 @@ suspend fun PlayBaseFragment.runCountdown() {
 
         // Fails with a null-pointer error if the queue holds no state; the finally block still
         // re-enables the controls.
-        val initialDelay = playViewModel.gameController.primaryQueue.value!!.finalDelay
+        val initialDelay = playViewModel.gameController.primaryQueue.getValue()!!.finalDelay
         val dealer = playViewModel.seatFor(1)
         var currentDelay = initialDelay
         var currentSeat = dealer
@@ -47,7 +47,7 @@ suspend fun PlayBaseFragment.runCountdown() {
                 colorPlayerLabel(currentSeat)
                 currentDelay -= 500L
                 val queue = playViewModel.gameController.primaryQueue
-                val state = queue.value!!
+                val state = queue.getValue()!!
                 state.finalDelay = currentDelay
                 // The state is changed in place and then set again so the queue publishes the
                 // remaining delay.

@@ -131,11 +131,12 @@ abstract class PlayBaseFragment : BaseGameFragment() {
             // claimPending before updateButtons matters because updateButtons ends with
             // setControlsEnabled(!claimPending). While a claim is pending, the buttons and hand
             // listeners stay disabled.
-            // Yes (isOK) plays the claimed trick out, as the Claim button does.
+            // Yes (isOK) plays the claimed tricks out, as the Claim button's Yes does; after No the
+            // claimer plays on, the claim is not offered again.
             parentFragmentManager.setFragmentResultListener("AcceptRejectClaim", this) { _, result ->
                 claimPending = false
                 updateButtons()
-                if (result.getBoolean("isOK")) playAllRemaining()
+                if (result.getBoolean("isOK")) playAllRemaining() else playOnAfterClaimDeclined()
             }
 
             bindButtonListeners()
@@ -446,9 +447,9 @@ abstract class PlayBaseFragment : BaseGameFragment() {
 
     open fun bindButtonListeners() {
         val showAllButton = portraitBinding!!.showAllButton as Button
-        setOnClickAction(showAllButton) { onSecondaryAction() }
+        setDebouncedClickListener(showAllButton, ActionButtonListener(this, 1))
         val autoPlayButton = portraitBinding!!.autoPlayButton as Button
-        setOnClickAction(autoPlayButton) { onPrimaryAction() }
+        setDebouncedClickListener(autoPlayButton, ActionButtonListener(this, 2))
         // The landscape button may be absent; the undo dialog is wired only when it exists.
         val fab = landscapeBinding!!.autoPlayButton as? FloatingActionButton
         if (fab != null) {
@@ -458,13 +459,12 @@ abstract class PlayBaseFragment : BaseGameFragment() {
 
     /**
      * The action is chosen by comparing the primary button's current label, set by updateButtons,
-     * with the string resources, so those labels must stay distinct. The score label opens the
-     * score screen (getDestinationId). updateButtons runs even when there is no context.
+     * with the string resources, so those labels must stay distinct. The score label does nothing
+     * here. updateButtons runs even when there is no context.
      */
     fun onPrimaryAction() {
         if (context != null) {
             val text = textViewList.primaryActionText().text
-            if (text == (context as MainActivity).resources.getString(R.string.score_button)) navHostFragment?.navController?.navigate(getDestinationId(), null)
             if (text != (context as MainActivity).resources.getString(R.string.score_button)) {
                 if (text == (context as MainActivity).resources.getString(R.string.next_trick)) {
                     playViewModel.nextTrick()
@@ -472,7 +472,7 @@ abstract class PlayBaseFragment : BaseGameFragment() {
                     showTrick()
                     continuePlay()
                 } else if (text == (context as MainActivity).resources.getString(R.string.hint)) {
-                    suggestPlay()
+                    continuePlay()
                 } else if (text == (context as MainActivity).resources.getString(R.string.play_card)) {
                     if (playChosenCard()) {
                         playViewModel.refreshTexts(textViewList, viewLifecycleOwner)
@@ -930,6 +930,8 @@ abstract class PlayBaseFragment : BaseGameFragment() {
                 status.delayMillis = 5000L
                 playerState.update(status)
                 playerState.publish()
+                // The delay is counted down, the highlight going round the seats, the controls resting.
+                playViewModel.viewModelScope.launch(Dispatchers.Main) { runCountdown() }
             } else {
                 restartDeal()
             }
@@ -978,7 +980,17 @@ abstract class PlayBaseFragment : BaseGameFragment() {
 
     fun playAllRemaining() {
         playViewModel.viewModelScope.launch(Dispatchers.Main) {
-            autoPlayAll()
+            // Trick after trick to the end of the deal; then a claim played out is over.
+            while (!playViewModel.playState(1).isDealComplete()) {
+                if (playViewModel.isTrickComplete(1)) {
+                    playViewModel.nextTrick()
+                    handLayoutGroup!!.clearSelection()
+                }
+                autoPlayAll()
+            }
+            claimPending = false
+            playViewModel.refreshTexts(textViewList, viewLifecycleOwner)
+            updateButtons()
         }
     }
 

@@ -11,7 +11,7 @@ import app.db.Lambda;
 
 /**
  * Zero-argument callback bound to a PlayByEastFragment, with index picking the action. 0 opens
- * play info, 1 opens the show-all screen, 2 runs the primary action, and any other value shows the
+ * play info, 1 opens the show-all screen, 2 plays the deal out, and any other value shows the
  * trick count dialog.
  */
 public final class PlayByEastCallback extends Lambda implements Function0 {
@@ -53,7 +53,7 @@ public final class PlayByEastCallback extends Lambda implements Function0 {
                 }
                 break;
             case 2:
-                playByEastFragment.onPrimaryAction();
+                playByEastFragment.playAllRemaining();
                 break;
             default:
                 playByEastFragment.showUndoTricksDialog();

@@ -10,8 +10,8 @@ import core.Unit;
 import functions.Function0;
 
 /**
- * Menu handlers for the play-by-west screen. Kind 0 opens play info, 1 opens save/load, 2 calls
- * primaryAction, and any other value shows the trick count dialog.
+ * Menu handlers for the play-by-west screen. Kind 0 opens play info, 1 opens save/load, 2 plays
+ * the deal out (auto play all), and any other value shows the trick count dialog.
  */
 public final class PlayByWestMenuAction extends Lambda implements Function0 {
 	public final int kind;
@@ -54,7 +54,7 @@ public final class PlayByWestMenuAction extends Lambda implements Function0 {
 				}
 				return;
 			case 2:
-				fragment.onPrimaryAction();
+				fragment.playAllRemaining();
 				return;
 			default:
 				fragment.showUndoTricksDialog();

@@ -160,15 +160,6 @@ fun TutorPlayViewModel.showHand(layout: HandSpreadingLayout, showAll: Boolean) =
 
 fun TutorPlayViewModel.chooseCard(table: Int): CardSelectionResult = buildPlayViewData(table)
 
-/**
- * Hint: the engine's card for the seat to play at table 1 is tapped in that seat's hand, so its click
- * handler records it as the play state's selected card and Play Card then plays it.
- */
-fun PlayBaseFragment.suggestPlay() {
-    val hint = playViewModel.chooseCard(1).card!!
-    handLayoutGroup!!.findLayout(playViewModel.nextToPlay(1))!!.findCardView(hint)!!.performClick()
-}
-
 fun TutorPlayViewModel.completePlay(layouts: HandLayoutList, fragment: PlayBaseFragment) =
     handleTrickEnd(layouts, fragment)
 
@@ -209,11 +200,16 @@ fun TutorPlayViewModel.bindVulnerability(view: TextView, owner: LifecycleOwner, 
     gameController.reports.bindText(view, owner, names[Vulnerability.fromValue(deal.rubberState).ordinal])
 }
 
-/** Slots 4 and 5 of the text views show table 1's North-South and East-West trick counts. */
+/**
+ * Slots 4 and 5 of the text views show table 1's North-South and East-West trick counts, slot 3 the
+ * declaring side's tricks won and needed.
+ */
 fun TutorPlayViewModel.refreshTexts(textViews: TextViewList, owner: LifecycleOwner) {
     val presenter = gameController.selectQueue(1)
     presenter.bindNsTricks(textViews[4], owner)
     presenter.bindEwTricks(textViews[5], owner)
+    val app = com.quamelio.bridgetutor.MainApplication.instance
+    bindTricks(textViews[3], owner, app.getString(com.quamelio.bridgetutor.R.string.tricks_won), app.getString(com.quamelio.bridgetutor.R.string.tricks_needed))
 }
 
 /** The names the play screen reads from the activity's caches. */

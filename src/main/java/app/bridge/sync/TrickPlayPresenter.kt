@@ -2059,7 +2059,7 @@ class TrickPlayPresenter(
     fun resetCollections() = clearLists()
 
     /** The held play state, as the click listener names it. */
-    fun getPlayState(): Any? = currentState()
+    fun getPlayState(): PlayState? = currentState() as PlayState?
 
     /** restartDeal under the name the table view model calls. */
     fun resetTrick(dealId: Int?, recreate: Boolean, deleteSaved: Boolean) = restartDeal(dealId, recreate, deleteSaved)

@@ -269,6 +269,34 @@ public final class DealSettingsProvider {
     }
 
     /**
+     * The card seat has on the table, selected but not played, goes back to the hand in every view
+     * moveCardToPlay put it in play, so that another card can be selected.
+     */
+    public static void returnCardToHand(Seat seat, List[] views, PlayState state) {
+        List seatViews = views[seat.ordinal()];
+        if (seatViews == null) {
+            return;
+        }
+        boolean mirrored = "-".equals(state.hintCard) && state.getDummyStatus() == DummyStatus.DS_DUMMY_DOWN;
+        for (Object item : seatViews) {
+            PlayerView view = (PlayerView) item;
+            if (view.cardInPlay == -1) {
+                continue;
+            }
+            view.moveOwnCardInPlayToInHand2();
+            if (!mirrored || !view.distributed) {
+                continue;
+            }
+            List<PlayerView> partner = distributedViews(views, seat.partner());
+            if (partner.size() > view.viewNumber) partner.get(view.viewNumber).movePartnerCardInPlayToInHand2();
+            List<PlayerView> rho = distributedViews(views, seat.rho());
+            if (rho.size() > view.viewNumber) rho.get(view.viewNumber).moveLHOCardInPlayToInHand2();
+            List<PlayerView> lho = distributedViews(views, seat.lho());
+            if (lho.size() > view.viewNumber) lho.get(view.viewNumber).moveRHOCardInPlayToInHand2();
+        }
+    }
+
+    /**
      * The card of seat in play goes to the played cards of trick trickNumber in every view of the
      * seat, and, once dummy is down, in the matching distributed views of the other seats. A card
      * already played is not added twice (see PlayerView).

@@ -1,6 +1,7 @@
 package com.quamelio.bridgetutor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.widget.Button;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.preference.PreferenceManager;
 
 import app.auction.PlayState;
 import app.bridge.bidding.ConfirmDialogFragment;
@@ -30,7 +32,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 13: after the auction, Play: the user's cards are tapped and played, the computer seats answer, tricks are won and undone. */
+/**
+ * Job 13: after the auction, Play: the user's cards are tapped and played (off-suit cards refused), the computer seats answer
+ * on Auto Play (auto play on), tricks are won, counted and undone, a claim is declined and accepted.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CardPlayJobsTest {
 
@@ -80,6 +85,8 @@ public class CardPlayJobsTest {
             }
             assertTrue(shadowOf(activity).clickMenuItem(R.id.mainbo));
         }
+        // Auto play on (as the settings store it): the computer seats wait for Auto Play after the user's card.
+        PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean(activity.getString(R.string.auto_play_pref), true).commit();
         tap("Play");
         PlayBaseFragment play = (PlayBaseFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         TrickPlayPresenter table = play.getPlayViewModel().playViewDataPack.primaryQueue;
@@ -95,10 +102,17 @@ public class CardPlayJobsTest {
         assertTrue(table.trickList.get(0).wonBy.matches("[NESW]"));
         assertTrue(table.trickList.get(1).cardFourthInt != -1);
         assertEquals("DS_DUMMY_DOWN", state.distributionState);
+        // Tricks won counts the declaring side's tricks.
+        int won = "NS".contains(state.declarer) ? state.nsTricks : state.ewTricks;
+        assertTrue(play.getTextViewList().get(3).getText().toString().startsWith("Tricks won: " + won + " "));
 
         // Undo one trick: the second trick's cards are taken back and its leader (the first trick's winner) leads again.
         tap("restart_button");
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        // The 5 second delay after an undo is counted down with the controls at rest.
+        assertFalse(primary.isEnabled());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertTrue(primary.isEnabled());
         state = (PlayState) table.getPlayState();
         assertEquals(1, state.nsTricks + state.ewTricks);
         assertEquals(-1, table.trickList.get(1).cardLedInt);
@@ -108,17 +122,27 @@ public class CardPlayJobsTest {
         playTricks(play, table, 2);
         assertTrue(table.trickList.get(1).cardFourthInt != -1);
 
-        // Yes to a claim (the dialog playNextCard shows) plays the claimed trick out.
-        click(play.getButtonList().get(1));
+        // No to a claim (the dialog playNextCard shows): the claim is not offered again, on the dialog or the button.
         ConfirmDialogFragment claim = ConfirmDialogFragment.newInstance("Claim", "", "Yes", "No");
+        claim.show(play.getParentFragmentManager(), "AcceptRejectClaim");
+        shadowOf(Looper.getMainLooper()).idle();
+        click(((AlertDialog) claim.getDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(play.getButtonList().get(0).getText().toString().equals("Claim"));
+        // Yes plays the claimed tricks out to the end of the deal.
+        claim = ConfirmDialogFragment.newInstance("Claim", "", "Yes", "No");
         claim.show(play.getParentFragmentManager(), "AcceptRejectClaim");
         shadowOf(Looper.getMainLooper()).idle();
         click(((AlertDialog) claim.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         state = (PlayState) table.getPlayState();
-        assertEquals(3, state.nsTricks + state.ewTricks);
+        assertEquals(13, state.nsTricks + state.ewTricks);
+        assertEquals("Score", primary.getText().toString());
     }
 
-    /** Plays until count tricks are won: the user's cards by a tap and Play Card, the other seats' by Auto Play / Next Trick. */
+    /**
+     * Plays until count tricks are won: the user's cards by a tap and Play Card, the other seats' by Auto Play / Next
+     * Trick. A tapped card that does not follow suit is refused; with auto play on, Play Card plays the user's card only.
+     */
     private static void playTricks(PlayBaseFragment play, TrickPlayPresenter table, int count) {
         Button primary = play.getButtonList().get(1);
         int taps = 0;
@@ -126,11 +150,41 @@ public class CardPlayJobsTest {
             View card = ViewTreeDump.legalCard(play.requireView(), table);
             String label = primary.getText().toString();
             if (card != null && !label.equals("Play Card") && !label.equals("Next Trick")) {
+                View offSuit = offSuitCard(play.requireView(), table);
+                if (offSuit != null) {
+                    click(offSuit);
+                    assertEquals("-", ((PlayState) table.getPlayState()).cardSelected);
+                }
                 click(card);
                 assertEquals(((CardImageView) card).getCard().label, ((PlayState) table.getPlayState()).cardSelected);
             } else {
+                int played = cardsPlayed(table);
                 click(primary);
+                if (label.equals("Play Card")) {
+                    assertEquals(played + 1, cardsPlayed(table));
+                }
             }
         }
+    }
+
+    private static int cardsPlayed(TrickPlayPresenter table) {
+        PlayState state = (PlayState) table.getPlayState();
+        return (state.trickNumber - 1) * 4 + state.cardNumber;
+    }
+
+    /** A card of the hand to play that the user may tap but that does not follow suit. */
+    private static View offSuitCard(View view, TrickPlayPresenter table) {
+        if (view instanceof CardImageView && view.isShown() && view.hasOnClickListeners() && !PlayEngine.isLegalPlay(table, ((CardImageView) view).getCard())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = offSuitCard(((ViewGroup) view).getChildAt(i), table);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

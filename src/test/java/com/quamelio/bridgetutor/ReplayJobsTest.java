@@ -37,7 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 14 and 17: a deal played to its end is replayed trick by trick (Show All), then Score counts it. */
+/** Jobs 14 and 17: a deal played to its end is replayed trick by trick (Show All); the next, played out by auto play all, is counted by Score. */
 @RunWith(RobolectricTestRunner.class)
 public class ReplayJobsTest {
 
@@ -81,8 +81,11 @@ public class ReplayJobsTest {
         return count;
     }
 
-    /** Deals, bids (dealing again when passed out) and plays all 13 tricks: the screen then offers Score. */
-    private static PlayBaseFragment playDeal() {
+    /**
+     * Deals, bids (dealing again when passed out) and plays all 13 tricks, by taps or, with autoPlayAll, by the
+     * auto-play-all button after the first trick: the screen then offers Score.
+     */
+    private static PlayBaseFragment playDeal(boolean autoPlayAll) {
         for (int deal = 0; deal < 6; deal++) {
             tap("DEAL");
             tap("New Deal");
@@ -103,7 +106,18 @@ public class ReplayJobsTest {
         TrickPlayPresenter table = play.getPlayViewModel().playViewDataPack.primaryQueue;
         Button primary = play.getButtonList().get(1);
         String score = activity.getString(R.string.score_button);
-        ViewTreeDump.playToTheEnd(play, table);
+        if (autoPlayAll) {
+            for (int taps = 0; taps < 20 && table.trickList.size() < 2; taps++) {
+                View card = ViewTreeDump.legalCard(play.requireView(), table);
+                String label = primary.getText().toString();
+                click(card != null && !label.equals("Play Card") && !label.equals("Next Trick") ? card : primary);
+            }
+            click(activity.findViewById(R.id.auto_play_all_button));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            assertEquals(13, ((app.auction.PlayState) table.getPlayState()).nsTricks + ((app.auction.PlayState) table.getPlayState()).ewTricks);
+        } else {
+            ViewTreeDump.playToTheEnd(play, table);
+        }
         assertEquals(score, primary.getText().toString());
         return play;
     }
@@ -117,7 +131,7 @@ public class ReplayJobsTest {
         int menu = host.getNavController().getCurrentDestination().getId();
 
         // Job 14: at the end of play Show All opens the replay; previous / next step through the tricks.
-        PlayBaseFragment play = playDeal();
+        PlayBaseFragment play = playDeal(false);
         assertEquals(activity.getString(R.string.show_all), play.getButtonList().get(0).getText().toString());
         click(play.getButtonList().get(0));
         PlayFragment replay = (PlayFragment) screen();
@@ -141,8 +155,8 @@ public class ReplayJobsTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
 
-        // Job 17: at the end of the next deal Score opens the rubber score, where the deal is counted.
-        play = playDeal();
+        // Job 17: the next deal is played out by auto play all; Score opens the rubber score, where the deal is counted.
+        play = playDeal(true);
         RubberViewModel state = DealSettingsProvider.forContext(activity).getTutorRepositoryLive().repository.state;
         int deals = ((GameState) state.getValue()).nextDealNumber;
         click(play.getButtonList().get(1));

@@ -17,6 +17,8 @@ import androidx.appcompat.app.AlertDialog
 import app.bridge.sync.TrickPlayPresenter
 import app.navigation2.PlayBaseFragment
 import java.time.Duration
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import jalberix.PlayEngine
@@ -26,23 +28,32 @@ object ViewTreeDump {
     /** A card of the hand to play that the user may tap and that follows suit. */
     /**
      * Plays the deal on to its end (the primary button then reads Score): the user's cards by a tap and Play Card,
-     * the other seats' by Auto Play / Next Trick. A claim is offered on Auto Play: No, then the Claim button plays
-     * the trick out.
+     * the other seats' by Auto Play / Next Trick (with auto play off they play on by themselves after Play Card and
+     * Next Trick). A claim is offered on Auto Play: No, and the seats play on without offering it again.
      */
     @JvmStatic
     fun playToTheEnd(play: PlayBaseFragment, table: TrickPlayPresenter) {
         val primary = play.buttonList[1]
         val score = play.getString(R.string.score_button)
+        val autoPlay = play.getString(R.string.auto_play)
         var taps = 0
-        while (taps++ < 200 && primary.text.toString() != score) {
+        while (taps++ < 200) {
+            // A second passes before each look at the screen (the last trick plays itself out meanwhile).
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            if (primary.text.toString() == score) break
             val card = legalCard(play.requireView(), table)
             val label = primary.text.toString()
             val claim = ShadowDialog.getLatestDialog()
             if (claim != null && claim.isShowing) {
                 click((claim as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE))
-                click(play.buttonList[0])
+                assertFalse(ShadowDialog.getLatestDialog().isShowing)
             } else {
                 click(if (card != null && label != "Play Card" && label != "Next Trick") card else primary)
+                // (The last trick plays itself out a moment later.)
+                if (!play.autoPlayEnabled && (label == "Play Card" || label == "Next Trick") && !play.playViewModel.isDealFinished() &&
+                    !ShadowDialog.getLatestDialog().let { it != null && it.isShowing }) {
+                    assertNotEquals(autoPlay, primary.text.toString())
+                }
             }
         }
     }
