@@ -7,6 +7,7 @@ import app.bridge.bidding.Card
 import app.bridge.bidding.Seat
 import app.bridge.bidding.SelectionReason
 import app.bridge.sync.PlayStateBuilder
+import app.delay.CardSelectionResult
 import play.DealHands
 
 /** Records the cards of a replayed play: the tricks, the players' views and the play state. */
@@ -16,8 +17,9 @@ object PlayRecorder {
 
     /**
      * Records [card] played by [seat] at [position] (0 leads) of trick [trickNumber], [leadCard]
-     * being the card led. After the fourth card the trick's winner (highest trump of [contract],
-     * a contract code, else highest card of the suit led) is stored and counted for its side.
+     * being the card led: the trick's setters place it and keep the winning card (the fourth
+     * settles the winner, for the trumps of [contract], a contract code), each player view marks
+     * it played, and the winner's side counts the trick.
      */
     @JvmStatic
     fun recordCard(auctionId: Int, trickNumber: Int, position: Int, hands: DealHands, playData: PlayStateBuilder,
@@ -25,17 +27,20 @@ object PlayRecorder {
         @Suppress("UNCHECKED_CAST")
         val tricks = playData.bids as MutableList<Any>
         val state = playData.playState
+        val trumps = AnnouncementTypes.fromCode(contract).strain?.getSuit()
+        val selection = CardSelectionResult(card, reason)
         if (position == 0) {
             tricks.add(Trick(1, auctionId, 0, trickNumber, 0, seat.code, card.code, card.ordinal, card.code, reason.ordinal, 0, NEW_TRICK))
         }
         val trick = tricks[tricks.size - 1] as Trick
         when (position) {
-            1 -> { trick.cardSecond = card.code; trick.cardSecondInt = card.ordinal; trick.cardSecondName = card.code; trick.cardSecondReason = reason.ordinal }
-            2 -> { trick.cardThird = card.code; trick.cardThirdInt = card.ordinal; trick.cardThirdName = card.code; trick.cardThirdReason = reason.ordinal }
-            3 -> { trick.cardFourth = card.code; trick.cardFourthInt = card.ordinal; trick.cardFourthName = card.code; trick.cardFourthReason = reason.ordinal }
+            0 -> trick.setCardLed(selection)
+            1 -> trick.setCardSecond(selection, trumps)
+            2 -> trick.setCardThird(selection, trumps)
+            3 -> trick.setCardFourth(selection, trumps)
         }
         for (views in playData.trickLists) {
-            for (view in views ?: continue) markPlayed(view as PlayerView, seat, card.ordinal)
+            for (view in views ?: continue) (view as PlayerView).markCardPlayed(card.ordinal, trickNumber, seat)
         }
         state.trickNumber = trickNumber
         state.cardNumber = position + 1
@@ -43,38 +48,10 @@ object PlayRecorder {
             state.nextPlayer = seat.next().code
             return
         }
-        val cards = intArrayOf(trick.cardLedInt, trick.cardSecondInt, trick.cardThirdInt, trick.cardFourthInt)
-        val trump = AnnouncementTypes.fromCode(contract).suitCode
-        var winner = 0
-        for (i in 1 until 4) {
-            if (beats(Card.fromIndex(cards[i]), Card.fromIndex(cards[winner]), leadCard.suitCode, trump)) winner = i
-        }
-        var winnerSeat = Seat.fromCode(trick.ledBy)
-        repeat(winner) { winnerSeat = winnerSeat.next() }
-        trick.wonBy = winnerSeat.code
-        trick.trickPositionWinning = winner
+        val winnerSeat = trick.getWonContract()
         if (winnerSeat.isNorthSouth()) state.nsTricks++ else state.ewTricks++
         state.ledBy = winnerSeat.code
         state.nextPlayer = winnerSeat.code
         state.cardNumber = 0
-    }
-
-    /** True when [card] beats [best]: a trump over a non-trump, else the higher card of the same suit. */
-    private fun beats(card: Card, best: Card, led: String, trump: String): Boolean {
-        if (card.suitCode == best.suitCode) return card.ordinal % 13 > best.ordinal % 13
-        return card.suitCode == trump || (best.suitCode != trump && best.suitCode != led && card.suitCode == led)
-    }
-
-    /** Moves the card from the hand to the played cards of [seat] as [view]'s player sees it. */
-    @Suppress("UNCHECKED_CAST")
-    private fun markPlayed(view: PlayerView, seat: Seat, card: Int) {
-        val viewer = Seat.fromCode(view.player)
-        val (hand, played) = when (seat) {
-            viewer -> view.cardsInHand to view.cardsPlayed
-            viewer.partner() -> view.partnerCardsInHand to view.partnerCardsPlayed
-            viewer.next() -> view.lhoCardsInHand to view.lhoCardsPlayed
-            else -> view.rhoCardsInHand to view.rhoCardsPlayed
-        }
-        if ((hand as MutableList<Any>).remove(Integer.valueOf(card))) (played as MutableList<Any>).add(card)
     }
 }

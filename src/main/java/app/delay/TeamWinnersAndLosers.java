@@ -19,8 +19,8 @@ import java.util.Set;
  * needs one record per suit via putRecord first, or a NullPointerException follows.
  */
 public final class TeamWinnersAndLosers {
-    public final Map<Suit,BidInfoRecord> player1Cards;
-    public final Map<Suit,BidInfoRecord> player2Cards;
+    public final Map<Suit,SuitWinnersAndLosers> player1Cards;
+    public final Map<Suit,SuitWinnersAndLosers> player2Cards;
     public final boolean ownTeam;
 
     public TeamWinnersAndLosers(final boolean ownTeam) {
@@ -53,10 +53,10 @@ public final class TeamWinnersAndLosers {
 
         for (Suit suit : Suit.values()) {
             if (hand1) {
-                BidInfoRecord o = player1Cards.get(suit);
+                SuitWinnersAndLosers o = player1Cards.get(suit);
                 list.addAll(o.feeders);
             } else {
-                BidInfoRecord o = player2Cards.get(suit);
+                SuitWinnersAndLosers o = player2Cards.get(suit);
                 list.addAll(o.feeders);
             }
         }
@@ -85,8 +85,8 @@ public final class TeamWinnersAndLosers {
         for (var suit : Suit.values()) {
             // requireNonNull makes a missing suit record fail here with a clear
             // NullPointerException.
-            BidInfoRecord o = Objects.requireNonNull(player1Cards.get(suit));
-            BidInfoRecord o2 = Objects.requireNonNull(player2Cards.get(suit));
+            SuitWinnersAndLosers o = Objects.requireNonNull(player1Cards.get(suit));
+            SuitWinnersAndLosers o2 = Objects.requireNonNull(player2Cards.get(suit));
 
             // The list is rebuilt on each suit from the previous list plus both hands' entry
             // cards, so the result covers every suit.
@@ -107,10 +107,10 @@ public final class TeamWinnersAndLosers {
         ArrayList<Integer> list = new ArrayList<>();
         for (Suit suit : Suit.values()) {
             if (hand1) {
-                BidInfoRecord o = player1Cards.get(suit);
+                SuitWinnersAndLosers o = player1Cards.get(suit);
                 list.addAll(o.ruffables);
             } else {
-                BidInfoRecord o = player2Cards.get(suit);
+                SuitWinnersAndLosers o = player2Cards.get(suit);
                 list.addAll(o.ruffables);
             }
         }
@@ -151,8 +151,8 @@ public final class TeamWinnersAndLosers {
         int ret = 0;
 
         for (var suit : Suit.values()) {
-            BidInfoRecord o = Objects.requireNonNull(this.player1Cards.get(suit));
-            BidInfoRecord o2 = Objects.requireNonNull(this.player2Cards.get(suit));
+            SuitWinnersAndLosers o = Objects.requireNonNull(this.player1Cards.get(suit));
+            SuitWinnersAndLosers o2 = Objects.requireNonNull(this.player2Cards.get(suit));
             int h1 = o.getEntryCards().size();
             int h2 = o2.getEntryCards().size();
             ret += h1 + h2;
@@ -193,10 +193,10 @@ public final class TeamWinnersAndLosers {
 
         for (var suit : Suit.values()) {
             if (h1) {
-                BidInfoRecord o = player1Cards.get(suit);
+                SuitWinnersAndLosers o = player1Cards.get(suit);
                 list.addAll(o.getEntryCards());
             } else {
-                BidInfoRecord o = player2Cards.get(suit);
+                SuitWinnersAndLosers o = player2Cards.get(suit);
                 list.addAll(o.getEntryCards());
             }
         }
@@ -243,7 +243,7 @@ public final class TeamWinnersAndLosers {
      */
     public boolean canWinLongSuit(Suit suit, int lowestPartnerCount,
                                   int lowestOppCount) {
-        BidInfoRecord h1Info = this.player1Cards.get(suit);
+        SuitWinnersAndLosers h1Info = this.player1Cards.get(suit);
         var h1Count = h1Info.longLosers.size() + h1Info.doubleLosers.size();
 
         var h1HasLosers = h1Count > 0;
@@ -257,7 +257,7 @@ public final class TeamWinnersAndLosers {
             h1PlayablePossible = false;
             var iterator = h1Playable.iterator();
             while (iterator.hasNext()) {
-                var card = iterator.next();
+                int card = (Integer) iterator.next();
 
                 // A playable winner counts only if it is strictly above lowestOppCount. For
                 // example, with lowestOppCount 3, a card of 3 does not count and 4 does.
@@ -347,8 +347,8 @@ public final class TeamWinnersAndLosers {
         var i = 0;
         while (i < suits.length) {
             var h = suits[i];
-            BidInfoRecord h1Card = Objects.requireNonNull(this.player1Cards.get(h));
-            BidInfoRecord h2Card = Objects.requireNonNull(this.player2Cards.get(h));
+            SuitWinnersAndLosers h1Card = Objects.requireNonNull(this.player1Cards.get(h));
+            SuitWinnersAndLosers h2Card = Objects.requireNonNull(this.player2Cards.get(h));
 
             cannotCashWinners = ya.a_2.O0(cannotCashWinners, h1Card.feeders);
             h11 = ya.a_2.O0(h11, h2Card.longWinners);
@@ -386,10 +386,10 @@ public final class TeamWinnersAndLosers {
                               int h2Entry, int h1Entry, int h1Length,
                               int h2Length, int partnerLength,
                               boolean h1Trump, boolean h2Trump) {
-        BidInfoRecord h1 = player1Cards.get(suit);
+        SuitWinnersAndLosers h1 = player1Cards.get(suit);
         h1.updateLongWinners(h1Ruff, h1Entry, h1Length, partnerLength, h1Trump, h2Trump);
 
-        BidInfoRecord h2 = player2Cards.get(suit);
+        SuitWinnersAndLosers h2 = player2Cards.get(suit);
         h2.updateLongWinners(h2Ruff, h2Entry, h2Length, partnerLength, h1Trump, h2Trump);
     }
 
@@ -397,7 +397,7 @@ public final class TeamWinnersAndLosers {
      * The record is filed under its own suit and replaces any earlier record for that suit in the
      * chosen hand.
      */
-    public void putRecord(boolean hand1, BidInfoRecord winnersAndLosers) {
+    public void putRecord(boolean hand1, SuitWinnersAndLosers winnersAndLosers) {
         Suit suit = winnersAndLosers.suit;
         if (hand1) {
             player1Cards.put(suit, winnersAndLosers);
@@ -417,14 +417,14 @@ public final class TeamWinnersAndLosers {
         int role1ResidualCount;
         int totalCards;
 
-        for (BidInfoRecord val : this.player1Cards.values()) {
+        for (SuitWinnersAndLosers val : this.player1Cards.values()) {
             role1ResidualCount = val.entries.size();
             role1ResidualPlayerCount += role1ResidualCount;
         }
 
         int role2ResidualCount;
 
-        for (BidInfoRecord val : this.player2Cards.values()) {
+        for (SuitWinnersAndLosers val : this.player2Cards.values()) {
             role2ResidualCount = val.entries.size();
 
             role2ResidualPlayerCount += role2ResidualCount;
@@ -567,40 +567,40 @@ public final class TeamWinnersAndLosers {
         if (hand1) {
             for (Trick trick : trickList) {
                 // A "-" marks an empty slot; a trick with no lead player contributes nothing.
-                if (!"-".equals(trick.leadPlayer)) {
-                    Seat leader = Seat.Companion.fromString(trick.leadPlayer);
+                if (!"-".equals(trick.ledBy)) {
+                    Seat leader = Seat.Companion.fromString(trick.ledBy);
                     // For North-South, their cards are the lead and third when they led, and the
                     // second and fourth otherwise.
-                    if (!"-".equals(trick.leadCard) && leader.isNorthSouth()) {
-                        cardsPlayedByTeam.add(Card.Companion.fromString(trick.leadCard).ordinal());
+                    if (!"-".equals(trick.cardLed) && leader.isNorthSouth()) {
+                        cardsPlayedByTeam.add(Card.Companion.fromString(trick.cardLed).ordinal());
                     }
-                    if (!"-".equals(trick.secondCard) && !leader.isNorthSouth()) {
-                        cardsPlayedByTeam.add(Card.Companion.fromString(trick.secondCard).ordinal());
+                    if (!"-".equals(trick.cardSecond) && !leader.isNorthSouth()) {
+                        cardsPlayedByTeam.add(Card.Companion.fromString(trick.cardSecond).ordinal());
                     }
-                    if (!"-".equals(trick.thirdCard) && leader.isNorthSouth()) {
-                        cardsPlayedByTeam.add(Card.Companion.fromString(trick.thirdCard).ordinal());
+                    if (!"-".equals(trick.cardThird) && leader.isNorthSouth()) {
+                        cardsPlayedByTeam.add(Card.Companion.fromString(trick.cardThird).ordinal());
                     }
-                    if (!"-".equals(trick.fourthCard) && !leader.isNorthSouth()) {
-                        cardsPlayedByTeam.add(Card.Companion.fromString(trick.fourthCard).ordinal());
+                    if (!"-".equals(trick.cardFourth) && !leader.isNorthSouth()) {
+                        cardsPlayedByTeam.add(Card.Companion.fromString(trick.cardFourth).ordinal());
                     }
                 }
             }
         } else {
             // The East-West branch mirrors the North-South one with the leader's side inverted.
             for (Trick trick : trickList) {
-                if (!"-".equals(trick.leadPlayer)) {
-                    Seat leader = Seat.Companion.fromString(trick.leadPlayer);
-                    if (!"-".equals(trick.leadCard) && !leader.isNorthSouth()) {
-                        cardsPlayedByTeam.add(Card.Companion.fromString(trick.leadCard).ordinal());
+                if (!"-".equals(trick.ledBy)) {
+                    Seat leader = Seat.Companion.fromString(trick.ledBy);
+                    if (!"-".equals(trick.cardLed) && !leader.isNorthSouth()) {
+                        cardsPlayedByTeam.add(Card.Companion.fromString(trick.cardLed).ordinal());
                     }
-                    if (!"-".equals(trick.secondCard) && leader.isNorthSouth()) {
-                        cardsPlayedByTeam.add(Card.Companion.fromString(trick.secondCard).ordinal());
+                    if (!"-".equals(trick.cardSecond) && leader.isNorthSouth()) {
+                        cardsPlayedByTeam.add(Card.Companion.fromString(trick.cardSecond).ordinal());
                     }
-                    if (!"-".equals(trick.thirdCard) && !leader.isNorthSouth()) {
-                        cardsPlayedByTeam.add(Card.Companion.fromString(trick.thirdCard).ordinal());
+                    if (!"-".equals(trick.cardThird) && !leader.isNorthSouth()) {
+                        cardsPlayedByTeam.add(Card.Companion.fromString(trick.cardThird).ordinal());
                     }
-                    if (!"-".equals(trick.fourthCard) && leader.isNorthSouth()) {
-                        cardsPlayedByTeam.add(Card.Companion.fromString(trick.fourthCard).ordinal());
+                    if (!"-".equals(trick.cardFourth) && leader.isNorthSouth()) {
+                        cardsPlayedByTeam.add(Card.Companion.fromString(trick.cardFourth).ordinal());
                     }
                 }
             }
@@ -634,6 +634,43 @@ public final class TeamWinnersAndLosers {
         b.append(this.player2Cards);
         b.append(")");
         return b.toString();
+    }
+
+    /**
+     * The tricks the two hands can take with their sure winners: in each suit, the winners of the
+     * hand holding more of them (the other hand's follow under them).
+     */
+    public int winningTricks() {
+        int ret = 0;
+        for (var suit : Suit.values()) {
+            ret += Math.max(player1Cards.get(suit).getEntryCards().size(), player2Cards.get(suit).getEntryCards().size());
+        }
+        return ret;
+    }
+
+    /** Whether either hand, void in suit, holds a trump to ruff it with (never in notrumps or in trumps). */
+    public boolean canRuff(Suit suit, Suit trumpSuit) {
+        if (trumpSuit == null || suit == trumpSuit) {
+            return false;
+        }
+        return player1Cards.get(suit).cards.isEmpty() && !player1Cards.get(trumpSuit).cards.isEmpty()
+                || player2Cards.get(suit).cards.isEmpty() && !player2Cards.get(trumpSuit).cards.isEmpty();
+    }
+
+    /** Whether a sure winner of the suit outranks rank while the hands still hold count cards of it. */
+    public boolean canWinInSuit(Suit suit, int rank, int count) {
+        var winners = new ArrayList<Integer>(getEntryCards(player1Cards.get(suit)));
+        winners.addAll(getEntryCards(player2Cards.get(suit)));
+        boolean higher = false;
+        for (int card : winners) {
+            higher = higher || Card.Companion.fromOrdinal(card).rank > rank;
+        }
+        return higher && player1Cards.get(suit).cards.size() + player2Cards.get(suit).cards.size() >= count;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Set<Integer> getEntryCards(SuitWinnersAndLosers record) {
+        return record.getEntryCards();
     }
 
     // Throws a checked exception without declaring it.

@@ -989,7 +989,6 @@ abstract class PlayBaseFragment : BaseGameFragment() {
                 autoPlayAll()
             }
             claimPending = false
-            playViewModel.refreshTexts(textViewList, viewLifecycleOwner)
             updateButtons()
         }
     }

@@ -160,8 +160,11 @@ fun TutorPlayViewModel.showHand(layout: HandSpreadingLayout, showAll: Boolean) =
 
 fun TutorPlayViewModel.chooseCard(table: Int): CardSelectionResult = buildPlayViewData(table)
 
-fun TutorPlayViewModel.completePlay(layouts: HandLayoutList, fragment: PlayBaseFragment) =
+/** After each card: the hand and buttons as the trick's end leaves them, and the trick counts. */
+fun TutorPlayViewModel.completePlay(layouts: HandLayoutList, fragment: PlayBaseFragment) {
     handleTrickEnd(layouts, fragment)
+    if (fragment.view != null) refreshTexts(fragment.textViewList, fragment.viewLifecycleOwner)
+}
 
 fun TutorPlayViewModel.nextHandLayout(layouts: HandLayoutList, table: Int): HandSpreadingLayout? =
     findHandLayoutForOwner(layouts, table)

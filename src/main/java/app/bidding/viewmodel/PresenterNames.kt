@@ -24,6 +24,8 @@ import app.bridge.sync.LessonRepository
 import app.bridge.sync.TrickPlayPresenter
 import app.bridge.sync.TrickRepository
 import app.delay.SuitWinnersAndLosers
+import app.delay.TeamAnalysis
+import app.delay.TeamWinnersAndLosers
 import com.quamelio.bridgetutor.CardImageView
 import com.quamelio.bridgetutor.play.CardPlayLayout
 import playview.PlayViewHelper
@@ -219,45 +221,77 @@ object Mutex {
     fun attachPlayedCard(layout: CardPlayLayout, view: CardImageView) = PlayViewHelper.addCardView(layout, view)
 
     /**
-     * The sure winners of [seat]'s side, from the hands the seat's [view] shows: a card is a sure
-     * winner when it ranks above every card the opponents still hold in its suit and, outside the
-     * trump suit of a suit contract, the opponents hold no trumps. Winners of the hand on lead can
-     * be cashed at once (its entries); partner's need an entry to be reached.
+     * The winners and losers of [seat]'s side (the seat's hand and its partner's, as the seat's
+     * [view] shows them) and of the opponents (left-hand then right-hand), suit by suit. A card is
+     * a sure winner when it outranks every card the other side holds in its suit; the sure winners
+     * are the hand's entries. The other cards are losers, lost two at a time with partner's losers
+     * (double losers) or alone (long losers); a long suit's length beyond the other side's turns
+     * long losers into long winners, and a side suit's long losers can be ruffed. The tricks each
+     * side still needs come from the contract ([level] + 6 for the declaring side) and [playState]'s
+     * tricks won.
      */
     @JvmStatic
     fun analyzeTricks(seat: Seat, view: PlayerView, playState: PlayState, strain: Suit2, level: Int, tricks: List<Trick>,
-                      position: Position, lead: Position): TrickAnalysis {
+                      position: Position, lead: Position): TeamAnalysis {
         val trumps = strain.getSuit()
-        val opponents = ArrayList<Int>()
-        opponents.addAll(view.lhoCardsInHand as List<Int>)
-        opponents.addAll(view.rhoCardsInHand as List<Int>)
-        val opponentsRuff = trumps != null && opponents.any { Card.fromOrdinal(it).getSuit() == trumps }
-        val winners = LinkedHashMap<Suit, SuitWinnersAndLosers>()
-        val partnerWinners = LinkedHashMap<Suit, SuitWinnersAndLosers>()
-        for (suit in Suit.values()) {
-            val topOpponent = opponents.filter { Card.fromOrdinal(it).getSuit() == suit }.maxOrNull() ?: -1
-            val sure = suit == trumps || !opponentsRuff
-            fun record(cards: List<Int>, onLead: Boolean): SuitWinnersAndLosers {
-                val held = cards.filter { Card.fromOrdinal(it).getSuit() == suit }
-                val record = SuitWinnersAndLosers(suit, suit == trumps)
-                record.cards = if (sure) held.filter { it > topOpponent }.toSet() else emptySet<Int>()
-                record.entries = if (onLead) record.cards else emptySet<Int>()
-                return record
-            }
-            winners[suit] = record(view.cardsInHand as List<Int>, true)
-            partnerWinners[suit] = record(view.partnerCardsInHand as List<Int>, false)
+        val hands = listOf(view.cardsInHand, view.partnerCardsInHand, view.lhoCardsInHand, view.rhoCardsInHand).map { it as List<Int> }
+        val own = team(true, hands[0], hands[1], hands[2], hands[3], trumps)
+        val opposition = team(false, hands[2], hands[3], hands[0], hands[1], trumps)
+        val analysis = TeamAnalysis(own, opposition)
+        if (playState.declarer != "-") {
+            val declaringNS = Seat.fromCode(playState.declarer).isNorthSouth()
+            val declarerNeeds = maxOf(0, level + 6 - if (declaringNS) playState.nsTricks else playState.ewTricks)
+            val defendersNeed = maxOf(0, 8 - level - if (declaringNS) playState.ewTricks else playState.nsTricks)
+            val declaring = seat.isNorthSouth() == declaringNS
+            analysis.tricksRequiredByOwnTeam = if (declaring) declarerNeeds else defendersNeed
+            analysis.tricksRequiredByOpponents = if (declaring) defendersNeed else declarerNeeds
         }
-        return TrickAnalysis(TrickTable(winners, partnerWinners))
+        return analysis
+    }
+
+    /** One side's winners and losers: hand 1 and hand 2 against the other side's two hands. */
+    private fun team(ownTeam: Boolean, hand1: List<Int>, hand2: List<Int>, other1: List<Int>, other2: List<Int>, trumps: Suit?): TeamWinnersAndLosers {
+        val others = other1 + other2
+        val team = TeamWinnersAndLosers(ownTeam)
+        fun inSuit(cards: List<Int>, suit: Suit) = cards.filter { Card.fromOrdinal(it).getSuit() == suit }.toSet()
+        val entries = IntArray(2)
+        for (suit in Suit.values()) {
+            val top = inSuit(others, suit).maxOrNull() ?: -1
+            val records = listOf(hand1, hand2).map { hand ->
+                val record = SuitWinnersAndLosers(suit, suit == trumps)
+                val cards = inSuit(hand, suit)
+                val winners = cards.filter { it > top }.toSet()
+                record.cards = cards
+                record.winnersInitial = winners
+                record.nonWinnersInitial = cards - winners
+                record.entries = winners
+                record
+            }
+            records[0].updateLongLosers(records[1].nonWinnersInitial, records[1].feeders, suit == trumps)
+            records[1].updateLongLosers(records[0].nonWinnersInitial, records[0].feeders, suit == trumps)
+            team.putRecord(true, records[0])
+            team.putRecord(false, records[1])
+            entries[0] += records[0].entries.size
+            entries[1] += records[1].entries.size
+        }
+        // Long suits: a hand's length beyond the other side's longer holding promotes its long
+        // losers when it has entries (trumps always).
+        for (suit in Suit.values()) {
+            val length1 = team.player1Cards[suit]!!.cards.size
+            val length2 = team.player2Cards[suit]!!.cards.size
+            team.updateWinners(suit, entries[0], entries[1], entries[0], entries[1], length2, length1,
+                maxOf(inSuit(other1, suit).size, inSuit(other2, suit).size), suit == trumps, false)
+        }
+        return team
     }
 }
 
-class TrickAnalysis(@JvmField val table: TrickTable)
+/** The analysis of the side on lead, as the claim check reads it. */
+val TeamAnalysis.table: TeamWinnersAndLosers get() = ownTeam
 
-/** Per suit, the sure winners of the hand on lead (winners) and of its partner (losers). */
-class TrickTable(@JvmField val winners: Map<Suit, SuitWinnersAndLosers>, @JvmField val losers: Map<Suit, SuitWinnersAndLosers>) {
-    /** Every sure winner the hand on lead can cash. */
-    fun getAllCards(): List<Int> = winners.values.flatMap { it.cards as Set<Int> }
-}
+/** Per suit, the hand on lead's record (winners) and its partner's (losers). */
+val TeamWinnersAndLosers.winners: Map<Suit, SuitWinnersAndLosers> get() = player1Cards
+val TeamWinnersAndLosers.losers: Map<Suit, SuitWinnersAndLosers> get() = player2Cards
 
 // The table's info line as the play state holds it: the trick message, with the hint card.
 
