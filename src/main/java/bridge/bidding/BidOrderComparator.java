@@ -1,8 +1,9 @@
 package bridge.bidding;
 
-import app.bidoptions.BidOption;
+import bid.storage.SystemsBid;
 import app.bridge.bidding.BidRules;
 import app.bridge.bidding.CardSuit;
+import app.bridge.bidding.Suit;
 import app.bridge.bidding.TableCache;
 import app.bridge2.BridgeHelper;
 import app.flow.FlowUtils;
@@ -33,7 +34,7 @@ public final class BidOrderComparator implements Comparator {
 
 	/**
 	 * The second bid's key is passed to compareValues first. This reverses the order compareValues
-	 * would give for (first, second). Both arguments must be non-null BidOption instances, or a
+	 * would give for (first, second). Both arguments must be non-null SystemsBid instances, or a
 	 * cast or call throws.
 	 */
 	@Override
@@ -45,79 +46,79 @@ public final class BidOrderComparator implements Comparator {
 			// ordinal 2 gives 5.2. The ordinal breaks ties between equal lengths only while
 			// ordinals stay below 10.
 			case 0: {
-				BidOption secondBid = (BidOption) second;
+				SystemsBid secondBid = (SystemsBid) second;
 				BidRules defaults = Defaults.DEFAULT_PARAMS;
-				BridgeHelper helper = CardSuit.helper;
+				Suit.Lookup helper = CardSuit.helper;
 				String secondSymbol = secondBid.getSuitSymbol();
-				CardSuit secondSuit = helper.suitFromSymbol(secondSymbol);
+				Suit secondSuit = helper.suitFromSymbol(secondSymbol);
 				BridgeHelper spec = TableCache.DEFAULT_SPEC;
 				int secondCount = BridgeHelper.countCardsInSuit(order, secondSuit);
 				float secondOrdinal = secondSuit.ordinal();
 				float divisor = 10;
 				Float secondKey = secondCount + secondOrdinal / divisor;
-				String firstSymbol = ((BidOption) first).getSuitSymbol();
-				CardSuit firstSuit = helper.suitFromSymbol(firstSymbol);
+				String firstSymbol = ((SystemsBid) first).getSuitSymbol();
+				Suit firstSuit = helper.suitFromSymbol(firstSymbol);
 				return FlowUtils.compareValues(secondKey, BridgeHelper.countCardsInSuit(order, firstSuit) + firstSuit.ordinal() / divisor);
 			}
 
 			// Modes 1, 2 and 3 and the default branch compute the same key: scoreBid on the bid's
 			// suit and level.
 			case 1: {
-				BidOption secondBid = (BidOption) second;
+				SystemsBid secondBid = (SystemsBid) second;
 				BidRules defaults = Defaults.DEFAULT_PARAMS;
-				BridgeHelper helper = CardSuit.helper;
+				Suit.Lookup helper = CardSuit.helper;
 				String secondSymbol = secondBid.getSuitSymbol();
-				CardSuit secondSuit = helper.suitFromSymbol(secondSymbol);
+				Suit secondSuit = helper.suitFromSymbol(secondSymbol);
 				String secondLevel = secondBid.level;
 				Float secondKey = BidRules.scoreBid(order, secondSuit, secondLevel);
-				BidOption firstBid = (BidOption) first;
+				SystemsBid firstBid = (SystemsBid) first;
 				String firstSymbol = firstBid.getSuitSymbol();
-				CardSuit firstSuit = helper.suitFromSymbol(firstSymbol);
+				Suit firstSuit = helper.suitFromSymbol(firstSymbol);
 				String firstLevel = firstBid.level;
 				return FlowUtils.compareValues(secondKey, BidRules.scoreBid(order, firstSuit, firstLevel));
 			}
 
 			case 2: {
-				BidOption secondBid = (BidOption) second;
+				SystemsBid secondBid = (SystemsBid) second;
 				BidRules defaults = Defaults.DEFAULT_PARAMS;
-				BridgeHelper helper = CardSuit.helper;
+				Suit.Lookup helper = CardSuit.helper;
 				String secondSymbol = secondBid.getSuitSymbol();
-				CardSuit secondSuit = helper.suitFromSymbol(secondSymbol);
+				Suit secondSuit = helper.suitFromSymbol(secondSymbol);
 				String secondLevel = secondBid.level;
 				Float secondKey = BidRules.scoreBid(order, secondSuit, secondLevel);
-				BidOption firstBid = (BidOption) first;
+				SystemsBid firstBid = (SystemsBid) first;
 				String firstSymbol = firstBid.getSuitSymbol();
-				CardSuit firstSuit = helper.suitFromSymbol(firstSymbol);
+				Suit firstSuit = helper.suitFromSymbol(firstSymbol);
 				String firstLevel = firstBid.level;
 				return FlowUtils.compareValues(secondKey, BidRules.scoreBid(order, firstSuit, firstLevel));
 			}
 
 			case 3: {
-				BidOption secondBid = (BidOption) second;
+				SystemsBid secondBid = (SystemsBid) second;
 				BidRules defaults = Defaults.DEFAULT_PARAMS;
-				BridgeHelper helper = CardSuit.helper;
+				Suit.Lookup helper = CardSuit.helper;
 				String secondSymbol = secondBid.getSuitSymbol();
-				CardSuit secondSuit = helper.suitFromSymbol(secondSymbol);
+				Suit secondSuit = helper.suitFromSymbol(secondSymbol);
 				String secondLevel = secondBid.level;
 				Float secondKey = BidRules.scoreBid(order, secondSuit, secondLevel);
-				BidOption firstBid = (BidOption) first;
+				SystemsBid firstBid = (SystemsBid) first;
 				String firstSymbol = firstBid.getSuitSymbol();
-				CardSuit firstSuit = helper.suitFromSymbol(firstSymbol);
+				Suit firstSuit = helper.suitFromSymbol(firstSymbol);
 				String firstLevel = firstBid.level;
 				return FlowUtils.compareValues(secondKey, BidRules.scoreBid(order, firstSuit, firstLevel));
 			}
 
 			default: {
-				BidOption secondBid = (BidOption) second;
+				SystemsBid secondBid = (SystemsBid) second;
 				BidRules defaults = Defaults.DEFAULT_PARAMS;
-				BridgeHelper helper = CardSuit.helper;
+				Suit.Lookup helper = CardSuit.helper;
 				String secondSymbol = secondBid.getSuitSymbol();
-				CardSuit secondSuit = helper.suitFromSymbol(secondSymbol);
+				Suit secondSuit = helper.suitFromSymbol(secondSymbol);
 				String secondLevel = secondBid.level;
 				Float secondKey = BidRules.scoreBid(order, secondSuit, secondLevel);
-				BidOption firstBid = (BidOption) first;
+				SystemsBid firstBid = (SystemsBid) first;
 				String firstSymbol = firstBid.getSuitSymbol();
-				CardSuit firstSuit = helper.suitFromSymbol(firstSymbol);
+				Suit firstSuit = helper.suitFromSymbol(firstSymbol);
 				String firstLevel = firstBid.level;
 				return FlowUtils.compareValues(secondKey, BidRules.scoreBid(order, firstSuit, firstLevel));
 			}

@@ -710,8 +710,8 @@ public final class BidRules {
 
     /**
      * The better of two candidates for the hand: the preferred priority (bs_bid.priority, lower
-     * is preferred as the systems data orders it; none counts as 100), then the higher scoreBid
-     * of its suit and level.
+     * is preferred as the systems data orders it; none counts as 100), then the one the hand's
+     * bid order puts first (BidOrderComparator by scoreBid of its suit and level).
      */
     private static SystemsBid better(SystemsBid best, SystemsBid bid, int[] hand) {
         if (best == null) {
@@ -722,12 +722,7 @@ public final class BidRules {
         if (priority != bestPriority) {
             return priority < bestPriority ? bid : best;
         }
-        return scoreOf(bid, hand) > scoreOf(best, hand) ? bid : best;
-    }
-
-    private static float scoreOf(SystemsBid bid, int[] hand) {
-        Suit suit = bid.suit != null && !bid.suit.equals("NT") && bid.suit.length() == 1 ? Suit.fromCode(bid.suit) : null;
-        return scoreBid(hand, suit, bid.level);
+        return new bridge.bidding.BidOrderComparator(hand, 1).compare(bid, best) < 0 ? bid : best;
     }
 
     /** The best candidate among those accepted by the filter, or null. */

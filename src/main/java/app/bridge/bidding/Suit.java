@@ -140,5 +140,14 @@ public enum Suit {
         public Suit fromKey(String code) { return Suit.fromCode(code); }
         public Suit getCardSuitByLetter(String letter) { return Suit.fromCode(letter); }
         public Suit suitOf(String letter) { return Suit.fromCode(letter); }
+        /** The suit of a bid's suit symbol (SystemsBid.getSuitSymbol); null for no trumps or another strain. */
+        public Suit suitFromSymbol(String symbol) {
+            for (Suit suit : values()) {
+                if (suit.symbol.equals(symbol) || suit.letter.equals(symbol)) {
+                    return suit;
+                }
+            }
+            return null;
+        }
     }
 }
