@@ -8,10 +8,8 @@ import androidx.fragment.app.Fragment;
 import app.navigation2.PlayBaseFragment;
 import com.quamelio.bridgetutor.CardImageView;
 import jalberix.PlayEngine;
-import app.auction.PlayState;
-import app.bridge.bidding.Seat;
 import app.bridge.sync.TrickPlayPresenter;
-import app.bridge.ui.DealSettingsProvider;
+import app.navigation2.ActionButtonNamesKt;
 
 /**
  * Click debounce of the play screen's cards: a click counts only while the fragment is added
@@ -44,8 +42,7 @@ public final class ClickGuard {
                 return false;
             }
             // A card selected before goes back to the hand.
-            PlayState state = table.getPlayState();
-            DealSettingsProvider.returnCardToHand(Seat.fromCode(state.nextPlayer), table.playerViewArray, state);
+            ActionButtonNamesKt.returnCardInPlay(play);
             play.selectTappedCard((CardImageView) view);
         }
         return true;

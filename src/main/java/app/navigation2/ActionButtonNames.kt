@@ -154,3 +154,31 @@ fun PlayBaseFragment.playOnAfterClaimDeclined() {
         DialogClickListener(this, 1).onClick(it, android.content.DialogInterface.BUTTON_NEGATIVE)
     }
 }
+
+/**
+ * A card the seat to play has selected but not played (in play, on the table) goes back to its hand,
+ * in the player views and on screen, so that another card can be selected or the engine play.
+ */
+fun PlayBaseFragment.returnCardInPlay() {
+    val table = playViewModel.gameController.primaryQueue
+    val state = table.getPlayState() ?: return
+    val seat = Seat.fromCode(state.nextPlayer)
+    val inPlay = table.playerViewArray[seat.ordinal]?.firstOrNull()?.cardInPlay ?: -1
+    if (inPlay == -1) return
+    app.bridge.ui.DealSettingsProvider.returnCardToHand(seat, table.playerViewArray, state)
+    handLayoutGroup?.findLayout(seat)?.let { layout ->
+        layout.findCardView(Card.fromIndex(inPlay))?.visibility = android.view.View.VISIBLE
+        app.bridge.tricks.CardAnimations.clearPlayed(layout)
+    }
+}
+
+/** Before the engine plays for every seat, the user's selection is dropped and its card goes back. */
+fun PlayBaseFragment.returnSelectedCard() {
+    returnCardInPlay()
+    val table = playViewModel.gameController.primaryQueue
+    val state = table.getPlayState() ?: return
+    if (state.cardSelected == "-") return
+    state.cardSelected = "-"
+    table.saveState(state)
+    handLayoutGroup?.clearSelection()
+}

@@ -981,6 +981,7 @@ abstract class PlayBaseFragment : BaseGameFragment() {
     fun playAllRemaining() {
         playViewModel.viewModelScope.launch(Dispatchers.Main) {
             // Trick after trick to the end of the deal; then a claim played out is over.
+            returnSelectedCard()
             while (!playViewModel.playState(1).isDealComplete()) {
                 if (playViewModel.isTrickComplete(1)) {
                     playViewModel.nextTrick()

@@ -96,6 +96,15 @@ public class CardPlayJobsTest {
         click(primary);
         assertEquals("Play Card", primary.getText().toString());
         assertTrue(PlayEngine.isLegalPlay(table, app.bridge.bidding.Card.fromCode(((PlayState) table.getPlayState()).cardSelected)));
+        // Select (the engine picks a legal card) replaces the hinted card, which goes back to the hand.
+        if (play.getButtonList().get(0).getText().toString().equals("Select")) {
+            app.bridge.bidding.Card hinted = app.bridge.bidding.Card.fromCode(((PlayState) table.getPlayState()).cardSelected);
+            app.bridge.bidding.Seat seat = app.bridge.bidding.Seat.fromCode(((PlayState) table.getPlayState()).nextPlayer);
+            click(play.getButtonList().get(0));
+            app.bridge.bidding.Card selected = app.bridge.bidding.Card.fromCode(((PlayState) table.getPlayState()).cardSelected);
+            assertTrue(PlayEngine.isLegalPlay(table, selected));
+            assertEquals(hinted == selected, !play.getHandLayoutGroup().findLayout(seat).findCardView(hinted).isShown());
+        }
         playTricks(play, table, 2);
         PlayState state = (PlayState) table.getPlayState();
         assertEquals(2, state.nsTricks + state.ewTricks);

@@ -107,10 +107,15 @@ public class ReplayJobsTest {
         Button primary = play.getButtonList().get(1);
         String score = activity.getString(R.string.score_button);
         if (autoPlayAll) {
-            for (int taps = 0; taps < 20 && table.trickList.size() < 2; taps++) {
+            // After the first trick the user's next card is selected, not played: auto play all plays the deal out from there.
+            for (int taps = 0; taps < 30; taps++) {
                 View card = ViewTreeDump.legalCard(play.requireView(), table);
                 String label = primary.getText().toString();
-                click(card != null && !label.equals("Play Card") && !label.equals("Next Trick") ? card : primary);
+                boolean toTap = card != null && !label.equals("Play Card") && !label.equals("Next Trick");
+                click(toTap ? card : primary);
+                if (toTap && table.trickList.size() >= 2) {
+                    break;
+                }
             }
             click(activity.findViewById(R.id.auto_play_all_button));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
