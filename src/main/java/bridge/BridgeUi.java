@@ -18,16 +18,43 @@ public final class BridgeUi {
     private BridgeUi() {
     }
 
-    /** A bid-bar button (the auto-bid and user-bid buttons); variant, weight and text size keep their defaults. */
+    /** A bid-bar button (the auto-bid and user-bid buttons), as BidRules.renderParams draws it. */
     public final void bidButton(Dimensions dimensions, boolean portrait, String text, boolean enabled, common.ButtonState state, int variant,
             kotlin.jvm.functions.Function0 onClick, float weight, long fontSize, Composer composer, int changed, int defaults) {
-        app.bridge.ui.BiddingWidgets.INSTANCE.bidButton(dimensions, portrait, text, enabled, state, onClick, composer, 0);
+        app.bridge.ui.PointsInserter.rules.renderParams(dimensions, portrait, text, enabled, state, variant, onClick, weight, fontSize, composer, changed,
+                defaults);
     }
 
-    /** The choose-one dialog: message, radio options, ok (hands the choice on) and cancel. */
+    /**
+     * The choose-one dialog: message, a radio row per option (the first chosen to start with), ok (hands the chosen option
+     * on, then closes) and cancel; ChoiceGroupContent draws it.
+     */
     public final void choiceDialog(Dimensions dimensions, boolean portrait, String message, java.util.List options, String ok,
             kotlin.jvm.functions.Function1 onSelected, String cancel, kotlin.jvm.functions.Function0 onDismiss, Composer composer, int changed) {
-        app.bridge.ui.BiddingWidgets.INSTANCE.choiceDialog(dimensions, portrait, message, options, ok, onSelected, cancel, onDismiss, composer, 0);
+        composer.startRestartGroup(-1117362745);
+        Object chosenSlot = composer.rememberedValue();
+        if (chosenSlot == Composer.Companion.getEmpty()) {
+            chosenSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(options.isEmpty() ? "" : options.get(0),
+                    androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+            composer.updateRememberedValue(chosenSlot);
+        }
+        androidx.compose.runtime.MutableState chosen = (androidx.compose.runtime.MutableState) chosenSlot;
+        kotlin.jvm.functions.Function1 onItemClick = option -> {
+            chosen.setValue(option);
+            return kotlin.Unit.INSTANCE;
+        };
+        androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(onDismiss, null,
+                (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1117362000, true,
+                        new app.bridge.ui.ChoiceGroupContent(dimensions, portrait, message, options, (String) chosen.getValue(), onItemClick, onSelected,
+                                onDismiss, ok, cancel)), composer, 384, 2);
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((restartComposer, ignored) -> {
+                choiceDialog(dimensions, portrait, message, options, ok, onSelected, cancel, onDismiss, restartComposer,
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
+        }
     }
 
     public static Dimensions currentDimensions(Composer composer) {

@@ -1,7 +1,11 @@
 package common;
 
-/** How the odds screen lays out the four hands: one above the other (landscape) or fanned (portrait). */
+/**
+ * How a hand's thirteen cards are laid out (CardLayoutContent places them by ordinal): one above the other, each lying
+ * (landscape), in a row, or fanned (portrait).
+ */
 public enum HlsLayout {
     HLS_VERTICAL,
+    HLS_HORIZONTAL,
     HLS_FAN
 }

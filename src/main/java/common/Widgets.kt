@@ -1,50 +1,23 @@
 package common
 
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.width
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Button
-import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.Dp
-import app.theme.ColorPalette
 import kotlin.Unit
 import app.theme.Dimensions
 import com.quamelio.bridgetutor.R
 
 /** Buttons and dialogs of the deal screen, and its sizes read in composition. */
 class Widgets {
-    /**
-     * A screen button: hidden unless show; DISABLED (or not enabled) can't be tapped, ACTIVE is drawn in blue,
-     * INACTIVE in grey. width 0 fills the row; color 0 keeps the button colour of the state.
-     */
-    @Composable
+    /** A screen button of the deal screen (New Deal, Teams, Bid), as BidRules.renderParams draws it. */
     fun actionButton(
-        dimensions: Dimensions, show: Boolean, label: String, enabled: Boolean, state: ButtonState, version: Int,
-        onClick: () -> Unit, width: Float = 0f, color: Long = 0L,
-    ) {
-        if (!show) return
-        val container = when {
-            color != 0L -> Color(color.toULong())
-            state == ButtonState.ACTIVE -> Color(ColorPalette.blueColor.toULong())
-            state == ButtonState.INACTIVE -> Color(ColorPalette.grayColor.toULong())
-            else -> ButtonDefaults.buttonColors().containerColor
-        }
-        Button(
-            onClick = onClick,
-            modifier = if (width > 0f) Modifier.width(Dp(Dimensions.scaleWidth(width, !dimensions.compact))) else Modifier.fillMaxWidth(),
-            enabled = enabled && state != ButtonState.DISABLED,
-            colors = ButtonDefaults.buttonColors(containerColor = container),
-        ) {
-            Text(label)
-        }
-    }
+        dimensions: Dimensions, portrait: Boolean, label: String, enabled: Boolean, state: ButtonState, variant: Int,
+        onClick: () -> Unit, weight: Float, color: Long, composer: Composer, changed: Int, defaults: Int,
+    ) = app.bridge.ui.PointsInserter.rules.renderParams(dimensions, portrait, label, enabled, state, variant, onClick, weight, color, composer,
+        changed, defaults)
 
     /** A yes/no dialog shown while visible; dismissing it counts as no. */
     @Composable

@@ -16,6 +16,10 @@ import kotlinx.coroutines.runBlocking
  * toMutableList, and ViewBindings.findChildViewById.
  */
 object a_2 {
+    /** Theme tables ButtonConfigs takes from this class, one per screen configuration; the code does not show what they hold. */
+    @JvmField val h = Any(); @JvmField val i = Any(); @JvmField val j = Any(); @JvmField val k = Any()
+    @JvmField val l = Any(); @JvmField val m = Any(); @JvmField val n = Any(); @JvmField val o_3 = Any()
+
 
     /** runBlocking(block) */
     @JvmStatic

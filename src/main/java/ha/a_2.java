@@ -7,6 +7,10 @@ import kotlin.ranges.RangesKt;
 
 /** Kotlin map, range and resource calls under their short names. */
 public class a_2 {
+    /** Theme tables ButtonConfigs takes from this class, one per screen configuration; the code does not show what they hold. */
+    public static final Object g = new Object(), h = new Object(), i = new Object(), j = new Object(), k = new Object(), l = new Object(),
+            m = new Object(), n = new Object();
+
 
     /** mapCapacity(expectedSize) */
     public static int M(int expectedSize) { return MapsKt.mapCapacity(expectedSize); }

@@ -15,6 +15,9 @@ public final class h_2 {
     private h_2() {
     }
 
+    /** modifier.then(element): a selectable row (a0.a_2). */
+    public static androidx.compose.ui.Modifier y(androidx.compose.ui.Modifier modifier, a0.a_2 element) { return element.applyTo(modifier); }
+
     /** beginTransaction */
     public static void v() { DbHelper.beginTransaction(); }
 

@@ -2,15 +2,15 @@ package app.theme;
 
 import android.content.res.Configuration;
 
+import androidx.compose.material3.Shapes;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * The sizes, text sizes and colours every Compose screen lays itself out with (dp as float, sp and colours as the packed
- * long Compose uses). One object per screen size: compact for phones held upright, regular for the rest.
+ * long Compose uses). One object per screen configuration: ButtonConfigs' entries (ButtonConfig) are the instances.
  */
-public final class Dimensions {
+public abstract class Dimensions {
     /** Rows of the deal-info and status panels. */
     public static final class InfoRows {
         public final float rowHeight;
@@ -80,18 +80,34 @@ public final class Dimensions {
     private static float screenWidthDp = REFERENCE_SHORT_SIDE;
     private static float screenHeightDp = REFERENCE_LONG_SIDE;
 
-    /** The dimensions for the current configuration; remembers the screen size for the scale functions. */
+    /**
+     * The theme of the current configuration (one of ButtonConfigs' eight, by the screen's short side and orientation: a
+     * phone upright A and on its side B, below 360 dp D; up to 840 dp C and F; up to 1200 dp E and H; above that G);
+     * remembers the screen size for the scale functions.
+     */
     public static Dimensions current(Composer composer) {
         Configuration configuration = (Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
         screenWidthDp = configuration.screenWidthDp > 0 ? configuration.screenWidthDp : REFERENCE_SHORT_SIDE;
         screenHeightDp = configuration.screenHeightDp > 0 ? configuration.screenHeightDp : REFERENCE_LONG_SIDE;
         app.bridge.bidding.BoardPlacement.update(screenWidthDp, screenHeightDp);
-        boolean compact = Math.min(screenWidthDp, screenHeightDp) < REFERENCE_SHORT_SIDE;
-        return compact ? COMPACT : REGULAR;
+        float shortSide = Math.min(screenWidthDp, screenHeightDp);
+        boolean portrait = screenHeightDp >= screenWidthDp;
+        if (shortSide < REFERENCE_SHORT_SIDE) {
+            return ButtonConfigs.configD;
+        } else if (shortSide < 600.0f) {
+            return portrait ? ButtonConfigs.configA : ButtonConfigs.configB;
+        } else if (shortSide < 840.0f) {
+            return portrait ? ButtonConfigs.configC : ButtonConfigs.configF;
+        } else if (shortSide < 1200.0f) {
+            return portrait ? ButtonConfigs.configE : ButtonConfigs.configH;
+        }
+        return ButtonConfigs.configG;
     }
 
-    private static final Dimensions COMPACT = new Dimensions(true);
-    private static final Dimensions REGULAR = new Dimensions(false);
+    /** The screen's width in dp, as the last composition saw it. */
+    public static float screenWidth() {
+        return screenWidthDp;
+    }
 
     /** A width in dp scaled to the screen: against the short side when portrait, the long side otherwise. */
     public static float scaleWidth(float dp, boolean portrait) {
@@ -145,45 +161,62 @@ public final class Dimensions {
     public final Dimensions buttonTheme;
     public final dimens.BoardSpacing boardSpacing;
     public final app.dimens.CardMetrics cards;
+    /** The style, shapes and icon-button sizes of the configuration (StylePresets, ShapeSets, IconSizes). */
+    public final StyleSpec style;
+    public final Shapes shapes;
+    public final MatchScoreBinding icon;
 
-    public Dimensions(boolean compact) {
-        float k = compact ? 0.8f : 1.0f;
-        this.compact = compact;
-        this.width = 360.0f * k;
-        this.height = 640.0f * k;
-        this.tableWidth = 320.0f * k;
-        this.horizontalPadding = 8.0f * k;
-        this.verticalPadding = 4.0f * k;
-        this.labelHorizontalPadding = 4.0f * k;
-        this.labelVerticalPadding = 2.0f * k;
-        this.itemHeight = 40.0f * k;
-        this.rowHeight = 36.0f * k;
-        this.sectionSpacing = 12.0f * k;
-        this.radioSize = 24.0f * k;
-        this.dialogWidth = 300.0f * k;
-        this.navBarHeight = 56.0f * k;
-        this.gap = 4.0f * k;
-        this.accent = 60.0f * k;
+    /**
+     * A theme from the values of a ButtonConfigs entry (see ButtonConfig for their order): text sizes are packed sp,
+     * the rest dp. Each size of the screens is one of these values; where a screen part has none of its own it takes
+     * the nearest one (the rows, selectors and panels from the style and button sizes).
+     */
+    protected Dimensions(long textSize, float cardWidth, long titleSize, float gap, float horizontalPadding, float radioSize,
+            float itemPadding, float itemHeight, float buttonPanel, float dialogWidth, float sectionSpacing, float barHeight,
+            float origin, float cellWidth, StyleSpec style, Shapes shapes, MatchScoreBinding icon) {
+        this.compact = style.width < 200.0f;
+        // The auction table's box (TableSeatsComposable: dims.width by dims.height): the style's width and its start offset.
+        this.width = style.width;
+        this.height = style.offsetX;
+        this.tableWidth = REFERENCE_SHORT_SIDE - 5 * horizontalPadding;
+        this.horizontalPadding = horizontalPadding;
+        this.verticalPadding = gap;
+        this.labelHorizontalPadding = itemPadding;
+        this.labelVerticalPadding = itemPadding / 2;
+        this.itemHeight = itemHeight;
+        this.rowHeight = itemHeight - itemPadding;
+        this.sectionSpacing = sectionSpacing;
+        this.radioSize = radioSize;
+        this.dialogWidth = dialogWidth;
+        this.navBarHeight = barHeight;
+        this.gap = gap;
+        this.accent = cardWidth;
         this.alpha = 1.0f;
-        this.fontSize = TextUnitKt.getSp(16.0f * k);
-        this.textSize = TextUnitKt.getSp(14.0f * k);
-        this.textSizes = TextUnitKt.getSp(14.0f * k);
-        this.textColor = TextUnitKt.getSp(14.0f * k); // packed sp: the seat labels' text size (TableSeatsComposable scales it)
+        this.fontSize = titleSize;
+        this.textSize = textSize;
+        this.textSizes = textSize;
+        this.textColor = textSize; // packed sp: the seat labels' text size (TableSeatsComposable scales it)
         this.contentColor = ColorPalette.blackColor;
         this.color = ColorPalette.blueColor;
         this.textColors = new long[] {ColorPalette.blackColor, ColorPalette.whiteColor};
-        this.infoRows = new InfoRows(28.0f * k, 4.0f * k);
-        this.panels = new Panels(120.0f * k, 160.0f * k);
-        this.sizes = new Sizes(56.0f * k, 112.0f * k, 48.0f * k, 5.0f, 32.0f * k, TextUnitKt.getSp(14.0f * k), TextUnitKt.getSp(16.0f * k));
-        this.spacing = new Spacing(8.0f * k, 8.0f * k, 4.0f * k, 8.0f * k, 64.0f * k, 4.0f * k);
-        this.odds = new OddsDimensions(40.0f * k, 8.0f * k, 64.0f * k, 72.0f * k, 40.0f * k, 160.0f * k, 48.0f * k);
-        this.topPanel = new Panel(56.0f * k);
-        this.bottomPanel = new Panel(56.0f * k);
-        this.bidGrid = new BidGrid(2.0f * k);
-        this.origin = new Origin(16.0f * k, 0.0f);
+        this.infoRows = new InfoRows(itemHeight - 2 * gap, gap);
+        this.panels = new Panels(buttonPanel, style.offsetX);
+        this.sizes = new Sizes(barHeight, style.width, style.width, 5.0f, cellWidth, textSize, titleSize);
+        this.spacing = new Spacing(horizontalPadding, horizontalPadding, itemPadding, horizontalPadding, style.offsetY, itemPadding);
+        // The calculator panel holds the result box and the four calculator rows (as high as their "%" button), a row
+        // spacing around each.
+        this.odds = new OddsDimensions(style.offsetY, horizontalPadding, 6 * horizontalPadding + style.padding + 4 * style.offsetY, style.spacing,
+                itemHeight, style.offsetX, style.padding);
+        this.topPanel = new Panel(barHeight);
+        this.bottomPanel = new Panel(barHeight);
+        this.bidGrid = new BidGrid(itemPadding / 2);
+        this.origin = new Origin(origin, 0.0f);
         this.dims = this;
         this.buttonTheme = this;
-        this.boardSpacing = new dimens.BoardSpacing(8.0f * k, 4.0f * k);
-        this.cards = new app.dimens.CardMetrics(40.0f * k, 20.0f * k, 12.0f * k, 4.0f * k);
+        this.boardSpacing = new dimens.BoardSpacing(horizontalPadding, gap);
+        this.cards = new app.dimens.CardMetrics(cellWidth * 4 / 3, radioSize, sectionSpacing, itemPadding);
+        this.style = style;
+        this.shapes = shapes;
+        this.icon = icon;
     }
 }

@@ -1,39 +1,40 @@
 package app.theme;
 
-import jalberix.l_2;
+import androidx.compose.material3.ShapeDefaults;
+import androidx.compose.material3.Shapes;
 
 import h9.y0_2;
 
 public abstract class ShapeSets {
-    public static final l_2 shapeA;
-    public static final l_2 shapeB;
-    public static final l_2 shapeC;
-    public static final l_2 shapeD;
-    public static final l_2 shapeE;
-    public static final l_2 shapeF;
-    public static final l_2 shapeG;
-    public static final l_2 shapeH;
+    public static final Shapes shapeA;
+    public static final Shapes shapeB;
+    public static final Shapes shapeC;
+    public static final Shapes shapeD;
+    public static final Shapes shapeE;
+    public static final Shapes shapeF;
+    public static final Shapes shapeG;
+    public static final Shapes shapeH;
 
     static {
         // Every shape is built with the no-argument constructor as its own instance, so no two
         // configs share a shape object.
-        Object defaults = l_2.w;
+        Object defaults = ShapeDefaults.INSTANCE;
         float size = 14;
         y0_2.x(size);
-        shapeA = new l_2();
+        shapeA = new Shapes();
         y0_2.x(size);
-        shapeB = new l_2();
+        shapeB = new Shapes();
         y0_2.x(size);
-        shapeC = new l_2();
+        shapeC = new Shapes();
         y0_2.x(size);
-        shapeD = new l_2();
+        shapeD = new Shapes();
         y0_2.x(20);
-        shapeE = new l_2();
+        shapeE = new Shapes();
         y0_2.x(size);
-        shapeF = new l_2();
+        shapeF = new Shapes();
         y0_2.x(size);
-        shapeG = new l_2();
+        shapeG = new Shapes();
         y0_2.x(20);
-        shapeH = new l_2();
+        shapeH = new Shapes();
     }
 }

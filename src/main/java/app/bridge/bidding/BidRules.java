@@ -1031,37 +1031,102 @@ public final class BidRules {
     public static boolean isExpanded(androidx.compose.runtime.State state) { return readFlag(state); }
     public static java.util.Map iconContent(String id, app.theme.Dimensions theme, boolean portrait, androidx.compose.ui.graphics.vector.ImageVector icon,
             String description, long color, androidx.compose.runtime.Composer composer) {
-        return app.bridge.ui.PanelWidgets.INSTANCE.iconContent(id, theme, portrait, icon, description, color, composer, 0);
+        return app.bridge.ui.PanelBodies.INSTANCE.iconContent(id, theme, portrait, icon, description, color, composer, 0);
     }
     public static java.util.Map inlineIconContent(String id, app.theme.Dimensions theme, boolean portrait, androidx.compose.ui.graphics.vector.ImageVector icon,
             String description, long color, androidx.compose.runtime.Composer composer) {
         return iconContent(id, theme, portrait, icon, description, color, composer);
     }
 
-    // The panels' composables (app.bridge.ui.PanelWidgets draws them; the caller's defaults mask is handed on).
+    // The screens' buttons and selectors: each composable restarts through the first commit's lambda for it (BidContent,
+    // ParamsPanelComposable, SizedTextLambda, SliderLambda, TextFieldLambda); app.bridge.ui.PanelBodies draws them.
+
+    /** An icon button with its label under it (the deal board's and auction table's Import/Export, Info, Edit ...). */
+    public void BidButton(app.theme.Dimensions theme, androidx.compose.ui.graphics.painter.Painter icon, String label, androidx.compose.ui.Modifier modifier,
+            kotlin.jvm.functions.Function0 onClick, boolean enabled, kotlin.jvm.functions.Function0 onLongClick, androidx.compose.runtime.Composer composer,
+            int changed, int defaults) {
+        composer.startRestartGroup(-1021406373);
+        app.bridge.ui.PanelBodies.INSTANCE.iconButton(theme, icon, label, (defaults & 8) != 0 || modifier == null ? androidx.compose.ui.Modifier.Companion
+                : modifier, onClick, (defaults & 32) != 0 || enabled, null, composer, 0);
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new app.bridge.ui.BidContent(this, theme, icon, label, modifier, onClick, enabled, onLongClick, changed, defaults));
+        }
+    }
     public void iconButton(app.theme.Dimensions theme, androidx.compose.ui.graphics.painter.Painter icon, String label, androidx.compose.ui.Modifier modifier,
             kotlin.jvm.functions.Function0 onClick, boolean enabled, String description, androidx.compose.runtime.Composer composer, int changed, int defaults) {
-        app.bridge.ui.PanelWidgets.INSTANCE.iconButton(theme, icon, label, modifier, onClick, enabled, description, composer, 0, defaults);
+        BidButton(theme, icon, label, modifier, onClick, enabled, null, composer, changed, defaults);
     }
     public void renderButton(app.theme.Dimensions theme, androidx.compose.ui.graphics.painter.Painter icon, String label, androidx.compose.ui.Modifier modifier,
             kotlin.jvm.functions.Function0 onClick, boolean enabled, String description, androidx.compose.runtime.Composer composer, int changed, int defaults) {
-        iconButton(theme, icon, label, modifier, onClick, enabled, description, composer, changed, defaults);
+        BidButton(theme, icon, label, modifier, onClick, enabled, null, composer, changed, defaults);
     }
     public void ToolbarButton(app.theme.Dimensions theme, androidx.compose.ui.graphics.painter.Painter icon, String label, androidx.compose.ui.Modifier modifier,
             kotlin.jvm.functions.Function0 onClick, boolean enabled, String description, androidx.compose.runtime.Composer composer, int changed, int defaults) {
-        iconButton(theme, icon, label, modifier, onClick, enabled, description, composer, changed, defaults);
+        BidButton(theme, icon, label, modifier, onClick, enabled, null, composer, changed, defaults);
+    }
+
+    /**
+     * A screen button (the deal screen's New Deal, Teams and Bid, the auction's auto-bid and user bid): portrait scales
+     * it, variant 1 sizes it for a row; a set defaults bit 256 keeps the colour of the state.
+     */
+    public void renderParams(app.theme.Dimensions theme, boolean portrait, String label, boolean enabled, common.ButtonState state, int variant,
+            kotlin.jvm.functions.Function0 onClick, float weight, long color, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(2058211478);
+        app.bridge.ui.PanelBodies.INSTANCE.screenButton(theme, portrait, label, enabled, state, variant, onClick, (defaults & 256) != 0 ? 0L : color,
+                composer, 0);
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new app.bridge.ui.ParamsPanelComposable(this, theme, portrait, label, enabled, state, variant, onClick, weight, color, changed,
+                    defaults));
+        }
+    }
+
+    /** A screen button padded startPadding and endPadding dp at its sides, as renderParams draws it. */
+    public void sizedText(app.theme.Dimensions theme, float startPadding, float endPadding, String text, boolean enabled, common.ButtonState state,
+            int variant, kotlin.jvm.functions.Function0 onClick, long color, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-1354390390);
+        app.bridge.ui.PanelBodies.INSTANCE.paddedButton(theme, startPadding, endPadding, text, enabled, state, variant, onClick, color, composer, 0);
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new app.bridge.ui.SizedTextLambda(this, theme, startPadding, endPadding, text, enabled, state, variant, onClick, color, changed,
+                    defaults));
+        }
+    }
+
+    /** A square play-menu button of side size dp: FILLED, TONAL (the next step) or OUTLINED, framed in color. */
+    public void applyTimedBid(app.theme.Dimensions theme, float size, String label, boolean enabled, ButtonStyle style, int orientation,
+            kotlin.jvm.functions.Function0 onClick, long color, androidx.compose.runtime.Composer composer, int changed) {
+        composer.startRestartGroup(-1969364342);
+        app.bridge.ui.PanelBodies.INSTANCE.actionButton(theme, size, label, enabled, style, orientation, onClick, color, composer, 0);
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new app.bridge.ui.SliderLambda(this, theme, size, label, enabled, style, orientation, onClick, color, changed));
+        }
     }
     public void actionButton(app.theme.Dimensions theme, float size, String label, boolean enabled, ButtonStyle style, int orientation,
             kotlin.jvm.functions.Function0 onClick, long color, androidx.compose.runtime.Composer composer, int changed) {
-        app.bridge.ui.PanelWidgets.INSTANCE.actionButton(theme, size, label, enabled, style, orientation, onClick, color, composer, 0);
+        applyTimedBid(theme, size, label, enabled, style, orientation, onClick, color, composer, changed);
     }
-    public void board(app.theme.Dimensions theme, boolean portrait, boolean northSouthVulnerable, boolean eastWestVulnerable, Seat dealer, String title,
-            kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed, int defaults) {
-        app.bridge.ui.PanelWidgets.INSTANCE.board(theme, portrait, northSouthVulnerable, eastWestVulnerable, dealer, title, onClick, composer, 0, defaults);
+
+    /** A labelled choice among values, width dp wide, showing values[position]; choosing an entry calls onSelected with its index. */
+    public void applyBid(app.theme.Dimensions theme, boolean portrait, String[] values, String label, float width, int position,
+            kotlin.jvm.functions.Function1 onSelected, androidx.compose.runtime.Composer composer, int changed) {
+        composer.startRestartGroup(1377931806);
+        app.bridge.ui.PanelBodies.INSTANCE.optionSelector(theme, portrait, values, label, width, position, onSelected, composer, 0);
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new app.bridge.ui.TextFieldLambda(this, theme, portrait, values, label, width, position, onSelected, changed));
+        }
     }
     public void OptionSelector(app.theme.Dimensions theme, boolean portrait, String[] values, String label, float width, int position,
             kotlin.jvm.functions.Function1 onSelected, androidx.compose.runtime.Composer composer, int changed) {
-        app.bridge.ui.PanelWidgets.INSTANCE.OptionSelector(theme, portrait, values, label, width, position, onSelected, composer, 0);
+        applyBid(theme, portrait, values, label, width, position, onSelected, composer, changed);
+    }
+
+    public void board(app.theme.Dimensions theme, boolean portrait, boolean northSouthVulnerable, boolean eastWestVulnerable, Seat dealer, String title,
+            kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        app.bridge.ui.PanelBodies.INSTANCE.board(theme, portrait, northSouthVulnerable, eastWestVulnerable, dealer, title, onClick, composer, 0, defaults);
     }
     /** A yes/no dialog of text shown while visible; dismissing it counts as no (common.Widgets draws it). */
     public void ruleItem(String text, boolean visible, kotlin.jvm.functions.Function0 onYes, kotlin.jvm.functions.Function0 onNo,

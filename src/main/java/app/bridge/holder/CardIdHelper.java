@@ -17,6 +17,10 @@ import java.util.Map;
  * guidelines). An id is made once per name and kept, so a layout finds the views it made.
  */
 public final class CardIdHelper {
+    /** Theme tables ButtonConfigs takes under this class's name, one per screen configuration; the code does not show what they hold. */
+    public static final Object configA = new Object(), configB = new Object(), configC = new Object(), configD = new Object(),
+            configE = new Object(), configF = new Object(), configG = new Object(), configH = new Object();
+
     private static final Map<String, Integer> IDS = new HashMap<>();
 
     private CardIdHelper() {

@@ -2,14 +2,17 @@ package app.bridge.ui
 
 import android.content.res.Configuration
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.ui.unit.Dp
+import app.bridge.bidding.Seat
 import androidx.compose.material3.Button
 import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
@@ -30,8 +33,9 @@ import com.quamelio.bridgetutor.fragment.chosenBids
 import com.quamelio.bridgetutor.R
 
 /**
- * The auction-info screen (auction info and score-info auction info): the auction's result, its calls in order with
- * the selected one highlighted, a slider and taps to pick a call, and the meaning of the selected call.
+ * The auction-info screen (auction info and score-info auction info): the auction's result, a slider to pick a call,
+ * the auction grid and the list of calls with their meanings (the first commit's BidGridContent, BidGridItemContent and
+ * SongItemContent; a tap on a call picks it too), and the help of the selected call.
  */
 object AuctionInfoScreen {
     @JvmStatic
@@ -41,6 +45,9 @@ object AuctionInfoScreen {
         val initials = BridgeUi.playerInitials(androidx.compose.runtime.currentComposer)
         val passedOut = stringResource(R.string.passed_out)
         val by = stringResource(R.string.by)
+        val passName = BridgeUi.passString(androidx.compose.runtime.currentComposer)
+        val dimensions = BridgeUi.currentDimensions(androidx.compose.runtime.currentComposer)
+        val portrait = configuration.orientation != Configuration.ORIENTATION_LANDSCAPE
         // Score info shows the stored auction of the deal chosen in its list, auction info the auction under way.
         val chosen = remember { if (scoreInfo) viewModel.chosenAuction() else null }
         val chosenBids = remember { chosen?.let { viewModel.chosenBids(it) } }
@@ -63,14 +70,21 @@ object AuctionInfoScreen {
                     steps = (bids.size - 2).coerceAtLeast(0),
                 )
             }
+            // The auction grid: the seats from the dealer, then each call under its bidder, the selected call in amber
+            // (BidGridContent with BidGridItemContent cells); then the calls with their meanings (SongItemContent rows).
+            val onCall: (Int) -> Unit = { index -> selectCall.onIndexChanged(index) }
+            val labels = ArrayList<String>()
+            var seat = bids.firstOrNull()?.bidder?.let { Seat.fromCode(it) } ?: Seat.NORTH
+            repeat(4) {
+                labels.add(initials[seat.ordinal])
+                seat = seat.lho()
+            }
+            bids.forEach { labels.add(if (it.bidCode == "PASS") passName else it.describeBid(suitNames, false)) }
+            LazyVerticalGrid(GridCells.Fixed(4), Modifier.fillMaxWidth().heightIn(max = Dp(dimensions.itemHeight * 5))) {
+                BidGridContent(dimensions, labels, portrait, onCall, selected).invoke(this)
+            }
             LazyColumn(Modifier.weight(1f)) {
-                itemsIndexed(bids) { index, bid ->
-                    val highlight = if (index == selected) Color(ColorPalette.yellowColor.toULong()) else Color.Transparent
-                    Row(Modifier.fillMaxWidth().background(highlight).clickable { selectCall.onIndexChanged(index) }.padding(4.dp)) {
-                        Text(bid.bidder ?: "", Modifier.weight(0.2f))
-                        Text(bid.describeBid(suitNames, false), Modifier.weight(0.8f))
-                    }
-                }
+                BidGridContent(bids, selected, dimensions, onCall, portrait).invoke(this)
             }
             bids.getOrNull(selected)?.let { bid ->
                 Column(Modifier.fillMaxWidth().background(Color(ColorPalette.whiteColor.toULong())).padding(8.dp)) {

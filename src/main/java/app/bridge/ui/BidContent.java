@@ -6,7 +6,8 @@ import app.theme.Dimensions;
 import common.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
-import graphics.BidGraphic;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
 import lambdas.BaseLambda;
 
 /**
@@ -15,16 +16,16 @@ import lambdas.BaseLambda;
 public final class BidContent extends BaseLambda implements Function2 {
     public final BidRules bid;
     public final Dimensions modifier;
-    public final BidGraphic bidHelp;
+    public final Painter bidHelp;
     public final String label;
-    public final BidHelpContent shape;
+    public final Modifier shape;
     public final Function0 onClick;
     public final boolean enabled;
     public final Function0 onLongClick;
     public final int changed;
     public final int defaults;
 
-    public BidContent(BidRules bid, Dimensions modifier, BidGraphic bidHelp, String label, BidHelpContent shape, Function0 onClick, boolean enabled, Function0 onLongClick, int changed, int defaults) {
+    public BidContent(BidRules bid, Dimensions modifier, Painter bidHelp, String label, Modifier shape, Function0 onClick, boolean enabled, Function0 onLongClick, int changed, int defaults) {
         super(2);
         this.bid = bid;
         this.modifier = modifier;

@@ -44,7 +44,7 @@ public final class BidGridContent extends wa.i_2 implements kotlin.jvm.functions
         List labels = bidLabels;
         switch (m) {
             case 0: {
-                x.z_2 grid = (x.z_2) o;
+                androidx.compose.foundation.lazy.grid.LazyGridScope grid = (androidx.compose.foundation.lazy.grid.LazyGridScope) o;
                 x9.b_2.s("$this$LazyVerticalGrid", grid);
                 ChoiceGroupRenderer renderer = RendererHolder.renderer;
                 // One array serves all cells: [0] is the start padding scaled from 5 and [1] the
@@ -80,10 +80,7 @@ public final class BidGridContent extends wa.i_2 implements kotlin.jvm.functions
                 boolean listVulnerable = vulnerable;
                 SongItemContent song = new SongItemContent(listState, listLabels, listVulnerable, click, offset);
                 t0.b_2 content = new t0.b_2(-37916017, song, true);
-                s.l1_2 kind = s.l1_2.E;
-                w.g_2 scope = (w.g_2) list;
-                w.f_2 item = new w.f_2(null, kind, content);
-                scope.u.a(size, item);
+                list.items(size, null, index -> null, (kotlin.jvm.functions.Function4) content.impl);
                 return unit;
             }
         }

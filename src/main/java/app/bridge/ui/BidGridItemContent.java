@@ -39,13 +39,13 @@ public final class BidGridItemContent extends wa.i_2 implements kotlin.jvm.funct
         // When bits 0x70 are all clear, the result of e(index) fills them: 32 if true, 16 if
         // false. The check at line 55 therefore sees 32 only in the first case.
         if ((changed & 0x70) == 0) {
-            changed |= ((Composer) composer).e(index) ? 32 : 16;
+            changed |= ((Composer) composer).changed(index) ? 32 : 16;
         }
         Composer p1;
         // 0x2d1 keeps bits 1, 16, 64, 128 and 512. A result of 144 (128 + 16) means those two are
         // set and the rest are clear. Only then is A() consulted, and O() then replaces all
         // drawing below.
-        if ((changed & 0x2d1) == 144 && (p1 = (Composer) composer).A()) {
+        if ((changed & 0x2d1) == 144 && (p1 = (Composer) composer).getSkipping()) {
             p1.skipToGroupEnd();
         } else {
             Dimensions theme = state;
@@ -70,7 +70,7 @@ public final class BidGridItemContent extends wa.i_2 implements kotlin.jvm.funct
             boolean shouldCreate = callbackChanged | p2.changedInstance(onClick);
             Object clickValue = p2.rememberedValue();
             if (shouldCreate || clickValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                clickValue = new BidClickAction(index, onClick);
+                clickValue = new IndexedAction(index, onClick);
                 p2.updateRememberedValue(clickValue);
             }
             kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) clickValue;

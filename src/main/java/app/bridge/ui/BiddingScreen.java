@@ -1523,7 +1523,7 @@ public final class BiddingScreen {
             comp.endDefaults();
             // The order is: header, rubber state on the background color, HCP, then the contract
             // name and doubled text on the border color.
-            InfoPanel panel = InfoPanels.shared;
+            DealSettingsProvider panel = InfoPanels.shared;
             int dimensionsFlag = dirty & 0xe;
             panel.header(dirty >> 12 & 0x70 | (dimensionsFlag | 0x6180), 8, comp, dimensions, null, portrait, false);
             int textFlags = dimensionsFlag | 0x180000;

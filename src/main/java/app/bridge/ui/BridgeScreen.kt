@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -44,7 +45,7 @@ class BridgeScreen {
         val context = LocalContext.current
         Column(Modifier.fillMaxSize()) {
             Box(Modifier.weight(1f)) { AuctionInfoScreen.render(configuration, viewModel, false, onMain) }
-            HandsPanel.instance.Hands(hands.layout, hands.portrait, context, dimensions, viewModel.hands, viewModel.collectHandData())
+            HandsPanel.instance.Hands(hands.layout, hands.portrait, context, dimensions, viewModel.hands, viewModel.collectHandData(), currentComposer, 0)
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
                 Button(onClick = onSave) { Text(stringResource(R.string.save)) }
                 Button(onClick = onInfo) { Text(stringResource(R.string.info)) }

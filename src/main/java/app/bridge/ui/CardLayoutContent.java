@@ -5,8 +5,8 @@ import android.content.Context;
 
 import app.bridge.bidding.BidRules;
 import app.bridge.bidding.BoardDisplayConfig;
-import app.bridge.bidding.CardInfo;
-import app.bridge.bidding.HandLayout;
+import app.bridge.bidding.ButtonDrawables;
+import common.HlsLayout;
 import app.bridge.bidding.TableCache;
 import app.bridge2.BridgeHelper;
 import app.theme.Dimensions;
@@ -24,9 +24,9 @@ public final class CardLayoutContent extends wa.i_2 implements kotlin.jvm.functi
     public final boolean $isCompactLayout;
     public final Dimensions $theme;
     public final float $tableScale;
-    public final HandLayout $turnOrigin;
+    public final HlsLayout $turnOrigin;
 
-    public CardLayoutContent(HandLayout turnOrigin, boolean isCompactLayout, Dimensions theme, float tableScale, Context context, int[] cardIds) {
+    public CardLayoutContent(HlsLayout turnOrigin, boolean isCompactLayout, Dimensions theme, float tableScale, Context context, int[] cardIds) {
         super(3);
         this.$turnOrigin = turnOrigin;
         this.$isCompactLayout = isCompactLayout;
@@ -38,14 +38,14 @@ public final class CardLayoutContent extends wa.i_2 implements kotlin.jvm.functi
 
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        androidx.compose.foundation.layout.c_2 scope = (androidx.compose.foundation.layout.c_2) obj;
+        androidx.compose.foundation.layout.BoxWithConstraintsScope scope = (androidx.compose.foundation.layout.BoxWithConstraintsScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         x9.b_2.s("$this$BoxWithConstraints", scope);
         // The body is skipped only when the flags masked with 81 equal 16 and the composer check
         // returns true. The unit value is returned in both cases.
-        if ((intValue & 81) == 16 && ((Composer) composer).A()) {
-            ((Composer) composer).O();
+        if ((intValue & 81) == 16 && ((Composer) composer).getSkipping()) {
+            ((Composer) composer).skipToGroupEnd();
             return ja.l_2.a;
         }
         // Thirteen string ids, card0 to card12. The constraint set and the content both receive
@@ -120,7 +120,7 @@ public final class CardLayoutContent extends wa.i_2 implements kotlin.jvm.functi
             Context context = this.$context;
             x9.b_2.s("context", context);
             BridgeHelper bridgeHelper = TableCache.DEFAULT_SPEC;
-            CardInfo cardInfo = (CardInfo) bridgeHelper.getCardViewMap(context).get(cardId);
+            ButtonDrawables cardInfo = (ButtonDrawables) bridgeHelper.getCardViewMap(context).get(cardId);
             // Reload the cached card data when it was built for another language
             if (cardInfo != null && !x9.b_2.e(cardInfo.language, x9.b_2.e(Locale.getDefault().getLanguage(), Locale.FRENCH.getLanguage()) ? "fr" : "en")) {
                 // Only French and English are told apart: any non-French default locale is
@@ -128,106 +128,15 @@ public final class CardLayoutContent extends wa.i_2 implements kotlin.jvm.functi
                 // map, and the lookup is then repeated for this card.
                 TableCache.entries = null;
                 bridgeHelper.getCardViewMap(context);
-                cardInfo = (CardInfo) bridgeHelper.getCardViewMap(context).get(cardId);
+                cardInfo = (ButtonDrawables) bridgeHelper.getCardViewMap(context).get(cardId);
             }
             arrayList3.add(Integer.valueOf(cardInfo != null ? cardInfo.iconRes : -1));
         }
         androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.d_2.c;
         int[] cardIds = this.$cardIds;
-        t0.b_2 content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -72257, true, new j0.o_2(arrayList3, cardIds, arrayList, candidate, arrayList2, 1));
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startReplaceableGroup(-270262697);
-        u8.a_2.x(0, 0, null, 7);
-        composerImpl.startReplaceableGroup(-270260906);
-        composerImpl.startReplaceableGroup(-3687241);
-        // Remembered slot: the value is created and stored only when the slot holds the shared
-        // EMPTY marker, and it is reused on later passes.
-        Object stateSlot = composerImpl.rememberedValue();
-        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
-        if (stateSlot == empty) {
-            stateSlot = fb.x_2.L0(0L);
-            composerImpl.updateRememberedValue(stateSlot);
-        }
-        composerImpl.endReplaceableGroup();
-        l0.k3_2 needsUpdate = (l0.e1_2) stateSlot;
-        composerImpl.startReplaceableGroup(-3687241);
-        Object measurerSlot = composerImpl.rememberedValue();
-        if (measurerSlot == empty) {
-            measurerSlot = new q2.z_2();
-            composerImpl.updateRememberedValue(measurerSlot);
-        }
-        composerImpl.endReplaceableGroup();
-        q2.z_2 measurer = (q2.z_2) measurerSlot;
-        x9.b_2.s("needsUpdate", needsUpdate);
-        x9.b_2.s("measurer", measurer);
-        composerImpl.startReplaceableGroup(-441904452);
-        Object valueOf = Integer.valueOf(257);
-        Object value = needsUpdate.getValue();
-        composerImpl.startReplaceableGroup(-3686095);
-        // The measure policy is rebuilt when the constant 257, the current state value or the
-        // constraint set changes, or when the slot is empty. Otherwise the remembered policy is
-        // kept.
-        boolean changed = composerImpl.changed(valueOf) | composerImpl.changed(value) | composerImpl.changed(constraintSet);
-        Object policySlot = composerImpl.rememberedValue();
-        if (changed || policySlot == empty) {
-            policySlot = new q2.l_2(measurer, constraintSet);
-            composerImpl.updateRememberedValue(policySlot);
-        }
-        composerImpl.endReplaceableGroup();
-        androidx.compose.ui.layout.MeasurePolicy measurePolicy = (androidx.compose.ui.layout.MeasurePolicy) policySlot;
-        composerImpl.endReplaceableGroup();
-        float forcedScale = measurer.i;
-        // A NaN value selects the plain branch. Any other value wraps the layout in a box, applies
-        // it as a scale when it differs from 1, and passes it to the measurer after layout.
-        if (!Float.isNaN(forcedScale)) {
-            composerImpl.startReplaceableGroup(-270260292);
-            float currentScale = measurer.i;
-            if (currentScale != 1.0f || currentScale != 1.0f) {
-                modifier = androidx.compose.ui.graphics.a_2.m(modifier, currentScale, currentScale, 0.0f, 0.0f, 0.0f, null, false, 131068);
-            }
-            composerImpl.startReplaceableGroup(-1990474327);
-            androidx.compose.ui.layout.MeasurePolicy boxPolicy = v.k_2.c(u1.a_2.w, false, composerImpl);
-            composerImpl.startReplaceableGroup(1376089335);
-            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
-            androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
-            s1.g_2.t.getClass();
-            kotlin.jvm.functions.Function0 nodeFactory = s1.f_2.b;
-            androidx.compose.ui.Modifier emptyModifier = androidx.compose.ui.Modifier.Companion;
-            q1.r_2 materializer = new q1.r_2(emptyModifier, 1);
-            t0.b_2 skippableUpdate = new t0.b_2(-55743822, materializer, true);
-            if (!(composerImpl.getApplier() instanceof androidx.compose.runtime.Applier)) {
-                androidx.compose.runtime.ComposablesKt.invalidApplier();
-                throw null;
-            }
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeFactory);
-            } else {
-                composerImpl.useNode();
-            }
-            composerImpl.x = false;
-            com.google.android.gms.internal.play_billing.h0.S0(composerImpl, boxPolicy, s1.f_2.f);
-            com.google.android.gms.internal.play_billing.h0.S0(composerImpl, density, s1.f_2.d);
-            com.google.android.gms.internal.play_billing.h0.S0(composerImpl, layoutDirection, s1.f_2.g);
-            composerImpl.x = composerImpl.y >= 0;
-            s.ComposeNodes.materialize(skippableUpdate, composerImpl);
-            composerImpl.startReplaceableGroup(2058660585);
-            composerImpl.startReplaceableGroup(-1253629305);
-            androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
-            // Both branches use the same content and measure policy. They differ only in the
-            // semantics mode and content key.
-            androidx.compose.ui.layout.a_2.a(s.Modifiers.semantics(modifier, new SemanticsLambda(measurer, 5)), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, -819900598, true, new SpinnerLambda(measurer, content, 1)), measurePolicy, composerImpl, 48, 0);
-            measurer.d(boxScope, forcedScale, composerImpl, 518);
-            s.s1_2.i(composerImpl, false, false, true, false);
-            composerImpl.endReplaceableGroup();
-            composerImpl.endReplaceableGroup();
-        } else {
-            composerImpl.startReplaceableGroup(-270259702);
-            androidx.compose.ui.layout.a_2.a(s.Modifiers.semantics(modifier, new SemanticsLambda(measurer, 6)), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, -819901122, true, new SpinnerLambda(measurer, content, 0)), measurePolicy, composerImpl, 48, 0);
-            composerImpl.endReplaceableGroup();
-        }
-        composerImpl.endReplaceableGroup();
-        composerImpl.endReplaceableGroup();
+        kotlin.jvm.functions.Function2 content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -72257, true, new j0.o_2(arrayList3, cardIds, arrayList, candidate, arrayList2, 1));
+        // The layout measures with the constraint set (optimization level 257, the library's default) and draws the content.
+        androidx.constraintlayout.compose.ConstraintLayoutKt.ConstraintLayout(constraintSet, modifier, 257, false, null, null, content, composer, 0, 48);
         return ja.l_2.a;
     }
 }

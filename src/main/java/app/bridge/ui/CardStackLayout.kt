@@ -1,15 +1,7 @@
 package app.bridge.ui
 
-import android.content.Context
-import androidx.compose.foundation.Image
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import app.bridge.bidding.ButtonDrawables
-import app.bridge.bidding.Card
 import constraint.LayoutScope
 import constraints.AnchorRef
 import constraints.ConstraintRef
@@ -17,25 +9,13 @@ import kotlin.math.PI
 import kotlin.math.cos
 
 /**
- * The fans of 13 cards of the deal screen (BidCardStackComposable, EmptyPanelState.empty) and of the auction table
- * (ActionBarContent): card faces, the card size, and the guidelines the cards are constrained to. Card c sits at the
+ * The fans of 13 cards of the deal screen (BidCardStackComposable) and of the auction table (ActionBarContent): the
+ * card size and the guidelines the cards are constrained to. The card faces are DealSettingsProvider's (dealCards),
+ * the class the screens also name as CardStackLayout (EmptyPanelState.empty). Card c sits at the
  * vertical guideline c and at the arc height min(c, 12 - c), rotated (6 - c) * -10 degrees, so the outer cards hang lower,
  * as on a circle.
  */
-class CardStackLayout {
-    /** The face of the card named name (a Card caption): upright, landscape ("_land") or turned by rotation (180, 270). */
-    @Composable
-    fun cardButton(context: Context, name: String, landscape: Boolean = false, rotation: Int = 0, modifier: Modifier? = null,
-                   contentDescription: String? = null) {
-        val drawables = ButtonDrawables(Card.fromCode(name), context)
-        val res = when (rotation) {
-            180 -> drawables.icon180Res
-            270 -> drawables.icon270LandRes
-            else -> if (landscape) drawables.iconLandRes else drawables.iconRes
-        }
-        Image(painterResource(res), contentDescription ?: name, modifier ?: Modifier.fillMaxSize())
-    }
-
+open class CardStackLayout {
     companion object {
         /**
          * A card's size as a packed DpSize (width in the high 32 bits): width * scale * factor wide and half as high again.
@@ -98,11 +78,15 @@ class CardStackLayout {
         }
 
         /**
-         * The thirteen card positions from the board's start: originX (0 without slots), then half a card width apart.
-         * originY is the arc's business (createRefs) and does not move them.
+         * The thirteen card positions, half a card width apart, the fan (seven card widths) centred across the board (the
+         * screen's width), but never nearer its start than originX (0 without slots). originY is the arc's business
+         * (createRefs) and does not move them.
          */
         @JvmStatic
-        fun stackOffsets(scope: LayoutScope, cardSize: Long, originY: Float, originX: Float, slots: Boolean): ArrayList<ConstraintRef> =
-            offsets(scope.scope, cardSize, if (slots) originX else 0f)
+        fun stackOffsets(scope: LayoutScope, cardSize: Long, originY: Float, originX: Float, slots: Boolean): ArrayList<ConstraintRef> {
+            val cardWidth = java.lang.Float.intBitsToFloat((cardSize shr 32).toInt())
+            val start = maxOf(if (slots) originX else 0f, (app.theme.Dimensions.screenWidth() - 7 * cardWidth) / 2f)
+            return offsets(scope.scope, cardSize, start)
+        }
     }
 }

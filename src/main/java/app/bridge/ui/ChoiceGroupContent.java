@@ -66,7 +66,7 @@ public final class ChoiceGroupContent extends wa.i_2 implements kotlin.jvm.funct
 	@Override
 	public final Object invoke(Object arg1, Object arg2)
 	{
-		ja.l_2 unit = ja.l_2.a;
+		Object unit = ja.l_2.a;
 		// Both branches render the same way because renderContent switches on mode itself.
 		switch (this.mode)
 		{
@@ -276,7 +276,7 @@ public final class ChoiceGroupContent extends wa.i_2 implements kotlin.jvm.funct
 				kotlin.jvm.functions.Function0 confirmClick = (kotlin.jvm.functions.Function0)rememberedConfirmClick;
 				impl.endReplaceableGroup();
 				androidx.compose.runtime.ProvidableCompositionLocal materialLocal = j0.n1_2.a;
-				com.google.android.gms.internal.play_billing.h0.a(confirmClick, null, false, ((j0.m1_2)impl.consume(materialLocal)).c, null, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(impl, -1463214576, true, new KeyEventHandler(this.confirmLabel, theme, dark, 0)), impl, 805306368, 502);
+				com.google.android.gms.internal.play_billing.h0.a(confirmClick, null, false, ((androidx.compose.material3.Shapes) impl.consume(materialLocal)).getSmall(), null, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(impl, -1463214576, true, new KeyEventHandler(this.confirmLabel, theme, dark, 0)), impl, 805306368, 502);
 				impl.startReplaceableGroup(-1616789280);
 				// The cancel action depends only on onDismiss.
 				boolean changedDismissClick = impl.changedInstance(dismiss);
@@ -288,7 +288,7 @@ public final class ChoiceGroupContent extends wa.i_2 implements kotlin.jvm.funct
 				}
 				kotlin.jvm.functions.Function0 dismissClick = (kotlin.jvm.functions.Function0)rememberedDismissClick;
 				impl.endReplaceableGroup();
-				com.google.android.gms.internal.play_billing.h0.a(dismissClick, null, false, ((j0.m1_2)impl.consume(materialLocal)).c, null, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(impl, 559681863, true, new KeyEventHandler(this.cancelLabel, theme, dark, 1)), impl, 805306368, 502);
+				com.google.android.gms.internal.play_billing.h0.a(dismissClick, null, false, ((androidx.compose.material3.Shapes) impl.consume(materialLocal)).getSmall(), null, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(impl, 559681863, true, new KeyEventHandler(this.cancelLabel, theme, dark, 1)), impl, 805306368, 502);
 				// The first call closes the button row and the second closes the outer column.
 				s.s1_2.i(impl, false, true, false, false);
 				s.s1_2.i(impl, false, true, false, false);
@@ -307,7 +307,7 @@ public final class ChoiceGroupContent extends wa.i_2 implements kotlin.jvm.funct
 				// The surface width comes from theme.dialogWidth scaled for dark, with corner
 				// value 10. The inner content is a new mode 0 instance with the same fields, so
 				// this branch does not recurse.
-				j0.p1_2.a(androidx.compose.foundation.layout.d_2.n(emptyModifier, app.bridge.bidding.ThemeHelpers.scaleDp(theme.dialogWidth, dark)), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(10), 0L, 0.0F, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1273163578, true, new ChoiceGroupContent(this.title, this.theme, this.dark, this.options, this.selectedOption, this.onItemClick, this.onConfirm, this.onDismiss, this.confirmLabel, this.cancelLabel)), composer, 12582912, 124);
+				j0.p1_2.a(androidx.compose.foundation.layout.d_2.n(emptyModifier, app.bridge.bidding.ThemeHelpers.scaleDp(theme.dialogWidth, dark)), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(10), 0L, 0.0F, 0.0F, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1273163578, true, new ChoiceGroupContent(this.title, this.theme, this.dark, this.options, this.selectedOption, this.onItemClick, this.onConfirm, this.onDismiss, this.confirmLabel, this.cancelLabel)), composer, 12582912, 124);
 				return;
 		}
 	}

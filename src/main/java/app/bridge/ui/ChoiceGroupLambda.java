@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composer;
 import android.content.res.Configuration;
 import java.util.List;
 import core.Unit;
-import deal.DealState;
 import kotlin.jvm.functions.Function2;
 import lambda.Lambda;
 import app.theme.Dimensions;
@@ -22,7 +21,7 @@ public final class ChoiceGroupLambda extends Lambda implements Function2 {
     public final Dimensions $modifier;
     public final long $resolveNulDelimiter;
     public final long $sigPtr;
-    public final DealState $dealState;
+    public final androidx.compose.ui.Modifier $dealState;
     public final DealSettingsProvider $this_renderInfo;
     public final int kind;
 	public final DealSettingsProvider owner;
@@ -39,7 +38,7 @@ public final class ChoiceGroupLambda extends Lambda implements Function2 {
 	public final int changedFlags;
 	public final int changedFlags2;
 
-    public ChoiceGroupLambda(DealSettingsProvider dealSettingsProvider, Dimensions themeModifier, String text, boolean enabled, long resolveNulDelimiter, long sigPtr, DealState dealState, int changed, int defaults) {
+    public ChoiceGroupLambda(DealSettingsProvider dealSettingsProvider, Dimensions themeModifier, String text, boolean enabled, long resolveNulDelimiter, long sigPtr, androidx.compose.ui.Modifier dealState, int changed, int defaults) {
         super(2);
         this.$this_renderInfo = dealSettingsProvider;
         this.$modifier = themeModifier;

@@ -7,11 +7,11 @@ import app.bridge.bidding.Card;
 import app.theme.Dimensions;
 import app.bidding.viewmodel.TableViewModel;
 import ja.Unit;
-import q1.ViewState;
+import androidx.compose.ui.layout.ContentScale;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import app.db.Lambda;
-import x0.ScoreCallbacks;
+import androidx.compose.ui.Modifier;
 
 /**
  * Deferred call into DealSettingsProvider. $kind is fixed by the constructor used and picks
@@ -31,10 +31,10 @@ public final class ContextContentLambda extends Lambda implements Function2 {
    public final int $$dirty0;
 
    /**
-    * Kind 0 stores the Context in $visibility, the Card in $state, the ScoreCallbacks in
-    * $shouldShow and the ViewState in $callbacks.
+    * Kind 0 stores the Context in $visibility, the Card in $state, the Modifier in
+    * $shouldShow and the ContentScale in $callbacks.
     */
-   public ContextContentLambda(DealSettingsProvider provider, Context context, Card card, boolean showPointCountPerDeal, int pointCountPerDeal, ScoreCallbacks scoreCallbacks, ViewState viewState, int changed, int dirty) {
+   public ContextContentLambda(DealSettingsProvider provider, Context context, Card card, boolean showPointCountPerDeal, int pointCountPerDeal, Modifier scoreCallbacks, ContentScale viewState, int changed, int dirty) {
       super(2);
       this.$kind = 0;
       this.$this_DealSettingsContent = provider;
@@ -75,7 +75,7 @@ public final class ContextContentLambda extends Lambda implements Function2 {
       switch (this.$kind) {
          case 0:
             pointCountPerDeal = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
-            this.$this_DealSettingsContent.dealCards((Context)this.$visibility, (Card)this.$state, this.$showPointCountPerDeal, this.$pointCountPerDeal, (ScoreCallbacks)this.$shouldShow, (ViewState)this.$callbacks, composer, pointCountPerDeal, this.$$dirty0);
+            this.$this_DealSettingsContent.dealCards((Context)this.$visibility, (Card)this.$state, this.$showPointCountPerDeal, this.$pointCountPerDeal, (Modifier)this.$shouldShow, (ContentScale)this.$callbacks, composer, pointCountPerDeal, this.$$dirty0);
             break;
          // Any kind other than 0 lands here, but only the second constructor sets a non-zero kind.
          default:

@@ -57,7 +57,7 @@ public final class ConventionItemContent extends wa.i_2 implements kotlin.jvm.fu
         // If the caller did not supply change bits for the index, they are computed here: 32 when
         // the index changed, 16 when it did not.
         if ((changed & 112) == 0) {
-            if (((Composer) composer).e(index)) {
+            if (((Composer) composer).changed(index)) {
                 dirty = 32;
             } else {
                 dirty = 16;
@@ -133,7 +133,7 @@ public final class ConventionItemContent extends wa.i_2 implements kotlin.jvm.fu
         long itemColor = colorRef.w;
         // The item color is passed for both color arguments, so the button follows the kind and
         // selection color.
-        j0.r_2 buttonColors = j0.s_2.a(itemColor, itemColor, composerImpl2, 12);
+        androidx.compose.material3.ButtonColors buttonColors = j0.s_2.a(itemColor, itemColor, composerImpl2, 12);
         Dimensions appTheme = this.$theme;
         androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.a_2.k(modifier, appTheme.spacing.itemPadding));
         androidx.compose.foundation.layout.PaddingValues contentPadding = s.Material.paddingValues(2.0F, 2.0F, 2.0F, 2.0F);

@@ -26,6 +26,8 @@ import app.delay.CardSelectionResult;
 
 import com.quamelio.bridgetutor.db.BridgeDatabase;
 
+import theme.Palette;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -33,9 +35,12 @@ import java.util.List;
 /**
  * Opens the game database and holds the repository graph of the process, and computes the deal
  * odds (the chances of the unseen hands). An instance stands for one of the screen-state
- * companions, picked by kind.
+ * companions, picked by kind; the screens' small composables it holds (the deal and odds screens'
+ * spacers, card faces, header and info lines, the bidding screen's info panel) restart through the
+ * first commit's lambdas for them. It is the ChoiceGroupRenderer and CardStackLayout the screens also
+ * name it as.
  */
-public final class DealSettingsProvider {
+public final class DealSettingsProvider extends ChoiceGroupRenderer {
     /** The file of the Room database. */
     public static final String DATABASE_NAME = "bridge-odyssey-2-db";
 
@@ -311,9 +316,257 @@ public final class DealSettingsProvider {
         layout.setCards(deal.cardsFor(Seat.fromCode(layout.getHandOwner())));
     }
 
-    /** A radio list of items with items[position] chosen; choosing one calls onItem with its index (PanelWidgets draws it). */
+    /** A radio list of items with items[position] chosen; choosing one calls onItem with its index. */
     public void itemList(app.theme.Dimensions theme, boolean portrait, int position, List items, kotlin.jvm.functions.Function1 onItem,
             androidx.compose.runtime.Composer composer, int changed) {
-        PanelWidgets.INSTANCE.itemList(theme, portrait, position, items, onItem, composer, 0);
+        PanelBodies.INSTANCE.itemList(theme, portrait, position, items, onItem, composer, 0);
+    }
+
+    // ---- Composables (see the class comment); each restarts through the named first-commit lambda. ----
+
+    private static androidx.compose.ui.Modifier spacer(boolean wide, float dp) {
+        return wide ? s.Modifiers.width(androidx.compose.ui.Modifier.Companion, dp) : s.Modifiers.height(androidx.compose.ui.Modifier.Companion, dp);
+    }
+
+    /** The space before the first button of a panel: section spacing across a row (landscape true) or down a column. */
+    public final void dealHeader(app.theme.Dimensions theme, boolean landscape, androidx.compose.runtime.Composer composer, int changed) {
+        composer.startRestartGroup(-1103452106);
+        androidx.compose.foundation.layout.SpacerKt.Spacer(spacer(landscape, theme.sectionSpacing), composer, 0);
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new DialogLambda(this, theme, landscape, changed, 0));
+        }
+    }
+
+    /** The space between two buttons of a column. */
+    public final void dealFooter(app.theme.Dimensions theme, boolean landscape, androidx.compose.runtime.Composer composer, int changed) {
+        composer.startRestartGroup(-1590209526);
+        androidx.compose.foundation.layout.SpacerKt.Spacer(spacer(false, theme.gap), composer, 0);
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new DialogLambda(this, theme, landscape, changed, 1));
+        }
+    }
+
+    /** The space between two buttons of a row. */
+    public final void dealDivider(app.theme.Dimensions theme, boolean landscape, androidx.compose.runtime.Composer composer, int changed) {
+        composer.startRestartGroup(-1280417270);
+        androidx.compose.foundation.layout.SpacerKt.Spacer(spacer(true, theme.gap), composer, 0);
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new DialogLambda(this, theme, landscape, changed, 2));
+        }
+    }
+
+    /**
+     * The face of a card, upright or landscape ("_land"), or turned by rotation (180, 270), in modifier (the whole
+     * slot by default). Defaults bits 4, 8, 16 and 32 leave landscape, rotation, modifier and scale at their defaults.
+     */
+    public final void dealCards(Context context, Card card, boolean landscape, int rotation, androidx.compose.ui.Modifier modifier,
+            androidx.compose.ui.layout.ContentScale scale, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(1505622474);
+        PanelBodies.INSTANCE.cardFace(card, (defaults & 4) == 0 && landscape, (defaults & 8) != 0 ? 0 : rotation,
+                (defaults & 16) != 0 ? null : modifier, (defaults & 32) != 0 ? null : scale, composer, 0);
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ContextContentLambda(this, context, card, landscape, rotation, modifier, scale, changed, defaults));
+        }
+    }
+
+    /** The face of the card named name (a Card code), as dealCards draws it; the description is the card's caption. */
+    public final void cardButton(Context context, String name, boolean landscape, int rotation, androidx.compose.ui.Modifier modifier,
+            String description, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        dealCards(context, Card.fromCode(name), landscape, rotation, modifier, null, composer, changed, defaults & 28 | 32);
+    }
+
+    /** The odds screen's header, under the name that screen calls it (tablePanel). */
+    public final void TopBar(android.content.res.Configuration configuration, app.theme.Dimensions theme, app.bidding.viewmodel.TableViewModel viewModel,
+            kotlin.jvm.functions.Function0 onMainScreenButtonClick, boolean showPointCountPerDeal, int pointCountPerDeal,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        tablePanel(configuration, theme, viewModel, onMainScreenButtonClick, showPointCountPerDeal, pointCountPerDeal, composer, changed, defaults);
+    }
+
+    /**
+     * The odds screen's header: the Main button, then the deal's number, dealer and vulnerability and, when
+     * showPointCountPerDeal, the points pointCountPerDeal. Defaults bits 16 and 32 leave those two at false and 0.
+     */
+    public final void tablePanel(android.content.res.Configuration configuration, app.theme.Dimensions theme,
+            app.bidding.viewmodel.TableViewModel viewModel, kotlin.jvm.functions.Function0 onMainScreenButtonClick, boolean showPointCountPerDeal,
+            int pointCountPerDeal, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-1746284212);
+        boolean showPoints = (defaults & 16) == 0 && showPointCountPerDeal;
+        int points = (defaults & 32) != 0 ? 0 : pointCountPerDeal;
+        boolean landscape = configuration.orientation == 2;
+        DealState deal = (DealState) viewModel.repository.reports.getValue();
+        String dealerName = viewModel.getDealerName(bridge.BridgeUi.playerNames(composer));
+        String vulnerability = androidx.compose.ui.res.StringResources_androidKt.stringResource(viewModel.vulnerabilityTextRes.g(), composer, 0);
+        String main = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.quamelio.bridgetutor.R.string.main, composer, 0);
+        kotlin.jvm.functions.Function3<androidx.compose.foundation.layout.RowScope, androidx.compose.runtime.Composer, Integer, kotlin.Unit> row =
+                (rowScope, c, rowChanged) -> {
+                    PointsInserter.rules.renderParams(theme, !landscape, main, true, common.ButtonState.NORMAL, 1, onMainScreenButtonClick, 0.0F, 0L, c,
+                            0, 384);
+                    dealHeader(theme, true, c, 0);
+                    HeaderLabel(theme, String.valueOf(deal.dealNumber), !landscape, Palette.panel, Palette.text, c, 0, 0);
+                    ValueLabel(theme, dealerName, !landscape, Palette.panel, Palette.text, c, 0, 0);
+                    vulnerabilityText(theme, vulnerability, !landscape, 0L, 0L, null, c, 0, 24);
+                    c.startReplaceableGroup(-1746284000);
+                    if (showPoints) {
+                        StatusLabel(theme, String.valueOf(points), !landscape, Palette.panel, Palette.text, c, 0, 0);
+                    }
+                    c.endReplaceableGroup();
+                    return kotlin.Unit.INSTANCE;
+                };
+        androidx.compose.foundation.layout.RowKt.Row(
+                s.Modifiers.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), Palette.panel),
+                androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(),
+                (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1746283000, true, row), composer, 3072, 0);
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ContextContentLambda(this, configuration, theme, viewModel, onMainScreenButtonClick, showPointCountPerDeal,
+                    pointCountPerDeal, changed, defaults));
+        }
+    }
+
+    /** One value line of the bidding screen's info panel, in textColor on background. */
+    public final void renderInfo(app.theme.Dimensions theme, String text, boolean portrait, long textColor, long background,
+            androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-250906468);
+        PanelBodies.INSTANCE.panelText(theme, text, portrait, textColor, background, false, composer, 0);
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ChoiceGroupLambda(this, theme, text, portrait, textColor, background, modifier, changed, defaults));
+        }
+    }
+
+    // The bidding screen's info panel (InfoPanels.shared), in the argument orders its callers use; its HCP line is StatusLabel.
+
+    /** The panel's title line. */
+    public final void header(int changed, int defaults, androidx.compose.runtime.Composer composer, app.theme.Dimensions theme,
+            androidx.compose.ui.Modifier modifier, boolean portrait, boolean unused) {
+        PanelBodies.INSTANCE.panelText(theme, androidx.compose.ui.res.StringResources_androidKt.stringResource(com.quamelio.bridgetutor.R.string.bid,
+                composer, 0), portrait, Palette.text, Palette.panel, true, composer, 0);
+    }
+
+    public final void valueText(app.theme.Dimensions theme, String text, boolean portrait, long textColor, long background,
+            androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        renderInfo(theme, text, portrait, textColor, background, modifier, composer, changed, defaults);
+    }
+
+    /** The button back to the main screen. */
+    public final void mainScreenButton(kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed) {
+        PanelBodies.INSTANCE.mainButton(onClick, composer, 0);
+    }
+
+    /** A titled radio list of options, options[selectedIndex] chosen; choosing one calls onItemClick with its index. Shown while enabled. */
+    public final void choiceGroup(android.content.res.Configuration configuration, app.theme.Dimensions theme, androidx.compose.ui.Modifier modifier,
+            String title, List options, int selectedIndex, boolean dark, kotlin.jvm.functions.Function1 onItemClick, boolean enabled,
+            kotlin.jvm.functions.Function0 onDismiss, androidx.compose.runtime.Composer composer, int changed, int changed1) {
+        composer.startRestartGroup(-1950011452);
+        composer.startReplaceableGroup(-1950011000);
+        if (enabled) {
+            PanelBodies.INSTANCE.panelText(theme, title, dark, Palette.text, Palette.panel, true, composer, 0);
+            itemList(theme, dark, selectedIndex, options, onItemClick, composer, 0);
+        }
+        composer.endReplaceableGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ChoiceGroupLambda(this, configuration, theme, modifier, title, options, selectedIndex, dark, onItemClick, enabled,
+                    onDismiss, changed, changed1));
+        }
+    }
+
+    /** Three buttons, title, subtitle and label with their actions and enabled flags: a column in landscape, else a row. */
+    public final void settingsBlock(android.content.res.Configuration configuration, app.theme.Dimensions theme, String title, String subtitle,
+            String label, kotlin.jvm.functions.Function0 onFirst, kotlin.jvm.functions.Function0 onSecond, kotlin.jvm.functions.Function0 onThird,
+            boolean firstEnabled, boolean secondEnabled, boolean thirdEnabled, androidx.compose.runtime.Composer composer, int changed, int changed1,
+            int defaults) {
+        composer.startRestartGroup(1090771446);
+        if (configuration.orientation == 2) {
+            composer.startReplaceableGroup(1090771500);
+            secondaryDealRow(theme, title, subtitle, label, onFirst, onSecond, onThird, firstEnabled, secondEnabled, thirdEnabled, composer, 0, 0);
+            composer.endReplaceableGroup();
+        } else {
+            composer.startReplaceableGroup(1090771600);
+            primaryDealRow(theme, title, subtitle, label, onFirst, onSecond, onThird, firstEnabled, secondEnabled, thirdEnabled, composer, 0, 0);
+            composer.endReplaceableGroup();
+        }
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ConfigPanelLambda(this, configuration, theme, title, subtitle, label, onFirst, onSecond, onThird, firstEnabled,
+                    secondEnabled, thirdEnabled, changed, changed1, defaults));
+        }
+    }
+
+    private void threeButtons(app.theme.Dimensions theme, boolean portrait, String[] labels, kotlin.jvm.functions.Function0[] actions,
+            boolean[] enabled, androidx.compose.runtime.Composer c) {
+        for (int i = 0; i < 3; i++) {
+            PointsInserter.rules.renderParams(theme, portrait, labels[i], enabled[i], common.ButtonState.NORMAL, portrait ? 1 : 2, actions[i], 0.0F, 0L, c,
+                    0, 384);
+        }
+    }
+
+    /** The three buttons in a row. */
+    public final void primaryDealRow(app.theme.Dimensions theme, String title, String subtitle, String label, kotlin.jvm.functions.Function0 onFirst,
+            kotlin.jvm.functions.Function0 onSecond, kotlin.jvm.functions.Function0 onThird, boolean firstEnabled, boolean secondEnabled,
+            boolean thirdEnabled, androidx.compose.runtime.Composer composer, int changed, int changed1) {
+        composer.startRestartGroup(-1180813064);
+        kotlin.jvm.functions.Function3<androidx.compose.foundation.layout.RowScope, androidx.compose.runtime.Composer, Integer, kotlin.Unit> row =
+                (rowScope, c, rowChanged) -> {
+                    threeButtons(theme, true, new String[] {title, subtitle, label}, new kotlin.jvm.functions.Function0[] {onFirst, onSecond, onThird},
+                            new boolean[] {firstEnabled, secondEnabled, thirdEnabled}, c);
+                    return kotlin.Unit.INSTANCE;
+                };
+        androidx.compose.foundation.layout.RowKt.Row(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f),
+                androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceEvenly(), androidx.compose.ui.Alignment.Companion.getCenterVertically(),
+                (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1180812000, true, row), composer, 3072, 0);
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new FooterLambda(this, theme, title, subtitle, label, onFirst, onSecond, onThird, firstEnabled, secondEnabled,
+                    thirdEnabled, changed, changed1, 0));
+        }
+    }
+
+    /** The three buttons in a column. */
+    public final void secondaryDealRow(app.theme.Dimensions theme, String title, String subtitle, String label, kotlin.jvm.functions.Function0 onFirst,
+            kotlin.jvm.functions.Function0 onSecond, kotlin.jvm.functions.Function0 onThird, boolean firstEnabled, boolean secondEnabled,
+            boolean thirdEnabled, androidx.compose.runtime.Composer composer, int changed, int changed1) {
+        composer.startRestartGroup(-410347336);
+        kotlin.jvm.functions.Function3<androidx.compose.foundation.layout.ColumnScope, androidx.compose.runtime.Composer, Integer, kotlin.Unit> column =
+                (columnScope, c, columnChanged) -> {
+                    threeButtons(theme, false, new String[] {title, subtitle, label}, new kotlin.jvm.functions.Function0[] {onFirst, onSecond, onThird},
+                            new boolean[] {firstEnabled, secondEnabled, thirdEnabled}, c);
+                    return kotlin.Unit.INSTANCE;
+                };
+        androidx.compose.foundation.layout.ColumnKt.Column(androidx.compose.ui.Modifier.Companion, androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
+                androidx.compose.ui.Alignment.Companion.getCenterHorizontally(),
+                (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -410346000, true, column), composer, 3072, 0);
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new FooterLambda(this, theme, title, subtitle, label, onFirst, onSecond, onThird, firstEnabled, secondEnabled,
+                    thirdEnabled, changed, changed1, 1));
+        }
+    }
+
+    /** A quiz answer as a button: tapping it (while enabled) answers; once answered, the correct one is drawn active. */
+    public final void answerButton(int changed, androidx.compose.runtime.Composer composer, app.theme.Dimensions theme, String answer,
+            kotlin.jvm.functions.Function0 onAnswer, boolean enabled, boolean isBidder, boolean correct) {
+        composer.startRestartGroup(-1562402358);
+        PointsInserter.rules.renderParams(theme, true, answer, enabled, !enabled && correct ? common.ButtonState.ACTIVE : common.ButtonState.NORMAL, 2,
+                onAnswer, 0.0F, 0L, composer, 0, 384);
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new TutorAnswerLambda(this, theme, enabled, answer, isBidder, correct, onAnswer, changed));
+        }
+    }
+
+    /** A quiz answer as a radio row: tapping it (while enabled) answers; once answered, the correct one is selected. */
+    public final void answerToggle(int changed, androidx.compose.runtime.Composer composer, app.theme.Dimensions theme, String answer,
+            kotlin.jvm.functions.Function0 onAnswer, boolean enabled, boolean isBidder, boolean correct) {
+        composer.startRestartGroup(-1219434190);
+        PanelBodies.INSTANCE.radioRow(theme, answer, !enabled && correct, enabled, onAnswer, composer, 0);
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new TutorAnswerLambda(this, theme, enabled, isBidder, answer, correct, onAnswer, changed));
+        }
     }
 }

@@ -2,7 +2,8 @@ package app.bridge.ui;
 
 public abstract class EmptyPanelState {
    /**
-    * A single shared instance: the card faces and fan of the deal screen (CardStackLayout).
+    * A single shared instance. It differs from LoadingPanelState.loading only in its first
+    * constructor argument.
     */
-   public static final CardStackLayout empty = new CardStackLayout();
+   public static final DealSettingsProvider empty = new DealSettingsProvider(0, 0);
 }

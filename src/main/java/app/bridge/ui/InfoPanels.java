@@ -1,8 +1,8 @@
 package app.bridge.ui;
 
-/** The one InfoPanel the bidding screen draws with. */
+/** The info panel the bidding screen draws with (DealSettingsProvider's header, value and HCP lines). */
 public final class InfoPanels {
-    public static final InfoPanel shared = new InfoPanel();
+    public static final DealSettingsProvider shared = new DealSettingsProvider(4, 0);
 
     private InfoPanels() {
     }

@@ -4,5 +4,5 @@ public abstract class LoadingPanelState {
    /**
     * A single shared instance, created at class load.
     */
-   public static final ChoiceGroupRenderer loading = new ChoiceGroupRenderer();
+   public static final DealSettingsProvider loading = new DealSettingsProvider(3, 0);
 }

@@ -3,7 +3,7 @@ package app.bridge.ui;
 import androidx.compose.runtime.Composer;
 import android.content.Context;
 
-import app.bridge.bidding.HandLayout;
+import common.HlsLayout;
 import app.theme.Dimensions;
 
 /**
@@ -18,10 +18,10 @@ public final class OverlayLambda extends wa.i_2 implements kotlin.jvm.functions.
     public final boolean $isCompactLayout;
     public final Dimensions $theme;
     public final float $tableScale;
-    public final HandLayout $turnOrigin;
+    public final HlsLayout $turnOrigin;
     public final ChoiceGroupRenderer this_OverlayAndIndicator;
 
-    public OverlayLambda(ChoiceGroupRenderer choiceGroupRenderer, HandLayout turnOrigin, boolean isCompactLayout, Context context, Dimensions theme, float tableScale, int[] cardIds, int changed) {
+    public OverlayLambda(ChoiceGroupRenderer choiceGroupRenderer, HlsLayout turnOrigin, boolean isCompactLayout, Context context, Dimensions theme, float tableScale, int[] cardIds, int changed) {
         super(2);
         this.this_OverlayAndIndicator = choiceGroupRenderer;
         this.$turnOrigin = turnOrigin;

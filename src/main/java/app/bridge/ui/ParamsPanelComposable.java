@@ -2,7 +2,7 @@ package app.bridge.ui;
 
 import androidx.compose.runtime.Composer;
 import app.bridge.bidding.BidRules;
-import app.bridge.bidding.DoubleState;
+import common.ButtonState;
 import kotlin.jvm.internal.Lambda;
 import app.theme.Dimensions;
 import core.Unit;
@@ -18,7 +18,7 @@ public final class ParamsPanelComposable extends Lambda implements Function2 {
     public final boolean $hasTarget;
     public final String $label;
     public final boolean $showExtras;
-    public final DoubleState $doubleState;
+    public final ButtonState $doubleState;
     public final int $col;
     public final Function0 $onSelect;
     public final float $tertiary1;
@@ -26,7 +26,7 @@ public final class ParamsPanelComposable extends Lambda implements Function2 {
     public final int $$changed;
     public final int $$default;
 
-    public ParamsPanelComposable(BidRules kit, Dimensions theme, boolean hasTarget, String label, boolean showExtras, DoubleState doubleState, int col, Function0 onSelect, float tertiary1, long suit, int changed, int defaults) {
+    public ParamsPanelComposable(BidRules kit, Dimensions theme, boolean hasTarget, String label, boolean showExtras, ButtonState doubleState, int col, Function0 onSelect, float tertiary1, long suit, int changed, int defaults) {
         super(2);
         this.$kit = kit;
         this.$theme = theme;

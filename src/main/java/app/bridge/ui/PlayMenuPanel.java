@@ -78,39 +78,59 @@ public final class PlayMenuPanel {
     /** Under Deal: the deal number and the dealer, once dealt. */
     public static void renderNumberDealerRow(BidRepository repository, Dimensions theme, boolean portrait, BridgeBiddingViewModel viewModel,
             Composer composer, int changed) {
+        composer.startRestartGroup(1879048193);
         String text = "";
         if (viewModel.isDealDone()) {
             text = string(R.string.deal_colon, composer) + " " + deal(viewModel).dealNumber + "  " + string(R.string.dealer, composer) + ": "
                     + viewModel.getDealerName(BridgeUi.playerNames(composer));
         }
-        PanelWidgets.INSTANCE.statusText(theme, portrait, text, composer, 0);
+        PanelBodies.INSTANCE.statusText(theme, portrait, text, composer, 0);
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ToolbarLambda(repository, theme, portrait, viewModel, changed, 1));
+        }
     }
 
     /** Under Bid: the contract and its double or redouble ("Passed out" when all passed), once the auction is over. */
     public static void renderPassedOutDoubledRow(BidRepository repository, Dimensions theme, boolean portrait, BridgeBiddingViewModel viewModel,
             Composer composer, int changed) {
+        composer.startRestartGroup(1879048192);
         String text = "";
         if (viewModel.isDealDone() && viewModel.getAuction(1).isFinished()) {
             text = (BridgeBiddingViewModel.getAuctionResultText(viewModel, string(R.string.passed_out, composer), BridgeUi.bidSuitNames(composer),
                     BridgeUi.playerInitials(composer), string(R.string.by, composer)) + " "
                     + BridgeBiddingViewModel.getDoubledText(viewModel, string(R.string.doubled, composer), string(R.string.redoubled, composer))).trim();
         }
-        PanelWidgets.INSTANCE.statusText(theme, portrait, text, composer, 0);
+        PanelBodies.INSTANCE.statusText(theme, portrait, text, composer, 0);
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ToolbarLambda(repository, theme, portrait, viewModel, changed, 0));
+        }
     }
 
     /** Under Play: who is vulnerable on this deal. */
     public static void renderPairScoreRow(BidRepository repository, Dimensions theme, boolean portrait, BridgeBiddingViewModel viewModel,
             Composer composer, int changed) {
+        composer.startRestartGroup(1879048194);
         String text = viewModel.isDealDone() ? string(Vulnerability.Companion.fromCode(deal(viewModel).rubberState).nameRes, composer) : "";
-        PanelWidgets.INSTANCE.statusText(theme, portrait, text, composer, 0);
+        PanelBodies.INSTANCE.statusText(theme, portrait, text, composer, 0);
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ToolbarLambda(repository, theme, portrait, viewModel, changed, 2));
+        }
     }
 
     /** Under Score: the seat the player holds. */
     public static void renderBottomRow(BidRepository repository, Dimensions theme, boolean portrait, BridgeBiddingViewModel viewModel,
             Composer composer, int changed) {
+        composer.startRestartGroup(1879048195);
         Seat seat = viewModel.isDealDone() ? viewModel.getCurrentSeat() : null;
         String text = seat == null ? "" : BridgeUi.playerNames(composer)[seat.ordinal()];
-        PanelWidgets.INSTANCE.statusText(theme, portrait, text, composer, 0);
+        PanelBodies.INSTANCE.statusText(theme, portrait, text, composer, 0);
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ToolbarLambda(repository, theme, portrait, viewModel, changed, 3));
+        }
     }
 
     private static DealState deal(BridgeBiddingViewModel viewModel) {

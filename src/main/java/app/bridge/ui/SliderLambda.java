@@ -1,7 +1,7 @@
 package app.bridge.ui;
 
 import androidx.compose.runtime.Composer;
-import common.ButtonState;
+import app.bridge.bidding.ButtonStyle;
 import app.bridge.bidding.BidRules;
 import app.theme.Dimensions;
 import kotlin.Unit;
@@ -19,13 +19,13 @@ public final class SliderLambda extends Lambda implements Function2 {
     public final float weight;
     public final String text;
     public final boolean enabled;
-    public final ButtonState info;
+    public final ButtonStyle info;
     public final int count;
     public final kotlin.jvm.functions.Function0 shape;
     public final long duration;
     public final int changedFlags;
 
-    public SliderLambda(BidRules owner, Dimensions modifier, float weight, String text, boolean enabled, ButtonState info, int count, kotlin.jvm.functions.Function0 shape, long duration, int changedFlags) {
+    public SliderLambda(BidRules owner, Dimensions modifier, float weight, String text, boolean enabled, ButtonStyle info, int count, kotlin.jvm.functions.Function0 shape, long duration, int changedFlags) {
         super(2);
         this.owner = owner;
         this.modifier = modifier;

@@ -35,7 +35,7 @@ public final class SongItemContent extends wa.i_2 implements kotlin.jvm.function
         // When the index bits (mask 112) are still unset, they become 32 or 16 from e(intValue).
         // Line 58 treats 32 as the index having changed.
         if ((intValue2 & 112) == 0) {
-            intValue2 |= ((Composer) composer).e(intValue) ? 32 : 16;
+            intValue2 |= ((Composer) composer).changed(intValue) ? 32 : 16;
         }
         // 721 masks bits 1, 16, 64, 128 and 512. The result equals 144 only when 16 and 128 are
         // set and the other three are clear. Only then, and if A() also holds, the row is skipped.
@@ -111,7 +111,7 @@ public final class SongItemContent extends wa.i_2 implements kotlin.jvm.function
         // Box holding the contract name; its background shows the selection
         androidx.compose.ui.Alignment centerAlignment = u1.a_2.w;
         androidx.compose.ui.Modifier nameBoxPadding = androidx.compose.foundation.layout.a_2.o(companion, 0.0f, 0.0f, height, 0.0f, 11);
-        float itemHeight = themeSpec.height;
+        float itemHeight = themeSpec.itemHeight;
         // Height and width both depend on highlighted, so highlighting resizes the name box.
         androidx.compose.ui.Modifier nameBoxHeight = androidx.compose.foundation.layout.d_2.g(nameBoxPadding, BidRules.resolveHeight(itemHeight, highlighted));
         StyleSpec styleSpec = themeSpec.style;
@@ -154,7 +154,7 @@ public final class SongItemContent extends wa.i_2 implements kotlin.jvm.function
         long textColor = ColorPalette.blackColor;
         // styleSpec.width feeds the text size through applyAlpha. The same size is reused for the
         // round and description texts.
-        long textSize = styleSpec.width;
+        long textSize = styleSpec.duration;
         long fontSize = BidRules.applyAlpha(highlighted, textSize);
         androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getBold();
         j0.s1_2.b(contractName, nameModifier, textColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0,

@@ -4,5 +4,5 @@ public abstract class TutorDefaults {
     /**
      * A single shared instance, created when the class loads.
      */
-    public static final OddsHeader defaultTutorSettings = new OddsHeader();
+    public static final DealSettingsProvider defaultTutorSettings = new DealSettingsProvider(2, 0);
 }

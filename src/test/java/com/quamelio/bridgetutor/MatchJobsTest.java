@@ -96,7 +96,7 @@ public class MatchJobsTest {
         idle();
         assertEquals(R.id.auctionInfoFragment, screen());
         String shown = ViewTreeDump.dump(activity.getWindow().getDecorView());
-        // the calls listed; the first call, chosen, shown again below them with its meaning
-        assertTrue(shown, shown.matches("(?s).*\\(clickable\\)[^\n]*\n\\s+compose \"[NESW]\" [^\n]*\n\\s+compose (\"[^\"]+\") .*\n {20}compose \\1 [^\n]*\n {20}compose \"[^\"]+\" .*ActionBarContainer.*"));
+        // the auction grid: the seats, then the calls; the first call, chosen, shown again below them with its meaning
+        assertTrue(shown, shown.matches("(?s).*compose \"[NESW]\" [^\n]*\n\\s+compose \\(clickable\\)[^\n]*\n\\s+compose (\"[^\"]+\") .*\n {20}compose \\1 [^\n]*\n {20}compose \"[^\"]+\" .*ActionBarContainer.*"));
     }
 }

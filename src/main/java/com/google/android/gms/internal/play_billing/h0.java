@@ -11,6 +11,10 @@ import androidx.room.util.DBUtil;
  */
 @SuppressLint("RestrictedApi")
 public final class h0 {
+    /** Theme tables ButtonConfigs takes from this class, one per screen configuration; the code does not show what they hold. */
+    public static final Object b = new Object(), c = new Object(), d = new Object(), e = new Object(), f = new Object(), g = new Object(),
+            h = new Object(), i = new Object();
+
     private h0() {
     }
 

@@ -1,0 +1,13 @@
+package simulation;
+
+/**
+ * A theme table ButtonConfigs takes one entry of per screen configuration (configA to configH). The code does not
+ * show what the table holds, so each entry is only itself.
+ */
+public final class Simulator {
+    public static final Object configA = new Object(), configB = new Object(), configC = new Object(), configD = new Object(),
+            configE = new Object(), configF = new Object(), configG = new Object(), configH = new Object();
+
+    private Simulator() {
+    }
+}
