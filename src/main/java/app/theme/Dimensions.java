@@ -206,7 +206,7 @@ public abstract class Dimensions {
         // The calculator panel holds the result box and the four calculator rows (as high as their "%" button), a row
         // spacing around each.
         this.odds = new OddsDimensions(style.offsetY, horizontalPadding, 6 * horizontalPadding + style.padding + 4 * style.offsetY, style.spacing,
-                itemHeight, style.offsetX, style.padding);
+                style.offsetY, style.offsetX, style.padding);
         this.topPanel = new Panel(barHeight);
         this.bottomPanel = new Panel(barHeight);
         this.bidGrid = new BidGrid(itemPadding / 2);

@@ -55,12 +55,17 @@ open class CardStackLayout {
         }
 
         /**
-         * The auction table's thirteen card positions: after the play cursor when it shows, then half a card apart. cardWidth
-         * (unscaled) is not needed: size holds the width used.
+         * The auction table's thirteen card positions, half a card apart, centred across the table as the deal screen's
+         * (stackOffsets), but never before the play cursor when it shows. cardWidth (unscaled) is not needed: size holds the
+         * width used.
          */
         @JvmStatic
         fun cardOffsets(deck: q2.o_2, size: Long, cursorOffset: Float, cardWidth: Float, cursorVisible: Boolean): ArrayList<ConstraintRef> =
-            offsets(deck.scope, size, if (cursorVisible) cursorOffset else 0f)
+            offsets(deck.scope, size, centred(size, if (cursorVisible) cursorOffset else 0f))
+
+        /** The start of a fan of seven card widths centred on the screen's width, not before least. */
+        private fun centred(cardSize: Long, least: Float): Float =
+            maxOf(least, (app.theme.Dimensions.screenWidth() - 7 * java.lang.Float.intBitsToFloat((cardSize shr 32).toInt())) / 2f)
 
         private fun pack(cardWidth: Float): Long {
             val cardHeight = cardWidth * 1.5f
@@ -84,9 +89,7 @@ open class CardStackLayout {
          */
         @JvmStatic
         fun stackOffsets(scope: LayoutScope, cardSize: Long, originY: Float, originX: Float, slots: Boolean): ArrayList<ConstraintRef> {
-            val cardWidth = java.lang.Float.intBitsToFloat((cardSize shr 32).toInt())
-            val start = maxOf(if (slots) originX else 0f, (app.theme.Dimensions.screenWidth() - 7 * cardWidth) / 2f)
-            return offsets(scope.scope, cardSize, start)
+            return offsets(scope.scope, cardSize, centred(cardSize, if (slots) originX else 0f))
         }
     }
 }

@@ -44,8 +44,8 @@ public class ChoiceGroupRenderer extends CardStackLayout {
     }
 
     /**
-     * A line of the info panel: title, then subtitle, in borderColor on backgroundColor, in style (enabled is the
-     * portrait flag, as for every label here). Defaults bits 32 and 64 give the panel colour and the text colour.
+     * A line of the info panel: title, then subtitle, on backgroundColor framed in borderColor, in style (enabled is the
+     * portrait flag, as for every label here). Defaults bits 32 and 64 give the panel colour and the text colour (as the frame).
      */
     public final void Info(String title, String subtitle, Dimensions theme, boolean enabled, float weight, long backgroundColor, long borderColor,
             FontWeight style, Composer composer, int changed, int defaults) {

@@ -427,14 +427,14 @@ public final class DealSettingsProvider extends ChoiceGroupRenderer {
         }
     }
 
-    /** One value line of the bidding screen's info panel, in textColor on background. */
-    public final void renderInfo(app.theme.Dimensions theme, String text, boolean portrait, long textColor, long background,
+    /** One value line of the bidding screen's info panel, on background, framed in border. */
+    public final void renderInfo(app.theme.Dimensions theme, String text, boolean portrait, long background, long border,
             androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-250906468);
-        PanelBodies.INSTANCE.panelText(theme, text, portrait, textColor, background, false, composer, 0);
+        PanelBodies.INSTANCE.panelText(theme, text, portrait, background, border, false, composer, 0);
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ChoiceGroupLambda(this, theme, text, portrait, textColor, background, modifier, changed, defaults));
+            scope.updateScope(new ChoiceGroupLambda(this, theme, text, portrait, background, border, modifier, changed, defaults));
         }
     }
 
@@ -444,12 +444,12 @@ public final class DealSettingsProvider extends ChoiceGroupRenderer {
     public final void header(int changed, int defaults, androidx.compose.runtime.Composer composer, app.theme.Dimensions theme,
             androidx.compose.ui.Modifier modifier, boolean portrait, boolean unused) {
         PanelBodies.INSTANCE.panelText(theme, androidx.compose.ui.res.StringResources_androidKt.stringResource(com.quamelio.bridgetutor.R.string.bid,
-                composer, 0), portrait, Palette.text, Palette.panel, true, composer, 0);
+                composer, 0), portrait, Palette.panel, Palette.panel, true, composer, 0);
     }
 
-    public final void valueText(app.theme.Dimensions theme, String text, boolean portrait, long textColor, long background,
+    public final void valueText(app.theme.Dimensions theme, String text, boolean portrait, long background, long border,
             androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed, int defaults) {
-        renderInfo(theme, text, portrait, textColor, background, modifier, composer, changed, defaults);
+        renderInfo(theme, text, portrait, background, border, modifier, composer, changed, defaults);
     }
 
     /** The button back to the main screen. */
@@ -464,7 +464,7 @@ public final class DealSettingsProvider extends ChoiceGroupRenderer {
         composer.startRestartGroup(-1950011452);
         composer.startReplaceableGroup(-1950011000);
         if (enabled) {
-            PanelBodies.INSTANCE.panelText(theme, title, dark, Palette.text, Palette.panel, true, composer, 0);
+            PanelBodies.INSTANCE.panelText(theme, title, dark, Palette.panel, Palette.panel, true, composer, 0);
             itemList(theme, dark, selectedIndex, options, onItemClick, composer, 0);
         }
         composer.endReplaceableGroup();

@@ -3,6 +3,8 @@ package app.bridge.ui
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -70,20 +72,22 @@ object PanelBodies {
     /** The theme's body text size, scaled to the screen. */
     fun textSize(theme: Dimensions, portrait: Boolean): TextUnit = sp(Dimensions.textSize(portrait, theme.textSize))
 
-    /** A line of text on background, in textColor: label, then text. */
+    /** A line of text, label then text, in the theme's text colour on background, framed in border. */
     @Composable
-    fun infoText(theme: Dimensions, label: String, text: String, portrait: Boolean, background: Long, textColor: Long, weight: FontWeight?) {
+    fun infoText(theme: Dimensions, label: String, text: String, portrait: Boolean, background: Long, border: Long, weight: FontWeight?) {
         Text(if (label.isEmpty()) text else "$label $text",
-            modifier = Modifier.background(color(background)).padding(Dp(theme.labelHorizontalPadding), Dp(theme.labelVerticalPadding)),
-            color = color(textColor), fontSize = textSize(theme, portrait), fontWeight = weight)
+            modifier = Modifier.background(color(background)).border(Dp(1f), color(border))
+                .padding(Dp(theme.labelHorizontalPadding), Dp(theme.labelVerticalPadding)),
+            color = color(theme.contentColor), fontSize = textSize(theme, portrait), fontWeight = weight)
     }
 
-    /** A line of text across the panel, centred, in textColor on background. */
+    /** A line of text across the panel, centred, in the theme's text colour on background, framed in border. */
     @Composable
-    fun panelText(theme: Dimensions, text: String, portrait: Boolean, textColor: Long, background: Long, bold: Boolean) {
-        Text(text, modifier = Modifier.fillMaxWidth().background(color(background)).padding(Dp(theme.labelVerticalPadding)),
+    fun panelText(theme: Dimensions, text: String, portrait: Boolean, background: Long, border: Long, bold: Boolean) {
+        Text(text, modifier = Modifier.fillMaxWidth().background(color(background)).border(Dp(1f), color(border))
+            .padding(Dp(theme.labelVerticalPadding)),
             fontSize = textSize(theme, portrait), fontWeight = if (bold) FontWeight.Bold else null, textAlign = TextAlign.Center,
-            color = color(textColor))
+            color = color(theme.contentColor))
     }
 
     /** The button that opens an info screen. */
@@ -207,9 +211,8 @@ object PanelBodies {
         Column(modifier = Modifier.width(Dp(Dimensions.scaleWidth(width, portrait))), horizontalAlignment = Alignment.CenterHorizontally) {
             Text(label, fontSize = size)
             Box {
-                TextButton(onClick = { open = true }, colors = ButtonDefaults.textButtonColors(contentColor = color(ColorPalette.blackColor))) {
-                    Text(values.getOrElse(position) { "" }, fontSize = size, fontWeight = FontWeight.Bold)
-                }
+                Text(values.getOrElse(position) { "" }, modifier = Modifier.clickable { open = true }.padding(Dp(theme.labelVerticalPadding)),
+                    fontSize = size, fontWeight = FontWeight.Bold, color = color(ColorPalette.blackColor))
                 DropdownMenu(expanded = open, onDismissRequest = { open = false }) {
                     values.forEachIndexed { index, value ->
                         DropdownMenuItem(text = { Text(value) }, onClick = {

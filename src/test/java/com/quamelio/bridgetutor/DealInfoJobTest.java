@@ -48,7 +48,7 @@ public class DealInfoJobTest {
     }
 
     /** Each card of hand is drawn (its face described by the card's caption) inside the screen, no two in one place. */
-    static void assertHandFanned(View root, int[] hand) {
+    private static void assertHandFanned(View root, int[] hand) {
         Set<String> places = new HashSet<>();
         for (int card : hand) {
             Rect bounds = boundsOf(root, Card.fromIndex(card).caption);

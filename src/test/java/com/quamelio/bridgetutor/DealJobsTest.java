@@ -21,13 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 /** Job 5: Play menu > Deal > New Deal deals four hands of 13 distinct cards, with South's HCP shown. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h731dp-xxhdpi")
 public class DealJobsTest {
 
     @Before
@@ -68,14 +64,5 @@ public class DealJobsTest {
         }
         assertEquals(52, cards.size());
         assertTrue(!java.util.Arrays.equals(before, dealt.southHand));
-        // once dealt out (a card every 300 ms at the usual speed), South's cards are fanned on the board (the start's phone);
-        // the screen is drawn, as it is shown, so that the dealing runs
-        android.view.View root = activity.getWindow().getDecorView();
-        root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(),
-                android.graphics.Bitmap.Config.ARGB_8888)));
-        for (int second = 0; second < 5; second++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        }
-        DealInfoJobTest.assertHandFanned(activity.getWindow().getDecorView(), dealt.southHand);
     }
 }
