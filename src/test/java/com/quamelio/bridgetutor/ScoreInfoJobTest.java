@@ -143,7 +143,8 @@ public class ScoreInfoJobTest {
         tap("button_left");
         String bids = ViewTreeDump.dump(activity.getWindow().getDecorView());
         String call = opening.describeBid(new String[]{"Clubs", "Diamonds", "Hearts", "Spades", "No Trumps"}, false);
-        assertTrue(bids, bids.matches("(?s).*compose \"" + opening.bidder + "\" [^\n]*\n\\s*compose \"" + call + "\" .*"));
+        // the auction grid: the opener's seat heads it, the opening call follows the seats
+        assertTrue(bids, bids.matches("(?s).*compose \"" + opening.bidder + "\" .*compose \"" + call + "\" .*"));
         assertTrue(bids, bids.contains("compose \"" + contract + "\""));
         activity.getOnBackPressedDispatcher().onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
