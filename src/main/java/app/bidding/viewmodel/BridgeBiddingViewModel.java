@@ -107,7 +107,7 @@ public class BridgeBiddingViewModel extends ViewModel {
 
     public static void bindBidderText(BridgeBiddingViewModel controller, TextView view, LifecycleOwner owner, String[] bidSuitStrings, String[] bidPlayerString, String pass, String byString) {
         AuctionManager bidderView = controller.getBidderView(1);
-        bidderView.bindText(view, owner, bidderView.getContractText(pass, byString, bidSuitStrings, bidPlayerString));
+        bidderView.bindText(view, owner, bidderView.getContractText(byString, pass, bidSuitStrings, bidPlayerString));
     }
 
     /**

@@ -67,12 +67,19 @@ public final class CardIdHelper {
 
     /** The id of horizontal guideline number (from 0) of the hand whose tag names prefix. */
     public static int horizontalGuidelineId(String prefix, int number) {
-        return idOf("guideline_h_" + prefix + "_" + number);
+        return resourceIdOr("horizontalGuideline" + prefix + number);
     }
 
     /** The id of vertical guideline number (from 0) of the hand whose tag names prefix. */
     public static int verticalGuidelineId(String prefix, int number) {
-        return idOf("guideline_v_" + prefix + "_" + number);
+        return resourceIdOr("verticalGuideline" + prefix + number);
+    }
+
+    /** The resource id of that name, as BaseHandLayout looks the guidelines up to place the dummy's cards; else one made for it. */
+    private static int resourceIdOr(String name) {
+        android.content.Context context = com.quamelio.bridgetutor.MainApplication.instance;
+        int id = context.getResources().getIdentifier(name, "id", context.getPackageName());
+        return id != 0 ? id : idOf(name);
     }
 
     /** The id of card-slot guideline number (from 0) of the hand at a seat index. */

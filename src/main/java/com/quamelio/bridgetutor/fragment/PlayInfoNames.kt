@@ -66,8 +66,9 @@ fun BaseGameFragment.dealNumberLabel(viewModel: BridgeBiddingViewModel): String 
 
 fun BaseGameFragment.showTitle(titleRes: Int) = setToolbarTitle(titleRes)
 
-/** Shows the number of the deal. */
-fun BridgeBiddingViewModel.bindDealNumber(view: TextView, owner: LifecycleOwner) = bindScore(view, owner)
+/** Shows the number of the deal played (bindScore shows the deal chosen in the score info's list). */
+fun BridgeBiddingViewModel.bindDealNumber(view: TextView, owner: LifecycleOwner) =
+    repository.reports.bindText(view, owner, repository.reports.value()!!.dealNumber.toString())
 
 /** Shows the current deal's dealer. */
 fun BridgeBiddingViewModel.bindDealer(view: TextView, owner: LifecycleOwner, seatNames: Array<String>) =
