@@ -2,11 +2,18 @@
 # Starts the app without a device: builds, then launches MainApplication and MainActivity under
 # Robolectric (src/test/java/com/quamelio/bridgetutor/AppStart.java), prints what each screen shows and
 # draws it to app/target/screenshots/screen-N.png. Arguments are taps done one after another: a view id
-# name (play), a visible text ("New deal"), menu:ITEM (menu:help) or back.
+# name (play), a visible text ("New deal") or an icon's label, menu:ITEM (menu:help), back, wait:SECONDS,
+# or the answer to an open document picker: file:PATH (a file to read or write) or cancel. README's Start
+# section says more.
 #   ./run-app.sh play Deal
 set -euo pipefail
+args=()
+for tap in "$@"; do
+  case "$tap" in file:/*) ;; file:*) tap="file:$PWD/${tap#file:}" ;; esac
+  args+=("$tap")
+done
 cd "$(dirname "$0")"
-taps=$(IFS=,; echo "$*")
+taps=$(IFS=,; echo "${args[*]}")
 out=$(mktemp)
 mvn -B -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false -Dtaps="$taps" > "$out" 2>&1 || true
 grep -v '^\[\|WARNING\|^\s*at \|^\s*\.\.\.' "$out" | grep -v '^$' || true

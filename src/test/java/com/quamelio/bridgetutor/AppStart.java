@@ -3,16 +3,24 @@ package com.quamelio.bridgetutor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,17 +28,25 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The start (run-app.sh): launches MainApplication and MainActivity under Robolectric, prints what the
  * screen shows and draws it to target/screenshots/screen-N.png, then does the taps given in the system
  * property "taps" (comma separated: a view id name, a visible text, "menu:ITEM" for an options menu item
- * id, or "back"), printing and drawing the screen after each. Not part of the test suite.
+ * id, "back", "wait:SECONDS", or "file:PATH" / "cancel" to answer a document picker), printing and drawing
+ * the screen after each, with the dialog in front, toasts and an open picker. A tap reaches only what a
+ * finger can: what is shown, enabled and on screen, and only the dialog while one is shown; otherwise it
+ * says why and does nothing. Not part of the test suite.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h731dp-xxhdpi")
 public class AppStart {
+
+    private static int toasts;
 
     @Test
     public void start() throws Exception {
@@ -43,6 +59,8 @@ public class AppStart {
         }
         File dir = new File(System.getProperty("screenshot.dir", "target/screenshots"));
         dir.mkdirs();
+        File[] old = dir.listFiles((d, name) -> name.startsWith("screen-") && name.endsWith(".png"));
+        if (old != null) for (File f : old) f.delete();
         try (ActivityController<? extends Activity> controller = Robolectric.buildActivity(main).setup().visible()) {
             Activity activity = controller.get();
             idle();
@@ -70,33 +88,102 @@ public class AppStart {
     private static boolean tap(Activity activity, String tap) {
         // A second passes between taps, as for a user (the buttons ignore clicks that come too fast).
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        Dialog dialog = frontDialog();
         if (tap.equals("back")) {
-            ((androidx.activity.ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+            if (dialog != null) dialog.onBackPressed();
+            else ((androidx.activity.ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
             return true;
+        }
+        if (tap.startsWith("file:") || tap.equals("cancel")) return answerPicker(activity, tap);
+        if (tap.startsWith("wait:")) {
+            ViewTreeDump.waitFor(Long.parseLong(tap.substring(5)));
+            return true;
+        }
+        if (shadowOf(activity).peekNextStartedActivityForResult() != null) {
+            System.out.println("TAP: the document picker is in front: answer it with file:PATH or cancel");
+            return false;
         }
         if (tap.startsWith("menu:")) {
             int id = activity.getResources().getIdentifier(tap.substring(5), "id", activity.getPackageName());
-            return id != 0 && shadowOf(activity).clickMenuItem(id);
+            if (dialog != null) System.out.println("TAP: a dialog is in front: the options menu is behind it");
+            return dialog == null && id != 0 && shadowOf(activity).clickMenuItem(id);
         }
-        View root = activity.getWindow().getDecorView();
+        // While a dialog is shown only the dialog can be tapped.
+        View root = dialog != null ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
         int id = activity.getResources().getIdentifier(tap, "id", activity.getPackageName());
-        View view = id != 0 ? root.findViewById(id) : null;
-        if (view == null) view = findText(root, tap);
-        if (view != null) return view.performClick();
-        return ViewTreeDump.clickText(root, tap);
+        List<View> views = new ArrayList<>();
+        View byId = id != 0 ? root.findViewById(id) : null;
+        if (byId != null) views.add(byId);
+        else findText(root, tap, views);
+        for (View view : views) {
+            if (ViewTreeDump.whyNot(view) == null) return ViewTreeDump.tap(view);
+        }
+        for (View view : views) ViewTreeDump.tap(view); // prints why each is not tapped
+        return views.isEmpty() && (ViewTreeDump.clickText(root, tap) || ViewTreeDump.clickIcon(root, tap));
     }
 
-    private static View findText(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+    /** The dialog in front, if one is shown. */
+    private static Dialog frontDialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) return shown.get(i);
+        }
+        return null;
+    }
+
+    /**
+     * Answers the document picker the last tap opened, as the system's picker does: with a document that reads or
+     * (for a new document) writes the file PATH, or cancelled.
+     */
+    private static boolean answerPicker(Activity activity, String tap) {
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        if (picker == null) {
+            System.out.println("TAP: no document picker is open");
+            return false;
+        }
+        if (tap.equals("cancel")) {
+            shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_CANCELED, null);
+            return true;
+        }
+        File file = new File(tap.substring(5)).getAbsoluteFile();
+        Uri uri = Uri.parse("content://com.android.externalstorage.documents/document/" + Uri.encode(file.getPath()));
+        if (Intent.ACTION_CREATE_DOCUMENT.equals(picker.intent.getAction())) {
+            shadowOf(activity.getContentResolver()).registerOutputStreamSupplier(uri, () -> {
+                try {
+                    return new FileOutputStream(file);
+                } catch (IOException e) {
+                    throw new UncheckedIOException(e);
+                }
+            });
+        } else {
+            shadowOf(activity.getContentResolver()).registerInputStreamSupplier(uri, () -> {
+                try {
+                    return new FileInputStream(file);
+                } catch (IOException e) {
+                    throw new UncheckedIOException(e);
+                }
+            });
+        }
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(uri));
+        return true;
+    }
+
+    /** The views showing text, each as the clickable view a finger on it reaches (the text or a row holding it). */
+    private static void findText(View v, String text, List<View> found) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            View target = v;
+            while (!target.isClickable() && !(target.getParent() instanceof AdapterView) && target.getParent() instanceof View) {
+                target = (View) target.getParent();
+            }
+            found.add(target.isClickable() || target.getParent() instanceof AdapterView ? target : v);
+        }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                View found = findText(g.getChildAt(i), text);
-                if (found != null) return found;
+                findText(g.getChildAt(i), text, found);
             }
         }
-        return null;
     }
 
     private static void show(Activity activity, File dir, int n, String what) throws IOException {
@@ -104,11 +191,37 @@ public class AppStart {
         System.out.println("=== SCREEN " + n + " (" + what + ") title: " + activity.getTitle());
         System.out.print(ViewTreeDump.dump(root));
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        showOver(activity, canvas);
         File file = new File(dir, "screen-" + n + ".png");
         try (OutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("=== PNG: " + file);
+    }
+
+    /** Prints the toasts shown since the last screen, the dialog in front and an open document picker. */
+    private static void showOver(Activity activity, Canvas canvas) {
+        if (ShadowToast.shownToastCount() > toasts) {
+            System.out.println("=== TOAST: " + ShadowToast.getTextOfLatestToast()
+                    + (ShadowToast.shownToastCount() - toasts > 1 ? " (the last of " + (ShadowToast.shownToastCount() - toasts) + ")" : ""));
+            toasts = ShadowToast.shownToastCount();
+        }
+        Dialog dialog = frontDialog();
+        if (dialog != null) {
+            View decor = dialog.getWindow().getDecorView();
+            System.out.println("=== DIALOG in front:");
+            System.out.print(ViewTreeDump.dump(decor));
+            canvas.save();
+            canvas.drawARGB(0x80, 0, 0, 0);
+            canvas.translate((canvas.getWidth() - decor.getWidth()) / 2f, (canvas.getHeight() - decor.getHeight()) / 2f);
+            decor.draw(canvas);
+            canvas.restore();
+        }
+        ShadowActivity.IntentForResult picker = shadowOf(activity).peekNextStartedActivityForResult();
+        if (picker != null) {
+            System.out.println("=== DOCUMENT PICKER in front (" + picker.intent.getAction() + "): answer file:PATH or cancel");
+        }
     }
 }

@@ -48,7 +48,7 @@ public class BidJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         int id = activity.getResources().getIdentifier(text, "id", activity.getPackageName());
         if (id != 0) {
-            activity.findViewById(id).performClick();
+            assertTrue(ViewTreeDump.tap(activity.findViewById(id)));
         } else {
             assertTrue(text, ViewTreeDump.clickText(activity.getWindow().getDecorView(), text));
         }
@@ -73,6 +73,7 @@ public class BidJobsTest {
         tap("playButton");
         tap("DEAL");
         tap("New Deal");
+        ViewTreeDump.dealtOut();
         activity.getOnBackPressedDispatcher().onBackPressed();
         tap("BID");
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);

@@ -45,7 +45,7 @@ public class CardPlayJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         int id = activity.getResources().getIdentifier(text, "id", activity.getPackageName());
         if (id != 0) {
-            activity.findViewById(id).performClick();
+            assertTrue(ViewTreeDump.tap(activity.findViewById(id)));
         } else {
             assertTrue(text, ViewTreeDump.clickText(activity.getWindow().getDecorView(), text));
         }
@@ -54,7 +54,7 @@ public class CardPlayJobsTest {
 
     private static void click(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        view.performClick();
+        assertTrue(ViewTreeDump.tap(view));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -68,6 +68,7 @@ public class CardPlayJobsTest {
         for (int deal = 0; deal < 4; deal++) {
             tap("DEAL");
             tap("New Deal");
+            ViewTreeDump.dealtOut();
             activity.getOnBackPressedDispatcher().onBackPressed();
             tap("BID");
             AuctionManager auction = ((AuctionFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).viewModel.getAuctionManager(1);

@@ -54,7 +54,7 @@ public class DealBidJobsTest {
     }
 
     private static void tap(int id) {
-        activity.findViewById(id).performClick();
+        assertTrue(ViewTreeDump.tap(activity.findViewById(id)));
         idle();
     }
 
@@ -82,9 +82,9 @@ public class DealBidJobsTest {
         idle();
         int[] north = deal().northHand.clone();
         int[] south = deal().southHand.clone();
-        ((ViewGroup) activity.findViewById(R.id.northRecyclerView)).getChildAt(0).performClick();
+        assertTrue(ViewTreeDump.tap(((ViewGroup) activity.findViewById(R.id.northRecyclerView)).getChildAt(0)));
         idle();
-        ((ViewGroup) activity.findViewById(R.id.southRecyclerView)).getChildAt(0).performClick();
+        assertTrue(ViewTreeDump.tap(((ViewGroup) activity.findViewById(R.id.southRecyclerView)).getChildAt(0)));
         idle();
         tap(R.id.swapButton);
         tap(R.id.selectdealEditCancelButton);
@@ -93,6 +93,7 @@ public class DealBidJobsTest {
         assertArrayEquals(south, deal().southHand);
         // Job 10: Auto Bid ends the auction; Rollback, two calls, takes two calls back.
         text("New Deal");
+        ViewTreeDump.dealtOut();
         activity.getOnBackPressedDispatcher().onBackPressed();
         idle();
         text("BID");
@@ -113,10 +114,10 @@ public class DealBidJobsTest {
         tap(R.id.mainbo);
         text("DEAL");
         text("Teams");
-        ((Spinner) activity.findViewById(R.id.ns_system_spinner)).setSelection(1);
+        assertTrue(ViewTreeDump.choose(activity.findViewById(R.id.ns_system_spinner), 1));
         idle();
         tap(R.id.deal_button);
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(ViewTreeDump.tap(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE)));
         idle();
         GameController game = DealSettingsProvider.forContext(activity).getTutorRepositoryLive().repository;
         TeamPair ns = game.dealRepo.findTeamPair(1, 1, 0);

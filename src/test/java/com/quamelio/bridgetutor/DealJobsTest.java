@@ -37,7 +37,7 @@ public class DealJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         int id = activity.getResources().getIdentifier(text, "id", activity.getPackageName());
         if (id != 0) {
-            activity.findViewById(id).performClick();
+            assertTrue(ViewTreeDump.tap(activity.findViewById(id)));
         } else {
             assertTrue(text, ViewTreeDump.clickText(activity.getWindow().getDecorView(), text));
         }

@@ -54,7 +54,7 @@ public class HelpJobsTest {
     }
 
     private static void tap(int id) {
-        activity.findViewById(id).performClick();
+        assertTrue(ViewTreeDump.tap(activity.findViewById(id)));
         idle();
     }
 
@@ -75,9 +75,9 @@ public class HelpJobsTest {
 
     /** Selects the first card of North and of South and swaps them. */
     private static void swapFirstCards() {
-        ((ViewGroup) activity.findViewById(R.id.northRecyclerView)).getChildAt(0).performClick();
+        assertTrue(ViewTreeDump.tap(((ViewGroup) activity.findViewById(R.id.northRecyclerView)).getChildAt(0)));
         idle();
-        ((ViewGroup) activity.findViewById(R.id.southRecyclerView)).getChildAt(0).performClick();
+        assertTrue(ViewTreeDump.tap(((ViewGroup) activity.findViewById(R.id.southRecyclerView)).getChildAt(0)));
         idle();
         tap(R.id.swapButton);
     }
@@ -104,7 +104,7 @@ public class HelpJobsTest {
     public void mainMenuInfoShowsItsHelpAndBackReturns() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
-        activity.findViewById(R.id.infoButton).performClick();
+        assertTrue(ViewTreeDump.tap(activity.findViewById(R.id.infoButton)));
         idle();
         assertEquals(R.id.helpFragment, screen());
         TopicText topic = (TopicText) HelpTopicLoader.buildHelpTopics(ScoringType.HT_MAIN, new int[]{45}, false).get(0);

@@ -43,7 +43,7 @@ public class LessonFilesJobsTest {
 
     private static void tap(int id) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        activity.findViewById(id).performClick();
+        assertTrue(ViewTreeDump.tap(activity.findViewById(id)));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -53,7 +53,7 @@ public class LessonFilesJobsTest {
 
     private static void bundleRow(int position) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        ((RecyclerView) activity.findViewById(R.id.bundlesRecyclerView)).findViewHolderForAdapterPosition(position).itemView.performClick();
+        assertTrue(ViewTreeDump.tap(((RecyclerView) activity.findViewById(R.id.bundlesRecyclerView)).findViewHolderForAdapterPosition(position).itemView));
     }
 
     /** Taps the button whose file picker the test answers with [file]. */
@@ -66,7 +66,7 @@ public class LessonFilesJobsTest {
 
     private static void deleteAfterYes() {
         tap(R.id.lessonDeleteButton);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(ViewTreeDump.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -144,7 +144,7 @@ public class LessonFilesJobsTest {
         tap(R.id.slideNextButton);
         assertEquals("430", ((TextView) activity.findViewById(R.id.textViewWeTotal)).getText().toString());
         tap(R.id.slidePlayButton);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        assertTrue(ViewTreeDump.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL)));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         assertEquals(R.id.dealFragment, host.getNavController().getCurrentDestination().getId());
@@ -180,7 +180,7 @@ public class LessonFilesJobsTest {
         tap(R.id.buyBundleButton);
         RecyclerView forSale = activity.findViewById(R.id.bundles_recycler_view);
         assertEquals(1, forSale.getAdapter().getItemCount());
-        forSale.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(ViewTreeDump.tap(forSale.findViewHolderForAdapterPosition(0).itemView));
         tap(R.id.purchaseBundleButton);
         assertEquals(2, app.db.DbHelper.getUnpurchasedBundles().get(0).id);
         tap(R.id.mainScreenButton);

@@ -25,7 +25,7 @@ public class LessonJobsTest {
 
     private static void tap(int id) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        activity.findViewById(id).performClick();
+        assertTrue(ViewTreeDump.tap(activity.findViewById(id)));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -73,7 +73,7 @@ public class LessonJobsTest {
         assertEquals(first, text(R.id.textView_SlideTitle));
         // A quiz answer shows its explanation in a dialog.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        ((android.view.ViewGroup) activity.findViewById(R.id.quiz_question_linear_layout)).getChildAt(0).performClick();
+        assertTrue(ViewTreeDump.tap(((android.view.ViewGroup) activity.findViewById(R.id.quiz_question_linear_layout)).getChildAt(0)));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
     }

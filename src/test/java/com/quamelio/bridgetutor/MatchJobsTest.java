@@ -52,17 +52,17 @@ public class MatchJobsTest {
     public void newMatchOpensTheMatchScore() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
-        activity.findViewById(R.id.playButton).performClick();
+        assertTrue(ViewTreeDump.tap(activity.findViewById(R.id.playButton)));
         idle();
         assertTrue(ViewTreeDump.clickText(activity.getWindow().getDecorView(), "SCORE"));
         idle();
         assertEquals(R.id.rubberScoreFragment, screen());
-        activity.findViewById(R.id.new_match_button).performClick();
+        assertTrue(ViewTreeDump.tap(activity.findViewById(R.id.new_match_button)));
         idle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ListView list = dialog.getListView();
-        list.setItemChecked(2, true);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(ViewTreeDump.tap(list.getChildAt(2)));
+        assertTrue(ViewTreeDump.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE)));
         idle();
         assertEquals(R.id.matchScoreFragment, screen());
         RubberViewModel state = DealSettingsProvider.forContext(activity).getTutorRepositoryLive().repository.state;
@@ -79,10 +79,11 @@ public class MatchJobsTest {
     public void bidInfoExplainsTheCalls() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
-        activity.findViewById(R.id.playButton).performClick();
+        assertTrue(ViewTreeDump.tap(activity.findViewById(R.id.playButton)));
         idle();
         tap("DEAL");
         tap("New Deal");
+        ViewTreeDump.dealtOut();
         activity.getOnBackPressedDispatcher().onBackPressed();
         idle();
         tap("BID");

@@ -44,7 +44,7 @@ public class MatchScoreJobTest {
 
     private void click(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        view.performClick();
+        assertTrue(ViewTreeDump.tap(view));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -68,7 +68,7 @@ public class MatchScoreJobTest {
         tap("SCORE");
         click(activity.findViewById(R.id.new_match_button));
         AlertDialog boards = (AlertDialog) ShadowDialog.getLatestDialog();
-        boards.getListView().setItemChecked(0, true);
+        assertTrue(ViewTreeDump.tap(boards.getListView().getChildAt(0)));
         click(boards.getButton(DialogInterface.BUTTON_POSITIVE));
         click(activity.findViewById(R.id.mainbo));
         GameController game = DealSettingsProvider.forContext(activity).getTutorRepositoryLive().repository;
@@ -76,6 +76,7 @@ public class MatchScoreJobTest {
         for (int deal = 0; deal < 6; deal++) {
             tap("DEAL");
             tap("New Deal");
+            ViewTreeDump.dealtOut();
             activity.getOnBackPressedDispatcher().onBackPressed();
             tap("BID");
             for (int i = 0; i < 40 && !auction.isFinished(); i++) {

@@ -44,28 +44,28 @@ public class MatchTeamsJobTest {
     public void matchTeamsStoresTheSystemPerTeam() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
-        activity.findViewById(R.id.playButton).performClick();
+        assertTrue(ViewTreeDump.tap(activity.findViewById(R.id.playButton)));
         idle();
         text("SCORE");
-        activity.findViewById(R.id.new_match_button).performClick();
+        assertTrue(ViewTreeDump.tap(activity.findViewById(R.id.new_match_button)));
         idle();
         AlertDialog boards = (AlertDialog) ShadowDialog.getLatestDialog();
-        boards.getListView().setItemChecked(2, true);
-        boards.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(ViewTreeDump.tap(boards.getListView().getChildAt(2)));
+        assertTrue(ViewTreeDump.tap(boards.getButton(DialogInterface.BUTTON_POSITIVE)));
         idle();
-        activity.findViewById(R.id.mainbo).performClick();
+        assertTrue(ViewTreeDump.tap(activity.findViewById(R.id.mainbo)));
         idle();
         text("DEAL");
         text("Teams");
         assertEquals(R.id.matchTeamsFragment, ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment))
                 .getNavController().getCurrentDestination().getId());
-        ((Spinner) activity.findViewById(R.id.layout_team_2).findViewById(R.id.ns_system_spinner)).setSelection(1);
+        assertTrue(ViewTreeDump.choose(activity.findViewById(R.id.layout_team_2).findViewById(R.id.ns_system_spinner), 1));
         idle();
-        ((Spinner) activity.findViewById(R.id.layout_team_2).findViewById(R.id.n_feeling_spinner)).setSelection(4);
+        assertTrue(ViewTreeDump.choose(activity.findViewById(R.id.layout_team_2).findViewById(R.id.n_feeling_spinner), 4));
         idle();
-        activity.findViewById(R.id.deal_button).performClick();
+        assertTrue(ViewTreeDump.tap(activity.findViewById(R.id.deal_button)));
         idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(ViewTreeDump.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)));
         idle();
         GameController game = DealSettingsProvider.forContext(activity).getTutorRepositoryLive().repository;
         TeamPair team2ns = game.dealRepo.findTeamPair(2, 1, 0);

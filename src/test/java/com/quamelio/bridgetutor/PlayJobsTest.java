@@ -26,7 +26,7 @@ public class PlayJobsTest {
     private void tap(String text) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         int id = activity.getResources().getIdentifier(text, "id", activity.getPackageName());
-        assertTrue(text, id != 0 ? activity.findViewById(id).performClick()
+        assertTrue(text, id != 0 ? ViewTreeDump.tap(activity.findViewById(id))
                 : ViewTreeDump.clickText(activity.getWindow().getDecorView(), text));
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -32,7 +32,7 @@ public class PlayMenuTest {
         NavController nav = ((NavHostFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.nav_host_fragment)).getNavController();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        activity.findViewById(R.id.playButton).performClick();
+        assertTrue(ViewTreeDump.tap(activity.findViewById(R.id.playButton)));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.boMainFragment, nav.getCurrentDestination().getId());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

@@ -58,7 +58,7 @@ public class PlaySaveLoadJobTest {
         idle();
         int id = activity.getResources().getIdentifier(text, "id", activity.getPackageName());
         if (id != 0) {
-            activity.findViewById(id).performClick();
+            assertTrue(ViewTreeDump.tap(activity.findViewById(id)));
         } else {
             assertTrue(text, ViewTreeDump.clickText(activity.getWindow().getDecorView(), text));
         }
@@ -78,7 +78,7 @@ public class PlaySaveLoadJobTest {
     }
 
     static void pick(int button, Uri uri) {
-        activity.findViewById(button).performClick();
+        assertTrue(ViewTreeDump.tap(activity.findViewById(button)));
         idle();
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(uri));
@@ -90,6 +90,7 @@ public class PlaySaveLoadJobTest {
         for (int deal = 0; deal < 6; deal++) {
             tap("DEAL");
             tap("New Deal");
+            ViewTreeDump.dealtOut();
             activity.getOnBackPressedDispatcher().onBackPressed();
             tap("BID");
             AuctionManager auction = ((AuctionFragment) screen()).viewModel.getAuctionManager(1);

@@ -42,7 +42,7 @@ public class PlaySaveLoadPartJobTest {
         for (int taps = 0; taps < 60 && ((PlayState) table.currentState()).trickNumber < 3; taps++) {
             View card = ViewTreeDump.legalCard(play.requireView(), table);
             String label = primary.getText().toString();
-            (card != null && !label.equals("Play Card") && !label.equals("Next Trick") ? card : primary).performClick();
+            assertTrue(ViewTreeDump.tap((card != null && !label.equals("Play Card") && !label.equals("Next Trick") ? card : primary)));
             idle();
         }
         tap("saveLoadButton");

@@ -51,7 +51,7 @@ public class ReplayJobsTest {
 
     private static void click(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        view.performClick();
+        assertTrue(ViewTreeDump.tap(view));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -86,6 +86,7 @@ public class ReplayJobsTest {
         for (int deal = 0; deal < 6; deal++) {
             tap("DEAL");
             tap("New Deal");
+            ViewTreeDump.dealtOut();
             activity.getOnBackPressedDispatcher().onBackPressed();
             tap("BID");
             AuctionManager auction = ((AuctionFragment) screen()).viewModel.getAuctionManager(1);

@@ -47,7 +47,7 @@ public class RubberScoreJobTest {
 
     private void click(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        view.performClick();
+        assertTrue(ViewTreeDump.tap(view));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -76,6 +76,7 @@ public class RubberScoreJobTest {
             }
             tap("DEAL");
             tap("New Deal");
+            ViewTreeDump.dealtOut();
             activity.getOnBackPressedDispatcher().onBackPressed();
             tap("BID");
             auction = ((AuctionFragment) screen()).viewModel.getAuctionManager(1);

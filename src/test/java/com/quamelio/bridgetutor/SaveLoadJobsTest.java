@@ -71,7 +71,7 @@ public class SaveLoadJobsTest {
 
     /** Taps the button and answers the file picker it opens with uri. */
     private static void pick(int button, Uri uri) {
-        activity.findViewById(button).performClick();
+        assertTrue(ViewTreeDump.tap(activity.findViewById(button)));
         idle();
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(uri));
@@ -101,11 +101,12 @@ public class SaveLoadJobsTest {
     public void dealExportWritesPbnImportShowsTheFirstDealAndABadFileFails() throws Exception {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
-        activity.findViewById(R.id.playButton).performClick();
+        assertTrue(ViewTreeDump.tap(activity.findViewById(R.id.playButton)));
         idle();
         assertTrue(ViewTreeDump.clickText(activity.getWindow().getDecorView(), "DEAL"));
         idle();
         assertTrue(ViewTreeDump.clickText(activity.getWindow().getDecorView(), "New Deal"));
+        ViewTreeDump.dealtOut();
         idle();
         int[] south = deal().southHand.clone();
         int[] west = deal().westHand.clone();
@@ -148,6 +149,7 @@ public class SaveLoadJobsTest {
     private static AuctionManager dealAndBid() {
         text("DEAL");
         text("New Deal");
+        ViewTreeDump.dealtOut();
         activity.getOnBackPressedDispatcher().onBackPressed();
         idle();
         text("BID");
@@ -172,7 +174,7 @@ public class SaveLoadJobsTest {
     public void auctionExportWritesPbnAndImportReplaysIt() throws Exception {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
-        activity.findViewById(R.id.playButton).performClick();
+        assertTrue(ViewTreeDump.tap(activity.findViewById(R.id.playButton)));
         idle();
         AuctionManager auction = dealAndBid();
         String exported = calls(auction);
@@ -209,10 +211,11 @@ public class SaveLoadJobsTest {
     public void menuSaveWritesTheGameAsPbn() throws Exception {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
-        activity.findViewById(R.id.playButton).performClick();
+        assertTrue(ViewTreeDump.tap(activity.findViewById(R.id.playButton)));
         idle();
         text("DEAL");
         text("New Deal");
+        ViewTreeDump.dealtOut();
         Uri out = Uri.parse("content://test/game.pbn");
         ByteArrayOutputStream written = new ByteArrayOutputStream();
         shadowOf(activity.getContentResolver()).registerOutputStream(out, written);

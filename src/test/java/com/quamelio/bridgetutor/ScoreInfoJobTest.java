@@ -53,7 +53,7 @@ public class ScoreInfoJobTest {
 
     private void click(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        view.performClick();
+        assertTrue(ViewTreeDump.tap(view));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -106,6 +106,7 @@ public class ScoreInfoJobTest {
                 }
                 tap("DEAL");
                 tap("New Deal");
+                ViewTreeDump.dealtOut();
                 activity.getOnBackPressedDispatcher().onBackPressed();
                 tap("BID");
                 auction = ((AuctionFragment) screen()).viewModel.getAuctionManager(1);

@@ -52,7 +52,7 @@ public class ShellJobsTest {
 
     private static void tap(int id) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        activity.findViewById(id).performClick();
+        assertTrue(ViewTreeDump.tap(activity.findViewById(id)));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -92,10 +92,10 @@ public class ShellJobsTest {
         tap(R.id.settingsButton);
         BiddingSystem before = DealSettingsProvider.getRepositories(activity).getTutorSessionRepository().repository.dealRepo.getTeamPair(1, 1, 0);
         assertNotEquals(BiddingSystem.BSO_SEF, before);
-        row(activity.getWindow().getDecorView(), "Bidding system").performClick();
+        assertTrue(ViewTreeDump.tap(row(activity.getWindow().getDecorView(), "Bidding system")));
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getListView().performItemClick(null, 2, 2);
+        assertTrue(ViewTreeDump.tap(dialog.getListView().getChildAt(2)));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown().contains("\"SEF\""));
         assertEquals(BiddingSystem.BSO_SEF, DealSettingsProvider.getRepositories(activity).getTutorSessionRepository().repository.dealRepo.getTeamPair(1, 1, 0));

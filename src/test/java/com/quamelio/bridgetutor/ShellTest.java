@@ -40,7 +40,7 @@ public class ShellTest {
         assertEquals(R.id.mainFragment, nav(activity).getCurrentDestination().getId());
         assertTrue(activity.findViewById(R.id.playButton).isShown());
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        activity.findViewById(R.id.settingsButton).performClick();
+        assertTrue(ViewTreeDump.tap(activity.findViewById(R.id.settingsButton)));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.boSettingsFragment, nav(activity).getCurrentDestination().getId());
         activity.getOnBackPressedDispatcher().onBackPressed();
@@ -52,7 +52,7 @@ public class ShellTest {
     public void busyLockSwallowsBack() {
         MainActivity activity = start();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        activity.findViewById(R.id.settingsButton).performClick();
+        assertTrue(ViewTreeDump.tap(activity.findViewById(R.id.settingsButton)));
         shadowOf(Looper.getMainLooper()).idle();
         activity.setGameControlsEnabled(false);
         activity.getOnBackPressedDispatcher().onBackPressed();

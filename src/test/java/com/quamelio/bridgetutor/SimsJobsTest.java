@@ -43,7 +43,7 @@ public class SimsJobsTest {
     private void tap(String text) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         int id = activity.getResources().getIdentifier(text, "id", activity.getPackageName());
-        assertTrue(text, id != 0 ? activity.findViewById(id).performClick()
+        assertTrue(text, id != 0 ? ViewTreeDump.tap(activity.findViewById(id))
                 : ViewTreeDump.clickText(activity.getWindow().getDecorView(), text));
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -64,6 +64,7 @@ public class SimsJobsTest {
             if (state != null) assertTrue(shadowOf(activity).clickMenuItem(R.id.mainbo));
             tap("DEAL");
             tap("New Deal");
+            ViewTreeDump.dealtOut();
             activity.getOnBackPressedDispatcher().onBackPressed();
             tap("BID");
             AuctionManager auction = ((AuctionFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).viewModel.getAuctionManager(1);
@@ -108,7 +109,7 @@ public class SimsJobsTest {
         playInfo();
         NavController nav = host.getNavController();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        activity.findViewById(R.id.runSimulationButton).performClick();
+        assertTrue(ViewTreeDump.tap(activity.findViewById(R.id.runSimulationButton)));
         for (int i = 0; i < 50 && activity.getOptionsMenu().findItem(R.id.help).isEnabled(); i++) {
             shadowOf(Looper.getMainLooper()).runOneTask();
         }

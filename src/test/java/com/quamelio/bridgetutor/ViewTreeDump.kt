@@ -1,7 +1,9 @@
 package com.quamelio.bridgetutor
 
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -49,8 +51,71 @@ object ViewTreeDump {
 
     private fun click(view: View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        view.performClick()
+        check(tap(view)) { "not tapped: ${describe(view)}" }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * Taps [view] as a finger can: only when it is shown, enabled and some of it is on screen; a row of a list
+     * (a dialog's choices) is tapped through its list. Otherwise prints why and does nothing. True when tapped.
+     */
+    @JvmStatic
+    fun tap(view: View): Boolean {
+        appErrorsFailTheTest()
+        val why = whyNot(view)
+        if (why != null) {
+            println("TAP: not tapped, $why: ${describe(view)}")
+            return false
+        }
+        val list = view.parent as? AdapterView<*>
+        if (list != null && !view.hasOnClickListeners()) {
+            val position = list.getPositionForView(view)
+            return list.performItemClick(view, position, list.getItemIdAtPosition(position))
+        }
+        return view.performClick()
+    }
+
+    /** Picks the item at [position] of a spinner or list as a finger can: only when the spinner is tappable ([tap]). */
+    @JvmStatic
+    fun choose(list: AdapterView<*>, position: Int): Boolean {
+        val why = whyNot(list)
+        if (why != null) {
+            println("TAP: not chosen, $why: ${describe(list)}")
+            return false
+        }
+        list.setSelection(position)
+        return true
+    }
+
+    /**
+     * An exception the app's work on the main thread leaves uncaught (a coroutine's) fails the test that caused it, with its
+     * trace. It would otherwise reach the app's crash handler (MainActivity's default handler), which ends the test JVM
+     * with System.exit: surefire then reports only a forked VM that "terminated without properly saying goodbye".
+     */
+    private fun appErrorsFailTheTest() {
+        Thread.currentThread().uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { thread, e ->
+            throw AssertionError("left uncaught by the app in ${thread.name}", e)
+        }
+    }
+
+    /** Why a finger can't tap [view] (null when it can): hidden, disabled, size 0 or off screen. */
+    @JvmStatic
+    fun whyNot(view: View): String? {
+        val visible = Rect()
+        return when {
+            !view.isShown -> "not shown"
+            !view.isEnabled -> "disabled"
+            view.width == 0 || view.height == 0 -> "size 0"
+            !view.getGlobalVisibleRect(visible) || !visible.intersect(0, 0, view.rootView.width, view.rootView.height) -> "off screen"
+            else -> null
+        }
+    }
+
+    private fun describe(view: View): String {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val id = if (view.id == View.NO_ID) "" else " #" + runCatching { view.resources.getResourceEntryName(view.id) }.getOrElse { Integer.toHexString(view.id) }
+        val text = if (view is TextView) " \"${view.text}\"" else ""
+        return "${view.javaClass.simpleName}$id$text [${at[0]},${at[1]} ${view.width}x${view.height}] in a window of ${view.rootView.width}x${view.rootView.height}"
     }
 
     @JvmStatic
@@ -72,50 +137,84 @@ object ViewTreeDump {
         override fun isMainThread() = Looper.myLooper() == Looper.getMainLooper()
     })
 
+    /**
+     * Waits, as a user does, while a new deal is dealt out on the deal screen: the deal counts as shown (and the play
+     * menu's Bid is enabled) once its 13 cards are dealt, 13 x 300 x 5.5 / speed ms after New Deal on the real clock
+     * (a delay in the screen's composition scope), 4.3 s at the default speed 5.
+     */
+    @JvmStatic
+    fun dealtOut() = waitFor(6)
+
+    /** Waits [seconds] as a user does: the clock of the app's looper and the real clock (delays in Compose scopes) both go on. */
+    @JvmStatic
+    fun waitFor(seconds: Long) {
+        appErrorsFailTheTest()
+        val end = System.nanoTime() + Duration.ofSeconds(seconds).toNanos()
+        while (System.nanoTime() < end) {
+            Thread.sleep(200)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @JvmStatic
     fun dump(root: View): String = StringBuilder().also { dumpView(root, 0, it) }.toString()
 
-    /** Clicks the first Compose node whose text is [text]. */
+    /**
+     * Taps the Compose node whose text is [text] (its clickable node) as a finger can: the first such node that is
+     * enabled, of some size and on screen. When there is none, prints why for each and does nothing.
+     */
     @JvmStatic
-    fun clickText(root: View, text: String): Boolean {
-        if (root.visibility != View.VISIBLE) return false
-        if (root is ViewRootForTest && clickNode(root.semanticsOwner.unmergedRootSemanticsNode, text)) return true
-        if (root is ViewGroup) for (i in 0 until root.childCount) if (clickText(root.getChildAt(i), text)) return true
-        return false
+    fun clickText(root: View, text: String): Boolean = tapFirst(root, text) { node, found ->
+        if (text in (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList())) {
+            generateSequence(node) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }?.let { found += it }
+        }
     }
 
-    /** Clicks the enabled clickable node just before the node whose text is [label] (an icon button and its label). */
+    /** Taps, as [clickText] does, the clickable node just before the node whose text is [label] (an icon button and its label). */
     @JvmStatic
-    fun clickIcon(root: View, label: String): Boolean {
-        if (root.visibility != View.VISIBLE) return false
-        if (root is ViewRootForTest && clickIconNode(root.semanticsOwner.unmergedRootSemanticsNode, label)) return true
-        if (root is ViewGroup) for (i in 0 until root.childCount) if (clickIcon(root.getChildAt(i), label)) return true
-        return false
-    }
-
-    private fun clickIconNode(node: SemanticsNode, label: String): Boolean {
+    fun clickIcon(root: View, label: String): Boolean = tapFirst(root, "icon $label") { node, found ->
         val kids = node.children
         for (i in 1 until kids.size) {
-            val click = kids[i - 1].config.getOrNull(SemanticsActions.OnClick)
-            val enabled = kids[i - 1].config.getOrNull(SemanticsProperties.Disabled) == null
-            if (kids[i].config.getOrNull(SemanticsProperties.Text)?.map { it.text } == listOf(label) && click != null && enabled) {
-                return click.action?.invoke() ?: false
-            }
+            if (kids[i].config.getOrNull(SemanticsProperties.Text)?.map { it.text } == listOf(label) &&
+                kids[i - 1].config.getOrNull(SemanticsActions.OnClick) != null) found += kids[i - 1]
         }
-        return kids.any { clickIconNode(it, label) }
     }
 
-    private fun clickNode(node: SemanticsNode, text: String): Boolean {
-        val texts = node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()
-        if (text in texts) {
-            var n: SemanticsNode? = node
-            while (n != null) {
-                val click = n.config.getOrNull(SemanticsActions.OnClick)
-                if (click != null) return click.action?.invoke() ?: false
-                n = n.parent
-            }
+    private fun tapFirst(root: View, what: String, collect: (SemanticsNode, MutableList<SemanticsNode>) -> Unit): Boolean {
+        appErrorsFailTheTest()
+        val found = mutableListOf<Pair<View, SemanticsNode>>()
+        composeViews(root).forEach { view ->
+            val nodes = mutableListOf<SemanticsNode>()
+            fun walk(node: SemanticsNode) { collect(node, nodes); node.children.forEach { walk(it) } }
+            walk((view as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
+            nodes.forEach { found += view to it }
         }
-        return node.children.any { clickNode(it, text) }
+        val tappable = found.firstOrNull { (view, node) -> whyNot(view, node) == null }
+        if (tappable != null) return tappable.second.config[SemanticsActions.OnClick].action?.invoke() ?: false
+        found.forEach { (view, node) ->
+            val b = node.boundsInWindow
+            println("TAP: not tapped, ${whyNot(view, node)}: '$what' [${b.left.toInt()},${b.top.toInt()} ${b.width.toInt()}x${b.height.toInt()}] in a window of ${view.rootView.width}x${view.rootView.height}")
+        }
+        return false
+    }
+
+    private fun composeViews(v: View): List<View> = when {
+        !v.isShown -> emptyList()
+        v is ViewRootForTest -> listOf(v)
+        v is ViewGroup -> (0 until v.childCount).flatMap { composeViews(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Why a finger can't tap [node] (null when it can): disabled, size 0 (or clipped away) or off screen. */
+    private fun whyNot(view: View, node: SemanticsNode): String? {
+        val b = node.boundsInWindow
+        return when {
+            node.config.getOrNull(SemanticsProperties.Disabled) != null -> "disabled"
+            b.width <= 0f || b.height <= 0f -> "size 0"
+            b.right <= 0f || b.bottom <= 0f || b.left >= view.rootView.width || b.top >= view.rootView.height -> "off screen"
+            else -> null
+        }
     }
 
     private fun dumpView(v: View, depth: Int, out: StringBuilder) {

@@ -17,7 +17,6 @@ class BackupPickerAction(
 
     private fun pickFile(action: String, title: String, launcher: ActivityResultLauncher<*>) {
         try {
-            fragment.updateButtonStates(false, false)
             (fragment.context as MainActivity).setGameControlsEnabled(false)
             val intent = Intent().setType("*/*").setAction(action)
             @Suppress("UNCHECKED_CAST")
