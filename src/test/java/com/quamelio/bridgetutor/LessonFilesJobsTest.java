@@ -44,7 +44,7 @@ public class LessonFilesJobsTest {
 
     private static void tap(int id) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        activity.findViewById(id).performClick();
+        assertTrue(ViewTreeDump.tap(activity.findViewById(id)));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -54,7 +54,7 @@ public class LessonFilesJobsTest {
 
     private static void bundleRow(int position) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        ((RecyclerView) activity.findViewById(R.id.bundlesRecyclerView)).findViewHolderForAdapterPosition(position).itemView.performClick();
+        assertTrue(ViewTreeDump.tap(((RecyclerView) activity.findViewById(R.id.bundlesRecyclerView)).findViewHolderForAdapterPosition(position).itemView));
     }
 
     /** Taps the button whose file picker the test answers with [file]. */
@@ -70,7 +70,7 @@ public class LessonFilesJobsTest {
         android.app.Dialog before = ShadowDialog.getLatestDialog();
         tap(R.id.lessonDeleteButton);
         if (ShadowDialog.getLatestDialog() != before) {
-            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            assertTrue(ViewTreeDump.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)));
             shadowOf(Looper.getMainLooper()).idle();
         }
     }
@@ -142,7 +142,7 @@ public class LessonFilesJobsTest {
         assertEquals(1, lessonCount());
         // The same lesson again: Yes replaces it.
         importLesson(2, "Imported 1NT");
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(ViewTreeDump.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, lessonCount());
         int lessonId = DbHelper.queryIntScalar("SELECT id FROM bt_lesson WHERE bundle_id = 3", null);
@@ -164,7 +164,7 @@ public class LessonFilesJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(enabled(R.id.lessonImportButton, R.id.lessonDeleteButton, R.id.selectLessonsButton));
         tap(R.id.lessonDeleteButton);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertTrue(ViewTreeDump.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE)));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, lessonCount());
         deleteAfterYes();
@@ -212,7 +212,7 @@ public class LessonFilesJobsTest {
         activity.getOnBackPressedDispatcher().onBackPressed();
         shadowOf(activity.getContentResolver()).registerInputStream(file, new ByteArrayInputStream(backup.toByteArray()));
         pick(R.id.restoreBundleButton, file);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        assertTrue(ViewTreeDump.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL)));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(java.util.Arrays.asList("First", "Second"),
                 DbHelper.getLessonsForBundle(3).stream().map(lesson -> lesson.lessonName).collect(java.util.stream.Collectors.toList()));
@@ -247,7 +247,7 @@ public class LessonFilesJobsTest {
         tap(R.id.slideNextButton);
         assertEquals("430", ((TextView) activity.findViewById(R.id.textViewWeTotal)).getText().toString());
         tap(R.id.slidePlayButton);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        assertTrue(ViewTreeDump.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL)));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         assertEquals(R.id.dealFragment, host.getNavController().getCurrentDestination().getId());
@@ -283,7 +283,7 @@ public class LessonFilesJobsTest {
         tap(R.id.buyBundleButton);
         RecyclerView forSale = activity.findViewById(R.id.bundles_recycler_view);
         assertEquals(1, forSale.getAdapter().getItemCount());
-        forSale.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(ViewTreeDump.tap(forSale.findViewHolderForAdapterPosition(0).itemView));
         tap(R.id.purchaseBundleButton);
         assertEquals(2, app.db.DbHelper.getUnpurchasedBundles().get(0).id);
         tap(R.id.mainScreenButton);

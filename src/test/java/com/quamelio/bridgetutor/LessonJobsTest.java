@@ -34,7 +34,7 @@ public class LessonJobsTest {
 
     private static void tap(int id) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        activity.findViewById(id).performClick();
+        assertTrue(ViewTreeDump.tap(activity.findViewById(id)));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -105,17 +105,17 @@ public class LessonJobsTest {
     /** Opens the slide's first quiz question, taps answer [answer] and OK: the explanation shown. */
     private static String quizAnswer(int answer) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        ((ViewGroup) activity.findViewById(R.id.quiz_question_linear_layout)).getChildAt(0).performClick();
+        assertTrue(ViewTreeDump.tap(((android.view.ViewGroup) activity.findViewById(R.id.quiz_question_linear_layout)).getChildAt(0)));
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog question = (AlertDialog) ShadowDialog.getLatestDialog();
         ListView answers = question.getListView();
         assertEquals(3, answers.getCount());
-        answers.performItemClick(answers.getChildAt(answer), answer, answer);
-        question.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(ViewTreeDump.choose(answers, answer));
+        assertTrue(ViewTreeDump.tap(question.getButton(DialogInterface.BUTTON_POSITIVE)));
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog explanation = (AlertDialog) ShadowDialog.getLatestDialog();
         String shown = ((TextView) explanation.findViewById(android.R.id.message)).getText().toString();
-        explanation.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(ViewTreeDump.tap(explanation.getButton(DialogInterface.BUTTON_POSITIVE)));
         shadowOf(Looper.getMainLooper()).idle();
         return shown;
     }
