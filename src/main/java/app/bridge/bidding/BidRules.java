@@ -17,11 +17,13 @@ import app.auction.DealState;
 import app.auction.PerceivedDistributions;
 import app.auction.PerceivedPoints;
 import app.bridge.ui.BidRepository;
+import app.bridge2.BridgeHelper;
 
 import bid.storage.SystemsBid;
 import bid.storage.SystemsCard;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 /**
@@ -105,7 +107,7 @@ public final class BidRules {
      * "13"), so that levels compare as text.
      */
     public static String formatBidLevel(String level, String suit) {
-        return AnnouncementTypes.levelCode(level, suit);
+        return BridgeHelper.formatBidCode(suit, level);
     }
 
     /**
@@ -199,12 +201,12 @@ public final class BidRules {
                 int[] hand = deal.getHand(target);
                 for (Suit suit : Suit.values()) {
                     if (target == viewer || known) {
-                        int length = countIn(hand, suit);
+                        int length = BridgeHelper.countCardsInSuit(hand, suit);
                         distributions.add(new PerceivedDistributions(deal.dsid, auctionIndex, 0, viewer.code, target.code, suit.letter,
                                 0, length, 100, 0, length, length, holds(hand, suit, 12), holds(hand, suit, 11), holds(hand, suit, 10),
                                 holds(hand, suit, 9)));
                     } else {
-                        int rest = 13 - countIn(ownHand, suit);
+                        int rest = 13 - BridgeHelper.countCardsInSuit(ownHand, suit);
                         distributions.add(new PerceivedDistributions(deal.dsid, auctionIndex, 0, viewer.code, target.code, suit.letter,
                                 0, rest / 3, 0, 0, rest, 0, -1, -1, -1, -1));
                     }
@@ -214,24 +216,9 @@ public final class BidRules {
         return distributions;
     }
 
-    private static int countIn(int[] hand, Suit suit) {
-        int count = 0;
-        for (int card : hand) {
-            if (suit.contains(card)) {
-                count++;
-            }
-        }
-        return count;
-    }
-
     // 1 when the hand holds the card of this place in the suit (12 the ace ... 9 the jack), else 0.
     private static int holds(int[] hand, Suit suit, int place) {
-        for (int card : hand) {
-            if (card == suit.firstCard + place) {
-                return 1;
-            }
-        }
-        return 0;
+        return BridgeHelper.containsCard(hand, Card.fromIndex(suit.firstCard + place)) ? 1 : 0;
     }
 
 
@@ -516,109 +503,58 @@ public final class BidRules {
         return places;
     }
 
-    private static int[] lengths(int[] hand) {
-        int[] lengths = new int[4];
-        for (Suit suit : Suit.values()) {
-            lengths[suit.ordinal()] = placesIn(hand, suit).size();
-        }
-        return lengths;
-    }
-
-    private static int highCardPoints(int[] hand) {
-        int points = 0;
-        for (int card : hand) {
-            points += Card.fromIndex(card).honorPoints;
-        }
-        return points;
-    }
-
     /** True when the hand has the bid's hand type ("Balanced" ...); a bid without one takes any hand. */
     public static boolean matchesHandType(int[] hand, SystemsBid bid) {
         if (bid.handType == null || bid.handType.isEmpty()) {
             return true;
         }
-        HandScores type = HandScores.of(lengths(hand));
+        HandScores type = HandScores.of(BridgeHelper.getSuitLengths(BridgeHelper.splitHandBySuit(hand)));
         return type.key.equalsIgnoreCase(bid.handType) || type.name().equalsIgnoreCase(bid.handType);
     }
 
     public static boolean matchesHand(int[] hand, SystemsBid bid) { return matchesHandType(hand, bid); }
 
-    /**
-     * The losing trick count of the hand: in each suit the ace, king and queen missing among its
-     * top three cards (a singleton loses unless it is the ace, a doubleton counts only ace and king).
-     */
-    public static int losingTricks(int[] hand) {
-        int losers = 0;
-        for (Suit suit : Suit.values()) {
-            List<Integer> places = placesIn(hand, suit);
-            int top = Math.min(3, places.size());
-            for (int i = 0; i < top; i++) {
-                // The i-th highest card wins only if it is among the top i+1 ranks (A, then K, then Q).
-                if (!places.subList(0, top).contains(12 - i)) {
-                    losers++;
-                }
-            }
-        }
-        return losers;
-    }
-
-    /** True when the hand has no more losers than the bid allows. */
+    /** True when the hand has no more losers (BridgeHelper.countLosingTricks) than the bid allows. */
     public static boolean matchesLosingTrickCount(int[] hand, int maxLosers) {
-        return losingTricks(hand) <= maxLosers;
-    }
-
-    /** A stopper: the ace, the king with one other card, the queen with two, the jack with three. */
-    private static boolean hasStopper(int[] hand, Suit suit) {
-        List<Integer> places = placesIn(hand, suit);
-        return places.contains(12) || places.contains(11) && places.size() >= 2 || places.contains(10) && places.size() >= 3
-                || places.contains(9) && places.size() >= 4;
+        return BridgeHelper.countLosingTricks(hand) <= maxLosers;
     }
 
     /**
-     * True when the hand has the stoppers a bid asks for: "Y" a stopper in every suit, suit
-     * letters ("CD") a stopper in those suits; "N" or nothing asks for none.
+     * True when the hand has the stoppers a bid asks for (BridgeHelper.hasStoppersInAllSuits, the
+     * engine's stopper rule): "Y" a stopper in every suit, suit letters ("CD") a stopper in those
+     * suits; "N" or nothing asks for none.
      */
     public static boolean hasStoppers(String required, int[] hand) {
         if (required == null || required.isEmpty() || required.equals("N") || required.equals("-")) {
             return true;
         }
+        HashSet<String> asked = new HashSet<>();
         for (Suit suit : Suit.values()) {
-            boolean asked = required.equals("Y") || required.contains(suit.letter);
-            if (asked && !hasStopper(hand, suit)) {
-                return false;
+            if (required.equals("Y") || required.contains(suit.letter)) {
+                asked.add(suit.letter);
             }
         }
-        return true;
+        return BridgeHelper.hasStoppersInAllSuits(hand, asked);
     }
 
     /**
-     * True when the hand has at least controls first-round controls: aces, and voids outside
-     * partner's suit when a suit is agreed.
+     * True when the hand has at least controls first-round controls (BridgeHelper.getSuitsWithAce):
+     * aces, and voids outside partner's suit.
      */
     public static boolean hasFirstRoundControls(int[] hand, String controls, Suit partnerSuit) {
-        int count = 0;
-        for (Suit suit : Suit.values()) {
-            List<Integer> places = placesIn(hand, suit);
-            if (places.contains(12) || partnerSuit != null && suit != partnerSuit && places.isEmpty()) {
-                count++;
-            }
-        }
-        return count >= Integer.parseInt(controls.trim());
+        return BridgeHelper.getSuitsWithAce(hand, strainOf(partnerSuit)).size() >= Integer.parseInt(controls.trim());
     }
 
     /**
-     * True when the hand has at least controls second-round controls: kings, and singletons
-     * outside partner's suit when a suit is agreed.
+     * True when the hand has at least controls second-round controls (BridgeHelper.getStoppersForBid):
+     * kings heading the suit or behind its ace, and voids and singletons outside partner's suit.
      */
     public static boolean hasSecondRoundControls(int[] hand, String controls, Suit partnerSuit) {
-        int count = 0;
-        for (Suit suit : Suit.values()) {
-            List<Integer> places = placesIn(hand, suit);
-            if (places.contains(11) || partnerSuit != null && suit != partnerSuit && places.size() == 1) {
-                count++;
-            }
-        }
-        return count >= Integer.parseInt(controls.trim());
+        return BridgeHelper.getStoppersForBid(hand, strainOf(partnerSuit)).size() >= Integer.parseInt(controls.trim());
+    }
+
+    private static Suit2 strainOf(Suit suit) {
+        return suit == null ? null : Suit2.fromCode(suit.letter);
     }
 
     private static boolean inRange(int value, Integer min, Integer max) {
@@ -630,14 +566,13 @@ public final class BidRules {
      * player's style, -2 to 2) and whose counted suits have the lengths they ask for.
      */
     public static List<SystemsBid> filterByPoints(int[] hand, List<SystemsBid> bids, int adjustment, Object unused) {
-        int points = highCardPoints(hand) + adjustment;
-        int[] lengths = lengths(hand);
+        int points = BridgeHelper.sumRankValues(hand) + adjustment;
         List<SystemsBid> kept = new ArrayList<>();
         for (SystemsBid bid : bids) {
             boolean suitOk = bid.suitCounted == null || bid.suitCounted.isEmpty()
-                    || inRange(lengths[Suit.fromCode(bid.suitCounted).ordinal()], bid.suitCountMin, bid.suitCountMax);
+                    || inRange(BridgeHelper.countCardsInSuit(hand, Suit.fromCode(bid.suitCounted)), bid.suitCountMin, bid.suitCountMax);
             boolean secondOk = bid.secondSuit == null || bid.secondSuit.isEmpty() || bid.secondSuit.length() != 1
-                    || inRange(lengths[Suit.fromCode(bid.secondSuit).ordinal()], bid.secondSuitMin, bid.secondSuitMax);
+                    || inRange(BridgeHelper.countCardsInSuit(hand, Suit.fromCode(bid.secondSuit)), bid.secondSuitMin, bid.secondSuitMax);
             if (inRange(points, bid.pointsMin, bid.pointsMax) && suitOk && secondOk) {
                 kept.add(bid);
             }
@@ -710,8 +645,8 @@ public final class BidRules {
 
     /**
      * The better of two candidates for the hand: the preferred priority (bs_bid.priority, lower
-     * is preferred as the systems data orders it; none counts as 100), then the higher scoreBid
-     * of its suit and level.
+     * is preferred as the systems data orders it; none counts as 100), then the one the hand's
+     * bid order puts first (BidOrderComparator by scoreBid of its suit and level).
      */
     private static SystemsBid better(SystemsBid best, SystemsBid bid, int[] hand) {
         if (best == null) {
@@ -722,12 +657,7 @@ public final class BidRules {
         if (priority != bestPriority) {
             return priority < bestPriority ? bid : best;
         }
-        return scoreOf(bid, hand) > scoreOf(best, hand) ? bid : best;
-    }
-
-    private static float scoreOf(SystemsBid bid, int[] hand) {
-        Suit suit = bid.suit != null && !bid.suit.equals("NT") && bid.suit.length() == 1 ? Suit.fromCode(bid.suit) : null;
-        return scoreBid(hand, suit, bid.level);
+        return new bridge.bidding.BidOrderComparator(hand, 1).compare(bid, best) < 0 ? bid : best;
     }
 
     /** The best candidate among those accepted by the filter, or null. */
@@ -792,11 +722,6 @@ public final class BidRules {
     // Responses to partner's overcall: rows whose suit is relative ("N" a new suit, "O" an
     // opponent's suit) are made concrete for the auction.
 
-    /** The contract code ("1" 1C ... "35" 7NT) of a level and strain. */
-    private static String contractCode(int level, Suit2 strain) {
-        return String.valueOf((level - 1) * 5 + strain.ordinal() + 1);
-    }
-
     /**
      * The level of a row in a strain: the row's own level when it names one, else the lowest
      * level at which the strain outbids partner's bid (partnerLevel in partnerStrain).
@@ -815,7 +740,7 @@ public final class BidRules {
     private static SystemsBid placed(SystemsBid bid, Suit2 strain, int level) {
         bid.suit = strain.code;
         bid.level = String.valueOf(level);
-        bid.bidShortName = contractCode(level, strain);
+        bid.bidShortName = String.valueOf(BridgeHelper.bidIndex(strain.code, String.valueOf(level)));
         return bid;
     }
 
@@ -1031,37 +956,102 @@ public final class BidRules {
     public static boolean isExpanded(androidx.compose.runtime.State state) { return readFlag(state); }
     public static java.util.Map iconContent(String id, app.theme.Dimensions theme, boolean portrait, androidx.compose.ui.graphics.vector.ImageVector icon,
             String description, long color, androidx.compose.runtime.Composer composer) {
-        return app.bridge.ui.PanelWidgets.INSTANCE.iconContent(id, theme, portrait, icon, description, color, composer, 0);
+        return app.bridge.ui.PanelBodies.INSTANCE.iconContent(id, theme, portrait, icon, description, color, composer, 0);
     }
     public static java.util.Map inlineIconContent(String id, app.theme.Dimensions theme, boolean portrait, androidx.compose.ui.graphics.vector.ImageVector icon,
             String description, long color, androidx.compose.runtime.Composer composer) {
         return iconContent(id, theme, portrait, icon, description, color, composer);
     }
 
-    // The panels' composables (app.bridge.ui.PanelWidgets draws them; the caller's defaults mask is handed on).
+    // The screens' buttons and selectors: each composable restarts through the first commit's lambda for it (BidContent,
+    // ParamsPanelComposable, SizedTextLambda, SliderLambda, TextFieldLambda); app.bridge.ui.PanelBodies draws them.
+
+    /** An icon button with its label under it (the deal board's and auction table's Import/Export, Info, Edit ...). */
+    public void BidButton(app.theme.Dimensions theme, androidx.compose.ui.graphics.painter.Painter icon, String label, androidx.compose.ui.Modifier modifier,
+            kotlin.jvm.functions.Function0 onClick, boolean enabled, kotlin.jvm.functions.Function0 onLongClick, androidx.compose.runtime.Composer composer,
+            int changed, int defaults) {
+        composer.startRestartGroup(-1021406373);
+        app.bridge.ui.PanelBodies.INSTANCE.iconButton(theme, icon, label, (defaults & 8) != 0 || modifier == null ? androidx.compose.ui.Modifier.Companion
+                : modifier, onClick, (defaults & 32) != 0 || enabled, null, composer, 0);
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new app.bridge.ui.BidContent(this, theme, icon, label, modifier, onClick, enabled, onLongClick, changed, defaults));
+        }
+    }
     public void iconButton(app.theme.Dimensions theme, androidx.compose.ui.graphics.painter.Painter icon, String label, androidx.compose.ui.Modifier modifier,
             kotlin.jvm.functions.Function0 onClick, boolean enabled, String description, androidx.compose.runtime.Composer composer, int changed, int defaults) {
-        app.bridge.ui.PanelWidgets.INSTANCE.iconButton(theme, icon, label, modifier, onClick, enabled, description, composer, 0, defaults);
+        BidButton(theme, icon, label, modifier, onClick, enabled, null, composer, changed, defaults);
     }
     public void renderButton(app.theme.Dimensions theme, androidx.compose.ui.graphics.painter.Painter icon, String label, androidx.compose.ui.Modifier modifier,
             kotlin.jvm.functions.Function0 onClick, boolean enabled, String description, androidx.compose.runtime.Composer composer, int changed, int defaults) {
-        iconButton(theme, icon, label, modifier, onClick, enabled, description, composer, changed, defaults);
+        BidButton(theme, icon, label, modifier, onClick, enabled, null, composer, changed, defaults);
     }
     public void ToolbarButton(app.theme.Dimensions theme, androidx.compose.ui.graphics.painter.Painter icon, String label, androidx.compose.ui.Modifier modifier,
             kotlin.jvm.functions.Function0 onClick, boolean enabled, String description, androidx.compose.runtime.Composer composer, int changed, int defaults) {
-        iconButton(theme, icon, label, modifier, onClick, enabled, description, composer, changed, defaults);
+        BidButton(theme, icon, label, modifier, onClick, enabled, null, composer, changed, defaults);
+    }
+
+    /**
+     * A screen button (the deal screen's New Deal, Teams and Bid, the auction's auto-bid and user bid): portrait scales
+     * it, variant 1 sizes it for a row; a set defaults bit 256 keeps the colour of the state.
+     */
+    public void renderParams(app.theme.Dimensions theme, boolean portrait, String label, boolean enabled, common.ButtonState state, int variant,
+            kotlin.jvm.functions.Function0 onClick, float weight, long color, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(2058211478);
+        app.bridge.ui.PanelBodies.INSTANCE.screenButton(theme, portrait, label, enabled, state, variant, onClick, (defaults & 256) != 0 ? 0L : color,
+                composer, 0);
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new app.bridge.ui.ParamsPanelComposable(this, theme, portrait, label, enabled, state, variant, onClick, weight, color, changed,
+                    defaults));
+        }
+    }
+
+    /** A screen button padded startPadding and endPadding dp at its sides, as renderParams draws it. */
+    public void sizedText(app.theme.Dimensions theme, float startPadding, float endPadding, String text, boolean enabled, common.ButtonState state,
+            int variant, kotlin.jvm.functions.Function0 onClick, long color, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-1354390390);
+        app.bridge.ui.PanelBodies.INSTANCE.paddedButton(theme, startPadding, endPadding, text, enabled, state, variant, onClick, color, composer, 0);
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new app.bridge.ui.SizedTextLambda(this, theme, startPadding, endPadding, text, enabled, state, variant, onClick, color, changed,
+                    defaults));
+        }
+    }
+
+    /** A square play-menu button of side size dp: FILLED, TONAL (the next step) or OUTLINED, framed in color. */
+    public void applyTimedBid(app.theme.Dimensions theme, float size, String label, boolean enabled, ButtonStyle style, int orientation,
+            kotlin.jvm.functions.Function0 onClick, long color, androidx.compose.runtime.Composer composer, int changed) {
+        composer.startRestartGroup(-1969364342);
+        app.bridge.ui.PanelBodies.INSTANCE.actionButton(theme, size, label, enabled, style, orientation, onClick, color, composer, 0);
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new app.bridge.ui.SliderLambda(this, theme, size, label, enabled, style, orientation, onClick, color, changed));
+        }
     }
     public void actionButton(app.theme.Dimensions theme, float size, String label, boolean enabled, ButtonStyle style, int orientation,
             kotlin.jvm.functions.Function0 onClick, long color, androidx.compose.runtime.Composer composer, int changed) {
-        app.bridge.ui.PanelWidgets.INSTANCE.actionButton(theme, size, label, enabled, style, orientation, onClick, color, composer, 0);
+        applyTimedBid(theme, size, label, enabled, style, orientation, onClick, color, composer, changed);
     }
-    public void board(app.theme.Dimensions theme, boolean portrait, boolean northSouthVulnerable, boolean eastWestVulnerable, Seat dealer, String title,
-            kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed, int defaults) {
-        app.bridge.ui.PanelWidgets.INSTANCE.board(theme, portrait, northSouthVulnerable, eastWestVulnerable, dealer, title, onClick, composer, 0, defaults);
+
+    /** A labelled choice among values, width dp wide, showing values[position]; choosing an entry calls onSelected with its index. */
+    public void applyBid(app.theme.Dimensions theme, boolean portrait, String[] values, String label, float width, int position,
+            kotlin.jvm.functions.Function1 onSelected, androidx.compose.runtime.Composer composer, int changed) {
+        composer.startRestartGroup(1377931806);
+        app.bridge.ui.PanelBodies.INSTANCE.optionSelector(theme, portrait, values, label, width, position, onSelected, composer, 0);
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new app.bridge.ui.TextFieldLambda(this, theme, portrait, values, label, width, position, onSelected, changed));
+        }
     }
     public void OptionSelector(app.theme.Dimensions theme, boolean portrait, String[] values, String label, float width, int position,
             kotlin.jvm.functions.Function1 onSelected, androidx.compose.runtime.Composer composer, int changed) {
-        app.bridge.ui.PanelWidgets.INSTANCE.OptionSelector(theme, portrait, values, label, width, position, onSelected, composer, 0);
+        applyBid(theme, portrait, values, label, width, position, onSelected, composer, changed);
+    }
+
+    public void board(app.theme.Dimensions theme, boolean portrait, boolean northSouthVulnerable, boolean eastWestVulnerable, Seat dealer, String title,
+            kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        app.bridge.ui.PanelBodies.INSTANCE.board(theme, portrait, northSouthVulnerable, eastWestVulnerable, dealer, title, onClick, composer, 0, defaults);
     }
     /** A yes/no dialog of text shown while visible; dismissing it counts as no (common.Widgets draws it). */
     public void ruleItem(String text, boolean visible, kotlin.jvm.functions.Function0 onYes, kotlin.jvm.functions.Function0 onNo,

@@ -17,6 +17,10 @@ import java.util.Map;
  * guidelines). An id is made once per name and kept, so a layout finds the views it made.
  */
 public final class CardIdHelper {
+    /** Theme tables ButtonConfigs takes under this class's name, one per screen configuration; the code does not show what they hold. */
+    public static final Object configA = new Object(), configB = new Object(), configC = new Object(), configD = new Object(),
+            configE = new Object(), configF = new Object(), configG = new Object(), configH = new Object();
+
     private static final Map<String, Integer> IDS = new HashMap<>();
 
     private CardIdHelper() {
@@ -67,12 +71,19 @@ public final class CardIdHelper {
 
     /** The id of horizontal guideline number (from 0) of the hand whose tag names prefix. */
     public static int horizontalGuidelineId(String prefix, int number) {
-        return idOf("guideline_h_" + prefix + "_" + number);
+        return resourceIdOr("horizontalGuideline" + prefix + number);
     }
 
     /** The id of vertical guideline number (from 0) of the hand whose tag names prefix. */
     public static int verticalGuidelineId(String prefix, int number) {
-        return idOf("guideline_v_" + prefix + "_" + number);
+        return resourceIdOr("verticalGuideline" + prefix + number);
+    }
+
+    /** The resource id of that name, as BaseHandLayout looks the guidelines up to place the dummy's cards; else one made for it. */
+    private static int resourceIdOr(String name) {
+        android.content.Context context = com.quamelio.bridgetutor.MainApplication.instance;
+        int id = context.getResources().getIdentifier(name, "id", context.getPackageName());
+        return id != 0 ? id : idOf(name);
     }
 
     /** The id of card-slot guideline number (from 0) of the hand at a seat index. */

@@ -53,7 +53,7 @@ public class ScoreInfoJobTest {
 
     private void click(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        view.performClick();
+        assertTrue(ViewTreeDump.tap(view));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -106,6 +106,7 @@ public class ScoreInfoJobTest {
                 }
                 tap("DEAL");
                 tap("New Deal");
+                ViewTreeDump.dealtOut();
                 activity.getOnBackPressedDispatcher().onBackPressed();
                 tap("BID");
                 auction = ((AuctionFragment) screen()).viewModel.getAuctionManager(1);
@@ -143,7 +144,8 @@ public class ScoreInfoJobTest {
         tap("button_left");
         String bids = ViewTreeDump.dump(activity.getWindow().getDecorView());
         String call = opening.describeBid(new String[]{"Clubs", "Diamonds", "Hearts", "Spades", "No Trumps"}, false);
-        assertTrue(bids, bids.matches("(?s).*compose \"" + opening.bidder + "\" [^\n]*\n\\s*compose \"" + call + "\" .*"));
+        // the auction grid: the opener's seat heads it, the opening call follows the seats
+        assertTrue(bids, bids.matches("(?s).*compose \"" + opening.bidder + "\" .*compose \"" + call + "\" .*"));
         assertTrue(bids, bids.contains("compose \"" + contract + "\""));
         activity.getOnBackPressedDispatcher().onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
