@@ -3,7 +3,7 @@ package app.lessons.dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import pbnjava.PbnError;
+import app.bridge.ErrorHolder;
 import app.bridge.sync.DealerDao;
 import app.bridge.sync.LaunchTransactionTaskKt;
 import app.bridge.ui.DealSettingsProvider;
@@ -43,7 +43,7 @@ public final class ImportDeleteListener implements DialogInterface.OnClickListen
         ParamChecks.checkParameter("$context", context);
         // The holder starts fresh. Only an exception in the delete loop sets code 56 and a
         // message.
-        PbnError holder = new PbnError();
+        ErrorHolder holder = new ErrorHolder();
         // Delete every lesson of the bundle before the files are imported
         try {
             Object coroutineContext = DealerDao.coroutineContext;
@@ -63,7 +63,7 @@ public final class ImportDeleteListener implements DialogInterface.OnClickListen
         // run.
         errorHolder.value = holder;
         // The import runs, and its result replaces the delete holder, only when the delete worked.
-        if (holder.isOk())
+        if (!holder.hasError())
             errorHolder.value = owner.importBundle(bundleId, context, importFiles);
     }
 }
