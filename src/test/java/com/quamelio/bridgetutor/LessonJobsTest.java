@@ -110,7 +110,7 @@ public class LessonJobsTest {
         AlertDialog question = (AlertDialog) ShadowDialog.getLatestDialog();
         ListView answers = question.getListView();
         assertEquals(3, answers.getCount());
-        assertTrue(ViewTreeDump.choose(answers, answer));
+        assertTrue(ViewTreeDump.tap(answers.getChildAt(answer)));
         assertTrue(ViewTreeDump.tap(question.getButton(DialogInterface.BUTTON_POSITIVE)));
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog explanation = (AlertDialog) ShadowDialog.getLatestDialog();
