@@ -157,12 +157,6 @@ abstract class BridgeTutorBaseFragment : BaseGameFragment() {
             navHostFragment = host
             val navController = host.navController
 
-            // The callback is enabled here and disabled in onDestroyView. Because it is registered
-            // with viewLifecycleOwner, it is removed when the view is destroyed.
-            backPressedCallback.isEnabled = true
-            requireActivity().onBackPressedDispatcher
-                .addCallback(viewLifecycleOwner, backPressedCallback)
-
             val nextButton = getNextButton()
             setDebouncedClickListener(this, nextButton) {
                 navHostFragment?.navController?.let {
@@ -170,22 +164,9 @@ abstract class BridgeTutorBaseFragment : BaseGameFragment() {
                 }
             }
 
-            // New Match asks for the number of boards (MenuActionCallback 1); OK starts the match
-            setDebouncedClickListener(this, getPrevButton()) {
-                val dialogBuilder = c8.b_2(requireContext())
-                dialogBuilder.q(getString(R.string.number_of_boards))
-                dialogBuilder.l()
-                dialogBuilder.p(arrayOf("FOUR", "EIGHT", "TWELVE", "SIXTEEN"))
-                dialogBuilder.o("OK", NumberOfBoardsClickListener(this, 0))
-                dialogBuilder.n("Cancel", SimpleDialogListener(7))
-                dialogBuilder.f().show()
-            }
+            setDebouncedClickListener(this, getPrevButton(), MenuActionCallback(this, 1))
 
-            // The back button goes through the dispatcher, so backPressedCallback handles it and
-            // handleStateChange runs.
-            setDebouncedClickListener(this, getBackButton()) {
-                requireActivity().onBackPressedDispatcher.onBackPressed()
-            }
+            setDebouncedClickListener(this, getBackButton(), MenuActionCallback(this, 2))
 
             setDebouncedClickListener(this, getUndoButton()) {
                 CardIdHelper.navigate(navController, getSouthNavView())
@@ -545,6 +526,9 @@ abstract class BridgeTutorBaseFragment : BaseGameFragment() {
     companion object {
         const val INITIAL_STATE = 0
     }
+
+    /** Where a new game starts: the deal screen. */
+    fun getNewGameDirections(): NavDirections = getNorthNavView()
 
     /**
      * This always switches to rubber with argument 0. If the game was already rubber, only the

@@ -10,7 +10,7 @@ import com.quamelio.bridgetutor.R;
 
 import java.util.Collection;
 
-import bidding.BidAnnouncement;
+import app.bridge.bidding.BiddingStatus;
 import app.bridge.holder.CardIdHelper;
 
 import kotlin.Unit;
@@ -41,8 +41,8 @@ public final class MenuActionCallback extends Lambda implements Function0 {
             // The repository and announcements are cleared before navigating, so the new game
             // starts from the initial announcement.
             owner.getViewModel().repository.clear();
-            owner.getViewModel().setCurrentAnnouncement(BidAnnouncement.INITIAL.toString());
-            owner.getViewModel().setPreviousAnnouncement(BidAnnouncement.RESET.toString());
+            owner.getViewModel().setOpeningBid(BiddingStatus.NOT_STARTED.toString());
+            owner.getViewModel().setAnnouncement(BiddingStatus.WAITING.toString());
             NavHostFragment navHostFragment = owner.getNavHostFragment();
             if (navHostFragment != null) {
                NavHostController controller = (NavHostController) navHostFragment.getNavController();

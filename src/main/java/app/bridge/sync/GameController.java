@@ -83,6 +83,11 @@ public final class GameController {
     public final TrickRepository trickRepository;
     public final PlayStateManager playInfoQueue;
 
+    /** The deal holder back to an empty deal, as a new round leaves it (BridgeViewModel.placeCard). */
+    public final void clear() {
+        reports.setValue(new DealState());
+    }
+
     /** selectDao under the view models' name. */
     public final AuctionManager auction(int i) {
         return selectDao(i);

@@ -291,6 +291,11 @@ public final class RubberViewModel extends ObservableEntityHolder<GameState> {
         return deal;
     }
 
+   /** No hand of this game is scored yet (the score sheets' hand list is empty). */
+   public final boolean isEmpty() {
+      return tricks.isEmpty();
+   }
+
    public final int turnIndex() {
       GameState state = (GameState) this.getValue();
       x9.b_2.o(state);

@@ -110,5 +110,15 @@ public class RubberScoreJobTest {
         assertEquals(2, second.dealNumber);
         assertEquals(first.nsTotal + second.nsTotal + pad("WeRubbers"), pad("WeTotal"));
         assertEquals(first.ewTotal + second.ewTotal + pad("TheyRubbers"), pad("TheyTotal"));
+        // New Rubber with deals on the pad asks first; No keeps them. Back leaves the pad.
+        click(activity.findViewById(R.id.new_rubber_button));
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue("New Rubber asks", ask.isShowing());
+        assertTrue(ViewTreeDump.tap(ask.getButton(DialogInterface.BUTTON_NEGATIVE)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, state.tricks.size());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!(screen() instanceof com.quamelio.bridgetutor.fragment.RubberScoreFragment));
     }
 }
