@@ -271,7 +271,7 @@ private fun TrickPlayPresenter.recordPosition(state: PlayState) {
  * becomes exact, and what that seat gave dummy before is shared out again among the hands it
  * cannot see (in proportion to what it credited them with), so its counts still add up.
  */
-private fun TrickPlayPresenter.showDummyToAll(dummy: Seat) {
+fun TrickPlayPresenter.showDummyToAll(dummy: Seat) {
     val held = (handsOf(dummy).firstOrNull { it.distributed } ?: return).cardsInHand
         .map { Card.fromIndex((it as Number).toInt()) }
     for (rows in trickPerceivedDistributions.groupBy { it.player }.values) {

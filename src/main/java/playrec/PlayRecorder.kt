@@ -8,6 +8,7 @@ import app.bridge.bidding.Card
 import app.bridge.bidding.Seat
 import app.bridge.bidding.SelectionReason
 import app.bridge.sync.PlayStateBuilder
+import app.bridge.sync.changeDummyStatus
 import app.delay.CardSelectionResult
 import play.DealHands
 
@@ -23,7 +24,7 @@ object PlayRecorder {
      * Records [card] played by [seat] at [position] (0 leads) of trick [trickNumber], [leadCard]
      * being the card led: the trick's setters place it and keep the winning card (the fourth
      * settles the winner, for the trumps of [contract], a contract code), each player view marks
-     * it played, and the winner's side counts the trick.
+     * it played, dummy goes down after the opening lead, and the winner's side counts the trick.
      */
     @JvmStatic
     fun recordCard(auctionId: Int, trickNumber: Int, position: Int, hands: DealHands, playData: PlayStateBuilder,
@@ -48,6 +49,8 @@ object PlayRecorder {
         }
         state.trickNumber = trickNumber
         state.cardNumber = position + 1
+        // Dummy goes down after the opening lead, as in the play (playCard).
+        if (trickNumber == 1 && position == 0) state.changeDummyStatus("DS_DUMMY_DOWN")
         if (position < 3) {
             state.nextPlayer = seat.next().code
             recordViews(playData, trickNumber, position + 1)

@@ -26,6 +26,7 @@ import com.quamelio.bridgetutor.MainActivity
 import com.quamelio.bridgetutor.databinding.DealInfoHeaderBinding
 import com.quamelio.bridgetutor.databinding.HandsLayoutBinding
 import com.quamelio.bridgetutor.databinding.ImportExportFooterBinding
+import jalberix.showDummyToAll
 
 // The play save/load screen's (PlaySaveLoadFragment) names.
 
@@ -48,8 +49,9 @@ fun TutorPlayViewModel.getPlayerView(table: Int): TrickPlayPresenter = gameContr
 /**
  * A PBN play brings no perceptions (each seat's view of the other hands, kept at each trick and card), which importDeal
  * reads at the play's trick and card when the play is not over. They are made as the play makes them: the imported
- * auction's, as at the play's start (prepareHand), less each imported card (as playCard takes it out); after a won
- * trick the next one is opened, as playCard opens it, for the rows to belong to.
+ * auction's, as at the play's start (prepareHand), less each imported card (as playCard takes it out), dummy's hand
+ * then known to all (as playCard shows it after the opening lead); after a won trick the next one is opened, as
+ * playCard opens it, for the rows to belong to.
  */
 fun TrickPlayPresenter.restoreFrom(data: PlayStateMap, table: Int) {
     val deal = data.dealAt(table)
@@ -69,6 +71,8 @@ fun TrickPlayPresenter.restoreFrom(data: PlayStateMap, table: Int) {
                 seat = seat.next()
             }
         }
+        // Dummy is down since the opening lead: each seat knows its hand (as playCard shows it).
+        pack.showDummyToAll(Seat.fromCode(state.declarer).partner())
         deal.perceivedDistributions.addAll(pack.trickPerceivedDistributions)
         deal.perceivedPoints.addAll(pack.trickPerceivedPoints)
     }
