@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.Button;
 
 import app.auction.PlayState;
+import app.bridge.bidding.DummyStatus;
 import app.bridge.sync.TrickPlayPresenter;
 import app.navigation2.PlayBaseFragment;
 
@@ -58,6 +59,7 @@ public class PlaySaveLoadPartJobTest {
         assertTrue(screen() instanceof PlayBaseFragment);
         assertEquals(3, state.trickNumber);
         assertEquals(2, state.nsTricks + state.ewTricks);
+        assertEquals(DummyStatus.DS_DUMMY_DOWN, state.dummyStatus());
         // The play goes on from trick 3 to its end.
         play = (PlayBaseFragment) screen();
         ViewTreeDump.playToTheEnd(play, play.getPlayViewModel().playViewDataPack.primaryQueue);
