@@ -175,8 +175,9 @@ public abstract class Dimensions {
             float itemPadding, float itemHeight, float buttonPanel, float dialogWidth, float sectionSpacing, float barHeight,
             float origin, float cellWidth, StyleSpec style, Shapes shapes, MatchScoreBinding icon) {
         this.compact = style.width < 200.0f;
-        // The auction table's box (TableSeatsComposable: dims.width by dims.height): the style's width and its start offset.
-        this.width = style.width;
+        // The auction table's box (TableSeatsComposable: dims.width by dims.height): the style's start offset both ways, so
+        // that North's panel fits above it in the seat panel (sizes.overlay, the style's width).
+        this.width = style.offsetX;
         this.height = style.offsetX;
         this.tableWidth = REFERENCE_SHORT_SIDE - 5 * horizontalPadding;
         this.horizontalPadding = horizontalPadding;

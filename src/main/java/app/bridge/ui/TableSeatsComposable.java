@@ -108,7 +108,7 @@ public final class TableSeatsComposable extends Lambda implements Function2 {
             Dimensions dims = tableTheme.dims;
             float totalHeight = BidRules.tableHeight(dims.height, showSlots);
             Modifier modifierRowView = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.d(androidx.compose.foundation.layout.d_2.n(androidx.compose.foundation.layout.d_2.g(LayoutScope.constrain(modifier,
-                    tableKey, ConstraintBlocks.ALIGN_CENTER_START), totalWidth), totalHeight), ColorPalette.paleGrayColor), 5.0f, ColorPalette.blackColor), 5.0f);
+                    tableKey, ConstraintBlocks.ALIGN_CENTER_BOTTOM), totalWidth), totalHeight), ColorPalette.paleGrayColor), 5.0f, ColorPalette.blackColor), 5.0f);
             Alignment boxAlignment = Alignments.boxAlignment;
             Composer impl = (Composer) composer;
             // Every box here follows the same sequence: start the node, then create it on first
@@ -164,7 +164,7 @@ public final class TableSeatsComposable extends Lambda implements Function2 {
                 Object northBlock = impl.rememberedValue();
                 Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
                 if (tableChanged || northBlock == emptyMarker) {
-                    northBlock = new SeatConstraints(tableKey, 0);
+                    northBlock = new ConstraintLambda2(tableKey, 0);
                     impl.updateRememberedValue(northBlock);
                 }
                 Function1 northConstraints = (Function1) northBlock;
@@ -298,7 +298,7 @@ public final class TableSeatsComposable extends Lambda implements Function2 {
                 boolean westChanged = impl.changed(tableKey);
                 Object westBlock = impl.rememberedValue();
                 if (westChanged || westBlock == emptyMarker) {
-                    westBlock = new SeatConstraints(tableKey, 1);
+                    westBlock = new ConstraintLambda2(tableKey, 1);
                     impl.updateRememberedValue(westBlock);
                 }
                 Function1 westConstraints = (Function1) westBlock;
@@ -345,7 +345,7 @@ public final class TableSeatsComposable extends Lambda implements Function2 {
                 boolean eastChanged = impl.changed(tableKey);
                 Object eastBlock = impl.rememberedValue();
                 if (eastChanged || eastBlock == emptyMarker) {
-                    eastBlock = new SeatConstraints(tableKey, 2);
+                    eastBlock = new ConstraintLambda2(tableKey, 2);
                     impl.updateRememberedValue(eastBlock);
                 }
                 Function1 eastConstraints = (Function1) eastBlock;

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ViewRootForTest;
@@ -70,6 +71,19 @@ public class BidJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Whether the node showing text lies inside the window (the seat labels around the auction table). */
+    private static boolean onScreen(AuctionFragment fragment, String text) {
+        ViewRootForTest compose = (ViewRootForTest) ((ViewGroup) fragment.getView()).getChildAt(0);
+        for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(compose.getSemanticsOwner(), true, true)) {
+            if (String.valueOf(SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText())).equals("[" + text + "]")) {
+                androidx.compose.ui.geometry.Rect b = node.getBoundsInWindow();
+                View root = activity.getWindow().getDecorView();
+                return b.getWidth() > 0 && b.getLeft() >= 0 && b.getTop() >= 0 && b.getRight() <= root.getWidth() && b.getBottom() <= root.getHeight();
+            }
+        }
+        return false;
+    }
+
     /** Starts the app, deals a new hand and opens its auction. */
     private AuctionFragment dealAndOpenBid() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -89,6 +103,9 @@ public class BidJobsTest {
     @Test
     public void userBidByTapsIsRecorded() {
         AuctionFragment fragment = dealAndOpenBid();
+        for (String seat : new String[]{"North", "West", "East"}) {
+            assertTrue(seat + "\n" + ViewTreeDump.dump(activity.getWindow().getDecorView()), onScreen(fragment, seat));
+        }
         AuctionManager auction = fragment.viewModel.getAuctionManager(1);
         while (!auction.getNextPlayer().name().equals("SOUTH")) {
             String seat = auction.getNextPlayer().name();
