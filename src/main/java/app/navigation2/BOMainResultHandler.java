@@ -29,9 +29,9 @@ import androidx.fragment.app.FragmentResultListener;
  */
 public final class BOMainResultHandler implements ActivityResultCallback, FragmentResultListener {
 	public final int kind;
-	public final DealImportFragment owner;
+	public final DealFragment2 owner;
 
-	public BOMainResultHandler(DealImportFragment dealImportFragment, int kind) {
+	public BOMainResultHandler(DealFragment2 dealImportFragment, int kind) {
 		this.kind = kind;
 		this.owner = dealImportFragment;
 	}
@@ -42,26 +42,26 @@ public final class BOMainResultHandler implements ActivityResultCallback, Fragme
 		Intent intent;
 		int i = this.kind;
 		Uri uri = null;
-		DealImportFragment dealImportFragment = this.owner;
+		DealFragment2 dealImportFragment = this.owner;
 		switch (i) {
 			case 0:
 				// Kind 0 expects a Boolean and uses it to enable or disable the bound button. Any
 				// other result type throws ClassCastException.
 				boolean booleanValue = ((Boolean) obj).booleanValue();
-				int i2 = DealImportFragment.DEFAULT_CODE;
+				int i2 = DealFragment2.DEFAULT_CODE;
 				Intrinsics.s("this$0", dealImportFragment);
-				((Button) DealImportFragment.getButtonBinding().button).setEnabled(booleanValue);
+				((Button) DealFragment2.getButtonBinding().roomSwitchButton).setEnabled(booleanValue);
 				return;
 			case 1:
 				ActivityResult result = (ActivityResult) obj;
-				int i3 = DealImportFragment.DEFAULT_CODE;
+				int i3 = DealFragment2.DEFAULT_CODE;
 				Intrinsics.s("this$0", dealImportFragment);
 				Intrinsics.s("result", result);
 				// -1 is Activity.RESULT_OK. Cancelled picks are ignored.
-				if (result.resultCode != -1) {
+				if (result.getResultCode() != -1) {
 					return;
 				}
-				Intent intent2 = result.data;
+				Intent intent2 = result.getData();
 				if (intent2 != null) {
 					uri = intent2.getData();
 				}
@@ -83,17 +83,17 @@ public final class BOMainResultHandler implements ActivityResultCallback, Fragme
 					// The pair's first element is the deal list and the second the StateHolder.
 					// Both overwrite the previous import.
 					Pair parseDealFile = dealImportFragment.parseDealFile(uri, repositories.getSettings().getGameType());
-					List list = (List) parseDealFile.first;
+					List list = (List) parseDealFile.getFirst();
 					dealImportFragment.importedDeals = list;
-					dealImportFragment.dealData = (StateHolder) parseDealFile.second;
+					dealImportFragment.dealData = (StateHolder) parseDealFile.getSecond();
 					// A null or empty deal list shows the import error instead of failing.
 					if (list == null || list.isEmpty()) {
-						DealImportFragment.showImportError(dealImportFragment);
+						DealFragment2.showImportError(dealImportFragment);
 					}
 				} catch (Exception e) {
 					// Parse errors are posted to the UI thread as ErrorRunnable variant 0. Nothing
 					// is shown when there is no activity.
-					Activity activity = dealImportFragment.k();
+					Activity activity = dealImportFragment.getActivity();
 					if (activity != null) {
 						activity.runOnUiThread(new ErrorRunnable(dealImportFragment, e, 0));
 					}
@@ -103,13 +103,13 @@ public final class BOMainResultHandler implements ActivityResultCallback, Fragme
 				return;
 			default:
 				ActivityResult result2 = (ActivityResult) obj;
-				int i4 = DealImportFragment.DEFAULT_CODE;
+				int i4 = DealFragment2.DEFAULT_CODE;
 				Intrinsics.s("this$0", dealImportFragment);
 				Intrinsics.s("result", result2);
 				try {
 					// Only an OK result that has both an intent and a URI reaches
 					// handleSelectedUri. Any exception is reported with ErrorRunnable variant 1.
-					if (result2.resultCode != -1 || (intent = result2.data) == null) {
+					if (result2.getResultCode() != -1 || (intent = result2.getData()) == null) {
 						return;
 					}
 					Uri data = intent.getData();
@@ -121,10 +121,10 @@ public final class BOMainResultHandler implements ActivityResultCallback, Fragme
 						return;
 					}
 					GameType gameType = repositories2.getSettings().getGameType();
-					dealImportFragment.handleSelectedUri(dealImportFragment.requireContext(), data, gameType);
+					dealImportFragment.saveDealFile(dealImportFragment.requireContext(), data, gameType);
 					return;
 				} catch (Exception e2) {
-					Activity activity = dealImportFragment.k();
+					Activity activity = dealImportFragment.getActivity();
 					if (activity != null) {
 						activity.runOnUiThread(new ErrorRunnable(dealImportFragment, e2, 1));
 					}
@@ -137,16 +137,16 @@ public final class BOMainResultHandler implements ActivityResultCallback, Fragme
 	public final void onFragmentResult(String requestKey, Bundle bundle) {
 		boolean hasDeals;
 		int i = this.kind;
-		DealImportFragment dealImportFragment = this.owner;
+		DealFragment2 dealImportFragment = this.owner;
 		switch (i) {
 			case 3:
-				int i2 = DealImportFragment.DEFAULT_CODE;
+				int i2 = DealFragment2.DEFAULT_CODE;
 				Intrinsics.s("this$0", dealImportFragment);
 				Intrinsics.s("requestKey", requestKey);
 				boolean isOk = bundle.getBoolean("isOK");
-				Fragment dialog = dealImportFragment.l().G(requestKey);
+				Fragment dialog = dealImportFragment.getParentFragmentManager().findFragmentByTag(requestKey);
 				if (dialog != null) {
-					((DialogFragment) dialog).X(false, false);
+					((DialogFragment) dialog).dismiss();
 				}
 				// startEnabled is reset first, so a declined dialog, or OK with no imported deals,
 				// leaves it false and only refreshes the view.
@@ -175,13 +175,13 @@ public final class BOMainResultHandler implements ActivityResultCallback, Fragme
 				dealImportFragment.refreshDealView();
 				return;
 			case 4:
-				int i3 = DealImportFragment.DEFAULT_CODE;
+				int i3 = DealFragment2.DEFAULT_CODE;
 				Intrinsics.s("this$0", dealImportFragment);
 				Intrinsics.s("requestKey", requestKey);
 				boolean isOk2 = bundle.getBoolean("isOK");
-				Fragment dialog2 = dealImportFragment.l().G(requestKey);
+				Fragment dialog2 = dealImportFragment.getParentFragmentManager().findFragmentByTag(requestKey);
 				if (dialog2 != null) {
-					((DialogFragment) dialog2).X(false, false);
+					((DialogFragment) dialog2).dismiss();
 				}
 				// For kind 4, the answer only affects keepOrder. Deals are generated whenever
 				// imported deals exist; a null or empty list just refreshes the view.
@@ -200,12 +200,12 @@ public final class BOMainResultHandler implements ActivityResultCallback, Fragme
 				dealImportFragment.importPending = dealImportFragment.generateDeals(repositories2.getSettings().getGameType()) != null;
 				return;
 			default:
-				int i4 = DealImportFragment.DEFAULT_CODE;
+				int i4 = DealFragment2.DEFAULT_CODE;
 				Intrinsics.s("this$0", dealImportFragment);
 				Intrinsics.s("requestKey", requestKey);
-				Fragment dialog3 = dealImportFragment.l().G(requestKey);
+				Fragment dialog3 = dealImportFragment.getParentFragmentManager().findFragmentByTag(requestKey);
 				if (dialog3 != null) {
-					((DialogFragment) dialog3).X(false, false);
+					((DialogFragment) dialog3).dismiss();
 					return;
 				}
 				return;

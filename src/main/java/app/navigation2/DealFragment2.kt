@@ -41,6 +41,7 @@ import app.bridge.bidding.scaleTableLayout
 import app.bridge.bidding.scaleTextViews
 import app.bridge.bidding.setHandLayoutWidth
 import app.bridge.sync.StateHolder
+import app.bridge.ui.DealSettingsProvider
 import app.auction.TeamPair as TeamPosition
 import app.navigation2.GameStates
 import app.games.io.ParseType
@@ -103,14 +104,14 @@ abstract class DealFragment2 : BaseGameFragment() {
 
     lateinit var dealViewModel: TableViewModel
 
-    var dealData: StateHolder? = null
-    var importedDeals: List<Any?>? = null
+    @JvmField var dealData: StateHolder? = null
+    @JvmField var importedDeals: List<Any?>? = null
 
-    var importPending = false
-    var hideBoard      = false
-    var keepOrder      = false
+    @JvmField var importPending = false
+    @JvmField var hideBoard      = false
+    @JvmField var keepOrder      = false
 
-    var startEnabled = true
+    @JvmField var startEnabled = true
 
     var openFileLauncher: ActivityResultLauncher<Intent>? = null
     var saveFileLauncher: ActivityResultLauncher<Intent>? = null
@@ -121,19 +122,16 @@ abstract class DealFragment2 : BaseGameFragment() {
     init {
         registerForActivityResult(f.c_2()) { }
         // Launchers are registered during construction, as the Activity Result API requires
-        // registration before the fragment is started. A null result.data means the picker was
-        // cancelled, and nothing happens.
+        // registration before the fragment is started. A cancelled picker changes nothing.
+        // BOMainResultHandler keeps the parsed deals; the overwrite dialogs whose answers would
+        // generate one are shown by nothing, so the first deal read is loaded here.
         openFileLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            result.data?.data?.let { uri ->
-                parseDealFile(uri, GameType.GT_RUBBER_BRIDGE).let { if (it.first.isNotEmpty()) loadDeal(it.second, GameType.GT_RUBBER_BRIDGE) }
-                refreshDealView()
-            }
+            importedDeals = null
+            BOMainResultHandler(this, 1).onActivityResult(result)
+            if (!importedDeals.isNullOrEmpty()) loadDeal(dealData, DealSettingsProvider.getRepositories(requireContext())!!.settings.gameType)
+            FragmentTaskRunnable(this, 2).run()
         }
-        saveFileLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            result.data?.data?.let { uri ->
-                saveDealFile(requireContext(), uri, GameType.GT_RUBBER_BRIDGE)
-            }
-        }
+        saveFileLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { BOMainResultHandler(this, 2).onActivityResult(it) }
     }
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -150,9 +148,8 @@ abstract class DealFragment2 : BaseGameFragment() {
 
             // These keys must match the ones used by the dialogs that post results to the parent
             // fragment manager.
-            parentFragmentManager.setFragmentResultListener("OverwriteOkCancel", this) { _, _ -> resetDeal() }
-            parentFragmentManager.setFragmentResultListener("OverwriteYesNo", this) { _, _ -> refreshDealView() }
-            parentFragmentManager.setFragmentResultListener("ImportFails", this) { _, _ -> showImportError(this) }
+            parentFragmentManager.setFragmentResultListener("OverwriteOkCancel", this, BOMainResultHandler(this, 3))
+            parentFragmentManager.setFragmentResultListener("OverwriteYesNo", this, BOMainResultHandler(this, 4))
 
             (buttonBinding.buttonImport as Button).setDebouncedClickListener {
                 // Any MIME type is accepted, and the parser decides whether the file is usable.

@@ -504,6 +504,11 @@ public final class BridgeRepositories {
         return new TutorPlayViewModel(rules_controller, this);
     }
 
+    /** The game's settings (its game type) as the save/load screens read them: the tutor controller's game. */
+    public RubberViewModel getSettings() {
+        return tutorDaos.state;
+    }
+
     /** The deal screen's view model (getTutorRepositoryLive). */
     public TableViewModel tableViewModel() {
         return getTutorRepositoryLive();

@@ -1,9 +1,6 @@
 package app.games.parser
 
 import android.content.Context
-import android.os.Bundle
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import app.bridge.ImportResult
 import app.bridge.bidding.GameType
 import app.bridge.sync.PlayStateMap
@@ -20,7 +17,6 @@ import app.bridge.ResultTask
 import app.lessons.dialog.PbnLessonIo
 import app.lessons.dialog.gameComplete
 import app.lessons.dialog.snapshots
-import com.quamelio.bridgetutor.MainApplication
 import com.quamelio.bridgetutor.R
 
 /**
@@ -32,9 +28,8 @@ class DealParser {
     /**
      * Reads every game of [lines]; each usable game (see [ParseType.accepts]) becomes a
      * RoundContext of the returned list, and the first one is loaded into [holder]. Reading stops
-     * at the first game that is not usable; then the result is that game's error, and the screen
-     * gets the "ImportFails" result (the import-failed dialog) through [owner] (its fragment
-     * manager, or else the current screen's).
+     * at the first game that is not usable; then the list is empty and the result is that game's
+     * error (the screen's result handler shows the import-failed dialog for an empty list).
      */
     fun parse(lines: List<String?>?, context: Context, holder: StateHolder, type: ParseType, playLevel: Int,
               gameType: GameType, owner: Any?): Pair<List<Any?>, ImportResult> {
@@ -86,7 +81,6 @@ class DealParser {
             load(rounds[0] as RoundContext, holder, type)
         } else {
             rounds.clear()
-            importFailed(owner)
         }
         return Pair(rounds, error)
     }
@@ -145,15 +139,6 @@ class DealParser {
                 val tables = holder.states as HashMap<Any?, Any?>
                 for (table in ArrayList(tables.keys)) tables[table] = round.seatStore
             }
-        }
-
-        /** Posts "ImportFails" to the save/load screen, which shows the import-failed dialog. */
-        @JvmStatic
-        fun importFailed(owner: Any?) {
-            val manager = owner as? FragmentManager
-                ?: ((MainApplication.instance?.currentActivity as? FragmentActivity)?.supportFragmentManager
-                    ?.findFragmentById(R.id.nav_host_fragment)?.childFragmentManager)
-            manager?.setFragmentResult("ImportFails", Bundle())
         }
     }
 }
