@@ -420,33 +420,17 @@ public final class DealSettingsProvider extends ChoiceGroupRenderer {
     }
 
     /**
-     * The odds screen's header: the Main button, then the deal's number, dealer and vulnerability and, when
-     * showPointCountPerDeal, the points pointCountPerDeal. Defaults bits 16 and 32 leave those two at false and 0.
+     * The odds screen's header: a row holding choiceList, in portrait sizes unless the screen lies. Defaults bits 16 and 32
+     * leave showPointCountPerDeal and pointCountPerDeal at false and 0.
      */
     public final void tablePanel(android.content.res.Configuration configuration, app.theme.Dimensions theme,
             app.bidding.viewmodel.TableViewModel viewModel, kotlin.jvm.functions.Function0 onMainScreenButtonClick, boolean showPointCountPerDeal,
             int pointCountPerDeal, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1746284212);
-        boolean showPoints = (defaults & 16) == 0 && showPointCountPerDeal;
-        int points = (defaults & 32) != 0 ? 0 : pointCountPerDeal;
         boolean landscape = configuration.orientation == 2;
-        DealState deal = (DealState) viewModel.repository.reports.getValue();
-        String dealerName = viewModel.getDealerName(bridge.BridgeUi.playerNames(composer));
-        String vulnerability = androidx.compose.ui.res.StringResources_androidKt.stringResource(viewModel.vulnerabilityTextRes.g(), composer, 0);
-        String main = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.quamelio.bridgetutor.R.string.main, composer, 0);
         kotlin.jvm.functions.Function3<androidx.compose.foundation.layout.RowScope, androidx.compose.runtime.Composer, Integer, kotlin.Unit> row =
                 (rowScope, c, rowChanged) -> {
-                    PointsInserter.rules.renderParams(theme, !landscape, main, true, common.ButtonState.NORMAL, 1, onMainScreenButtonClick, 0.0F, 0L, c,
-                            0, 384);
-                    dealHeader(theme, true, c, 0);
-                    HeaderLabel(theme, String.valueOf(deal.dealNumber), !landscape, Palette.panel, Palette.text, c, 0, 0);
-                    ValueLabel(theme, dealerName, !landscape, Palette.panel, Palette.text, c, 0, 0);
-                    vulnerabilityText(theme, vulnerability, !landscape, 0L, 0L, null, c, 0, 24);
-                    c.startReplaceableGroup(-1746284000);
-                    if (showPoints) {
-                        StatusLabel(theme, String.valueOf(points), !landscape, Palette.panel, Palette.text, c, 0, 0);
-                    }
-                    c.endReplaceableGroup();
+                    choiceList(theme, viewModel, !landscape, onMainScreenButtonClick, showPointCountPerDeal, pointCountPerDeal, c, 0, defaults & 48);
                     return kotlin.Unit.INSTANCE;
                 };
         androidx.compose.foundation.layout.RowKt.Row(
@@ -457,6 +441,38 @@ public final class DealSettingsProvider extends ChoiceGroupRenderer {
         if (scope != null) {
             scope.updateScope(new ContextContentLambda(this, configuration, theme, viewModel, onMainScreenButtonClick, showPointCountPerDeal,
                     pointCountPerDeal, changed, defaults));
+        }
+    }
+
+    /**
+     * The odds screen's header line (what tablePanel lays out): the Main button, then the deal's number, dealer and
+     * vulnerability and, when showPointCountPerDeal, the points pointCountPerDeal, in portrait or landscape sizes.
+     * Defaults bits 16 and 32 leave those two at false and 0.
+     */
+    public final void choiceList(app.theme.Dimensions theme, app.bidding.viewmodel.TableViewModel viewModel, boolean portrait,
+            kotlin.jvm.functions.Function0 onMainScreenButtonClick, boolean showPointCountPerDeal, int pointCountPerDeal,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-1746283900);
+        boolean showPoints = (defaults & 16) == 0 && showPointCountPerDeal;
+        int points = (defaults & 32) != 0 ? 0 : pointCountPerDeal;
+        DealState deal = (DealState) viewModel.repository.reports.getValue();
+        String dealerName = viewModel.getDealerName(bridge.BridgeUi.playerNames(composer));
+        String vulnerability = androidx.compose.ui.res.StringResources_androidKt.stringResource(viewModel.vulnerabilityTextRes.g(), composer, 0);
+        String main = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.quamelio.bridgetutor.R.string.main, composer, 0);
+        PointsInserter.rules.renderParams(theme, portrait, main, true, common.ButtonState.NORMAL, 1, onMainScreenButtonClick, 0.0F, 0L, composer, 0, 384);
+        dealHeader(theme, true, composer, 0);
+        HeaderLabel(theme, String.valueOf(deal.dealNumber), portrait, Palette.panel, Palette.text, composer, 0, 0);
+        ValueLabel(theme, dealerName, portrait, Palette.panel, Palette.text, composer, 0, 0);
+        vulnerabilityText(theme, vulnerability, portrait, 0L, 0L, null, composer, 0, 24);
+        composer.startReplaceableGroup(-1746284000);
+        if (showPoints) {
+            StatusLabel(theme, String.valueOf(points), portrait, Palette.panel, Palette.text, composer, 0, 0);
+        }
+        composer.endReplaceableGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ChoiceListLambda(this, theme, viewModel, portrait, onMainScreenButtonClick, showPointCountPerDeal, pointCountPerDeal,
+                    changed, defaults));
         }
     }
 
