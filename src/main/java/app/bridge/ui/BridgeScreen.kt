@@ -1,14 +1,9 @@
 package app.bridge.ui
 
 import android.content.res.Configuration
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.material3.Button
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
@@ -22,7 +17,8 @@ import hand.HandState
 
 /**
  * The auction with South's hand: the auction-info screen (result, calls, slider, the selected call's meaning; its
- * button is onMain) above South's cards, then the Save, Info and Help buttons. BridgeScreenLambda and ScreenLambda
+ * button is onMain) above South's cards, then the Save, Info and Help buttons
+ * (settingsBlock: a row, a column when the screen lies). BridgeScreenLambda and ScreenLambda
  * (kind 2) restart these two.
  */
 class BridgeScreen {
@@ -46,11 +42,8 @@ class BridgeScreen {
         Column(Modifier.fillMaxSize()) {
             Box(Modifier.weight(1f)) { AuctionInfoScreen.render(configuration, viewModel, false, onMain) }
             HandsPanel.instance.Hands(hands.layout, hands.portrait, context, dimensions, viewModel.hands, viewModel.collectHandData(), currentComposer, 0)
-            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
-                Button(onClick = onSave) { Text(stringResource(R.string.save)) }
-                Button(onClick = onInfo) { Text(stringResource(R.string.info)) }
-                Button(onClick = onHelp) { Text(stringResource(R.string.help)) }
-            }
+            InfoPanels.shared.settingsBlock(configuration, dimensions, stringResource(R.string.save), stringResource(R.string.info),
+                stringResource(R.string.help), onSave, onInfo, onHelp, true, true, true, currentComposer, 0, 0, 0)
         }
     }
 }
