@@ -9,8 +9,10 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.TextView;
 import java.io.File;
@@ -37,8 +39,8 @@ import org.robolectric.shadows.ShadowToast;
  * screen shows and draws it to target/screenshots/screen-N.png, then does the taps given in the system
  * property "taps" (comma separated: a view id name, a visible text, "menu:ITEM" for an options menu item
  * id, "back", "wait:SECONDS", or "file:PATH" / "cancel" to answer a document picker), printing and drawing
- * the screen after each, with the dialog in front, toasts and an open picker. A tap reaches only what a
- * finger can: what is shown, enabled and on screen, and only the dialog while one is shown; otherwise it
+ * the screen after each, with the dialog in front, toasts, an open popup window (a dropdown menu) and an open picker. A tap reaches only what a
+ * finger can: what is shown, enabled and on screen, and only the popup window or dialog in front while one is shown; otherwise it
  * says why and does nothing. Not part of the test suite.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -71,7 +73,10 @@ public class AppStart {
                 tap = tap.trim();
                 if (tap.isEmpty()) continue;
                 n++;
+                ViewTreeDump.framesTakeTime(true); // the tap may open a popup window
                 if (!tap(activity, tap)) System.out.println("TAP: nothing to tap for '" + tap + "'");
+                for (int i = 0; i < 5; i++) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+                if (ViewTreeDump.frontPopup() == null) ViewTreeDump.framesTakeTime(false);
                 idle();
                 show(activity, dir, n, tap);
             }
@@ -89,8 +94,12 @@ public class AppStart {
         // A second passes between taps, as for a user (the buttons ignore clicks that come too fast).
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         Dialog dialog = frontDialog();
+        View popup = ViewTreeDump.frontPopup();
         if (tap.equals("back")) {
-            if (dialog != null) dialog.onBackPressed();
+            if (popup != null) {
+                popup.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                popup.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            } else if (dialog != null) dialog.onBackPressed();
             else ((androidx.activity.ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
             return true;
         }
@@ -108,8 +117,8 @@ public class AppStart {
             if (dialog != null) System.out.println("TAP: a dialog is in front: the options menu is behind it");
             return dialog == null && id != 0 && shadowOf(activity).clickMenuItem(id);
         }
-        // While a dialog is shown only the dialog can be tapped.
-        View root = dialog != null ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
+        // While a popup window or a dialog is shown only it can be tapped.
+        View root = popup != null ? popup : dialog != null ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
         int id = activity.getResources().getIdentifier(tap, "id", activity.getPackageName());
         List<View> views = new ArrayList<>();
         View byId = id != 0 ? root.findViewById(id) : null;
@@ -217,6 +226,16 @@ public class AppStart {
             canvas.drawARGB(0x80, 0, 0, 0);
             canvas.translate((canvas.getWidth() - decor.getWidth()) / 2f, (canvas.getHeight() - decor.getHeight()) / 2f);
             decor.draw(canvas);
+            canvas.restore();
+        }
+        View popup = ViewTreeDump.frontPopup();
+        if (popup != null) {
+            System.out.println("=== POPUP in front:");
+            System.out.print(ViewTreeDump.dump(popup));
+            WindowManager.LayoutParams at = (WindowManager.LayoutParams) popup.getLayoutParams();
+            canvas.save();
+            canvas.translate(at.x, at.y);
+            popup.draw(canvas);
             canvas.restore();
         }
         ShadowActivity.IntentForResult picker = shadowOf(activity).peekNextStartedActivityForResult();

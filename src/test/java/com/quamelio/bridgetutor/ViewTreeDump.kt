@@ -3,6 +3,8 @@ package com.quamelio.bridgetutor
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.WindowManagerGlobal
 import android.widget.AdapterView
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -22,7 +24,9 @@ import java.time.Duration
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 import jalberix.PlayEngine
 
 /** The view tree as text (visible views, their texts and enabled state), Compose content included. */
@@ -166,6 +170,22 @@ object ViewTreeDump {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The popup window in front (an open dropdown menu's), if one is shown: while it is, a finger reaches only it. */
+    @JvmStatic
+    fun frontPopup(): View? = ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews")
+        .lastOrNull { it.isShown && (it.layoutParams as? WindowManager.LayoutParams)?.type in
+            WindowManager.LayoutParams.FIRST_SUB_WINDOW..WindowManager.LayoutParams.LAST_SUB_WINDOW }
+
+    /**
+     * Frames take 16 ms of the looper's clock ([paused]) or come at once (Robolectric's default). An open popup window
+     * (a Compose dropdown menu) asks for a frame each frame: frames that come at once then never let the looper idle.
+     */
+    @JvmStatic
+    fun framesTakeTime(paused: Boolean) {
+        ShadowChoreographer.setPaused(paused)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
     }
 
     @JvmStatic
