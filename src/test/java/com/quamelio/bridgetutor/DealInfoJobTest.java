@@ -1,6 +1,8 @@
 package com.quamelio.bridgetutor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -18,6 +20,8 @@ import app.bridge.ui.DealSettingsProvider;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,8 +30,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 6: Deal > Info computes a probability. A class of its own, so a JVM of its own: after an earlier test's
- * screen in the same JVM the answer did not always reach the new screen (the app keeps its state in statics).
+ * Job 6: Deal > Info computes a probability, for a value picked in a selector. A class of its own, so a JVM of its
+ * own: after an earlier test's screen in the same JVM the answer did not always reach the new screen (the app keeps its state in statics).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,9 +46,29 @@ public class DealInfoJobTest {
         DealState deal = (DealState) DealSettingsProvider.forContext(HelpJobsTest.activity).getTutorRepositoryLive().repository.reports.getValue();
         assertHandFanned(HelpJobsTest.activity.getWindow().getDecorView(), deal.southHand);
         assertTrue(HelpJobsTest.shown().contains("\"---\""));
-        assertTrue(ViewTreeDump.clickText(HelpJobsTest.activity.getWindow().getDecorView(), "%"));
+        View screen = HelpJobsTest.activity.getWindow().getDecorView();
+        assertTrue(ViewTreeDump.clickText(screen, "%"));
         HelpJobsTest.idle();
-        assertTrue(HelpJobsTest.shown(), HelpJobsTest.shown().matches("(?s).*\"[0-9]+\\.[0-9]+%\".*"));
+        String exactlyNone = probability();
+        // A value picked in a selector's dropdown menu counts: exactly 3 cards in the suit, another probability
+        ViewTreeDump.framesTakeTime(true);
+        assertTrue(ViewTreeDump.clickText(screen, "0"));
+        HelpJobsTest.idle();
+        View menu = ViewTreeDump.frontPopup();
+        assertTrue(HelpJobsTest.shown(), menu != null && ViewTreeDump.clickText(menu, "3"));
+        HelpJobsTest.idle();
+        assertNull(ViewTreeDump.frontPopup());
+        ViewTreeDump.framesTakeTime(false);
+        assertTrue(ViewTreeDump.clickText(screen, "%"));
+        HelpJobsTest.idle();
+        assertNotEquals(exactlyNone, probability());
+    }
+
+    /** The probability shown in the result box. */
+    private static String probability() {
+        Matcher shown = Pattern.compile("\"([0-9]+\\.[0-9]+%)\"").matcher(HelpJobsTest.shown());
+        assertTrue(HelpJobsTest.shown(), shown.find());
+        return shown.group(1);
     }
 
     /** Each card of hand is drawn (its face described by the card's caption) inside the screen, no two in one place. */
