@@ -202,21 +202,26 @@ object PanelBodies {
         Text(text, fontSize = textSize(theme, portrait), color = color(ColorPalette.blackColor), textAlign = TextAlign.Center)
     }
 
-    /** A labelled choice among values, width dp wide, showing values[position]; choosing one calls onSelected with its index. */
+    /**
+     * A labelled choice among values, width dp wide, showing values[position]; choosing one shows it at once (the
+     * selector's own selected answer, as the first commit's ExposedDropdownLambda holds it) and calls onSelected with its index.
+     */
     @Composable
     fun optionSelector(theme: Dimensions, portrait: Boolean, values: Array<String>, label: String, width: Float, position: Int,
                        onSelected: (Int) -> Unit) {
         var open by remember { mutableStateOf(false) }
+        var selected by remember(position) { mutableStateOf(position) }
         val size = textSize(theme, portrait)
         Column(modifier = Modifier.width(Dp(Dimensions.scaleWidth(width, portrait))), horizontalAlignment = Alignment.CenterHorizontally) {
             Text(label, fontSize = size)
             Box {
-                Text(values.getOrElse(position) { "" }, modifier = Modifier.clickable { open = true }.padding(Dp(theme.labelVerticalPadding)),
+                Text(values.getOrElse(selected) { "" }, modifier = Modifier.clickable { open = true }.padding(Dp(theme.labelVerticalPadding)),
                     fontSize = size, fontWeight = FontWeight.Bold, color = color(ColorPalette.blackColor))
                 DropdownMenu(expanded = open, onDismissRequest = { open = false }) {
                     values.forEachIndexed { index, value ->
                         DropdownMenuItem(text = { Text(value) }, onClick = {
                             open = false
+                            selected = index
                             onSelected(index)
                         })
                     }

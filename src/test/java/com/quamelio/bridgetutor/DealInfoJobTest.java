@@ -58,6 +58,8 @@ public class DealInfoJobTest {
         assertTrue(HelpJobsTest.shown(), menu != null && ViewTreeDump.clickText(menu, "3"));
         HelpJobsTest.idle();
         assertNull(ViewTreeDump.frontPopup());
+        // the selector shows the picked value at once, before '%' is tapped
+        assertTrue(HelpJobsTest.shown(), HelpJobsTest.shown().contains("\"3\" (clickable)"));
         ViewTreeDump.framesTakeTime(false);
         assertTrue(ViewTreeDump.clickText(screen, "%"));
         HelpJobsTest.idle();
