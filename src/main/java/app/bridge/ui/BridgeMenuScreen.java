@@ -704,11 +704,11 @@ public final class BridgeMenuScreen {
             viewModel.setDealAction(DealAction.AND_RESET);
         } else {
             // Only action 1 launches DealActionTask, in the remembered scope with this pass's
-            // currentSeat, once: the action is cleared to AND_NONE as the task is launched.
+            // currentSeat. Any other value is replaced by AND_NONE. This method does not clear a
+            // 1, so every pass that sees it launches another task.
             int pendingAction = viewModel.dealActionState.g();
             if (pendingAction == 1) {
                 g5.a_2.T(coroutineScope, null, 0, new DealActionTask(currentSeat, viewModel, null), 3);
-                viewModel.setDealAction(DealAction.AND_NONE);
             } else {
                 viewModel.setDealAction(DealAction.AND_NONE);
             }

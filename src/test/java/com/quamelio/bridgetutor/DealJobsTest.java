@@ -22,7 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 5: Play menu > Deal > New Deal deals four hands of 13 distinct cards, with South's HCP shown. */
+/** Job 5: Play menu > Deal > New Deal deals four hands of 13 distinct cards, with South's HCP shown; once
+ * they are dealt out the deal screen's Bid is enabled. */
 @RunWith(RobolectricTestRunner.class)
 public class DealJobsTest {
 
@@ -64,5 +65,7 @@ public class DealJobsTest {
         }
         assertEquals(52, cards.size());
         assertTrue(!java.util.Arrays.equals(before, dealt.southHand));
+        ViewTreeDump.dealtOut();
+        tap("Bid");
     }
 }
