@@ -135,9 +135,19 @@ object ViewTreeDump {
 
     @JvmStatic
     fun legalCard(view: View, table: TrickPlayPresenter): View? {
-        if (view is CardImageView && view.isShown && view.hasOnClickListeners() && PlayEngine.isLegalPlay(table, view.card)) return view
+        if (view is CardImageView && view.isShown && view.hasOnClickListeners() && inHandToPlay(table, view.card) &&
+            PlayEngine.isLegalPlay(table, view.card)) return view
         if (view is ViewGroup) for (i in 0 until view.childCount) legalCard(view.getChildAt(i), table)?.let { return it }
         return null
+    }
+
+    /** True when [card] is in the hand of the seat to play: a lead is legal only from that hand. */
+    private fun inHandToPlay(table: TrickPlayPresenter, card: app.bridge.bidding.Card): Boolean {
+        val next = app.bridge.bidding.Seat.fromCode((table.getValue() as app.auction.PlayState).nextPlayer)
+        return table.playerViewArray.any { views ->
+            val hand = views?.firstOrNull() as app.auction.PlayerView?
+            hand != null && app.bridge.bidding.Seat.fromCode(hand.player) == next && hand.cardsInHand.contains(card.ordinal)
+        }
     }
 
     /**
