@@ -31,7 +31,6 @@ import jalberix.PlayEngine
 
 /** The view tree as text (visible views, their texts and enabled state), Compose content included. */
 object ViewTreeDump {
-    /** A card of the hand to play that the user may tap and that follows suit. */
     /**
      * Plays the deal on to its end (the primary button then reads Score): the user's cards by a tap and Play Card,
      * the other seats' by Auto Play / Next Trick (with auto play off they play on by themselves after Play Card and
@@ -133,6 +132,7 @@ object ViewTreeDump {
         return "${view.javaClass.simpleName}$id$text [${at[0]},${at[1]} ${view.width}x${view.height}] in a window of ${view.rootView.width}x${view.rootView.height}"
     }
 
+    /** A card of the hand to play that the user may tap and that follows suit. */
     @JvmStatic
     fun legalCard(view: View, table: TrickPlayPresenter): View? {
         if (view is CardImageView && view.isShown && view.hasOnClickListeners() && inHandToPlay(table, view.card) &&
