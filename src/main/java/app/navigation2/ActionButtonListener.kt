@@ -68,6 +68,8 @@ class ActionButtonListener(val owner: PlayBaseFragment, val which: Int) : () -> 
                             val controller = owner.getPlayViewModel().playViewDataPack
                             val playPresenter = controller.primaryQueue
                             val playState = playPresenter.getPlayState()!!
+                            // A card selected before goes back to the hand, which the pick below must follow suit from.
+                            owner.returnCardInPlay()
                             // The next player's code maps to a Seat whose ordinal indexes
                             // playerArray, and the hand is that slot's first element.
                             val hand = playPresenter.playerArray[Seat.fromCode(playState.nextPlayer).ordinal]!![0]

@@ -97,14 +97,17 @@ public class CardPlayJobsTest {
         click(primary);
         assertEquals("Play Card", primary.getText().toString());
         assertTrue(PlayEngine.isLegalPlay(table, app.bridge.bidding.Card.fromCode(((PlayState) table.getPlayState()).cardSelected)));
-        // Select (the engine picks a legal card) replaces the hinted card, which goes back to the hand.
+        // Select (the engine picks a legal card, the hinted card back in the hand: when it is the only card of the suit
+        // led, it is picked again) replaces the hinted card, which goes back to the hand; a card kept stays where it was
+        // (at a lead no selected card is put on the table).
         if (play.getButtonList().get(0).getText().toString().equals("Select")) {
             app.bridge.bidding.Card hinted = app.bridge.bidding.Card.fromCode(((PlayState) table.getPlayState()).cardSelected);
             app.bridge.bidding.Seat seat = app.bridge.bidding.Seat.fromCode(((PlayState) table.getPlayState()).nextPlayer);
+            boolean hintedShown = play.getHandLayoutGroup().findLayout(seat).findCardView(hinted).isShown();
             click(play.getButtonList().get(0));
             app.bridge.bidding.Card selected = app.bridge.bidding.Card.fromCode(((PlayState) table.getPlayState()).cardSelected);
             assertTrue(PlayEngine.isLegalPlay(table, selected));
-            assertEquals(hinted == selected, !play.getHandLayoutGroup().findLayout(seat).findCardView(hinted).isShown());
+            assertEquals(hinted != selected || hintedShown, play.getHandLayoutGroup().findLayout(seat).findCardView(hinted).isShown());
         }
         playTricks(play, table, 2);
         PlayState state = (PlayState) table.getPlayState();
