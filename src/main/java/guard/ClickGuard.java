@@ -38,11 +38,11 @@ public final class ClickGuard {
         if (view instanceof CardImageView && fragment instanceof PlayBaseFragment) {
             PlayBaseFragment play = (PlayBaseFragment) fragment;
             TrickPlayPresenter table = play.getPlayViewModel().playViewDataPack.primaryQueue;
+            // A card selected before goes back to the hand, which the tapped card must follow suit from.
+            ActionButtonNamesKt.returnCardInPlay(play);
             if (!PlayEngine.isLegalPlay(table, ((CardImageView) view).getCard())) {
                 return false;
             }
-            // A card selected before goes back to the hand.
-            ActionButtonNamesKt.returnCardInPlay(play);
             play.selectTappedCard((CardImageView) view);
         }
         return true;
