@@ -852,24 +852,28 @@ public final class BidRules {
      * The calls the next bid answers, from the history of the auction (system bids in call
      * order): the opening bid (the first call that is not a pass), then the calls of the
      * bidder's side in order, so that the bidder's own previous call is second to last and
-     * partner's last call is last. The bidder, whether partner passed and the round are what the
-     * engine knows of the turn; the history alone gives the order.
+     * partner's last call is last. When the bidder's side opened, its calls start after the
+     * opening, which is listed once (the bids between the first and the last form one code). The
+     * bidder, whether partner passed and the round are what the engine knows of the turn; the
+     * history alone gives the order.
      */
     public static ArrayList<BidSystem> historyCandidates(int bidder, boolean passed, int round, List<Bid> calls, List<BidSystem> history) {
         ArrayList<BidSystem> answered = new ArrayList<>();
-        BidSystem opening = history.isEmpty() ? null : history.get(0);
-        for (BidSystem call : history) {
-            if (!"PASS".equals(call.bidShortName)) {
-                opening = call;
+        int opening = 0;
+        for (int i = 0; i < history.size(); i++) {
+            if (!"PASS".equals(history.get(i).bidShortName)) {
+                opening = i;
                 break;
             }
         }
-        if (opening != null) {
-            answered.add(opening);
+        if (!history.isEmpty()) {
+            answered.add(history.get(opening));
         }
         int next = history.size();
         for (int i = next % 2; i < next; i += 2) {
-            answered.add(history.get(i));
+            if (i > opening || (next - opening) % 2 != 0) {
+                answered.add(history.get(i));
+            }
         }
         return answered;
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import app.auction.BidSystem;
 import app.auction.PerceivedPoints;
 
 import java.util.ArrayList;
@@ -74,5 +75,23 @@ public class ModelTest {
         BidRules.finalizePoints(1, views);
         assertEquals(30, views.get(0).points);
         assertEquals(15, views.get(0).margin);
+    }
+
+    private static BidSystem call(String shortName) {
+        return new BidSystem(0, 0, 0, 0, 0, shortName, shortName, "", null, null, null, null, null, null, null, null, null,
+                null, "", null, null, null, null, null, null, null, null, null, null, null, false,
+                false, null, null, null, null, false, null, true, null, null, null, null, null, null, null);
+    }
+
+    @Test
+    public void theCallsABidAnswersListTheOpeningOnce() {
+        // South opens 1D, North passes, East doubles and South passes: North answers 1D and the
+        // two passes, and no pass stands where the convention code reads a bid (third of four).
+        List<BidSystem> history = new ArrayList<>();
+        for (String name : new String[]{"2", "PASS", "PASS", "DOUBLE", "PASS", "PASS"}) history.add(call(name));
+        List<BidSystem> answered = BidRules.historyCandidates(2, false, 2, new ArrayList<>(), history);
+        assertEquals(3, answered.size());
+        assertSame(history.get(0), answered.get(0));
+        assertSame(history.get(4), answered.get(2));
     }
 }
