@@ -1361,7 +1361,7 @@ abstract class BidEngine(
         includePass: Boolean,
         round: Int,
         bidder: Int,
-        suit: Suit2
+        suit: Suit2?
     ): ArrayList<SystemsBid?> {
         val al = history
         // Without includePass this reads history[1], so history needs at least two entries.
@@ -1384,7 +1384,7 @@ abstract class BidEngine(
         round: Int,
         bidder: Int,
         iConventionRegs: List<SystemsBid>,
-        suit: Suit2
+        suit: Suit2?
     ): SystemsBid? {
         val al = history
         // index must lie within history, or the lookup throws.
@@ -3004,7 +3004,7 @@ abstract class BidEngine(
         opponentPreviousBid: BidPrefs,
         ownPreviousBid: BidPrefs,
         bidForPartner: AnnouncementTypes,
-        gameStrain: Suit2,
+        gameStrain: Suit2?,
         openingBid : BidPrefs?
     ): ArrayList<SystemsBid> {
 
