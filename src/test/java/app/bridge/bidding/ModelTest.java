@@ -85,8 +85,9 @@ public class ModelTest {
 
     @Test
     public void theCallsABidAnswersListTheOpeningOnce() {
-        // South opens 1D, North passes, East doubles and South passes: North answers 1D and the
-        // two passes, and no pass stands where the convention code reads a bid (third of four).
+        // South opens 1D, West and North pass, East doubles, South and West pass: North answers 1D
+        // and the two passes of its side, and no pass stands where the convention code reads a bid
+        // (third of four).
         List<BidSystem> history = new ArrayList<>();
         for (String name : new String[]{"2", "PASS", "PASS", "DOUBLE", "PASS", "PASS"}) history.add(call(name));
         List<BidSystem> answered = BidRules.historyCandidates(2, false, 2, new ArrayList<>(), history);
