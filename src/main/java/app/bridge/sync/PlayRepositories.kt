@@ -96,6 +96,10 @@ class TrickListRepository(@JvmField val dao: TrickDao2) : PlayRows<Trick>(dao.da
 
     override fun deleteVersion(dealId: Int, gameId: Int, version: Int) = dao.deleteByGameState(dealId, gameId, version)
 
+    /** The DAO's updateTrickPosition statement is this delete of one trick (its four keys in this order). */
+    override fun deleteTrickRows(dealId: Int, gameId: Int, variant: Int, trickNumber: Int) =
+        dao.updateTrickPosition(dealId, gameId, variant, trickNumber)
+
     override fun write(list: List<Trick>) = dao.insertAll(list)
 
     override fun setVersion(row: Trick, version: Int) {
