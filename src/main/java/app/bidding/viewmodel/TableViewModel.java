@@ -566,8 +566,8 @@ public class TableViewModel extends BridgeBiddingViewModel {
                             }
                         }
                     }
-                    // A set, so cards with equal value count once.
-                    Set values = new LinkedHashSet();
+                    // A list, so cards with equal value each count.
+                    List values = new ArrayList();
                     Iterator excludedIterator = excluded.iterator();
                     while (excludedIterator.hasNext()) {
                         Card cardBoardMap = (Card) excludedIterator.next();
@@ -579,7 +579,7 @@ public class TableViewModel extends BridgeBiddingViewModel {
                         b_2.o(cardValue);
                         values.add(cardValue.floatValue());
                     }
-                    Set terminalInserts = q_2.J1(values);
+                    List terminalInserts = values;
                     // 0 asks for exactly highCardPosition, 1 for that many or more, 2 for 0 up to
                     // that many. Any other value yields 0.
                     if (hcpIndex == 0) {

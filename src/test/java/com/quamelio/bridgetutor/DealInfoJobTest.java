@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 6: Deal > Info computes a probability, for a value picked in a selector. A class of its own, so a JVM of its
+ * Job 6: Deal > Info computes a probability, for a value picked in a selector, and the HCP row's. A class of its own, so a JVM of its
  * own: after an earlier test's screen in the same JVM the answer did not always reach the new screen (the app keeps its state in statics).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +64,10 @@ public class DealInfoJobTest {
         assertTrue(ViewTreeDump.clickText(screen, "%"));
         HelpJobsTest.idle();
         assertNotEquals(exactlyNone, probability());
+        // the HCP row's '%': another hand holds no high card in a few deals of a hundred at most (each unseen honour counts)
+        assertTrue(ViewTreeDump.clickText(screen, "%", 1));
+        HelpJobsTest.idle();
+        assertTrue(probability(), Float.parseFloat(probability().replace("%", "")) < 5);
     }
 
     /** The probability shown in the result box. */

@@ -203,10 +203,12 @@ object ViewTreeDump {
 
     /**
      * Taps the Compose node whose text is [text] (its clickable node) as a finger can: the first such node that is
-     * enabled, of some size and on screen. When there is none, prints why for each and does nothing.
+     * enabled, of some size and on screen (or the one at [index] of several, in screen order). When there is none, prints
+     * why for each and does nothing.
      */
     @JvmStatic
-    fun clickText(root: View, text: String): Boolean = tapFirst(root, text) { node, found ->
+    @JvmOverloads
+    fun clickText(root: View, text: String, index: Int = 0): Boolean = tapFirst(root, text, index) { node, found ->
         if (text in (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList())) {
             generateSequence(node) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }?.let { found += it }
         }
@@ -222,7 +224,7 @@ object ViewTreeDump {
         }
     }
 
-    private fun tapFirst(root: View, what: String, collect: (SemanticsNode, MutableList<SemanticsNode>) -> Unit): Boolean {
+    private fun tapFirst(root: View, what: String, index: Int = 0, collect: (SemanticsNode, MutableList<SemanticsNode>) -> Unit): Boolean {
         appErrorsFailTheTest()
         val found = mutableListOf<Pair<View, SemanticsNode>>()
         composeViews(root).forEach { view ->
@@ -231,7 +233,7 @@ object ViewTreeDump {
             walk((view as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
             nodes.forEach { found += view to it }
         }
-        val tappable = found.firstOrNull { (view, node) -> whyNot(view, node) == null }
+        val tappable = found.filter { (view, node) -> whyNot(view, node) == null }.getOrNull(index)
         if (tappable != null) return tappable.second.config[SemanticsActions.OnClick].action?.invoke() ?: false
         found.forEach { (view, node) ->
             val b = node.boundsInWindow
