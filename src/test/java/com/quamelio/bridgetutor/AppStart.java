@@ -156,7 +156,9 @@ public class AppStart {
         }
         File file = new File(tap.substring(5)).getAbsoluteFile();
         Uri uri = Uri.parse("content://com.android.externalstorage.documents/document/" + Uri.encode(file.getPath()));
-        if (Intent.ACTION_CREATE_DOCUMENT.equals(picker.intent.getAction())) {
+        // a chooser (the options menu's Save) asks for what the intent it wraps asks for
+        Intent asked = Intent.ACTION_CHOOSER.equals(picker.intent.getAction()) ? picker.intent.getParcelableExtra(Intent.EXTRA_INTENT) : picker.intent;
+        if (Intent.ACTION_CREATE_DOCUMENT.equals(asked.getAction())) {
             shadowOf(activity.getContentResolver()).registerOutputStreamSupplier(uri, () -> {
                 try {
                     return new FileOutputStream(file);
