@@ -65,6 +65,7 @@ class ScoreInfoHandsFragment : BaseGameFragment() {
         val activity = requireActivity() as MainActivity
         header!!.dealNumberValue.text = getBoardTitle(viewModel)
         viewModel.bindScore(header!!.textDealNumber, viewLifecycleOwner)
+        viewModel.bindDealerName(header!!.textDealer, viewLifecycleOwner, activity.suitNames!!)
         viewModel.bindScoreState(header!!.textViewScoreState, viewLifecycleOwner, activity.bidLevelNames!!)
         viewModel.bindAnnouncementText(header!!.textviewContract, viewLifecycleOwner, activity.suitSymbols!!,
             activity.biddingModeNames!!, activity.byText!!, activity.passedOutText!!)
@@ -83,6 +84,10 @@ class ScoreInfoHandsFragment : BaseGameFragment() {
             layoutEastHand.setHandOwner("E")
             layoutWestHand.setHandOwner("W")
             if (deal != null) {
+                textHCPNorth.text = deal.northHcp.toString()
+                textHCPSouth.text = deal.southHcp.toString()
+                textHCPEast.text = deal.eastHcp.toString()
+                textHCPWest.text = deal.westHcp.toString()
                 for (hand in listOf(layoutNorthHand, layoutSouthHand, layoutEastHand, layoutWestHand)) {
                     BridgeBiddingViewModel.spreadDealHand(deal, hand)
                 }
