@@ -94,7 +94,7 @@ public class ScoreInfoJobTest {
         // score info then shows the first, an earlier deal than the one the game holds.
         int[] north = null;
         Bid opening = null;
-        String by = null, tricks = null, counted = null;
+        String by = null, tricks = null, counted = null, hcp = null;
         for (int round = 0; round < 2; round++) {
             if (round > 0) {
                 assertTrue(shadowOf(activity).clickMenuItem(R.id.mainbo));
@@ -123,6 +123,7 @@ public class ScoreInfoJobTest {
             if (round == 0) {
                 GameController game = DealSettingsProvider.forContext(activity).getTutorRepositoryLive().repository;
                 north = ((DealState) game.reports.getValue()).getHand(Seat.NORTH).clone();
+                hcp = String.valueOf(((DealState) game.reports.getValue()).northHcp);
                 opening = auction.bids.get(0);
                 by = " by " + auction.currentState().declarer;
                 tricks = table.trickList.toString();
@@ -139,6 +140,7 @@ public class ScoreInfoJobTest {
         String made = ((TextView) activity.findViewById(R.id.contractMade)).getText().toString().replace("✓", "=");
         tap("handsButton");
         assertArrayEquals(north, ((HandSpreadingLayout) activity.findViewById(R.id.layout_north_hand)).getMHand$app_release());
+        assertEquals(hcp, ((TextView) activity.findViewById(R.id.textHCPNorth)).getText().toString());
         String contract = ((TextView) activity.findViewById(R.id.textview_contract)).getText().toString();
         assertTrue(contract, contract.endsWith(by));
         tap("button_left");
