@@ -156,7 +156,9 @@ public class AppStart {
         }
         File file = new File(tap.substring(5)).getAbsoluteFile();
         Uri uri = Uri.parse("content://com.android.externalstorage.documents/document/" + Uri.encode(file.getPath()));
-        if (Intent.ACTION_CREATE_DOCUMENT.equals(picker.intent.getAction())) {
+        // The app wraps its picker in a chooser: what the user picks is the wrapped request's.
+        Intent request = Intent.ACTION_CHOOSER.equals(picker.intent.getAction()) ? picker.intent.getParcelableExtra(Intent.EXTRA_INTENT) : picker.intent;
+        if (Intent.ACTION_CREATE_DOCUMENT.equals(request.getAction())) {
             shadowOf(activity.getContentResolver()).registerOutputStreamSupplier(uri, () -> {
                 try {
                     return new FileOutputStream(file);
