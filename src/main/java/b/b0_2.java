@@ -18,7 +18,7 @@ import app.util.NavUtils;
 /**
  * Back for the main activity (kind 3): the screen shown goes to its home destination (game
  * screens) or its header destination (tutor screens); a screen without one pops the back stack,
- * and with nothing left to pop the activity finishes.
+ * and at the first screen (nothing under it) the activity finishes.
  */
 public final class b0_2 extends OnBackPressedCallback {
     public final int kind;
@@ -48,7 +48,7 @@ public final class b0_2 extends OnBackPressedCallback {
         }
         if (home != null) {
             NavUtils.navigate(navController, home);
-        } else if (!navController.popBackStack()) {
+        } else if (navController.getPreviousBackStackEntry() == null || !navController.popBackStack()) {
             activity.finish();
         }
     }
