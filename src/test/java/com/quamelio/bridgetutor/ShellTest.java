@@ -43,9 +43,26 @@ public class ShellTest {
         assertTrue(ViewTreeDump.tap(activity.findViewById(R.id.settingsButton)));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.boSettingsFragment, nav(activity).getCurrentDestination().getId());
+        // Help and back: Back from Help returns to the settings and Back from there to the main menu, not to Help again.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        shadowOf(activity).clickMenuItem(R.id.help);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.helpFragment, nav(activity).getCurrentDestination().getId());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.boSettingsFragment, nav(activity).getCurrentDestination().getId());
         activity.getOnBackPressedDispatcher().onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.mainFragment, nav(activity).getCurrentDestination().getId());
+        // Back at the first screen closes the app; it does not pop the main menu and leave a screen whose taps crash.
+        activity = start();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+        shadowOf(activity).clickMenuItem(R.id.help);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.helpFragment, nav(activity).getCurrentDestination().getId());
     }
 
     @Test
