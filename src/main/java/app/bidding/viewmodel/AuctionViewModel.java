@@ -358,9 +358,9 @@ public class AuctionViewModel extends TableViewModel {
         return ((Number) dealer.getValue()).intValue();
     }
 
-    /** The dealer as a seat: the dealer index read through the seat order. */
+    /** The deal's dealer, who makes the first call (as resetHand reads it from the deal state). */
     public final Seat dealerSeat() {
-        return seatForDirection(getDealerSeatIndex());
+        return gameController.dealState.currentPlayer();
     }
 
     /**

@@ -86,12 +86,23 @@ public class BidJobsTest {
 
     /** Starts the app, deals a new hand and opens its auction. */
     private AuctionFragment dealAndOpenBid() {
+        return dealAndOpenBid(0);
+    }
+
+    /** As dealAndOpenBid, with the dealer set on Deal > Edit first (the dealer list's position: South 0, West 1, North 2, East 3). */
+    private AuctionFragment dealAndOpenBid(int dealer) {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         tap("playButton");
         tap("DEAL");
         tap("New Deal");
         ViewTreeDump.dealtOut();
+        if (dealer != 0) {
+            assertTrue(ViewTreeDump.clickIcon(activity.getWindow().getDecorView(), "Edit"));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertTrue(ViewTreeDump.choose(activity.findViewById(R.id.dealerSpinner), dealer));
+            tap("selectdealEditOKButton");
+        }
         activity.getOnBackPressedDispatcher().onBackPressed();
         tap("BID");
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
@@ -99,14 +110,18 @@ public class BidJobsTest {
         return fragment;
     }
 
-    /** Job 10: on South's turn the user taps the lowest legal bid in the list, then the user-bid button: South's call. */
+    /**
+     * Job 10: the dealer (West, set on Deal > Edit) calls first; on South's turn the user taps the lowest legal bid in the
+     * list, then the user-bid button: South's call.
+     */
     @Test
     public void userBidByTapsIsRecorded() {
-        AuctionFragment fragment = dealAndOpenBid();
+        AuctionFragment fragment = dealAndOpenBid(1);
         for (String seat : new String[]{"North", "West", "East"}) {
             assertTrue(seat + "\n" + ViewTreeDump.dump(activity.getWindow().getDecorView()), onScreen(fragment, seat));
         }
         AuctionManager auction = fragment.viewModel.getAuctionManager(1);
+        assertEquals("WEST", auction.getNextPlayer().name());
         while (!auction.getNextPlayer().name().equals("SOUTH")) {
             String seat = auction.getNextPlayer().name();
             tap(seat.charAt(0) + seat.substring(1).toLowerCase());
