@@ -69,8 +69,9 @@ public class CardPlayJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         tap("playButton");
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        // A passed-out deal has nothing to play: the next deal is bid.
-        for (int deal = 0; deal < 4; deal++) {
+        // A passed-out deal has nothing to play, nor here one North-South declare: the next deal is bid (the East-West
+        // table is played).
+        for (int deal = 0; deal < 16; deal++) {
             tap("DEAL");
             tap("New Deal");
             ViewTreeDump.dealtOut();
@@ -81,7 +82,7 @@ public class CardPlayJobsTest {
                 String seat = auction.getNextPlayer().name();
                 tap(seat.charAt(0) + seat.substring(1).toLowerCase());
             }
-            if (!auction.currentState().auctionStatus.equals("AS_PASSED_OUT")) {
+            if (!auction.currentState().auctionStatus.equals("AS_PASSED_OUT") && "EW".contains(auction.currentState().declarer)) {
                 break;
             }
             assertTrue(shadowOf(activity).clickMenuItem(R.id.mainbo));
@@ -90,6 +91,8 @@ public class CardPlayJobsTest {
         PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean(activity.getString(R.string.auto_play_pref), true).commit();
         tap("Play");
         PlayBaseFragment play = (PlayBaseFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        // The East-West table is not turned: its seat labels read as the layout gives them.
+        assertEquals("NESW", "" + play.getNorthLabel().getText() + play.getEastLabel().getText() + play.getSouthLabel().getText() + play.getWestLabel().getText());
         TrickPlayPresenter table = play.getPlayViewModel().playViewDataPack.primaryQueue;
         // Hint at the user's turn selects a legal card (then played by Play Card).
         Button primary = play.getButtonList().get(1);
