@@ -75,13 +75,13 @@ public final class PlayMenuPanel {
         }
     }
 
-    /** Under Deal: the deal number and the dealer, once dealt. */
+    /** Beside Deal, where the layout gives it no end: the deal number over the dealer, once dealt. */
     public static void renderNumberDealerRow(BidRepository repository, Dimensions theme, boolean portrait, BridgeBiddingViewModel viewModel,
             Composer composer, int changed) {
         composer.startRestartGroup(1879048193);
         String text = "";
         if (viewModel.isDealDone()) {
-            text = string(R.string.deal_colon, composer) + " " + deal(viewModel).dealNumber + "  " + string(R.string.dealer, composer) + ": "
+            text = string(R.string.deal_colon, composer) + " " + deal(viewModel).dealNumber + "\n" + string(R.string.dealer, composer) + ": "
                     + viewModel.getDealerName(BridgeUi.playerNames(composer));
         }
         PanelBodies.INSTANCE.statusText(theme, portrait, text, composer, 0);

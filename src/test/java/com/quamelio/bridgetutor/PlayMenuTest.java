@@ -5,6 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsOwnerKt;
 
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
@@ -17,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The play menu (job 4): DEAL opens the Deal screen and back returns to the menu. */
+/** The play menu (job 4): DEAL opens the Deal screen and back returns to the menu, its buttons and texts all on screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayMenuTest {
 
@@ -39,9 +46,30 @@ public class PlayMenuTest {
         assertTrue(ViewTreeDump.clickText(activity.getWindow().getDecorView(), "DEAL"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.dealFragment, nav.getCurrentDestination().getId());
-        assertTrue(ViewTreeDump.dump(activity.getWindow().getDecorView()).contains("\"New Deal\""));
+        assertTrue(ViewTreeDump.clickText(activity.getWindow().getDecorView(), "New Deal"));
+        ViewTreeDump.dealtOut();
         activity.getOnBackPressedDispatcher().onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.boMainFragment, nav.getCurrentDestination().getId());
+        // The deal number and dealer beside DEAL, the other status texts and the four buttons lie inside the window.
+        View root = activity.getWindow().getDecorView();
+        String dump = ViewTreeDump.dump(root);
+        assertTrue(dump, dump.contains("Dealer: "));
+        ViewRootForTest compose = composeIn(root);
+        for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(compose.getSemanticsOwner(), false, true)) {
+            Rect b = node.getBoundsInRoot();
+            assertTrue(dump, b.getLeft() >= 0 && b.getTop() >= 0 && b.getRight() <= compose.getView().getWidth()
+                    && b.getBottom() <= compose.getView().getHeight());
+        }
+    }
+
+    private static ViewRootForTest composeIn(View view) {
+        if (view instanceof ViewRootForTest) return (ViewRootForTest) view;
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            ViewRootForTest found = composeIn(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 }
