@@ -3444,7 +3444,10 @@ abstract class BidEngine(
                                 BidRepository.getLanguageCode(), "Cnv", "TAKEOUT", "DOUBLE"
                             )
                         )
+                        // The rows list every level; only bids above the last contract bid are legal.
+                        val lastContract = lastNonPassIndex(0)?.let { bids[it].bidCode }
                         checkingBids2 = BidCandidates.filterByOpponents(takeoutBids, opponentsBids)
+                            .filter { BidChecks.isAllowed(it, lastContract, 7) }
                     } else {
                         // Without an own previous bid only rows with no opening_bid qualify. Bid
                         // names are compared as integers, and a blank opponent_previous_bid
