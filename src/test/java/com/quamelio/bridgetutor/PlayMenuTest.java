@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.platform.ViewRootForTest;
@@ -55,21 +54,11 @@ public class PlayMenuTest {
         View root = activity.getWindow().getDecorView();
         String dump = ViewTreeDump.dump(root);
         assertTrue(dump, dump.contains("Dealer: "));
-        ViewRootForTest compose = composeIn(root);
+        ViewRootForTest compose = (ViewRootForTest) ViewTreeDump.composeViews(root).get(0);
         for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(compose.getSemanticsOwner(), false, true)) {
             Rect b = node.getBoundsInRoot();
             assertTrue(dump, b.getLeft() >= 0 && b.getTop() >= 0 && b.getRight() <= compose.getView().getWidth()
                     && b.getBottom() <= compose.getView().getHeight());
         }
-    }
-
-    private static ViewRootForTest composeIn(View view) {
-        if (view instanceof ViewRootForTest) return (ViewRootForTest) view;
-        if (!(view instanceof ViewGroup)) return null;
-        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-            ViewRootForTest found = composeIn(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
     }
 }

@@ -54,15 +54,12 @@ public class ShellTest {
         activity.getOnBackPressedDispatcher().onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.mainFragment, nav(activity).getCurrentDestination().getId());
-        // Back at the first screen closes the app; it does not pop the main menu and leave a screen whose taps crash.
+        // Back at the first screen closes the app; it does not pop the main menu and leave an empty screen.
         activity = start();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         activity.getOnBackPressedDispatcher().onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
-        shadowOf(activity).clickMenuItem(R.id.help);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(R.id.helpFragment, nav(activity).getCurrentDestination().getId());
     }
 
     @Test

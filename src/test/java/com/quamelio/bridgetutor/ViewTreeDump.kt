@@ -242,7 +242,9 @@ object ViewTreeDump {
         return false
     }
 
-    private fun composeViews(v: View): List<View> = when {
+    /** The Compose views shown under [v]. */
+    @JvmStatic
+    fun composeViews(v: View): List<View> = when {
         !v.isShown -> emptyList()
         v is ViewRootForTest -> listOf(v)
         v is ViewGroup -> (0 until v.childCount).flatMap { composeViews(v.getChildAt(it)) }
