@@ -75,13 +75,14 @@ public final class PlayMenuPanel {
         }
     }
 
-    /** Beside Deal, where the layout gives it no end: the deal number over the dealer, once dealt. */
+    /** Beside Deal, where the layout gives it no end: the deal number ("Board:" in a match, as getBoardLabel) over the dealer, once dealt. */
     public static void renderNumberDealerRow(BidRepository repository, Dimensions theme, boolean portrait, BridgeBiddingViewModel viewModel,
             Composer composer, int changed) {
         composer.startRestartGroup(1879048193);
         String text = "";
         if (viewModel.isDealDone()) {
-            text = string(R.string.deal_colon, composer) + " " + deal(viewModel).dealNumber + "\n" + string(R.string.dealer, composer) + ": "
+            int label = viewModel.getGameType() == app.bridge.bidding.GameType.TWO_BOARD ? R.string.deal_colon : R.string.board_colon;
+            text = string(label, composer) + " " + deal(viewModel).dealNumber + "\n" + string(R.string.dealer, composer) + ": "
                     + viewModel.getDealerName(BridgeUi.playerNames(composer));
         }
         PanelBodies.INSTANCE.statusText(theme, portrait, text, composer, 0);
