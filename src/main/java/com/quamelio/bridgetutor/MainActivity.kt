@@ -214,6 +214,8 @@ class MainActivity : AppCompatActivity(),
             }
 
             supportActionBar?.run { setDisplayShowCustomEnabled(true) }
+            // The header view is the title; the theme's own title would show a second one beside it.
+            supportActionBar?.setDisplayShowTitleEnabled(false)
 
             // Use the headerView as the action bar's custom view
             supportActionBar?.run { setCustomView(headerView) }

@@ -39,6 +39,7 @@ public class ShellTest {
         MainActivity activity = start();
         assertEquals(R.id.mainFragment, nav(activity).getCurrentDestination().getId());
         assertTrue(activity.findViewById(R.id.playButton).isShown());
+        assertEquals(0, activity.getSupportActionBar().getDisplayOptions() & androidx.appcompat.app.ActionBar.DISPLAY_SHOW_TITLE);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertTrue(ViewTreeDump.tap(activity.findViewById(R.id.settingsButton)));
         shadowOf(Looper.getMainLooper()).idle();
