@@ -29,6 +29,7 @@ import app.bridge.ui.DealSettingsProvider;
 import app.navigation2.PlayBaseFragment;
 import com.quamelio.bridgetutor.deal.HandSpreadingLayout;
 import com.quamelio.bridgetutor.fragment.AuctionFragment;
+import com.quamelio.bridgetutor.fragment.ScoreInfoHandsFragment;
 import jalberix.PlayEngine;
 
 import java.time.Duration;
@@ -143,6 +144,7 @@ public class ScoreInfoJobTest {
         assertEquals(hcp, ((TextView) activity.findViewById(R.id.textHCPNorth)).getText().toString());
         String contract = ((TextView) activity.findViewById(R.id.textview_contract)).getText().toString();
         assertTrue(contract, contract.endsWith(by));
+        assertEquals("ScoreInfoHands", ((ScoreInfoHandsFragment) screen()).getHelpDestination().getArguments().getString("source_fragment"));
         tap("button_left");
         String bids = ViewTreeDump.dump(activity.getWindow().getDecorView());
         String call = opening.describeBid(new String[]{"Clubs", "Diamonds", "Hearts", "Spades", "No Trumps"}, false);

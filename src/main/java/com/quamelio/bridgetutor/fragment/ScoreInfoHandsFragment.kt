@@ -12,6 +12,7 @@ import app.db.cursor.BridgeRepositories
 import app.navigation.HelpNavigationAction
 import app.navigation2.ActionScoreInfoHandsToScoreInfo
 import app.navigation2.BaseGameFragment
+import app.navigation2.HelpArgsDirections
 import com.quamelio.bridgetutor.MainActivity
 import com.quamelio.bridgetutor.R
 import com.quamelio.bridgetutor.databinding.HandsLayoutBinding
@@ -97,4 +98,8 @@ class ScoreInfoHandsFragment : BaseGameFragment() {
     }
 
     override fun getHomeDestination(): NavDirections = ActionScoreInfoHandsToScoreInfo(null)
+
+    /** The score info's help (the deals of the rubber or the boards of the match); Help returns here. */
+    override fun getHelpDestination(): NavDirections = HelpArgsDirections(R.id.action_scoreInfoHandsFragment_to_helpFragment,
+        2, 4, getString(R.string.score_info), "ScoreInfoHands", null, false, intArrayOf(if (viewModel.isRubberPlay) 31 else 36))
 }
