@@ -37,7 +37,7 @@ public final class CrashLogTree extends ob.b_2 {
         for (SystemsCardLoc card : (ArrayList<SystemsCardLoc>) cardList) {
             // Cards are keyed by their system and card pair. A later card with the same pair
             // replaces the earlier one, and LinkedHashMap keeps the order of first insertion.
-            cardMap.put(new ja.f_2(card.cardId, card.lang), card);
+            cardMap.put(new kotlin.Pair(card.cardId, card.lang), card);
         }
         // The reported throwable carries the current game state in its message
         Throwable th2 = new Throwable(HashCombiner.concat(message, this.reporter.describeState(cardMap)), throwable);
