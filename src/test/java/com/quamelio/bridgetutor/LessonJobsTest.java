@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,6 +64,10 @@ public class LessonJobsTest {
     @Test
     public void selectedBundleListsItsLessons() {
         start();
+        // The tapped bundle row is highlighted (its texts activated over the row selector).
+        View row = ((RecyclerView) activity.findViewById(R.id.bundlesRecyclerView)).getChildAt(0);
+        assertTrue(ViewTreeDump.tap(row));
+        assertEquals(activity.getColor(R.color.paleGreen), ((ColorDrawable) row.findViewById(R.id.bundleName).getBackground().getCurrent()).getColor());
         tap(R.id.selectLessonsButton);
         assertEquals(R.id.BTLessonListingFragment, screen());
         assertTrue(((RecyclerView) activity.findViewById(R.id.lessonsRecyclerView)).getAdapter().getItemCount() > 0);
