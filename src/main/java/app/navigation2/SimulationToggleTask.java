@@ -140,7 +140,7 @@ public final class SimulationToggleTask extends Lambda implements Function0 {
                             Intrinsics.checkNotNull(countBinding);
                             // parseInt throws NumberFormatException if the count text is not an
                             // integer. For example, a count of "12" gives completedSims 12.
-                            completedSims = Integer.parseInt(countBinding.game.textViewSimsText.getText().toString());
+                            completedSims = Integer.parseInt(countBinding.game.textViewAnswer.getText().toString());
                         } else {
                             completedSims = 0;
                         }
@@ -155,7 +155,7 @@ public final class SimulationToggleTask extends Lambda implements Function0 {
                             buttonBinding.game.selectSimulationButton.setEnabled(false);
                             PlayInfoBinding countTextBinding = fragment.getBinding();
                             Intrinsics.checkNotNull(countTextBinding);
-                            countTextBinding.game.textViewSimsText.setText(String.valueOf(completedSims));
+                            countTextBinding.game.textViewAnswer.setText(String.valueOf(completedSims));
                             PlayInfoBinding statusBinding = fragment.getBinding();
                             Intrinsics.checkNotNull(statusBinding);
                             statusBinding.game.oddsOfMaking.setText(fragment.getString(R.string.sim_complete));

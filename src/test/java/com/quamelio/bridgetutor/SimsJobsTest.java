@@ -104,6 +104,38 @@ public class SimsJobsTest {
         assertEquals(13, ((RecyclerView) activity.findViewById(R.id.tricks_recycler_view)).getAdapter().getItemCount());
     }
 
+    /** The simulations a user has listed after Stop, one line each. */
+    private List<String> listedSims() {
+        tap("selectSimulationButton");
+        List<String> sims = new java.util.ArrayList<>();
+        for (Object sim : ((SimsInfoFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).adapter.sims) {
+            sims.add(sim.toString());
+        }
+        tap("selectSimulationOKButton");
+        return sims;
+    }
+
+    @Test
+    public void stoppedSimulationsContinueWhereTheyStopped() {
+        playInfo();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(ViewTreeDump.tap(activity.findViewById(R.id.runSimulationButton)));
+        for (int i = 0; i < 500 && !text(R.id.textView_answer).matches("[2-9]"); i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        assertTrue(ViewTreeDump.tap(activity.findViewById(R.id.runSimulationButton)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.continue_sims), text(R.id.text_view_RunText));
+        List<String> before = listedSims();
+        assertTrue(before.toString(), before.size() > 1 && before.size() < 13);
+        tap("runSimulationButton");
+        List<String> after = listedSims();
+        assertEquals(13, after.size());
+        // Continue keeps the simulations made before Stop and adds the rest
+        assertEquals(before, after.subList(0, before.size()));
+    }
+
     @Test
     public void controlsAreLockedWhileSimulationsRun() {
         playInfo();
