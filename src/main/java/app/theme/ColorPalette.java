@@ -60,7 +60,7 @@ public abstract class ColorPalette {
     public static final long selectedBid = blueColor;
     public static final long accentColor = tealColor;
     public static final long cellColor = whiteColor;
-    public static final long baseColor = paleGrayColor;
-    public static final long highlightColor = yellowColor;
+    public static final long baseColor = blackColor;
+    public static final long highlightColor = greenColor;
     public static final long alertColor = redColor;
 }

@@ -16,12 +16,14 @@ import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsOwnerKt;
 import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.TextLayoutResult;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.auction.AuctionState;
 import app.auction.Bid;
 import app.bridge.bidding.BidEngines;
 import app.bridge.bidding.BidKind;
+import app.bridge.bidding.Suit2;
 import app.bridge.bidding.Vulnerability;
 import app.bridge.sync.AuctionManager;
 import bid.storage.SystemsBid;
@@ -29,8 +31,11 @@ import bridge.bidding.BidEngine;
 import com.quamelio.bridgetutor.fragment.AuctionFragment;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -60,7 +65,7 @@ public class BidJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Taps the last node showing text: the user-bid button, below the same call in the bid list. */
+    /** Taps the last node showing text: the user-bid button, below the bid list. */
     private static void tapLast(AuctionFragment fragment, String text) {
         SemanticsNode last = null;
         ViewRootForTest compose = (ViewRootForTest) ((ViewGroup) fragment.getView()).getChildAt(0);
@@ -129,7 +134,17 @@ public class BidJobsTest {
         String last = auction.currentState().lastBid;
         BidKind call = BidKind.values()[last.equals("-") ? 1 : Integer.parseInt(last) + 1];
         int calls = auction.bids.size();
-        tap(call.label);
+        // Each button's text on screen, the offered calls' ("1♦", "1NT") among them, shows on one line.
+        ViewRootForTest compose = (ViewRootForTest) ((ViewGroup) fragment.getView()).getChildAt(0);
+        compose.measureAndLayoutForTest();
+        for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(compose.getSemanticsOwner(), false, true)) {
+            if (node.getParent() != null && node.getParent().getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && node.getConfig().contains(SemanticsActions.INSTANCE.getGetTextLayoutResult())) {
+                List<TextLayoutResult> layout = new ArrayList<>();
+                ((Function1) node.getConfig().get(SemanticsActions.INSTANCE.getGetTextLayoutResult()).getAction()).invoke(layout);
+                assertTrue(node.getConfig().toString(), layout.isEmpty() || layout.get(0).getLineCount() == 1);
+            }
+        }
+        tap(call.level + Suit2.fromCode(call.code).abbreviation);
         tapLast(fragment, call.label);
         Bid made = auction.bids.get(calls);
         assertEquals("S", made.bidder);
