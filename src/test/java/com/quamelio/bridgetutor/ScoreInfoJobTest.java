@@ -147,7 +147,7 @@ public class ScoreInfoJobTest {
         assertEquals("ScoreInfoHands", ((ScoreInfoHandsFragment) screen()).getHelpDestination().getArguments().getString("source_fragment"));
         tap("button_left");
         String bids = ViewTreeDump.dump(activity.getWindow().getDecorView());
-        String call = opening.describeBid(new String[]{"Clubs", "Diamonds", "Hearts", "Spades", "No Trumps"}, false);
+        String call = opening.describeBid(new String[]{"♣", "♦", "♥", "♠", "NT"}, false);
         // the auction grid: the opener's seat heads it, the opening call follows the seats
         assertTrue(bids, bids.matches("(?s).*compose \"" + opening.bidder + "\" .*compose \"" + call + "\" .*"));
         assertTrue(bids, bids.contains("compose \"" + contract + "\""));
