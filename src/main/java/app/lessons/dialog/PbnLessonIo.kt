@@ -17,7 +17,7 @@ import auction.Trick
 import auction.TrickState
 import app.bridge.bidding.BidKind as BidCall
 import bidding.BidText
-import app.bridge.bidding.BiddingSystem
+import app.bridge.bidding.HandOwner as BiddingSystem
 import app.bridge.bidding.Card
 import app.bridge.bidding.SelectionReason as CardSelectionReason
 import bidding.ContractBid

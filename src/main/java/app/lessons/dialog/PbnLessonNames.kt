@@ -21,7 +21,6 @@ import app.auction.PlayState
 import app.auction.TeamPair
 import app.auction.TeamPlayer
 import app.auction.Trick
-import app.bridge.bidding.BiddingSystem
 import app.bridge.bidding.DoubleState
 import app.bridge.sync.PlayStateBuilder
 import app.bridge.sync.RoundTracker
@@ -290,7 +289,7 @@ val SystemsBid.doubleType: String? get() = convention
 /** The label of the bid's convention (as [auction.BidExplanations.conventionLabel]). */
 fun SystemsBid.convention(): String = auction.BidExplanations.conventionLabel(this)
 
-val BiddingSystem.displayName: String get() = shortName
+val app.bridge.bidding.HandOwner.displayName: String get() = shortName
 
 val TeamPair.pairNumber: Int get() = teamId
 val TeamPair.side: Int get() = pairId

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +23,7 @@ import app.bridge.sync.AuctionManager;
 import app.bridge.sync.GameController;
 import app.bridge.ui.DealSettingsProvider;
 
+import java.io.ByteArrayOutputStream;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -123,6 +127,15 @@ public class DealBidJobsTest {
         TeamPair ns = game.dealRepo.findTeamPair(1, 1, 0);
         assertEquals(2, ns.biddingSystemId);
         assertEquals(ns.biddingSystemOptionId, game.auction(1).currentState().nsBiddingSystemOption);
+        // Options menu > Save writes North-South's system by its name (an SEF pair was written as "Acol(W)").
+        Uri saved = Uri.parse("content://test/teams.pbn");
+        ByteArrayOutputStream pbn = new ByteArrayOutputStream();
+        shadowOf(activity.getContentResolver()).registerOutputStream(saved, pbn);
+        assertTrue(shadowOf(activity).clickMenuItem(R.id.save));
+        idle();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(saved));
+        idle();
+        assertTrue(pbn.toString(), pbn.toString().contains("[North \"N - system:Acol weak_2s:"));
         // Job 5: New Deal on a complete rubber asks; Yes starts a new rubber.
         TableViewModel table = DealSettingsProvider.forContext(activity).getTutorRepositoryLive();
         GameState rubber = (GameState) table.rubber.getValue();
