@@ -58,7 +58,7 @@ public abstract class ColorPalette {
     public static final long conventionBid = lightBlueColor;
     public static final long tryBid = yellowColor;
     public static final long selectedBid = blueColor;
-    public static final long accentColor = tealColor;
+    public static final long accentColor = blueColor;
     public static final long cellColor = whiteColor;
     public static final long baseColor = blackColor;
     public static final long highlightColor = greenColor;
