@@ -1705,9 +1705,9 @@ public final class AuctionManager extends SyncActionBase {
         perceivedDistributions = snapshot.perceivedDistributions;
         DoubleState doubleState = DoubleState.valueOf(auctionState.doubledState);
         ListRepository bidRepository = new GameRepository(bidDao);
-        // Builds the options for the first call before any call is replayed.
-        processBidRound(null, states, ewLevel, nsLevel, bidSuitNames);
         if (snapshot.bids.size() > 0) {
+            // Builds the options for the first call before any call is replayed (an auction with no call has no state to build them from).
+            processBidRound(null, states, ewLevel, nsLevel, bidSuitNames);
             Iterator iterator = snapshot.bids.iterator();
             int index = 0;
             while (iterator.hasNext()) {

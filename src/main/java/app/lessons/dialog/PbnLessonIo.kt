@@ -1631,15 +1631,15 @@ class PbnLessonIo {
             val level = if (summary.lastBid != "-") parseInteger(BidText.levelOf(summary.lastBid), "lastBid") else 0
             contract.level = level
             val symbol = BidText.suitSymbolOf(summary.lastBid)
-            // Trump codes run 0 clubs, 1 diamonds, 2 hearts, 3 spades, 4 no trump. 5 means no
-            // suit, and is used when the last bid is "-".
+            // Trump codes run 0 clubs, 1 diamonds, 2 hearts, 3 spades, 4 no trump. 5 is a passed-out
+            // auction (Contract "Pass"); with no bid yet the contract stays unset (-1, written "?").
             val trump = when (symbol) {
                 "\u2663" -> 0
                 "\u2666" -> 1
                 "\u2665" -> 2
                 "\u2660" -> 3
                 "NT" -> 4
-                else -> 5
+                else -> if (summary.auctionStatus == "AS_PASSED_OUT") 5 else -1
             }
             contract.trump = PbnValue(trump, 6, 0)
             // Penalty and takeout doubles both export as 1, and the import reads 1 back as a

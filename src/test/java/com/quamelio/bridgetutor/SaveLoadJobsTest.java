@@ -197,6 +197,19 @@ public class SaveLoadJobsTest {
         idle();
         assertTrue(ViewTreeDump.tap(activity.findViewById(R.id.playButton)));
         idle();
+        // An export before any call is made.
+        text("DEAL");
+        text("New Deal");
+        ViewTreeDump.dealtOut();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        text("BID");
+        dealScreenIcon("Import/Export");
+        ByteArrayOutputStream noCalls = new ByteArrayOutputStream();
+        shadowOf(activity.getContentResolver()).registerOutputStream(Uri.parse("content://test/none.pbn"), noCalls);
+        pick(R.id.button_export, Uri.parse("content://test/none.pbn"));
+        assertTrue(shadowOf(activity).clickMenuItem(R.id.mainbo));
+        idle();
         AuctionManager auction = dealAndBid();
         String exported = calls(auction);
         String contract = auction.currentState().lastBid;
@@ -232,6 +245,10 @@ public class SaveLoadJobsTest {
                 + "[Note \"1:five or more spades\"]\n[Note \"2:<99999><><>\"]\n"));
         assertEquals("4 PASS 9 PASS 19 PASS PASS PASS ", calls(auction));
         assertEquals("19", auction.currentState().lastBid);
+
+        // The export made before any call reads back as its deal with no calls.
+        pick(R.id.button_import, file("none.pbn", noCalls.toString("ISO-8859-1")));
+        assertEquals("", calls(auction));
     }
 
     /** Job 20: options menu > Save writes the current game (its deal) as PBN. */
