@@ -29,6 +29,7 @@ import app.bridge.ui.DealSettingsProvider;
 import app.navigation2.PlayBaseFragment;
 import com.quamelio.bridgetutor.deal.HandSpreadingLayout;
 import com.quamelio.bridgetutor.fragment.AuctionFragment;
+import com.quamelio.bridgetutor.fragment.HelpFragment;
 import com.quamelio.bridgetutor.fragment.ScoreInfoHandsFragment;
 import jalberix.PlayEngine;
 
@@ -144,7 +145,13 @@ public class ScoreInfoJobTest {
         assertEquals(hcp, ((TextView) activity.findViewById(R.id.textHCPNorth)).getText().toString());
         String contract = ((TextView) activity.findViewById(R.id.textview_contract)).getText().toString();
         assertTrue(contract, contract.endsWith(by));
-        assertEquals("ScoreInfoHands", ((ScoreInfoHandsFragment) screen()).getHelpDestination().getArguments().getString("source_fragment"));
+        // Help from the hands opens the score info's help, and Back comes back to the hands.
+        assertTrue(shadowOf(activity).clickMenuItem(R.id.help));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen() instanceof HelpFragment);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen() instanceof ScoreInfoHandsFragment);
         tap("button_left");
         String bids = ViewTreeDump.dump(activity.getWindow().getDecorView());
         String call = opening.describeBid(new String[]{"♣", "♦", "♥", "♠", "NT"}, false);
