@@ -166,14 +166,19 @@ public class SaveLoadJobsTest {
                 .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    /** Play menu > Deal > New Deal, then Bid with every call made by the computer seats; the finished auction. */
-    private static AuctionManager dealAndBid() {
+    /** Play menu > Deal > New Deal, back to the play menu, then Bid. */
+    private static void dealAndOpenBid() {
         text("DEAL");
         text("New Deal");
         ViewTreeDump.dealtOut();
         activity.getOnBackPressedDispatcher().onBackPressed();
         idle();
         text("BID");
+    }
+
+    /** A new deal's Bid screen with every call made by the computer seats; the finished auction. */
+    private static AuctionManager dealAndBid() {
+        dealAndOpenBid();
         AuctionManager auction = ((AuctionFragment) fragment()).viewModel.getAuctionManager(1);
         for (int i = 0; i < 40 && !auction.isFinished(); i++) {
             String seat = auction.getNextPlayer().name();
@@ -198,12 +203,7 @@ public class SaveLoadJobsTest {
         assertTrue(ViewTreeDump.tap(activity.findViewById(R.id.playButton)));
         idle();
         // An export before any call is made.
-        text("DEAL");
-        text("New Deal");
-        ViewTreeDump.dealtOut();
-        activity.getOnBackPressedDispatcher().onBackPressed();
-        idle();
-        text("BID");
+        dealAndOpenBid();
         dealScreenIcon("Import/Export");
         ByteArrayOutputStream noCalls = new ByteArrayOutputStream();
         shadowOf(activity.getContentResolver()).registerOutputStream(Uri.parse("content://test/none.pbn"), noCalls);
