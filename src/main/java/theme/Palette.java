@@ -4,7 +4,7 @@ import app.theme.ColorPalette;
 
 /** Colours of the bidding screen by role, each one of the app palette's colours. */
 public final class Palette {
-    public static final long background = ColorPalette.paleGrayColor;
+    public static final long background = ColorPalette.purpleColor;
     public static final long panel = ColorPalette.lightGrayColor;
     public static final long border = ColorPalette.blackColor;
     public static final long highlight = ColorPalette.yellowColor;
