@@ -194,7 +194,7 @@ abstract class BridgeTutorBaseFragment : BaseGameFragment() {
                 val seatRepository = viewModel.getSeatRepository(1)
                 val dealNumber = dealState.dealNumber
                 val playStateDao = seatRepository.dao as PlayStateDao
-                if (DealSettingsProvider.findPlayState(playStateDao, dealNumber, seatRepository.gameId) != null) {
+                if (DealSettingsProvider.findPlayState(playStateDao, dealNumber, seatRepository.gameId) != null && !dealState.scored) {
                     val model = viewModel
                     val mainViewData = model.mainViewData
                     val gameState = mainViewData.gameRepository.current()!!

@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 17: two deals played to their end and scored in a row; each is a deal of its own on the rubber score pad. */
+/** Job 17: two deals played to their end and scored in a row; each is a deal of its own on the rubber score pad, scored once. */
 @RunWith(RobolectricTestRunner.class)
 public class RubberScoreJobTest {
 
@@ -110,6 +110,7 @@ public class RubberScoreJobTest {
         assertEquals(2, second.dealNumber);
         assertEquals(first.nsTotal + second.nsTotal + pad("WeRubbers"), pad("WeTotal"));
         assertEquals(first.ewTotal + second.ewTotal + pad("TheyRubbers"), pad("TheyTotal"));
+        String totals = pad("WeTotal") + "/" + pad("TheyTotal");
         // New Rubber with deals on the pad asks first; No keeps them. Back leaves the pad.
         click(activity.findViewById(R.id.new_rubber_button));
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -120,5 +121,9 @@ public class RubberScoreJobTest {
         activity.getOnBackPressedDispatcher().onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(!(screen() instanceof com.quamelio.bridgetutor.fragment.RubberScoreFragment));
+        // Score of the play menu shows the pad again; the last deal is not scored a second time.
+        assertTrue(shadowOf(activity).clickMenuItem(R.id.mainbo));
+        tap("SCORE");
+        assertEquals(totals, pad("WeTotal") + "/" + pad("TheyTotal"));
     }
 }
