@@ -175,10 +175,11 @@ public abstract class Dimensions {
             float itemPadding, float itemHeight, float buttonPanel, float dialogWidth, float sectionSpacing, float barHeight,
             float origin, float cellWidth, StyleSpec style, Shapes shapes, MatchScoreBinding icon) {
         this.compact = style.width < 200.0f;
-        // The auction table's box (TableSeatsComposable: dims.width by dims.height): the style's start offset both ways, so
-        // that North's panel fits above it in the seat panel (sizes.overlay, the style's width).
+        // The auction table's box (TableSeatsComposable sizes it dims.height wide, dims.width high, in its four seat rows of
+        // five cells): the style's start offset high, so that North's panel fits above it in the seat panel (sizes.overlay,
+        // the style's width); a fifth wider, so that each of the five columns holds a call ("Pass") in the body text size.
         this.width = style.offsetX;
-        this.height = style.offsetX;
+        this.height = style.offsetX * 6 / 5;
         this.tableWidth = REFERENCE_SHORT_SIDE - 5 * horizontalPadding;
         this.horizontalPadding = horizontalPadding;
         this.verticalPadding = gap;

@@ -144,6 +144,19 @@ public class BidJobsTest {
                 assertTrue(node.getConfig().toString(), layout.isEmpty() || layout.get(0).getLineCount() == 1);
             }
         }
+        // The auction table's cells (the lazy grid's texts: the seat letters and the calls so far, "Pass" among them) show on one line.
+        int cells = 0;
+        for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(compose.getSemanticsOwner(), false, true)) {
+            SemanticsNode grid = node.getParent();
+            while (grid != null && !grid.getConfig().contains(SemanticsProperties.INSTANCE.getCollectionInfo())) grid = grid.getParent();
+            if (grid != null && node.getConfig().contains(SemanticsActions.INSTANCE.getGetTextLayoutResult())) {
+                List<TextLayoutResult> layout = new ArrayList<>();
+                ((Function1) node.getConfig().get(SemanticsActions.INSTANCE.getGetTextLayoutResult()).getAction()).invoke(layout);
+                assertEquals(node.getConfig().toString(), 1, layout.get(0).getLineCount());
+                cells++;
+            }
+        }
+        assertTrue(cells >= 20);
         tap(call.level + Suit2.fromCode(call.code).abbreviation);
         tapLast(fragment, call.label);
         Bid made = auction.bids.get(calls);
