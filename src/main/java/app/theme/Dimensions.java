@@ -203,7 +203,9 @@ public abstract class Dimensions {
         this.textColors = new long[] {ColorPalette.blackColor, ColorPalette.whiteColor};
         this.infoRows = new InfoRows(itemHeight - 2 * gap, gap);
         this.panels = new Panels(buttonPanel, style.offsetX);
-        this.sizes = new Sizes(barHeight, style.width, style.width, 5.0f, cellWidth, textSize, titleSize);
+        // The seat panels' label text (HCP and suit counts) three fifths of the body text size, so that West's and East's panels
+        // with the longest HCP text ("HCP:15=17") fit beside the auction table, West's clear of the icon column's Info icon.
+        this.sizes = new Sizes(barHeight, style.width, style.width, 5.0f, cellWidth, s.Modifiers.scaleSp(textSize, 0.6f), titleSize);
         this.spacing = new Spacing(horizontalPadding, horizontalPadding, itemPadding, horizontalPadding, style.offsetY, itemPadding);
         // The calculator panel holds the result box and the four calculator rows (as high as their "%" button), a row
         // spacing around each.

@@ -157,6 +157,18 @@ public class BidJobsTest {
             }
         }
         assertTrue(cells >= 20);
+        // West's seat panel (its name's left edge, less the panel's 4 dp padding) lies right of the icon column's Info icon.
+        SemanticsNode info = null;
+        SemanticsNode west = null;
+        for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(compose.getSemanticsOwner(), false, true)) {
+            List<SemanticsNode> kids = node.getChildren();
+            for (int i = 1; i < kids.size(); i++) {
+                if (String.valueOf(SemanticsConfigurationKt.getOrNull(kids.get(i).getConfig(), SemanticsProperties.INSTANCE.getText())).equals("[Info]")) info = kids.get(i - 1);
+            }
+            if (String.valueOf(SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText())).equals("[West]")) west = node;
+        }
+        float padding = 4 * activity.getResources().getDisplayMetrics().density;
+        assertTrue(ViewTreeDump.dump(activity.getWindow().getDecorView()), west.getBoundsInWindow().getLeft() - padding > info.getBoundsInWindow().getRight());
         tap(call.level + Suit2.fromCode(call.code).abbreviation);
         tapLast(fragment, call.label);
         Bid made = auction.bids.get(calls);
