@@ -175,10 +175,11 @@ public abstract class Dimensions {
             float itemPadding, float itemHeight, float buttonPanel, float dialogWidth, float sectionSpacing, float barHeight,
             float origin, float cellWidth, StyleSpec style, Shapes shapes, MatchScoreBinding icon) {
         this.compact = style.width < 200.0f;
-        // The auction table's box (TableSeatsComposable: dims.width by dims.height): the style's start offset both ways, so
-        // that North's panel fits above it in the seat panel (sizes.overlay, the style's width).
+        // The auction table's box (TableSeatsComposable sizes it dims.height wide, dims.width high, in its four seat rows of
+        // five cells): the style's start offset high, so that North's panel fits above it in the seat panel (sizes.overlay,
+        // the style's width); a fifth wider, so that each of the five columns holds a call ("Pass") in the body text size.
         this.width = style.offsetX;
-        this.height = style.offsetX;
+        this.height = style.offsetX * 6 / 5;
         this.tableWidth = REFERENCE_SHORT_SIDE - 5 * horizontalPadding;
         this.horizontalPadding = horizontalPadding;
         this.verticalPadding = gap;
@@ -202,7 +203,9 @@ public abstract class Dimensions {
         this.textColors = new long[] {ColorPalette.blackColor, ColorPalette.whiteColor};
         this.infoRows = new InfoRows(itemHeight - 2 * gap, gap);
         this.panels = new Panels(buttonPanel, style.offsetX);
-        this.sizes = new Sizes(barHeight, style.width, style.width, 5.0f, cellWidth, textSize, titleSize);
+        // The seat panels' label text (HCP and suit counts) three fifths of the body text size, so that West's and East's panels
+        // with the longest HCP text ("HCP:15=17") fit beside the auction table, West's clear of the icon column's Info icon.
+        this.sizes = new Sizes(barHeight, style.width, style.width, 5.0f, cellWidth, s.Modifiers.scaleSp(textSize, 0.6f), titleSize);
         this.spacing = new Spacing(horizontalPadding, horizontalPadding, itemPadding, horizontalPadding, style.offsetY, itemPadding);
         // The calculator panel holds the result box and the four calculator rows (as high as their "%" button), a row
         // spacing around each.

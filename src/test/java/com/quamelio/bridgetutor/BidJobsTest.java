@@ -144,6 +144,31 @@ public class BidJobsTest {
                 assertTrue(node.getConfig().toString(), layout.isEmpty() || layout.get(0).getLineCount() == 1);
             }
         }
+        // The auction table's cells (the lazy grid's texts: the seat letters and the calls so far, "Pass" among them) show on one line.
+        int cells = 0;
+        for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(compose.getSemanticsOwner(), false, true)) {
+            SemanticsNode grid = node.getParent();
+            while (grid != null && !grid.getConfig().contains(SemanticsProperties.INSTANCE.getCollectionInfo())) grid = grid.getParent();
+            if (grid != null && node.getConfig().contains(SemanticsActions.INSTANCE.getGetTextLayoutResult())) {
+                List<TextLayoutResult> layout = new ArrayList<>();
+                ((Function1) node.getConfig().get(SemanticsActions.INSTANCE.getGetTextLayoutResult()).getAction()).invoke(layout);
+                assertEquals(node.getConfig().toString(), 1, layout.get(0).getLineCount());
+                cells++;
+            }
+        }
+        assertTrue(cells >= 20);
+        // West's seat panel (its name's left edge, less the panel's 4 dp padding) lies right of the icon column's Info icon.
+        SemanticsNode info = null;
+        SemanticsNode west = null;
+        for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(compose.getSemanticsOwner(), false, true)) {
+            List<SemanticsNode> kids = node.getChildren();
+            for (int i = 1; i < kids.size(); i++) {
+                if (String.valueOf(SemanticsConfigurationKt.getOrNull(kids.get(i).getConfig(), SemanticsProperties.INSTANCE.getText())).equals("[Info]")) info = kids.get(i - 1);
+            }
+            if (String.valueOf(SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText())).equals("[West]")) west = node;
+        }
+        float padding = 4 * activity.getResources().getDisplayMetrics().density;
+        assertTrue(ViewTreeDump.dump(activity.getWindow().getDecorView()), west.getBoundsInWindow().getLeft() - padding > info.getBoundsInWindow().getRight());
         tap(call.level + Suit2.fromCode(call.code).abbreviation);
         tapLast(fragment, call.label);
         Bid made = auction.bids.get(calls);
