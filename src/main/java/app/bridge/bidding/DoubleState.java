@@ -10,12 +10,6 @@ public enum DoubleState {
     DS_TAKEOUT_DOUBLED,
     DS_REDOUBLED;
 
-    // Names used by the score tables: DOUBLED and REDOUBLED are the two doubled states, PASS the redoubled one.
-    public static final DoubleState NORMAL = DS_UNDOUBLED;
-    public static final DoubleState DOUBLED = DS_PENALTY_DOUBLED;
-    public static final DoubleState REDOUBLED = DS_TAKEOUT_DOUBLED;
-    public static final DoubleState PASS = DS_REDOUBLED;
-
     public boolean isDoubled() { return this == DS_PENALTY_DOUBLED || this == DS_TAKEOUT_DOUBLED; }
 
     public boolean isRedoubled() { return this == DS_REDOUBLED; }
