@@ -10,7 +10,7 @@ public final class Palette {
     public static final long highlight = ColorPalette.yellowColor;
     public static final long text = ColorPalette.blackColor;
     public static final long dimmed = ColorPalette.grayColor;
-    public static final long activeSeat = ColorPalette.blueColor;
+    public static final long activeSeat = ColorPalette.lightBlueColor;
 
     private Palette() {
     }
