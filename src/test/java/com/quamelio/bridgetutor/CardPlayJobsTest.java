@@ -93,6 +93,8 @@ public class CardPlayJobsTest {
         PlayBaseFragment play = (PlayBaseFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         // The East-West table is not turned: its seat labels read as the layout gives them.
         assertEquals("NESW", "" + play.getNorthLabel().getText() + play.getEastLabel().getText() + play.getSouthLabel().getText() + play.getWestLabel().getText());
+        // The labels' yellow stands on the table's baize, not on the white of the screen.
+        assertEquals(activity.getColor(R.color.greenBaize), ((android.graphics.drawable.ColorDrawable) ((View) play.getNorthLabel().getParent()).getBackground()).getColor());
         TrickPlayPresenter table = play.getPlayViewModel().playViewDataPack.primaryQueue;
         // Hint at the user's turn selects a legal card (then played by Play Card).
         Button primary = play.getButtonList().get(1);
