@@ -105,5 +105,9 @@ public class MatchScoreJobTest {
         assertEquals(Integer.signum(net) * imps, board.matchPointsTeam1);
         assertEquals((net > 10 ? "+" : "") + board.matchPointsTeam1, ((TextView) activity.findViewById(R.id.text_view_IMPs)).getText().toString());
         assertEquals(1, ((GameState) game.state.getValue()).completedBoardCount);
+        // the total and the score info's room read with their labels
+        assertEquals("Total IMPs:", ((TextView) activity.findViewById(R.id.text_view_TotalIMPsText)).getText().toString());
+        click(activity.findViewById(R.id.infoButton));
+        assertEquals("Room:", ((TextView) activity.findViewById(R.id.textRoomText)).getText().toString());
     }
 }
