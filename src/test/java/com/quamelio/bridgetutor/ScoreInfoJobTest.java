@@ -166,6 +166,7 @@ public class ScoreInfoJobTest {
         assertEquals(contract, ((TextView) activity.findViewById(R.id.textview_contract)).getText().toString());
         assertEquals(ns, "NS: " + ((TextView) activity.findViewById(R.id.text_view_NS)).getText());
         assertEquals(made, ((TextView) activity.findViewById(R.id.text_view_contract_made)).getText().toString());
+        assertEquals("Score", ((TextView) activity.findViewById(R.id.button_right)).getText().toString());
         tap("button_right");
         assertEquals(counted, scoreRows());
         assertEquals(contract, ((TextView) activity.findViewById(R.id.textview_contract)).getText().toString());

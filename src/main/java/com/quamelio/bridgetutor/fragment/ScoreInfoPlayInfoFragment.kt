@@ -201,6 +201,9 @@ class ScoreInfoPlayInfoFragment : BaseGameFragment(), SelectionCallback, ReasonL
             strMilestone = (getContext() as MainActivity).resources.getString(R.string.bids)
             binding!!.layoutFooter.ewText!!.text = strMilestone
             binding!!.layoutFooter.ewText!!.contentDescription = strMilestone
+            // the right button leads to the score tab (18)
+            binding!!.layoutFooter.buttonRight!!.setText(R.string.score)
+            binding!!.layoutFooter.ewLabelText!!.setText(R.string.score)
         }
         binding!!.layoutHeader.dealNumberValue!!.text = getBoardLabel(viewModel)
         viewModel.bindScore(binding!!.layoutHeader.textDealNumber!!, viewLifecycleOwner)
