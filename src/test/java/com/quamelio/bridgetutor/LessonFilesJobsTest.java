@@ -241,6 +241,9 @@ public class LessonFilesJobsTest {
             tap(R.id.slideNextButton);
         }
         assertEquals("1", ((TextView) activity.findViewById(R.id.text_view_NS)).getText().toString());
+        // The trick counts are labelled and take room on the slide (their count is set after the first layout).
+        assertEquals("NS:", ((TextView) activity.findViewById(R.id.text_view_NSText)).getText().toString());
+        assertTrue(activity.findViewById(R.id.text_view_NS).getWidth() > 0);
         // Info turns the play slide into its trick list: trick 1 ends with South's king of hearts.
         tap(R.id.infoButton);
         assertEquals("K\u2665", ((TextView) activity.findViewById(R.id.cardFourth)).getText().toString());
