@@ -80,6 +80,8 @@ public class LessonJobsTest {
         tap(R.id.selectLessonsButton);
         assertEquals(R.id.BTSlideFragment, screen());
         String first = text(R.id.textView_SlideTitle);
+        // The header reads "Getting started - 1.Opening 1NT": bundle and lesson apart.
+        assertEquals("-", text(R.id.textView_Dash));
         tap(R.id.slideNextButton);
         assertTrue(text(R.id.slidePlayButton).startsWith("2 "));
         assertTrue(!first.equals(text(R.id.textView_SlideTitle)));
