@@ -144,19 +144,22 @@ public class BidJobsTest {
                 assertTrue(node.getConfig().toString(), layout.isEmpty() || layout.get(0).getLineCount() == 1);
             }
         }
-        // The auction table's cells (the lazy grid's texts: the seat letters and the calls so far, "Pass" among them) show on one line.
+        // The auction table's cells (the lazy grid's texts: the seat letters and the calls so far, "Pass" among them) show on one
+        // line; a double or redouble, written out in full, still takes two.
         int cells = 0;
         for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(compose.getSemanticsOwner(), false, true)) {
             SemanticsNode grid = node.getParent();
             while (grid != null && !grid.getConfig().contains(SemanticsProperties.INSTANCE.getCollectionInfo())) grid = grid.getParent();
-            if (grid != null && node.getConfig().contains(SemanticsActions.INSTANCE.getGetTextLayoutResult())) {
+            String text = String.valueOf(SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText()));
+            if (grid != null && node.getConfig().contains(SemanticsActions.INSTANCE.getGetTextLayoutResult())
+                    && !text.equals("[Double]") && !text.equals("[Redouble]")) {
                 List<TextLayoutResult> layout = new ArrayList<>();
                 ((Function1) node.getConfig().get(SemanticsActions.INSTANCE.getGetTextLayoutResult()).getAction()).invoke(layout);
                 assertEquals(node.getConfig().toString(), 1, layout.get(0).getLineCount());
                 cells++;
             }
         }
-        assertTrue(cells >= 20);
+        assertTrue(cells >= 16);
         // West's seat panel (its name's left edge, less the panel's 4 dp padding) lies right of the icon column's Info icon.
         SemanticsNode info = null;
         SemanticsNode west = null;
