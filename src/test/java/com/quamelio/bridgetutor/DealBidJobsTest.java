@@ -118,6 +118,11 @@ public class DealBidJobsTest {
         tap(R.id.mainbo);
         text("DEAL");
         text("Teams");
+        // Each choice shows whole in its row (the spinners sat below the labels' baseline, cut off at the row's foot).
+        for (int id : new int[]{R.id.ns_system_spinner, R.id.ns_stoppers_spinner, R.id.w_feeling_spinner}) {
+            View choice = activity.findViewById(id);
+            assertTrue(choice.getBottom() + " > " + ((View) choice.getParent()).getHeight(), choice.getBottom() <= ((View) choice.getParent()).getHeight());
+        }
         assertTrue(ViewTreeDump.choose(activity.findViewById(R.id.ns_system_spinner), 1));
         idle();
         tap(R.id.deal_button);
