@@ -158,10 +158,10 @@ abstract class DealFragment2 : BaseGameFragment() {
 
             if ((buttonBinding.buttonBidding as Button?) != null)
                 (buttonBinding.buttonBidding as Button?)!!.setDebouncedClickListener {
-                    rewindPlay()
+                    DocumentPickerLambda(this, 1).c()
                 }
             else (getMainBinding().buttonBidding as Button?)?.setDebouncedClickListener {
-                    rewindPlay()
+                    DocumentPickerLambda(this, 1).c()
                 }
 
             (buttonBinding.buttonExport as Button).setDebouncedClickListener {

@@ -121,6 +121,7 @@ public class SaveLoadJobsTest {
         int[] west = deal().westHand.clone();
         dealScreenIcon("Import/Export");
         assertEquals(R.id.dealSaveLoadFragment, screen());
+        String dealer = ((TextView) activity.findViewById(R.id.textDealer)).getText().toString();
 
         Uri out = Uri.parse("content://test/out.pbn");
         ByteArrayOutputStream written = new ByteArrayOutputStream();
@@ -137,6 +138,13 @@ public class SaveLoadJobsTest {
         assertArrayEquals(read(OTHER_DEAL).southHand, deal().southHand);
         assertEquals("N", deal().dealer);
         assertEquals(Integer.toString(deal().southHcp), ((TextView) activity.findViewById(R.id.textHCPSouth)).getText().toString());
+        // Cancel takes the import back: the game's own deal returns, and the screen shows it again.
+        assertTrue(ViewTreeDump.tap(activity.findViewById(R.id.layout_footer).findViewById(R.id.button_cancel)));
+        idle();
+        assertArrayEquals(south, deal().southHand);
+        assertEquals(dealer, ((TextView) activity.findViewById(R.id.textDealer)).getText().toString());
+        assertEquals(Integer.toString(deal().southHcp), ((TextView) activity.findViewById(R.id.textHCPSouth)).getText().toString());
+        pick(R.id.button_import, file("two.pbn", OTHER_DEAL + "\n" + pbn));
         // The imported deal can be bid: the play menu's Bid is enabled and opens its auction.
         activity.getOnBackPressedDispatcher().onBackPressed();
         idle();
