@@ -7,6 +7,6 @@ import kotlinx.coroutines.launch
 class BundleSyncJob(private val owner: DealerDao, private val result: IntHolder) {
     suspend operator fun invoke() {
         // join does not rethrow a failure of CountLessonsJob, nor does it cancel it.
-        owner.scope.launch { CountLessonsJob(owner, result)() }.join()
+        DealerDao.scope.launch { CountLessonsJob(owner, result)() }.join()
     }
 }

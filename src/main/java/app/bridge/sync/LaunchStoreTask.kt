@@ -9,7 +9,7 @@ class LaunchStoreTask(
     private val end: ValueRef
 ) {
     suspend fun run() {
-        val job = ViewBindings.launch(owner.scope) {
+        val job = ViewBindings.launch(DealerDao.scope) {
                 QueryRangeTask(owner, startId, end).run()
             }
         // Suspends until QueryRangeTask finishes running in the owner's scope.

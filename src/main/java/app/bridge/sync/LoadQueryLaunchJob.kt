@@ -5,5 +5,5 @@ import app.lesson.Slide
 
 internal suspend fun loadQueryLaunchJob(owner: DealerDao, scope: ValueRef, callback: Slide, dealId: Int) {
     // Waits for LoadQueryJob on the owner's scope before returning.
-    ViewBindings.async(owner.scope, block = LoadQueryJob(dealId, owner, callback, scope)).await()
+    ViewBindings.async(DealerDao.scope, block = LoadQueryJob(dealId, owner, callback, scope)).await()
 }

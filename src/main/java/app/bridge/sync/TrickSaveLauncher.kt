@@ -14,7 +14,7 @@ internal class TrickSaveLauncher(
     suspend operator fun invoke() {
         // The task run here is LessonIdByNumberLoader; join waits so callback holds its result on
         // return.
-        owner.scope
+        DealerDao.scope
             .launch { LessonIdByNumberLoader(trickIndex, seatIndex, owner, callback)() }
             .join()
     }

@@ -206,6 +206,16 @@ public class LessonFilesJobsTest {
         assertTrue(enabled(R.id.backupBundleButton, R.id.restoreBundleButton, R.id.selectLessonsButton));
         tap(R.id.selectLessonsButton);
         assertEquals(2, lessonCount());
+        // The restored lessons are shown: Next lesson on the first's last slide opens the second, Previous lesson goes back.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(ViewTreeDump.tap(((RecyclerView) activity.findViewById(R.id.lessonsRecyclerView)).findViewHolderForAdapterPosition(0).itemView));
+        tap(R.id.selectLessonsButton);
+        for (int slide = 1; slide <= 7; slide++) tap(R.id.slideNextButton);
+        assertEquals("2.Second 1 of 7", text(R.id.textView_LessonName) + " " + text(R.id.slidePlayButton));
+        tap(R.id.slidePreviousButton);
+        assertEquals("1.First 1 of 7", text(R.id.textView_LessonName) + " " + text(R.id.slidePlayButton));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
         // A third lesson, then the backup restored over the bundle: Yes replaces the three with the file's two.
         importLesson(6, "Third");
         assertEquals(3, lessonCount());
