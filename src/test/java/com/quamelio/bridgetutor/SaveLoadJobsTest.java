@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.navigation.fragment.NavHostFragment;
@@ -138,7 +139,9 @@ public class SaveLoadJobsTest {
         assertArrayEquals(read(OTHER_DEAL).southHand, deal().southHand);
         assertEquals("N", deal().dealer);
         assertEquals(Integer.toString(deal().southHcp), ((TextView) activity.findViewById(R.id.textHCPSouth)).getText().toString());
-        // Cancel takes the import back: the game's own deal returns, and the screen shows it again.
+        // Cancel takes the import back: the game's own deal returns, and the screen shows it again. It is the footer's
+        // button; the header's (the same id), which nothing wires on these screens, is not shown.
+        assertEquals(View.GONE, activity.findViewById(R.id.layout_header).findViewById(R.id.button_cancel).getVisibility());
         assertTrue(ViewTreeDump.tap(activity.findViewById(R.id.layout_footer).findViewById(R.id.button_cancel)));
         idle();
         assertArrayEquals(south, deal().southHand);
