@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** The bid_auction_state DAO: rows per state, auction, bid number and version. */
-public interface BidAuctionStateDao extends TeamPlayerDao {
+public interface BidAuctionStateDao extends DealScoreDao {
     ArrayList getByStateIdAndVersion(int stateId, int stateVersion);
 
     ArrayList getByStateIdAuctionIdAndVersion(int stateId, int stateAuctionId, int stateVersion);
@@ -23,6 +23,12 @@ public interface BidAuctionStateDao extends TeamPlayerDao {
     void deleteVersion(int first, int second);
 
     boolean existsByStateAuctionBidVersion(int stateId, int stateAuctionId, int bidNumber, int stateVersion);
+
+    /** The rows of one deal, partnership and version, as the round repositories load them. */
+    @Override
+    default ArrayList loadTricks(int stateId, int stateAuctionId, int stateVersion) {
+        return getByStateIdAuctionIdAndVersion(stateId, stateAuctionId, stateVersion);
+    }
 
     @Override
     default void update(Object obj) {

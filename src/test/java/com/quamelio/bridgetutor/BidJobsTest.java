@@ -42,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 10: Play menu > Bid: each tap of the seat button makes that seat's call until the auction ends. */
 @RunWith(RobolectricTestRunner.class)
@@ -200,6 +201,7 @@ public class BidJobsTest {
         assertEquals("PASS", opening(auction, new int[]{49, 44, 41, 40, 37, 32, 29, 9, 4, 0, 23, 16, 14}));
     }
 
+    /** Job 10: the seats bid until three passes end the auction with a contract and declarer; Rollback takes calls back. */
     @Test
     public void autoBidEndsWithContractOrPassOut() {
         AuctionFragment fragment = dealAndOpenBid();
@@ -222,5 +224,18 @@ public class BidJobsTest {
                 assertEquals("PASS", auction.bids.get(i).bidCode);
             }
         }
+        // Info and back (the screen reads the auction again from the store), then Rollback > One trick > OK takes back the last call.
+        assertTrue(ViewTreeDump.clickIcon(activity.getWindow().getDecorView(), "Info"));
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(ViewTreeDump.clickIcon(activity.getWindow().getDecorView(), "Rollback"));
+        shadowOf(Looper.getMainLooper()).idle();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(ViewTreeDump.clickText(dialog, "One trick"));
+        assertTrue(ViewTreeDump.clickText(dialog, "OK"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(calls - 1, auction.bids.size());
+        assertTrue(!auction.isFinished());
     }
 }
