@@ -99,11 +99,11 @@ public final class HelpComposeLambda implements Function2<Composer, Integer, Uni
                 BOMainFragment host = (BOMainFragment) fragment;
                 BidRepository panel = (BidRepository) remember(composer, () -> new BidRepository());
                 // Deal and Bid (HelpNavigationAction 8 and 9), Play by the bidder's seat and Score by game type
-                // (BOMainNavAction 0 and 1).
+                // (BOMainNavAction 0 and 1); Info opens the screen's own help, as the menu's Help does.
                 PlayMenuPanel.renderScreen(panel, configuration, host.viewModel,
                         new HelpNavigationAction(nav, 8), new HelpNavigationAction(nav, 9),
                         new BOMainNavAction(host, nav, 0), new BOMainNavAction(host, nav, 1),
-                        () -> navigate(R.id.action_boMainFragment_to_helpFragment), composer, 0);
+                        () -> navigate(host.getHelpDestination()), composer, 0);
                 break;
             }
             case 16: {

@@ -36,8 +36,8 @@ import org.robolectric.shadows.ShadowLog;
 
 /**
  * Job 2: a bidding system chosen on the settings screen reaches the pairs the bidders read.
- * Job 3: Help from the settings screen and from the play menu shows that screen's own topics; Back
- * returns to the play menu.
+ * Job 3: Help from the settings screen and from the play menu (its menu item and its Info button) shows that
+ * screen's own topics; Back returns to the play menu.
  * Job 25: reportError is recorded through the crash-reporting stand-in only when Play services answer.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -117,6 +117,15 @@ public class ShellJobsTest {
             assertTrue(topic, shown().contains(topic));
         }
         assertFalse(shown().contains("Choose Play to deal") || shown().contains("Play level"));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.boMainFragment, screen());
+        // The play menu's Info button opens the same help, and Back returns to the play menu.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(ViewTreeDump.clickIcon(activity.getWindow().getDecorView(), "Info"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.helpFragment, screen());
+        assertTrue(shown().contains("\"Score\"") && !shown().contains("Play level"));
         activity.getOnBackPressedDispatcher().onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.boMainFragment, screen());
