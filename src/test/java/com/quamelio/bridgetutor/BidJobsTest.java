@@ -224,7 +224,7 @@ public class BidJobsTest {
                 assertEquals("PASS", auction.bids.get(i).bidCode);
             }
         }
-        // Info and back (the screen reads the auction again from the store), then Rollback > One trick > OK takes back the last call.
+        // Info and back (the screen reads the auction again from the store), then Rollback > One > OK takes back the last call.
         assertTrue(ViewTreeDump.clickIcon(activity.getWindow().getDecorView(), "Info"));
         shadowOf(Looper.getMainLooper()).idle();
         activity.getOnBackPressedDispatcher().onBackPressed();
@@ -232,7 +232,7 @@ public class BidJobsTest {
         assertTrue(ViewTreeDump.clickIcon(activity.getWindow().getDecorView(), "Rollback"));
         shadowOf(Looper.getMainLooper()).idle();
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertTrue(ViewTreeDump.clickText(dialog, "One trick"));
+        assertTrue(ViewTreeDump.clickText(dialog, "One"));
         assertTrue(ViewTreeDump.clickText(dialog, "OK"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(calls - 1, auction.bids.size());

@@ -109,7 +109,7 @@ public class DealBidJobsTest {
         assertTrue(ViewTreeDump.clickIcon(activity.getWindow().getDecorView(), "Rollback"));
         idle();
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertTrue(ViewTreeDump.clickText(dialog, "Two tricks"));
+        assertTrue(ViewTreeDump.clickText(dialog, "Two"));
         idle();
         assertTrue(ViewTreeDump.clickText(dialog, "OK"));
         idle();
