@@ -125,6 +125,12 @@ public class DealBidJobsTest {
         }
         assertTrue(ViewTreeDump.choose(activity.findViewById(R.id.ns_system_spinner), 1));
         idle();
+        // Benjamin stays chosen (the option list snapped back to Strong twos); an SEF pair stores the SEF option (was Acol Benjamin).
+        assertTrue(ViewTreeDump.choose(activity.findViewById(R.id.ns_system_option_spinner), 2));
+        idle();
+        assertEquals(2, ((Spinner) activity.findViewById(R.id.ns_system_option_spinner)).getSelectedItemPosition());
+        assertTrue(ViewTreeDump.choose(activity.findViewById(R.id.ew_system_spinner), 2));
+        idle();
         tap(R.id.deal_button);
         assertTrue(ViewTreeDump.tap(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE)));
         idle();
@@ -132,6 +138,8 @@ public class DealBidJobsTest {
         TeamPair ns = game.dealRepo.findTeamPair(1, 1, 0);
         assertEquals(2, ns.biddingSystemId);
         assertEquals(ns.biddingSystemOptionId, game.auction(1).currentState().nsBiddingSystemOption);
+        assertEquals(app.bridge.bidding.BiddingSystem.BSO_ACOL_BENJI.id, ns.biddingSystemOptionId);
+        assertEquals(app.bridge.bidding.BiddingSystem.BSO_SEF.id, game.dealRepo.findTeamPair(2, 2, 0).biddingSystemOptionId);
         // Options menu > Save writes North-South's system by its name (an SEF pair was written as "Acol(W)").
         Uri saved = Uri.parse("content://test/teams.pbn");
         ByteArrayOutputStream pbn = new ByteArrayOutputStream();
