@@ -541,8 +541,8 @@ public class TableViewModel extends BridgeBiddingViewModel {
                 b_2.o(l2);
                 int hcpIndex = ((DealInfoState)l2).hcpMoreOrLessPosition;
                 // The pack holds 40 high-card points. Asking for more than 40 minus contractLevel
-                // cannot happen, so it yields 0.
-                if (contractLevel + highCardPosition <= 40) {
+                // cannot happen, so it yields 0 (or less: 100%).
+                if (contractLevel + highCardPosition <= 40 || hcpIndex == 2) {
                     List[] limits = BridgeHelper.splitHandBySuit(tricks);
                     // Starts with every card that has weight, then drops those held in this hand.
                     // What remains are the point cards held elsewhere.
@@ -635,8 +635,8 @@ public class TableViewModel extends BridgeBiddingViewModel {
                 bestSuit = limits[3].size();
             }
             // A suit has 13 cards, so more than 13 - bestSuit elsewhere cannot happen and yields
-            // 0.
-            if (bestSuit + lengthIndex <= 13) {
+            // 0 (or less: 100%).
+            if (bestSuit + lengthIndex <= 13 || tricks2 == 2) {
                 // 0 asks for exactly lengthIndex. Any value other than 1 or 2 leaves the list
                 // empty and the sum 0.
                 if (tricks2 != 0) {

@@ -64,6 +64,18 @@ public class DealInfoJobTest {
         assertTrue(ViewTreeDump.clickText(screen, "%"));
         HelpJobsTest.idle();
         assertNotEquals(exactlyNone, probability());
+        // South holds the thirteen diamonds of the first deal: three diamonds or less elsewhere is certain (it read 0%)
+        ViewTreeDump.framesTakeTime(true);
+        for (String[] pick : new String[][]{{"Spades", "Diamonds"}, {"Exactly", "Or less"}}) {
+            assertTrue(ViewTreeDump.clickText(screen, pick[0]));
+            HelpJobsTest.idle();
+            assertTrue(HelpJobsTest.shown(), ViewTreeDump.clickText(ViewTreeDump.frontPopup(), pick[1]));
+            HelpJobsTest.idle();
+        }
+        ViewTreeDump.framesTakeTime(false);
+        assertTrue(ViewTreeDump.clickText(screen, "%"));
+        HelpJobsTest.idle();
+        assertEquals("100.0%", probability());
         // the HCP row's '%': another hand holds no high card in a few deals of a hundred at most (each unseen honour counts)
         assertTrue(ViewTreeDump.clickText(screen, "%", 1));
         HelpJobsTest.idle();
