@@ -163,9 +163,9 @@ fun TrickPlayPresenter.buildAllPlayerViews() {
     }
 }
 
-/** Whether simulation [simId] has a stored play of the deal (play_state row psid, sim id, version). */
+/** Whether simulation [simId] has a stored play of the deal (play_state row psid, auction 1, play id [simId], version). */
 fun TrickRepository.isHighestBid(psid: Int, simId: Int, version: Int): Boolean =
-    (dao as PlayStateDao).hasPlayState(psid, simId, version)
+    (dao as PlayStateDao).hasPlayStateAtPlay(psid, 1, simId, version)
 
 // The perceived and view rows of a deal's working copy, dropped before the first trick so they are
 // built again from the auction and the deck.

@@ -102,6 +102,12 @@ public class SimsJobsTest {
         assertEquals("1", text(R.id.text_view_sim_id));
         assertEquals(String.valueOf(((PlayState) sims.get(0)).nsTricks), text(R.id.text_view_NS));
         assertEquals(13, ((RecyclerView) activity.findViewById(R.id.tricks_recycler_view)).getAdapter().getItemCount());
+        // Another simulation picked from the list shows its own tricks.
+        tap("selectSimulationButton");
+        assertTrue(ViewTreeDump.tap(((RecyclerView) activity.findViewById(R.id.sims_recycler_view)).getChildAt(2)));
+        tap("selectSimulationOKButton");
+        assertEquals("3", text(R.id.text_view_sim_id));
+        assertEquals(String.valueOf(((PlayState) sims.get(2)).nsTricks), text(R.id.text_view_NS));
     }
 
     /** The simulations a user has listed after Stop, one line each. */
