@@ -966,13 +966,6 @@ public final class AuctionState implements Copyable, ContentValuesSource
         String suitName = BridgeHelper.bidSuitName(lastBid);
         if (Intrinsics.e(suitName, "-")) return none;
 
-        // Calls made since the last bid: the passes plus any double or redouble
-        int callsSince = passCount;
-        // A double adds one call and a redouble two, counting the double it follows. This depends
-        // on recordBid resetting passCount on every non-pass call.
-        if (ViewBindings.asList(new String[]{"DS_PENALTY_DOUBLED", "DS_TAKEOUT_DOUBLED"}).contains(doubledState)) ++callsSince;
-        else if (Intrinsics.e(doubledState, "DS_REDOUBLED")) callsSince += 2;
-
         // The scan runs from the end, so the latest call carrying lastBid is found. After
         // previous(), nextIndex() is that element's own index.
         ListIterator iterator = bidList.listIterator(bidList.size());
@@ -1006,13 +999,8 @@ public final class AuctionState implements Copyable, ContentValuesSource
             index += 2;
         }
 
-        // Stepping back callsSince seats from nextPlayer lands on the seat taken to have made
-        // lastBid. E.g. two passes after an undoubled bid step back twice; a redouble followed by
-        // one pass steps back three.
-        Seat seat = Seat.Companion.fromCode(nextPlayer);
-        for (; callsSince > 0; callsSince--) {
-            seat = seat.previous();
-        }
+        // The seat that made lastBid
+        Seat seat = Seat.Companion.fromCode(((Bid) bidList.get(lastBidIndex)).bidder);
 
         // The side's earlier same-strain bid and the last bid are an even number of calls apart. A
         // multiple of 4 means the same seat; otherwise it is the partner. E.g. lastBidIndex 6 with

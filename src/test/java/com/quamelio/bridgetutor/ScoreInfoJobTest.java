@@ -18,6 +18,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.auction.AuctionState;
 import app.auction.Bid;
 import app.auction.DealState;
 import app.bridge.bidding.Seat;
@@ -170,5 +171,16 @@ public class ScoreInfoJobTest {
         tap("button_right");
         assertEquals(counted, scoreRows());
         assertEquals(contract, ((TextView) activity.findViewById(R.id.textview_contract)).getText().toString());
+
+        // The "by" of a balancing double: N 2H, W 3D, two passes, South doubles, three passes: West, who bid diamonds, declares.
+        AuctionState doubled = new AuctionState();
+        doubled.lastBid = "12";
+        doubled.nextPlayer = "E";
+        doubled.passCount = 3;
+        doubled.doubledState = "DS_PENALTY_DOUBLED";
+        String[] calls = {"8", "PASS", "PASS", "12", "PASS", "PASS", "DOUBLE", "PASS", "PASS", "PASS"};
+        java.util.List<Bid> auction = new java.util.ArrayList<>();
+        for (int i = 0; i < calls.length; i++) auction.add(new Bid(1, i + 1, "NESW".substring(i % 4, i % 4 + 1), calls[i], i / 4, "", 0));
+        assertEquals("W", doubled.computeDeclarer(auction));
     }
 }
