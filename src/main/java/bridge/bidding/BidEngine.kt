@@ -3561,9 +3561,9 @@ abstract class BidEngine(
                 val opponentsBid: Suit? =
                     if (firstOpponentBid.suit == "NT") {
                         // A notrump first bid takes the suit from the second bid only when there
-                        // are exactly two; otherwise no opponent suit is passed on. The second
-                        // bid's suit must be non-null.
-                        if (opponentsBids.size == 2) CardSuit.fromCode(opponentsBids[1].suit!!) else null
+                        // are exactly two; otherwise, or when the second call has no suit (a pass
+                        // or double), no opponent suit is passed on.
+                        if (opponentsBids.size == 2) opponentsBids[1].suit?.let { CardSuit.fromCode(it) } else null
                     } else {
                         firstOpponentBid.suit?.let { CardSuit.fromCode(it) }
                     }
