@@ -2,10 +2,10 @@
 # Starts the app without a device: builds, then launches MainApplication and MainActivity under
 # Robolectric (src/test/java/com/quamelio/bridgetutor/AppStart.java), prints what each screen shows and
 # draws it to app/target/screenshots/screen-N.png. Arguments are taps done one after another: a view id
-# name (play), a visible text ("New deal") or an icon's label, menu:ITEM (menu:help), back, wait:SECONDS,
+# name (playButton), a visible text ("New Deal") or an icon's label, menu:ITEM (menu:help), back, wait:SECONDS,
 # or the answer to an open document picker: file:PATH (a file to read or write) or cancel. README's Start
 # section says more.
-#   ./run-app.sh play Deal
+#   ./run-app.sh playButton DEAL "New Deal"
 set -euo pipefail
 args=()
 for tap in "$@"; do
