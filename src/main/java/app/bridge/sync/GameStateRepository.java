@@ -42,6 +42,8 @@ public final class GameStateRepository {
     public void loadDeal(int dealId, int dealNumber, GameController controller) {
         DealState lessonDeal = DealSettingsProvider.getDealState(dealId);
         if (lessonDeal != null) {
+            // The lesson's row was scored in the game it came from; here it is a deal yet to be played and scored.
+            lessonDeal.hasBeenScored = false;
             controller.reports.importState(lessonDeal, dealNumber, "-", false);
         }
     }

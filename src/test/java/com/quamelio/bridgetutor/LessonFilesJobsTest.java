@@ -2,6 +2,7 @@ package com.quamelio.bridgetutor;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -267,6 +268,8 @@ public class LessonFilesJobsTest {
         DealFragment deal = (DealFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         assertArrayEquals(new int[]{51, 49, 40, 37, 30, 29, 12, 5, 3, 2, 24, 16, 14},
                 ((DealState) deal.viewModel.repository.reports.getValue()).southHand);
+        // The lesson's deal is yet to be scored: played to its end, Score puts it on the pad.
+        assertFalse(((DealState) deal.viewModel.repository.reports.getValue()).hasBeenScored);
     }
 
     /** Job 24: the BID slide's info lists the calls the bidding engine offers the next player (from a fresh install). */
