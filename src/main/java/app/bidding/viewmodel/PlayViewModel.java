@@ -38,13 +38,13 @@ public final class PlayViewModel extends MatchScoreState {
             ListRepository savedQueue = new TeamPairExistsChecker(teamPairDao);
 
             int output;
-            // System 1 gives option 1 and system 3 gives the SEF option. Any other system keeps the
+            // System 1 gives option 1 and system 3 gives option 4. Any other system keeps the
             // requested system's id if that system's category is 2, otherwise option 2. For
             // example, a category 1 request on system 5 gives 2.
             if (session.biddingSystemId == 1) {
                 output = 1;
             } else if (session.biddingSystemId == 3) {
-                output = BiddingSystem.BSO_SEF.id;
+                output = 4;
             } else {
                 // Only systems of category 2 may be kept as the selected option.
                 ArrayList<BiddingSystem> allowed = new ArrayList<>();

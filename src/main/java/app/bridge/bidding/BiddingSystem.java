@@ -9,16 +9,17 @@ import kotlin.LazyKt;
 /**
  * The bidding system options. id is the system_id of the systems database (bs_system,
  * bs_system_bids) and team_pair.bidding_system_option_id; code is bs_system.system_code;
- * shortName is the value of the acol_system_option preference. Declared in the order the teams screens read
- * by ordinal (OptionSwitchMaps, BidOptionsFragment.selectSystemOption): SEF fourth.
+ * shortName is the value of the acol_system_option preference. Declared in id order, which is the order the
+ * teams screens read by ordinal (OptionSwitchMaps, BidOptionsFragment.selectSystemOption), and an SEF pair
+ * takes option 4 (PlayViewModel.setBidDivisor).
  */
 public enum BiddingSystem {
     BSO_SAYC(1, "SAYC", HandOwner.BS_SAYC),
     BSO_ACOL_STRONG_2(2, "Acol(S)", HandOwner.BS_ACOL),
     BSO_ACOL_WEAK_2(3, "Acol(W)", HandOwner.BS_ACOL),
-    BSO_SEF(6, "SEF", HandOwner.BS_SEF),
-    BSO_ACOL_BENJI(4, "Acol(B)", HandOwner.BS_ACOL),
-    BSO_ACOL_REV_BENJI(5, "Acol(RB)", HandOwner.BS_ACOL);
+    BSO_SEF(4, "SEF", HandOwner.BS_SEF),
+    BSO_ACOL_BENJI(5, "Acol(B)", HandOwner.BS_ACOL),
+    BSO_ACOL_REV_BENJI(6, "Acol(RB)", HandOwner.BS_ACOL);
 
     public static final Lookup Companion = new Lookup();
     public static final Lookup helper = Companion;
