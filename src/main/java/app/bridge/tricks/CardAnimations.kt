@@ -14,9 +14,10 @@ object CardAnimations {
     fun canPlay(cardView: CardImageView, fragment: PlayBaseFragment): Boolean =
         fragment.isAdded && cardView.visibility == View.VISIBLE
 
-    /** The card's image goes to the table spot (its first child) and leaves the hand. */
+    /** The card's face goes to the table spot (its first child) and the card leaves the hand. */
     @JvmStatic
     fun placeCard(playLayout: CardPlayLayout, cardView: CardImageView) {
+        cardView.flipImage()
         (playLayout.getChildAt(0) as ImageView).setImageDrawable(cardView.drawable)
         playLayout.setOriginalImageView(cardView)
         playLayout.showsDefaultImage = false

@@ -3,6 +3,7 @@ package com.quamelio.bridgetutor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -248,6 +251,10 @@ public class LessonFilesJobsTest {
         }
         assertEquals("3NT by South", ((TextView) activity.findViewById(R.id.textview_contract)).getText().toString());
         assertEquals("E", ((TextView) activity.findViewById(R.id.textViewEast)).getText().toString());
+        // Stepped card by card through the trick, the cards played before the last stay face up on the table.
+        for (int card = 1; card <= 4; card++) tap(R.id.nextButton);
+        assertNotEquals(activity.getDrawable(R.drawable.blue_button_120).getConstantState(),
+                ((ImageView) ((ViewGroup) activity.findViewById(R.id.leftCardPlayLayout)).getChildAt(0)).getDrawable().getConstantState());
         for (int slide = 5; slide <= 6; slide++) {
             tap(R.id.slideNextButton);
         }
