@@ -499,8 +499,9 @@ class PbnLessonIo {
                                 }
                             }
                             auctionData.addBid(info, bid.number, seat, doubleState, bid, deal)
-                            // Each snapshot shows who made that call, as the auction's own
-                            // states do; the bidder then moves to the next seat.
+                            // The bidder moves to the next seat before the snapshot, so each
+                            // snapshot shows who bids after that call.
+                            seat = seat.next()
                             summary.setBidder(seat.code)
                             summary.update()
                             val snapshot = BidInfoRecord()
@@ -511,7 +512,6 @@ class PbnLessonIo {
                             history.reverse()
                             snapshot.auctionText = snapshot.describeAuction(history)
                             auctionData.snapshots.add(snapshot)
-                            seat = seat.next()
                             index = bidNumber
                         }
                         summary.setBidder(seat.code)

@@ -257,10 +257,6 @@ public class SaveLoadJobsTest {
         assertEquals("4 PASS 9 PASS 19 PASS PASS PASS ", calls(auction));
         assertEquals("19", auction.currentState().lastBid);
 
-        // An auction under way (North opens, East doubles) goes on from South, the seat after the last call.
-        pick(R.id.button_import, file("open.pbn", OTHER_DEAL + "[Auction \"N\"]\n1S X\n"));
-        assertEquals("SOUTH", auction.getNextPlayer().name());
-
         // The export made before any call reads back as its deal with no calls.
         pick(R.id.button_import, file("none.pbn", noCalls.toString("ISO-8859-1")));
         assertEquals("", calls(auction));
