@@ -896,8 +896,9 @@ public final class AuctionManager extends SyncActionBase {
     /**
      * Builds, numbers and stores the options for the call after previousBid, or for the first call
      * when previousBid is null. Index i of auctionStates holds bid order i + 1. The status, pass
-     * count, cue-bid flag and next player come from the previous bid's state. The round and bid
-     * number come from the state at the new order, so the list needs at least that many entries.
+     * count and cue-bid flag come from the previous bid's state; the bidder is the seat after the one
+     * that state names (a state names the seat that made its call). The round and bid number come
+     * from the state at the new order, so the list needs at least that many entries.
      */
     public final void processBidRound(Bid previousBid, StateHolder states, int ewLevel, int nsLevel, String[] bidSuitNames) {
         displayBids = new ArrayList<>();
@@ -934,7 +935,7 @@ public final class AuctionManager extends SyncActionBase {
             auctionStatus = lastPlayer0Round.auctionStatus;
             passCount = lastPlayer0Round.passCount;
             cueBidsEnabled = lastPlayer0Round.allowCueBids;
-            biddersPlayer = seatLookup.seatOf(lastPlayer0Round.nextPlayer);
+            biddersPlayer = seatLookup.seatOf(lastPlayer0Round.nextPlayer).next();
         } else {
             // With no previous state, the dealer bids first with no calls, no passes and cue bids
             // off.

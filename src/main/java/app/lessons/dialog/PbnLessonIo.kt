@@ -499,9 +499,8 @@ class PbnLessonIo {
                                 }
                             }
                             auctionData.addBid(info, bid.number, seat, doubleState, bid, deal)
-                            // The bidder moves to the next seat before the snapshot, so each
-                            // snapshot shows who bids after that call.
-                            seat = seat.next()
+                            // Each snapshot shows who made that call, as the auction's own
+                            // states do; the bidder then moves to the next seat.
                             summary.setBidder(seat.code)
                             summary.update()
                             val snapshot = BidInfoRecord()
@@ -512,6 +511,7 @@ class PbnLessonIo {
                             history.reverse()
                             snapshot.auctionText = snapshot.describeAuction(history)
                             auctionData.snapshots.add(snapshot)
+                            seat = seat.next()
                             index = bidNumber
                         }
                         summary.setBidder(seat.code)

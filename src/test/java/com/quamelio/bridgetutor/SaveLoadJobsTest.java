@@ -260,6 +260,15 @@ public class SaveLoadJobsTest {
         // The export made before any call reads back as its deal with no calls.
         pick(R.id.button_import, file("none.pbn", noCalls.toString("ISO-8859-1")));
         assertEquals("", calls(auction));
+
+        // An auction under way (North opens, East doubles) goes on from South, the seat after the last call; back on
+        // the Bid screen South's computer call follows, then West is next.
+        pick(R.id.button_import, file("open.pbn", OTHER_DEAL + "[Auction \"N\"]\n1S X\n"));
+        assertEquals("SOUTH", auction.getNextPlayer().name());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        text("South");
+        assertEquals("S WEST", ((Bid) auction.bids.get(2)).bidder + " " + auction.getNextPlayer().name());
     }
 
     /** Job 20: options menu > Save writes the current game (its deal) as PBN. */
