@@ -31,22 +31,28 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * Job 2: a bidding system chosen on the settings screen reaches the pairs the bidders read.
+ * Job 2: a bidding system chosen on the settings screen reaches the pairs the bidders read and is shown again
+ * after a restart.
  * Job 3: Help from the settings screen and from the play menu (its menu item and its Info button) shows that
  * screen's own topics; Back returns to the play menu.
- * Job 25: reportError is recorded through the crash-reporting stand-in only when Play services answer.
+ * Job 25: reportError and an uncaught error are recorded through the crash-reporting stand-in only when Play
+ * services answer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShellJobsTest {
 
     private static MainActivity activity;
 
+    private static ActivityController<MainActivity> controller;
+
     private static void start() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -99,6 +105,11 @@ public class ShellJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown().contains("\"SEF\""));
         assertEquals(BiddingSystem.BSO_SEF, DealSettingsProvider.getRepositories(activity).getTutorSessionRepository().repository.dealRepo.getTeamPair(1, 1, 0));
+        // The screen made again (a restart) shows the stored choice.
+        activity = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.boSettingsFragment, screen());
+        assertTrue(shown(), shown().contains("\"SEF\""));
     }
 
     @Test
@@ -139,10 +150,33 @@ public class ShellJobsTest {
         return count;
     }
 
+    /** An error no code catches reaches the app's handler; its closing of the app is refused here. */
+    @SuppressWarnings("removal")
+    private static void uncaught() {
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+
+            @Override
+            public void checkPermission(java.security.Permission perm) {
+            }
+        });
+        try {
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new RuntimeException("lost trick"));
+        } catch (SecurityException closed) {
+            assertEquals("exit 2", closed.getMessage());
+        } finally {
+            System.setSecurityManager(null);
+        }
+    }
+
     @Test
     public void reportErrorIsRecordedOnlyWhenPlayServicesAnswer() throws Exception {
         start();
         MainApplication.instance.reportError(new Exception("lost trick"));
+        uncaught();
         assertEquals(0, recorded());
         // Play services and the Play Store installed, signed with the certificate the library trusts.
         Field certs = Class.forName("com.google.android.gms.common.zzm").getDeclaredField("zza");
@@ -162,5 +196,7 @@ public class ShellJobsTest {
         }
         MainApplication.instance.reportError(new Exception("lost trick"));
         assertEquals(1, recorded());
+        uncaught();
+        assertEquals(2, recorded());
     }
 }

@@ -133,6 +133,8 @@ public class SimsJobsTest {
         assertTrue(ViewTreeDump.tap(activity.findViewById(R.id.runSimulationButton)));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(activity.getString(R.string.continue_sims), text(R.id.text_view_RunText));
+        // Stopped, the run gives the menu back (job 26)
+        assertTrue(activity.getOptionsMenu().findItem(R.id.help).isEnabled());
         List<String> before = listedSims();
         assertTrue(before.toString(), before.size() > 1 && before.size() < 13);
         tap("runSimulationButton");
