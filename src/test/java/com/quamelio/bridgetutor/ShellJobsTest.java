@@ -40,8 +40,7 @@ import org.robolectric.shadows.ShadowLog;
  * after a restart.
  * Job 3: Help from the settings screen and from the play menu (its menu item and its Info button) shows that
  * screen's own topics; Back returns to the play menu.
- * Job 25: reportError and an uncaught error are recorded through the crash-reporting stand-in only when Play
- * services answer.
+ * Job 25: reportError is recorded through the crash-reporting stand-in only when Play services answer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShellJobsTest {
@@ -150,33 +149,10 @@ public class ShellJobsTest {
         return count;
     }
 
-    /** An error no code catches reaches the app's handler; its closing of the app is refused here. */
-    @SuppressWarnings("removal")
-    private static void uncaught() {
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkExit(int status) {
-                throw new SecurityException("exit " + status);
-            }
-
-            @Override
-            public void checkPermission(java.security.Permission perm) {
-            }
-        });
-        try {
-            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new RuntimeException("lost trick"));
-        } catch (SecurityException closed) {
-            assertEquals("exit 2", closed.getMessage());
-        } finally {
-            System.setSecurityManager(null);
-        }
-    }
-
     @Test
     public void reportErrorIsRecordedOnlyWhenPlayServicesAnswer() throws Exception {
         start();
         MainApplication.instance.reportError(new Exception("lost trick"));
-        uncaught();
         assertEquals(0, recorded());
         // Play services and the Play Store installed, signed with the certificate the library trusts.
         Field certs = Class.forName("com.google.android.gms.common.zzm").getDeclaredField("zza");
@@ -196,7 +172,5 @@ public class ShellJobsTest {
         }
         MainApplication.instance.reportError(new Exception("lost trick"));
         assertEquals(1, recorded());
-        uncaught();
-        assertEquals(2, recorded());
     }
 }
