@@ -109,5 +109,11 @@ public class MatchScoreJobTest {
         assertEquals("Total IMPs:", ((TextView) activity.findViewById(R.id.text_view_TotalIMPsText)).getText().toString());
         click(activity.findViewById(R.id.infoButton));
         assertEquals("Room:", ((TextView) activity.findViewById(R.id.textRoomText)).getText().toString());
+        // the board's score tab in room 1: the columns are the two teams at that room's table (NS's and EW's points there)
+        click(((androidx.recyclerview.widget.RecyclerView) activity.findViewById(R.id.dealsRecyclerView)).getChildAt(0));
+        click(activity.findViewById(R.id.playButton));
+        click(activity.findViewById(R.id.button_right));
+        assertEquals("1 " + board.ns1Total + "/" + board.ew1Total, ((TextView) activity.findViewById(R.id.textRoom)).getText() + " "
+                + ((TextView) activity.findViewById(R.id.textViewWeTotal)).getText() + "/" + ((TextView) activity.findViewById(R.id.textViewTheyTotal)).getText());
     }
 }

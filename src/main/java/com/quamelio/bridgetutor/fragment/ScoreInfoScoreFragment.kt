@@ -332,38 +332,38 @@ class ScoreInfoScoreFragment : BaseGameFragment() {
                     if (context != null) {
                         it.text = (context as MainActivity).resources.getString(R.string.game)
                     }
-                    // Match play: the two columns compare the same seat pair across both tables.
-                    // Room 1 compares ns1 with ns2. Any other room compares ew1 with ew2.
+                    // Match play: the two columns are the teams at the room's table (team 1's
+                    // table 2 points are stored as ns2). Room 1 shows ns1 and ew1, room 2 ns2 and ew2.
                     val boardSummary = viewModel.buildSummary()
                     if (viewModel.repository.game.currentRoom() == 1) {
                         ns1OverTricks = boardSummary.ns1OverTricks
-                        ew1OverTricks = boardSummary.ns2OverTricks
+                        ew1OverTricks = boardSummary.ew1OverTricks
                         ns1UnderTricks = boardSummary.ns1UnderTricks
-                        ew1UnderTricks = boardSummary.ns2UnderTricks
+                        ew1UnderTricks = boardSummary.ew1UnderTricks
                         ns1Slams = boardSummary.ns1Slams
-                        ew1Slams = boardSummary.ns2Slams
+                        ew1Slams = boardSummary.ew1Slams
                         ns1Doubles = boardSummary.ns1Doubles
-                        ew1Doubles = boardSummary.ns2Doubles
+                        ew1Doubles = boardSummary.ew1Doubles
                         ns1Game = boardSummary.ns1Game
-                        ew1Game = boardSummary.ns2Game
+                        ew1Game = boardSummary.ew1Game
                         ns1Below = boardSummary.ns1Below
-                        ew1Below = boardSummary.ns2Below
+                        ew1Below = boardSummary.ew1Below
                         ns1Total = boardSummary.ns1Total
-                        ew1Total = boardSummary.ns2Total
+                        ew1Total = boardSummary.ew1Total
                     } else {
-                        ns1OverTricks = boardSummary.ew1OverTricks
+                        ns1OverTricks = boardSummary.ns2OverTricks
                         ew1OverTricks = boardSummary.ew2OverTricks
-                        ns1UnderTricks = boardSummary.ew1UnderTricks
+                        ns1UnderTricks = boardSummary.ns2UnderTricks
                         ew1UnderTricks = boardSummary.ew2UnderTricks
-                        ns1Slams = boardSummary.ew1Slams
+                        ns1Slams = boardSummary.ns2Slams
                         ew1Slams = boardSummary.ew2Slams
-                        ns1Doubles = boardSummary.ew1Doubles
+                        ns1Doubles = boardSummary.ns2Doubles
                         ew1Doubles = boardSummary.ew2Doubles
-                        ns1Game = boardSummary.ew1Game
+                        ns1Game = boardSummary.ns2Game
                         ew1Game = boardSummary.ew2Game
-                        ns1Below = boardSummary.ew1Below
+                        ns1Below = boardSummary.ns2Below
                         ew1Below = boardSummary.ew2Below
-                        ns1Total = boardSummary.ew1Total
+                        ns1Total = boardSummary.ns2Total
                         ew1Total = boardSummary.ew2Total
                     }
                 }
