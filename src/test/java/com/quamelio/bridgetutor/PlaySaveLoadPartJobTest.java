@@ -16,6 +16,7 @@ import app.navigation2.PlayBaseFragment;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -64,5 +65,16 @@ public class PlaySaveLoadPartJobTest {
         play = (PlayBaseFragment) screen();
         ViewTreeDump.playToTheEnd(play, play.getPlayViewModel().playViewDataPack.primaryQueue);
         assertEquals(activity.getString(R.string.score_button), play.getButtonList().get(1).getText().toString());
+
+        // A deal played to its twelfth trick (written by hand, columns from the opening leader) imports at trick 13.
+        tap("saveLoadButton");
+        shadowOf(activity.getContentResolver()).registerInputStream(file, new ByteArrayInputStream((DEEP).getBytes(StandardCharsets.ISO_8859_1)));
+        pick(R.id.button_import, file);
+        assertEquals(12, ((PlayState) table.currentState()).nsTricks + ((PlayState) table.currentState()).ewTricks);
     }
+
+    private static final String DEEP = "[Event \"Test\"]\n[Board \"1\"]\n[Dealer \"E\"]\n[Vulnerable \"None\"]\n"
+            + "[Deal \"N:AKQ2.AK2.K32.A32 J543.QJ3.QJ4.QJ4 T976.T98.T98.T98 8.7654.A765.K765\"]\n[Declarer \"E\"]\n[Contract \"1NT\"]\n"
+            + "[Auction \"E\"]\n1NT Pass Pass Pass\n[Play \"S\"]\nST S8 SA SJ\nHT H7 HA HQ\nCT CK CA CQ\nS9 H4 SK S5\nH9 H6 HK HJ\n"
+            + "DT DA DK DQ\nD9 D7 D3 DJ\nC9 C7 C3 CJ\nS7 H5 SQ S4\nS6 D5 S2 S3\nH8 C5 H2 H3\nD8 D6 D2 D4\n*\n";
 }
