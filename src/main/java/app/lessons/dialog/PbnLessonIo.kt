@@ -111,8 +111,8 @@ class PbnLessonIo {
                 var gameIndex = 0
                 var finished = false
                 // The loop ends once the parse state reports a complete game, so one game per
-                // file is imported, or at the first error (a file with no game ends in one).
-                while (!finished && error.isOk()) {
+                // file is imported, at the first error, or at the end of a file with no game.
+                while (!finished && error.isOk() && !parseState.atEnd) {
                     val game = HeaderLayoutBinding(2)
                     val tags = PlayTableBinding()
                     val step = parseNextGame(bidTable, tags, TagPositions(), gameIndex, parseState, position, game, error)

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Jobs 21, 23 and 24: a PBN lesson imported into the user's bundle is shown slide by slide and deleted after Yes;
- * backup, restore and replace of that bundle; the lesson's bid-info, play and score slides and its deal played from the last slide.
+ * backup, restore (of an empty file too) and replace of that bundle; the lesson's bid-info, play and score slides and its deal played from the last slide.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LessonFilesJobsTest {
@@ -200,6 +200,10 @@ public class LessonFilesJobsTest {
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(enabled(R.id.backupBundleButton, R.id.restoreBundleButton, R.id.selectLessonsButton));
+        // An empty file restores nothing and leaves the bundle as it was (its read went on past the file's end: the app hung).
+        shadowOf(activity.getContentResolver()).registerInputStream(file, new ByteArrayInputStream(new byte[0]));
+        pick(R.id.restoreBundleButton, file);
+        assertEquals(2, DbHelper.getLessonsForBundle(3).size());
         tap(R.id.selectLessonsButton);
         deleteAfterYes();
         deleteAfterYes();
