@@ -3,6 +3,7 @@ package store
 import android.content.ContentValues
 import android.content.Context
 import app.auction.AuctionState
+import app.auction.BidAuctionState
 import app.auction.ContentValuesSource
 import app.auction.DealState
 import app.auction.PlayState
@@ -83,7 +84,11 @@ object Repositories {
             insert("bt_auction_state", auction.state, "asid" to dealId, "auction_id" to 1, "version" to 0)
             for (bid in auction.scores) insert("bt_bid", bid, "auction_state_id" to dealId, "auction_id" to 1, "version" to 0)
             for (snapshot in auction.playedRounds) {
-                insert("bt_bid_auction_state", snapshot as ContentValuesSource, "auction_state_id" to dealId, "auction_id" to 1, "version" to 0)
+                // The reader's state after each call names the caller; a lesson's row names the seat to call next,
+                // which the bid and bid-info slides read (bid 0, before any call, already names the dealer).
+                val values = (snapshot as ContentValuesSource).toContentValues()
+                if ((snapshot as BidAuctionState).bidNumber > 0) values.put("next_player", Seat.fromCode(snapshot.nextPlayer).next().code)
+                insertRow("bt_bid_auction_state", values, "auction_state_id" to dealId, "auction_id" to 1, "version" to 0)
             }
             for (points in auction.perceivedPoints) insert("bt_perceived_points", points, "auction_state_id" to dealId, "auction_id" to 1)
             for (lengths in auction.perceivedDistributions) {

@@ -155,6 +155,11 @@ public class LessonFilesJobsTest {
         for (int slide = 1; slide <= 7; slide++) {
             assertTrue(text(R.id.textView_Slide).startsWith(slide == 1 ? "Open 1NT with 15 to 17" : ""));
             assertTrue(text(R.id.textView_Slide).length() > 10);
+            if (slide == 3) {
+                // The bid-info slide of the imported auction lists the calls of the seat to call next: North's response.
+                tap(R.id.infoButton);
+                assertEquals("N", ((bridge.bidding.BidInfoAdapter) ((RecyclerView) activity.findViewById(R.id.bids_recycler_view)).getAdapter()).bids.get(0).bidder);
+            }
             if (slide == 6) {
                 assertEquals("1", text(R.id.text_view_NS));
                 tap(R.id.infoButton);
