@@ -77,6 +77,8 @@ object Repositories {
             deleteDealRows(dealId)
             val deal = round.trickStore
             insert("bt_game_state", deal.state, "gsid" to dealId, "version" to 0)
+            // Stored as shown, as the shipped lesson's deal is: played from the last slide, the play menu's Bid waits for it.
+            deal.gameState.hasBeenShown = true
             insert("bt_deal_state", deal.gameState, "dsid" to dealId, "version" to 0)
             for (pair in deal.bids) insert("bt_team_pair", pair as TeamPair, "deal_id" to dealId)
             for (player in deal.history) insert("bt_team_player", player as TeamPlayer, "deal_id" to dealId)

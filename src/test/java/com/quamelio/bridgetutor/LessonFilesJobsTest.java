@@ -151,6 +151,8 @@ public class LessonFilesJobsTest {
         assertEquals(1, lessonCount());
         int lessonId = DbHelper.queryIntScalar("SELECT id FROM bt_lesson WHERE bundle_id = 3", null);
         assertTrue(rowsOf(lessonId) > 0);
+        // Its deal is stored as shown, as the shipped lesson's: played from the last slide, the play menu's Bid is enabled.
+        assertEquals(1, DbHelper.queryIntScalar("SELECT has_been_shown FROM bt_deal_state WHERE dsid = (SELECT deal_id FROM bt_lesson WHERE id = " + lessonId + ")", null));
         tap(R.id.selectLessonsButton);
         for (int slide = 1; slide <= 7; slide++) {
             assertTrue(text(R.id.textView_Slide).startsWith(slide == 1 ? "Open 1NT with 15 to 17" : ""));
