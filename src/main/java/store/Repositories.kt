@@ -3,6 +3,7 @@ package store
 import android.content.ContentValues
 import android.content.Context
 import app.auction.AuctionState
+import app.auction.BidAuctionState
 import app.auction.ContentValuesSource
 import app.auction.DealState
 import app.auction.PlayState
@@ -76,6 +77,8 @@ object Repositories {
             deleteDealRows(dealId)
             val deal = round.trickStore
             insert("bt_game_state", deal.state, "gsid" to dealId, "version" to 0)
+            // Stored as shown, as the shipped lesson's deal is: played from the last slide, the play menu's Bid waits for it.
+            deal.gameState.hasBeenShown = true
             insert("bt_deal_state", deal.gameState, "dsid" to dealId, "version" to 0)
             for (pair in deal.bids) insert("bt_team_pair", pair as TeamPair, "deal_id" to dealId)
             for (player in deal.history) insert("bt_team_player", player as TeamPlayer, "deal_id" to dealId)
@@ -83,7 +86,11 @@ object Repositories {
             insert("bt_auction_state", auction.state, "asid" to dealId, "auction_id" to 1, "version" to 0)
             for (bid in auction.scores) insert("bt_bid", bid, "auction_state_id" to dealId, "auction_id" to 1, "version" to 0)
             for (snapshot in auction.playedRounds) {
-                insert("bt_bid_auction_state", snapshot as ContentValuesSource, "auction_state_id" to dealId, "auction_id" to 1, "version" to 0)
+                // The reader's state after each call names the caller; a lesson's row names the seat to call next,
+                // which the bid and bid-info slides read (bid 0, before any call, already names the dealer).
+                val values = (snapshot as ContentValuesSource).toContentValues()
+                if ((snapshot as BidAuctionState).bidNumber > 0) values.put("next_player", Seat.fromCode(snapshot.nextPlayer).next().code)
+                insertRow("bt_bid_auction_state", values, "auction_state_id" to dealId, "auction_id" to 1, "version" to 0)
             }
             for (points in auction.perceivedPoints) insert("bt_perceived_points", points, "auction_state_id" to dealId, "auction_id" to 1)
             for (lengths in auction.perceivedDistributions) {
