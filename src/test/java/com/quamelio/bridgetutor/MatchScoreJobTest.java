@@ -7,14 +7,25 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsOwnerKt;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
+import app.auction.AuctionState;
 import app.auction.BoardScore;
 import app.auction.GameState;
 import app.auction.PlayState;
+import app.bridge.bidding.BidKind;
 import app.bridge.sync.AuctionManager;
 import app.bridge.sync.GameController;
 import app.bridge.ui.DealSettingsProvider;
@@ -22,6 +33,8 @@ import app.navigation2.PlayBaseFragment;
 import com.quamelio.bridgetutor.fragment.MatchScoreFragment;
 
 import java.time.Duration;
+
+import kotlin.jvm.functions.Function0;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -54,6 +67,17 @@ public class MatchScoreJobTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Taps the last node showing text (the bidding box's call button under the chosen call). */
+    private void tapLast(String text) {
+        SemanticsNode last = null;
+        ViewRootForTest compose = (ViewRootForTest) ((ViewGroup) ((Fragment) screen()).getView()).getChildAt(0);
+        for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(compose.getSemanticsOwner(), true, true)) {
+            if (String.valueOf(SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText())).equals("[" + text + "]")) last = node;
+        }
+        ((Function0) ((AccessibilityAction) last.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction()).invoke();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private Object screen() {
         return ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment))
                 .getChildFragmentManager().getPrimaryNavigationFragment();
@@ -81,6 +105,14 @@ public class MatchScoreJobTest {
             tap("BID");
             for (int i = 0; i < 40 && !auction.isFinished(); i++) {
                 String seat = auction.getNextPlayer().name();
+                // South (the user) first jumps three steps above the last bid, so the rooms' contracts mostly differ
+                if (seat.equals("SOUTH") && auction.bids.stream().noneMatch(bid -> bid.bidder.equals("S"))) {
+                    String last = auction.currentState().lastBid;
+                    BidKind call = BidKind.values()[Math.min(35, (last.matches("\\d+") ? Integer.parseInt(last) : 0) + 3)];
+                    tap(call.label);
+                    tapLast(call.label);
+                    continue;
+                }
                 tap(seat.charAt(0) + seat.substring(1).toLowerCase());
             }
             if (!auction.currentState().auctionStatus.equals("AS_PASSED_OUT")) {
@@ -92,6 +124,9 @@ public class MatchScoreJobTest {
         PlayBaseFragment play = (PlayBaseFragment) screen();
         ViewTreeDump.playToTheEnd(play, game.primaryQueue);
         assertTrue(game.auction(2).isFinished());
+        AuctionState table2 = game.auction(2).currentState();
+        String contract2 = table2.auctionStatus.equals("AS_PASSED_OUT") ? activity.getPassedOutText()
+                : table2.describeContract(activity.getByText(), activity.getSuitSymbols(), activity.getBiddingModeNames());
         assertEquals(13, game.secondaryQueue.trickList.size());
         int room1 = ((PlayState) game.primaryQueue.getPlayState()).handScore;
         click(play.getButtonList().get(1));
@@ -115,5 +150,8 @@ public class MatchScoreJobTest {
         click(activity.findViewById(R.id.button_right));
         assertEquals("1 " + board.ns1Total + "/" + board.ew1Total, ((TextView) activity.findViewById(R.id.textRoom)).getText() + " "
                 + ((TextView) activity.findViewById(R.id.textViewWeTotal)).getText() + "/" + ((TextView) activity.findViewById(R.id.textViewTheyTotal)).getText());
+        // the room switch on the score tab shows room 2's own contract line (it kept room 1's)
+        click(activity.findViewById(R.id.roomSwitchButton));
+        assertEquals(contract2, ((TextView) activity.findViewById(R.id.textview_contract)).getText().toString());
     }
 }

@@ -328,6 +328,7 @@ class ScoreInfoPlayInfoFragment : BaseGameFragment(), SelectionCallback, ReasonL
      */
     fun updateRoomAndAdapter() {
         viewModel.bindRoundNumber(binding!!.layoutHeader.textRoom!!, viewLifecycleOwner)
+        viewModel.bindContractLine(binding!!.layoutHeader.textviewContract!!, binding!!.layoutHeader.textviewContractdoubled!!, viewLifecycleOwner, requireActivity() as MainActivity)
         if (showFirstAdapter) {
             viewModel.updateTrickListView(firstAdapter!!)
         } else {

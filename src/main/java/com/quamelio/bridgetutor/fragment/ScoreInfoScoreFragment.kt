@@ -284,6 +284,7 @@ class ScoreInfoScoreFragment : BaseGameFragment() {
     fun updateScoreValues() {
         // bind room number text
         viewModel.bindRoundNumber(binding.layoutHeader.textRoom, viewLifecycleOwner)
+        viewModel.bindContractLine(binding.layoutHeader.textviewContract, binding.layoutHeader.textviewContractdoubled, viewLifecycleOwner, requireActivity() as MainActivity)
 
         with(binding.layoutScoreRubberBody) {
             var ns1Total: Int

@@ -18,6 +18,7 @@ import app.bridge.sync.TrickListRepository
 import app.db.cursor.BridgeRepositories
 import app.navigation2.BaseGameFragment
 import bidding.ContractOutcome
+import com.quamelio.bridgetutor.MainActivity
 import com.quamelio.bridgetutor.databinding.LeftMiddleRightFooterBinding
 import com.quamelio.bridgetutor.databinding.PlayInfoHeaderBinding
 import com.quamelio.bridgetutor.databinding.TrickListBodyBinding
@@ -72,6 +73,12 @@ fun BridgeBiddingViewModel.bindScoreState(view: TextView, owner: LifecycleOwner,
 
 /** Shows a score number as it is now. */
 fun BridgeViewModel.bindTrickCount(view: TextView, owner: LifecycleOwner, value: Int) = showScore(view, owner, value)
+
+/** Shows the chosen deal's contract line (contract by declarer, doubled or redoubled) in the room on show. */
+fun BridgeBiddingViewModel.bindContractLine(contract: TextView, doubled: TextView, owner: LifecycleOwner, activity: MainActivity) {
+    bindAnnouncementText(contract, owner, activity.suitSymbols!!, activity.biddingModeNames!!, activity.byText!!, activity.passedOutText!!)
+    bindContractText(doubled, owner, activity.doubledText!!, activity.redoubledText!!)
+}
 
 /** Shows the other room (1 <-> 2). */
 fun BridgeBiddingViewModel.switchRoom() = setNextBidder()
