@@ -269,10 +269,12 @@ private fun TrickPlayPresenter.recordPosition(state: PlayState) {
 /**
  * Dummy's hand, once down, is known at the table: each seat's view of its suit lengths and points
  * becomes exact, and what that seat gave dummy before is shared out again among the hands it
- * cannot see (in proportion to what it credited them with), so its counts still add up.
+ * cannot see (in proportion to what it credited them with), so its counts still add up. With whole, as before
+ * the first card: dummy's thirteen cards (those it played too) and thirteen cards in each hand.
  */
-fun TrickPlayPresenter.showDummyToAll(dummy: Seat) {
-    val held = (handsOf(dummy).firstOrNull { it.distributed } ?: return).cardsInHand
+fun TrickPlayPresenter.showDummyToAll(dummy: Seat, whole: Boolean = false) {
+    val view = handsOf(dummy).firstOrNull { it.distributed } ?: return
+    val held = (if (whole) view.cardsInHand + view.cardsPlayed + listOf(view.cardInPlay).filter { it != -1 } else view.cardsInHand)
         .map { Card.fromIndex((it as Number).toInt()) }
     for (rows in trickPerceivedDistributions.groupBy { it.player }.values) {
         val seat = rows[0].player
@@ -284,7 +286,7 @@ fun TrickPlayPresenter.showDummyToAll(dummy: Seat) {
             dummyRow.length = held.count { it.suitCode == dummyRow.suit }
             left[dummyRow.suit] = total - suitRows.filter { it.perceivedPlayer == seat || it === dummyRow }.sumOf { it.length }
         }
-        val sizes = Seat.values().filter { it.code != seat && it != dummy }.associate { it.code to cardsLeft(it) }
+        val sizes = Seat.values().filter { it.code != seat && it != dummy }.associate { it.code to if (whole) 13 else cardsLeft(it) }
         fitHiddenHands(rows.filter { it.perceivedPlayer in sizes.keys }, left, sizes)
     }
     for (rows in trickPerceivedPoints.groupBy { it.player }.values) {

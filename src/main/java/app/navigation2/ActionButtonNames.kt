@@ -49,9 +49,13 @@ fun PlayBaseFragment.claimMessage(seat: Seat): String = getDeclaredClaimText(sea
 /** The score screen the Score label opens (the destination of the fragment's score action). */
 fun PlayBaseFragment.getPlayerCount(): Int = getDestinationId()
 
-/** The last trick plays itself out (SessionEndCoroutine), then the buttons show where the play stands. */
+/**
+ * The last trick plays itself out (SessionEndCoroutine), then the buttons show where the play stands. A card the
+ * user selected first (an import at trick 13 shows the trick's first hand) goes back, as before auto play all.
+ */
 fun PlayBaseFragment.launchAutoPlay() {
     playViewModel.viewModelScope.launch(Dispatchers.Main) {
+        returnSelectedCard()
         endSession()
         updateButtons()
     }

@@ -63,7 +63,7 @@ fun TrickPlayPresenter.restoreFrom(data: PlayStateMap, table: Int) {
         val auction = data.getEntry(table)
         pack.setPerceivedDistributionsFromDeal(auction.perceivedDistributions.associateBy { it.player + it.perceivedPlayer + it.suit }.values.toList())
         pack.applyPerceivedPoints(auction.perceivedPoints.associateBy { it.player + it.perceivedPlayer }.values.toList())
-        pack.showDummyToAll(Seat.fromCode(state.declarer).partner())
+        pack.showDummyToAll(Seat.fromCode(state.declarer).partner(), whole = true)
         for (trick in deal.tricks) {
             var seat = Seat.fromCode(trick.ledBy)
             for (card in intArrayOf(trick.cardLedInt, trick.cardSecondInt, trick.cardThirdInt, trick.cardFourthInt).filter { it != -1 }) {

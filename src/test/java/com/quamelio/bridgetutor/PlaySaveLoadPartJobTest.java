@@ -71,6 +71,12 @@ public class PlaySaveLoadPartJobTest {
         shadowOf(activity.getContentResolver()).registerInputStream(file, new ByteArrayInputStream((DEEP).getBytes(StandardCharsets.ISO_8859_1)));
         pick(R.id.button_import, file);
         assertEquals(12, ((PlayState) table.currentState()).nsTricks + ((PlayState) table.currentState()).ewTricks);
+        // Back on the play screen the last trick plays itself out to the score.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        play = (PlayBaseFragment) screen();
+        ViewTreeDump.playToTheEnd(play, play.getPlayViewModel().playViewDataPack.primaryQueue);
+        assertEquals(activity.getString(R.string.score_button), play.getButtonList().get(1).getText().toString());
     }
 
     private static final String DEEP = "[Event \"Test\"]\n[Board \"1\"]\n[Dealer \"E\"]\n[Vulnerable \"None\"]\n"

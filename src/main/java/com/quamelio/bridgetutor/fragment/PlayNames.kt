@@ -24,9 +24,9 @@ fun Seat?.pickForRole(whenNorth: String, otherwise: String): String = if (this =
 /** The seat the user plays from at the table: the declarer (null when the deal was passed out). */
 fun TutorPlayViewModel.getActiveSeat(tableId: Int): Seat? = getBidderSeat(tableId)
 
-/** The user's own hand at the table: a view of the seat the user plays from (North or South). */
+/** The user's own hand at the table: a view of the seat the user plays from (the declarer; South when passed out). */
 fun TutorPlayViewModel.getPlayerHand(tableId: Int): PlayerView? {
-    val seat = if (getActiveSeat(tableId) == Seat.NORTH) Seat.NORTH else Seat.SOUTH
+    val seat = getActiveSeat(tableId) ?: Seat.SOUTH
     return gameController.selectQueue(tableId).getPlayerViewCards(seat).firstOrNull()
 }
 
