@@ -49,9 +49,9 @@ fun TutorPlayViewModel.getPlayerView(table: Int): TrickPlayPresenter = gameContr
 /**
  * A PBN play brings no perceptions (each seat's view of the other hands, kept at each trick and card), which importDeal
  * reads at the play's trick and card when the play is not over. They are made as the play makes them: the imported
- * auction's, as at the play's start (prepareHand), less each imported card (as playCard takes it out), dummy's hand
- * then known to all (as playCard shows it after the opening lead); after a won trick the next one is opened, as
- * playCard opens it, for the rows to belong to.
+ * auction's, as at the play's start (prepareHand), dummy's thirteen cards known to all (as playCard shows them after
+ * the opening lead), less each imported card (as playCard takes it out), dummy's hand left then known to all; after a
+ * won trick the next one is opened, as playCard opens it, for the rows to belong to.
  */
 fun TrickPlayPresenter.restoreFrom(data: PlayStateMap, table: Int) {
     val deal = data.dealAt(table)
