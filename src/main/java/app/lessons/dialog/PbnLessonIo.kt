@@ -161,9 +161,9 @@ class PbnLessonIo {
                 parseState.tagTable = bidTable
                 var gameIndex = 0
                 var position = 0L
-                // The loop stops at the first complete game or the first parse error, so at most
-                // one lesson is imported.
-                while (!imported && error.isOk()) {
+                // The loop stops at the first complete game, the first parse error or the end of
+                // the file, so at most one lesson is imported.
+                while (!imported && error.isOk() && !parseState.atEnd) {
                     val game = HeaderLayoutBinding(2)
                     val tags = PlayTableBinding()
                     val step = parseNextGame(bidTable, tags, TagPositions(), gameIndex, parseState, position, game, error)

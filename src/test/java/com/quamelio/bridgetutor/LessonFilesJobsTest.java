@@ -142,6 +142,11 @@ public class LessonFilesJobsTest {
     public void importedLessonIsShownAndDeletedAfterYes() throws Exception {
         openUserBundle();
         int shipped = rowsOf(1);
+        // An empty file imports nothing and gives the buttons back (its read went on past the file's end: the app hung).
+        Uri empty = Uri.parse("content://lessons/empty.pbn");
+        shadowOf(activity.getContentResolver()).registerInputStream(empty, new ByteArrayInputStream(new byte[0]));
+        pick(R.id.lessonImportButton, empty);
+        assertTrue(enabled(R.id.lessonImportButton) && lessonCount() == 0);
         importLesson(2, "Imported 1NT");
         assertEquals(1, lessonCount());
         // The same lesson again: Yes replaces it.
