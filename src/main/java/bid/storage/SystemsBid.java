@@ -514,8 +514,8 @@ public final class SystemsBid {
     public final String format(String[] bidSuitNames) { return describeBid(bidSuitNames); }
 
     /**
-     * The convention of the bid ("TAKEOUT" ...), or for a bid of no convention its type's name ("Natural", "Pass" ...),
-     * which the auction stores as a call's description (never null).
+     * The convention's name ("Stayman" ...), or for a bid of no convention its type's name ("Natural", "Pass" ...),
+     * which the auction stores as a call's description (never null), as a user's call is stored (BidSuitAction).
      */
-    public final String categoryName() { return convention == null || convention.isEmpty() ? bidTypeName : convention; }
+    public final String categoryName() { return convention == null || convention.isEmpty() ? bidTypeName : BiddingConventions.fromCode(convention).label; }
 }

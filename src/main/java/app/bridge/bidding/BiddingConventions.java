@@ -8,46 +8,47 @@ import kotlin.LazyKt;
 
 /**
  * The bidding conventions. The ordinal is the id of bs_convention (and team_pair's stopper
- * convention, 17 showing or 18 asking); code is its convention_code, the value of bs_bid.convention.
+ * convention, 17 showing or 18 asking); code is its convention_code, the value of bs_bid.convention; label is the name
+ * the auction shows and Bid.describeBid marks with an asterisk.
  */
 public enum BiddingConventions {
     CV_NONE("-", ""),
     CV_TAKEOUT("TAKEOUT", "Takeout double"),
-    CV_JACOBY_TRANSFER("JACOBY_TRANSFER", "Jacoby transfer"),
-    CV_JACOBY_RAISE("JACOBY_RAISE", "Jacoby 2NT"),
+    CV_JACOBY_TRANSFER("JACOBY_TRANSFER", "Jacoby Transfer"),
+    CV_JACOBY_RAISE("JACOBY_RAISE", "Jacoby Raise"),
     CV_STAYMAN("STAYMAN", "Stayman"),
-    CV_MST("MST", "Mst"),
-    CV_W2F("W2F", "W2F"),
-    CV_MICHAELS("MICHAELS", "Michaels"),
+    CV_MST("MST", "Minor Suit Transfer"),
+    CV_W2F("W2F", "Weak Two Force"),
+    CV_MICHAELS("MICHAELS", "Michaels Cue Bid"),
     CV_UNUSUAL2NT("UNUSUAL2NT", "Unusual 2NT"),
     CV_GERBER("GERBER", "Gerber"),
-    CV_GSF("GSF", "Grand slam force"),
+    CV_GSF("GSF", "Grand Slam Force"),
     CV_BLACKWOOD("BLACKWOOD", "Blackwood"),
     CV_STAYMAN_ACOL("STAYMAN_ACOL", "Stayman"),
-    CV_RED_SUIT_TRANSFER("RED_SUIT_TRANSFER", "Red suit transfer"),
+    CV_RED_SUIT_TRANSFER("RED_SUIT_TRANSFER", "Red Suit Transfer"),
     CV_BARON("BARON", "Baron"),
-    CV_W2F_ACOL("W2F_ACOL", "W2F Acol"),
-    CV_4SF("4SF", "Fourth suit forcing"),
-    CV_SHOW_STOPPER("SHOW_STOPPER", "Show Stopper"),
-    CV_ASK_STOPPER("ASK_STOPPER", "Ask Stopper"),
-    CV_ST_CUEBID("ST_CUEBID", "St Cuebid"),
+    CV_W2F_ACOL("W2F_ACOL", "Weak Two Force"),
+    CV_4SF("4SF", "Fourth Suit Forcing"),
+    CV_SHOW_STOPPER("SHOW_STOPPER", "Stopper-showing"),
+    CV_ASK_STOPPER("ASK_STOPPER", "Stopper-asking"),
+    CV_ST_CUEBID("ST_CUEBID", "Slam Try Cue Bids"),
     CV_KCB("KCB", "Keycard Blackwood"),
     CV_DRURY("DRURY", "Drury"),
     CV_TEXAS("TEXAS", "Texas"),
-    CV_MICHAELS_SEF("MICHAELS_SEF", "Michaels Sef"),
+    CV_MICHAELS_SEF("MICHAELS_SEF", "Micha\u00ebl pr\u00e9cis\u00e9"),
     CV_BLACKWOOD_SEF("BLACKWOOD_SEF", "Blackwood"),
     CV_STAYMAN_SEF("STAYMAN_SEF", "Stayman"),
-    CV_BLACKWOOD_SEF_XC("BLACKWOOD_SEF_XC", "Blackwood Sef Xc"),
-    CV_BLACKWOOD_SEF_XD("BLACKWOOD_SEF_XD", "Blackwood Sef Xd"),
-    CV_BLACKWOOD_SEF_XH("BLACKWOOD_SEF_XH", "Blackwood Sef Xh"),
-    CV_BLACKWOOD_SEF_XS("BLACKWOOD_SEF_XS", "Blackwood Sef Xs"),
-    CV_STAYMAN_XB("STAYMAN_XB", "Stayman Xb"),
-    CV_SEF_2NT("SEF_2NT", "Sef 2Nt"),
-    CV_SEF_4NT("SEF_4NT", "Sef 4Nt"),
+    CV_BLACKWOOD_SEF_XC("BLACKWOOD_SEF_XC", "Blackwood excl. \u2663"),
+    CV_BLACKWOOD_SEF_XD("BLACKWOOD_SEF_XD", "Blackwood excl. \u2666"),
+    CV_BLACKWOOD_SEF_XH("BLACKWOOD_SEF_XH", "Blackwood excl. \u2665"),
+    CV_BLACKWOOD_SEF_XS("BLACKWOOD_SEF_XS", "Blackwood excl. \u2660"),
+    CV_STAYMAN_XB("STAYMAN_XB", "Check-back Stayman"),
+    CV_SEF_2NT("SEF_2NT", "SEF 1SA-2SA intervention"),
+    CV_SEF_4NT("SEF_4NT", "SEF 2/3/4M intervention"),
     CV_GAMBLING_3NT("GAMBLING_3NT", "Gambling 3NT"),
-    CV_STAYMAN_BENJI("STAYMAN_BENJI", "Stayman Benji"),
-    CV_STAYMAN_REV_BENJI("STAYMAN_REV_BENJI", "Stayman Rev Benji"),
-    CV_STAYMAN_ACOL_2C("STAYMAN_ACOL_2C", "Stayman Acol 2C");
+    CV_STAYMAN_BENJI("STAYMAN_BENJI", "Stayman"),
+    CV_STAYMAN_REV_BENJI("STAYMAN_REV_BENJI", "Stayman"),
+    CV_STAYMAN_ACOL_2C("STAYMAN_ACOL_2C", "Stayman");
 
     /** The companion, a BidRules as SystemsBid declares it (see BidRules.byCode). */
     public static final BidRules Companion = new BidRules(3, 0);

@@ -182,11 +182,14 @@ public class BidJobsTest {
 
     /** The dealer's opening call (SeatZeroAuction: listAlternatives, chooseBidFrom) for a hand, from the SAYC tables. */
     private static String opening(AuctionManager auction, int[] hand) {
+        return openingBid(auction, hand).bidShortName;
+    }
+
+    private static SystemsBid openingBid(AuctionManager auction, int[] hand) {
         AuctionState state = auction.currentState();
         BidEngine engine = BidEngines.createEngine(state.roundNumber, auction.getNextPlayer(), auction, hand, 0, state.auctionStatus,
                 0, Vulnerability.ALL_NONVUL, 0, 0);
-        SystemsBid bid = engine.chooseBidFrom(engine.listAlternatives());
-        return bid.bidShortName;
+        return engine.chooseBidFrom(engine.listAlternatives());
     }
 
     /** Job 10: the dealer's engine opens from the bidding-system tables. Card ordinals: diamonds 0-12, clubs 13-25, hearts 26-38, spades 39-51. */
@@ -199,6 +202,11 @@ public class BidJobsTest {
         assertEquals("4", opening(auction, new int[]{51, 50, 44, 42, 41, 36, 32, 27, 11, 4, 22, 15, 13}));
         // 8 points, no long suit: no opening
         assertEquals("PASS", opening(auction, new int[]{49, 44, 41, 40, 37, 32, 29, 9, 4, 0, 23, 16, 14}));
+        // 11 points, seven solid clubs: Gambling 3NT (code 15); a computer seat's call keeps the convention's name as its
+        // description, as the user's does, which auction info lists (it kept the code GAMBLING_3NT)
+        SystemsBid gambling = openingBid(auction, new int[]{25, 24, 23, 22, 20, 19, 18, 48, 39, 27, 26, 1, 0});
+        assertEquals("15", gambling.bidShortName);
+        assertEquals("Gambling 3NT", gambling.categoryName());
     }
 
     /** Job 10: the seats bid until three passes end the auction with a contract and declarer; Rollback takes calls back. */
