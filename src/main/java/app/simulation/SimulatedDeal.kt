@@ -18,7 +18,8 @@ import model.SimulationType
 
 /**
  * The hands of a simulated deal, as declarer sees the deal: declarer's and dummy's hands are
- * those of the deal played, the defenders' 26 cards are shared out at random, keeping only a
+ * those of the deal played, the defenders' 26 cards are shared out at random (each keeping the cards it
+ * has played in the tricks so far), keeping only a
  * share in which each defender's high-card points lie in the range declarer perceives from the
  * auction (the latest perceived points declarer holds for that seat).
  */
@@ -39,10 +40,14 @@ object SimulatedDeal {
             return deal.getHand(seat).sorted()
         }
         val known = deal.getHand(declarer).toSet() + deal.getHand(declarer.partner()).toSet()
-        val free = free(pack, known)
+        // The cards a defender has played in the deal's tricks so far stay with that defender.
+        val played = playedBy(controller.primaryQueue.trickList)
+        val own = played.filterValues { it == seat }.keys.toList()
+        val partnerPlayed = played.filterValues { it == seat.partner() }.keys.toList()
+        val free = free(pack, known + played.keys)
         // The other defender has been dealt already: the rest is this seat's.
-        if (free.size <= 13) {
-            return free.sorted()
+        if (free.size + own.size <= 13) {
+            return (free + own).sorted()
         }
         val points = controller.primaryDao.perceivedPoints ?: emptyList<PerceivedPoints>()
         val range = pointRange(points, declarer, seat)
@@ -50,8 +55,8 @@ object SimulatedDeal {
         var hand = emptyList<Int>()
         for (attempt in 0 until TRIES) {
             val shuffled = free.shuffled()
-            hand = shuffled.take(13)
-            if (hcp(hand) in range && hcp(shuffled.drop(13)) in partnerRange) {
+            hand = own + shuffled.take(13 - own.size)
+            if (hcp(hand) in range && hcp(shuffled.drop(13 - own.size) + partnerPlayed) in partnerRange) {
                 break
             }
         }
@@ -107,6 +112,17 @@ object SimulatedDeal {
             views?.filter { it.distributed }?.forEach { dealt.addAll(it.cardsInHand) }
         }
         return (0 until 52).filter { !dealt.contains(it) }
+    }
+
+    /** The seat that played each card of tricks. */
+    private fun playedBy(tricks: List<Trick>): Map<Int, Seat> {
+        val played = HashMap<Int, Seat>()
+        for (trick in tricks.filter { it.ledBy != "-" }) {
+            val leader = Seat.fromCode(trick.ledBy)
+            listOf(trick.cardLedInt to leader, trick.cardSecondInt to leader.next(), trick.cardThirdInt to leader.partner(),
+                trick.cardFourthInt to leader.previous()).filter { it.first >= 0 }.forEach { played[it.first] = it.second }
+        }
+        return played
     }
 
     private fun hcp(cards: List<Int>): Int = cards.sumOf { Card.fromOrdinal(it).points }

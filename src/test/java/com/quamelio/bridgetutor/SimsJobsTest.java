@@ -52,8 +52,25 @@ public class SimsJobsTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** Deals, bids to the end, plays and opens the play info screen; returns the auction's final state. */
+    /** The cards played in tricks, each as card@seat. */
+    private static java.util.Set<String> playedBy(List<app.auction.Trick> tricks) {
+        java.util.Set<String> played = new java.util.HashSet<>();
+        for (app.auction.Trick trick : tricks) {
+            app.bridge.bidding.Seat leader = app.bridge.bidding.Seat.fromCode(trick.ledBy);
+            played.addAll(List.of(trick.cardLedInt + "@" + leader, trick.cardSecondInt + "@" + leader.next(),
+                trick.cardThirdInt + "@" + leader.partner(), trick.cardFourthInt + "@" + leader.previous()));
+        }
+        return played;
+    }
+
+    private java.util.Set<String> playedFirst;
+
     private AuctionState playInfo() {
+        return playInfo(0);
+    }
+
+    /** Deals, bids to the end, plays tricks tricks and opens the play info screen; returns the auction's final state. */
+    private AuctionState playInfo(int tricks) {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         tap("playButton");
@@ -76,6 +93,16 @@ public class SimsJobsTest {
         }
         assertEquals("AS_COMPLETED", state.auctionStatus);
         tap("Play");
+        app.navigation2.PlayBaseFragment play = (app.navigation2.PlayBaseFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        app.bridge.sync.TrickPlayPresenter table = play.getPlayViewModel().playViewDataPack.primaryQueue;
+        for (int taps = 0; ((PlayState) table.getPlayState()).nsTricks + ((PlayState) table.getPlayState()).ewTricks < tricks && taps < 40; taps++) {
+            android.view.View card = ViewTreeDump.legalCard(play.requireView(), table);
+            String label = play.getButtonList().get(1).getText().toString();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertTrue(ViewTreeDump.tap(card != null && !label.equals("Play Card") && !label.equals("Next Trick") ? card : play.getButtonList().get(1)));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        playedFirst = playedBy(table.trickList.subList(0, tricks));
         tap("infoButton");
         assertEquals(R.id.playInfoFragment, host.getNavController().getCurrentDestination().getId());
         return state;
@@ -83,7 +110,7 @@ public class SimsJobsTest {
 
     @Test
     public void simulationsGiveTheOddsOfMakingTheContract() {
-        AuctionState auction = playInfo();
+        AuctionState auction = playInfo(1);
         tap("runSimulationButton");
         assertFalse(MainApplication.instance.initialized);
         String odds = text(R.id.textView_answer);
@@ -102,6 +129,8 @@ public class SimsJobsTest {
         assertEquals("1", text(R.id.text_view_sim_id));
         assertEquals(String.valueOf(((PlayState) sims.get(0)).nsTricks), text(R.id.text_view_NS));
         assertEquals(13, ((RecyclerView) activity.findViewById(R.id.tricks_recycler_view)).getAdapter().getItemCount());
+        // The simulated deal holds the cards of the trick played before, each in the hand of the seat that played it.
+        assertTrue(playedBy(((app.bridge.tricks.TrickAdapter) ((RecyclerView) activity.findViewById(R.id.tricks_recycler_view)).getAdapter()).tricks).containsAll(playedFirst));
         // Another simulation picked from the list shows its own tricks.
         tap("selectSimulationButton");
         assertTrue(ViewTreeDump.tap(((RecyclerView) activity.findViewById(R.id.sims_recycler_view)).getChildAt(2)));
