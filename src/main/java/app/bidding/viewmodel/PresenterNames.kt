@@ -223,8 +223,9 @@ object Mutex {
     /**
      * The winners and losers of [seat]'s side (the seat's hand and its partner's, as the seat's
      * [view] shows them) and of the opponents (left-hand then right-hand), suit by suit. A card is
-     * a sure winner when it outranks every card the other side holds in its suit; the sure winners
-     * are the hand's entries. The other cards are losers, lost two at a time with partner's losers
+     * a sure winner when it outranks every card the other side holds in its suit and, in a side
+     * suit of a trump contract, is cashed before an opponent holding a trump is void in the suit;
+     * the sure winners are the hand's entries. The other cards are losers, lost two at a time with partner's losers
      * (double losers) or alone (long losers); a long suit's length beyond the other side's turns
      * long losers into long winners, and a side suit's long losers can be ruffed. The tricks each
      * side still needs come from the contract ([level] + 6 for the declaring side) and [playState]'s
@@ -254,13 +255,18 @@ object Mutex {
         val others = other1 + other2
         val team = TeamWinnersAndLosers(ownTeam)
         fun inSuit(cards: List<Int>, suit: Suit) = cards.filter { Card.fromOrdinal(it).getSuit() == suit }.toSet()
+        // In a trump contract an opponent holding a trump ruffs a side suit once void in it: the
+        // side cashes that suit's winners only up to the shortest holding of such an opponent.
+        fun ruffedAfter(suit: Suit) = if (trumps == null || suit == trumps) null else listOf(other1, other2)
+            .filter { inSuit(it, trumps).isNotEmpty() }.minOfOrNull { inSuit(it, suit).size }
         val entries = IntArray(2)
         for (suit in Suit.values()) {
             val top = inSuit(others, suit).maxOrNull() ?: -1
+            val sure = inSuit(hand1 + hand2, suit).filter { it > top }.sortedDescending().take(ruffedAfter(suit) ?: 13)
             val records = listOf(hand1, hand2).map { hand ->
                 val record = SuitWinnersAndLosers(suit, suit == trumps)
                 val cards = inSuit(hand, suit)
-                val winners = cards.filter { it > top }.toSet()
+                val winners = cards.filter { it in sure }.toSet()
                 record.cards = cards
                 record.winnersInitial = winners
                 record.nonWinnersInitial = cards - winners
@@ -275,12 +281,12 @@ object Mutex {
             entries[1] += records[1].entries.size
         }
         // Long suits: a hand's length beyond the other side's longer holding promotes its long
-        // losers when it has entries (trumps always).
+        // losers when it has entries (trumps always), unless the other side can ruff the suit.
         for (suit in Suit.values()) {
             val length1 = team.player1Cards[suit]!!.cards.size
             val length2 = team.player2Cards[suit]!!.cards.size
             team.updateWinners(suit, entries[0], entries[1], entries[0], entries[1], length2, length1,
-                maxOf(inSuit(other1, suit).size, inSuit(other2, suit).size), suit == trumps, false)
+                if (ruffedAfter(suit) != null) 13 else maxOf(inSuit(other1, suit).size, inSuit(other2, suit).size), suit == trumps, false)
         }
         return team
     }
