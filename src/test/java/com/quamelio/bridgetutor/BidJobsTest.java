@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ViewRootForTest;
-import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -34,7 +33,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import org.junit.Before;
@@ -63,17 +61,6 @@ public class BidJobsTest {
         } else {
             assertTrue(text, ViewTreeDump.clickText(activity.getWindow().getDecorView(), text));
         }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Taps the last node showing text: the user-bid button, below the bid list. */
-    private static void tapLast(AuctionFragment fragment, String text) {
-        SemanticsNode last = null;
-        ViewRootForTest compose = (ViewRootForTest) ((ViewGroup) fragment.getView()).getChildAt(0);
-        for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(compose.getSemanticsOwner(), true, true)) {
-            if (String.valueOf(SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText())).equals("[" + text + "]")) last = node;
-        }
-        ((Function0) ((AccessibilityAction) last.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction()).invoke();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -174,7 +161,8 @@ public class BidJobsTest {
         float padding = 4 * activity.getResources().getDisplayMetrics().density;
         assertTrue(ViewTreeDump.dump(activity.getWindow().getDecorView()), west.getBoundsInWindow().getLeft() - padding > info.getBoundsInWindow().getRight());
         tap(call.level + Suit2.fromCode(call.code).abbreviation);
-        tapLast(fragment, call.label);
+        assertTrue(call.label, ViewTreeDump.clickText(activity.getWindow().getDecorView(), call.label, -1));
+        shadowOf(Looper.getMainLooper()).idle();
         Bid made = auction.bids.get(calls);
         assertEquals("S", made.bidder);
         assertEquals(String.valueOf(call.ordinal()), made.bidCode);

@@ -7,18 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.compose.ui.platform.ViewRootForTest;
-import androidx.compose.ui.semantics.AccessibilityAction;
-import androidx.compose.ui.semantics.SemanticsActions;
-import androidx.compose.ui.semantics.SemanticsConfigurationKt;
-import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsOwnerKt;
-import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.auction.AuctionState;
@@ -34,7 +25,6 @@ import com.quamelio.bridgetutor.fragment.MatchScoreFragment;
 
 import java.time.Duration;
 
-import kotlin.jvm.functions.Function0;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -64,17 +54,6 @@ public class MatchScoreJobTest {
     private void tap(String text) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(text, ViewTreeDump.clickText(activity.getWindow().getDecorView(), text));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Taps the last node showing text (the bidding box's call button under the chosen call). */
-    private void tapLast(String text) {
-        SemanticsNode last = null;
-        ViewRootForTest compose = (ViewRootForTest) ((ViewGroup) ((Fragment) screen()).getView()).getChildAt(0);
-        for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(compose.getSemanticsOwner(), true, true)) {
-            if (String.valueOf(SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText())).equals("[" + text + "]")) last = node;
-        }
-        ((Function0) ((AccessibilityAction) last.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction()).invoke();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -110,7 +89,8 @@ public class MatchScoreJobTest {
                     String last = auction.currentState().lastBid;
                     BidKind call = BidKind.values()[Math.min(35, (last.matches("\\d+") ? Integer.parseInt(last) : 0) + 3)];
                     tap(call.label);
-                    tapLast(call.label);
+                    assertTrue(call.label, ViewTreeDump.clickText(activity.getWindow().getDecorView(), call.label, -1));
+                    shadowOf(Looper.getMainLooper()).idle();
                     continue;
                 }
                 tap(seat.charAt(0) + seat.substring(1).toLowerCase());

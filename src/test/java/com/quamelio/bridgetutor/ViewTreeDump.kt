@@ -203,7 +203,7 @@ object ViewTreeDump {
 
     /**
      * Taps the Compose node whose text is [text] (its clickable node) as a finger can: the first such node that is
-     * enabled, of some size and on screen (or the one at [index] of several, in screen order). When there is none, prints
+     * enabled, of some size and on screen (or the one at [index] of several, in screen order; -1 the last). When there is none, prints
      * why for each and does nothing.
      */
     @JvmStatic
@@ -233,7 +233,8 @@ object ViewTreeDump {
             walk((view as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
             nodes.forEach { found += view to it }
         }
-        val tappable = found.filter { (view, node) -> whyNot(view, node) == null }.getOrNull(index)
+        val tappables = found.filter { (view, node) -> whyNot(view, node) == null }
+        val tappable = if (index < 0) tappables.lastOrNull() else tappables.getOrNull(index)
         if (tappable != null) return tappable.second.config[SemanticsActions.OnClick].action?.invoke() ?: false
         found.forEach { (view, node) ->
             val b = node.boundsInWindow
