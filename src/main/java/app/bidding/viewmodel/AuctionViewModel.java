@@ -334,7 +334,7 @@ public class AuctionViewModel extends TableViewModel {
 
             GameRepository br = new GameRepository(m.bidDao);
             BoolResultRef bidResult = new BoolResultRef();
-            ViewBindings.launch(m.getContext(), (scope, k) -> BidWriteLauncherKt.bidWriteLauncher(br, lv, psid, r, c, (kotlin.coroutines.Continuation) k));
+            ViewBindings.launch(m.getContext(), (scope, k) -> BidWriteLauncherKt.bidWriteLauncher(br, r, psid, c, lv, (kotlin.coroutines.Continuation) k));
 
             BidInfoExistenceChecker tr = new BidInfoExistenceChecker(m.bidInfoDao);
             BoolResultRef perceivedResult = new BoolResultRef();

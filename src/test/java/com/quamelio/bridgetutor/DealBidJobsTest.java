@@ -114,6 +114,12 @@ public class DealBidJobsTest {
         assertTrue(ViewTreeDump.clickText(dialog, "OK"));
         idle();
         assertEquals(calls - 2, auction.bids.size());
+        // The calls taken back stay gone from the stored auction: Info and back reloads it (they came back).
+        assertTrue(ViewTreeDump.clickIcon(activity.getWindow().getDecorView(), "Info"));
+        idle();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        assertEquals(calls - 2, auction.bids.size());
         // Job 9: North-South plays Acol: stored for the pair and taken by the auction.
         tap(R.id.mainbo);
         text("DEAL");
