@@ -68,9 +68,9 @@ internal fun PlayerViewLoader(dealId: Int, teamId: Int, pairId: Int, playerId: I
 internal fun TeamPlayerLoader(dealId: Int, teamId: Int, pairId: Int, playerId: Int, owner: TeamPlayerExistsChecker, lessonDealId: Int?, result: BoolResultRef): suspend CoroutineScope.() -> Unit =
     { teamPlayerLoader(result, owner, dealId, teamId, pairId, playerId, lessonDealId) }
 
-/** bidSystemSaver as launchTrickPointsSave builds it. */
-internal fun BidSystemSaver(dealId: Int, teamId: Int, pairId: Int, playerId: Int, owner: LessonRepository3, result: BoolResultRef): suspend CoroutineScope.() -> Unit =
-    { bidSystemSaver(result, owner, dealId, teamId, pairId, playerId) }
+/** bidSystemSaver as launchTrickPointsSave builds it: the call's auction id comes first, its auction state id second. */
+internal fun BidSystemSaver(auctionId: Int, auctionStateId: Int, bidNumber: Int, version: Int, owner: LessonRepository3, result: BoolResultRef): suspend CoroutineScope.() -> Unit =
+    { bidSystemSaver(result, owner, auctionStateId, auctionId, bidNumber, version) }
 
 /** BidInfoQueryTask as boardSyncCoroutine launches it, with an object cell. */
 internal fun BidInfoQueryTask(first: Int, next: Int, round: Int, index: Int, checker: BidInfoExistenceChecker, result: Ref.ObjectRef<Any?>): suspend CoroutineScope.() -> Unit = {

@@ -62,13 +62,14 @@ internal fun UpdateDealStateFlag(
 }
 
 /**
- * PerceivedLaunchTask's body: deletes the bid_info rows of one call, bound in the same key order
- * as the bid and bid_system deletes launched beside it (auction_state_id, auction_id, bid_number,
- * version). ref is false when the delete failed (logged).
+ * PerceivedLaunchTask's body: deletes the bid_info rows of one call. Its caller
+ * (AuctionViewModel.removeCallsAfter) hands the call's auction id first and its auction state id
+ * second; the statement binds auction_state_id, auction_id, bid_number, version. ref is false when
+ * the delete failed (logged).
  */
 internal class BidInfoSaveJob(
-    private val auctionStateId: Int,
     private val auctionId: Int,
+    private val auctionStateId: Int,
     private val bidNumber: Int,
     private val version: Int,
     private val repo: BidInfoExistenceChecker,
