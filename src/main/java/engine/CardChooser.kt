@@ -83,7 +83,7 @@ object CardChooser {
         if (win) {
             return BridgeHelper.selectDefensiveCard(ordinals(winners), beaten, true, ledSuit, seat.partner())
         }
-        return CardSelectionResult(longestSuit(legal, trumps).last(), SelectionReason.CSR_DISCARDING)
+        return CardSelectionResult(longestSuit(legal, trumps, keepHigh = true).last(), SelectionReason.CSR_DISCARDING)
     }
 
     private fun lead(hand: List<Card>, trumps: Suit?, analysis: TeamAnalysis, openingLead: Boolean): CardSelectionResult {
@@ -104,10 +104,13 @@ object CardChooser {
 
     private fun ordinals(cards: List<Card>): ArrayList<Any> = ArrayList(cards.map { it.ordinal })
 
-    /** The longest side suit, highest card first (trumps only when nothing else is left); ties go to the higher top card. */
-    private fun longestSuit(cards: List<Card>, trumps: Suit?): List<Card> {
+    /**
+     * The longest side suit, highest card first (trumps only when nothing else is left); ties go to the higher top card,
+     * or for a discard (keepHigh) to the lower, so a singleton ace is not thrown before a small singleton.
+     */
+    private fun longestSuit(cards: List<Card>, trumps: Suit?, keepHigh: Boolean = false): List<Card> {
         val bySuit = cards.groupBy { it.getSuit() }.mapValues { entry -> entry.value.sortedByDescending { it.rank } }
         val side = bySuit.filterKeys { it != trumps }.values.ifEmpty { bySuit.values }
-        return side.maxWith(compareBy<List<Card>>({ it.size }, { it[0].rank }))
+        return side.maxWith(compareBy<List<Card>>({ it.size }, { if (keepHigh) -it[0].rank else it[0].rank }))
     }
 }
