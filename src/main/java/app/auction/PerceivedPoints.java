@@ -7,7 +7,8 @@ import java.util.Objects;
 /**
  * What one player (player) takes another (perceivedPlayer) to hold in high-card points after a
  * bid of the auction (table perceived_points): the points and how sure that is
- * (certaintyLevel; sign "=", "+" or "-" with margin), the range minPoints..maxPoints, the losing
+ * (certaintyLevel, margin), the range minPoints..maxPoints and the sign shown between them on the
+ * Bid screen ("-": "12-15"; AuctionViewModel.getPerceivedPointsText reads it as the separator), the losing
  * trick count, stoppers, controls and the agreed suit. Seats are one-letter codes.
  */
 public final class PerceivedPoints implements ContentValuesSource {

@@ -177,10 +177,10 @@ public final class BidRules {
             int rest = 40 - own;
             for (Seat target : Seat.values()) {
                 if (target == viewer) {
-                    points.add(new PerceivedPoints(deal.dsid, auctionIndex, 0, viewer.code, target.code, 0, own, 100, "=", 0, 0,
+                    points.add(new PerceivedPoints(deal.dsid, auctionIndex, 0, viewer.code, target.code, 0, own, 100, "-", 0, 0,
                             own, own, 0, "", "", "", "-"));
                 } else {
-                    points.add(new PerceivedPoints(deal.dsid, auctionIndex, 0, viewer.code, target.code, 0, rest / 3, 0, "=", 0, 0,
+                    points.add(new PerceivedPoints(deal.dsid, auctionIndex, 0, viewer.code, target.code, 0, rest / 3, 0, "-", 0, 0,
                             Math.min(MAX_HAND_POINTS, rest), 0, 0, "", "", "", "-"));
                 }
             }
@@ -250,7 +250,7 @@ public final class BidRules {
             view.minPoints = min;
             view.maxPoints = max;
             view.margin = (max - min) / 2;
-            view.sign = "=";
+            view.sign = "-";
             view.certaintyLevel = Math.max(view.certaintyLevel, confidence);
             if (bid.losingTrickCount != null) {
                 view.losingTrickCount = bid.losingTrickCount;

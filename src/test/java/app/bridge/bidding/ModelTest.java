@@ -67,7 +67,7 @@ public class ModelTest {
     @Test
     public void perceivedPointsGrowSurerAndStayInRange() {
         List<PerceivedPoints> views = new ArrayList<>();
-        views.add(new PerceivedPoints(1, 1, 1, "N", "S", 0, 10, 50, "=", 0, 0, 30, 0, 0, "", "", "", "-"));
+        views.add(new PerceivedPoints(1, 1, 1, "N", "S", 0, 10, 50, "-", 0, 0, 30, 0, 0, "", "", "", "-"));
         assertEquals(75, BidRules.computeConfidence(Seat.SOUTH, "1", null, views));
         views.get(0).certaintyLevel = 90;
         assertEquals(100, BidRules.computeConfidence(Seat.SOUTH, "4", null, views));

@@ -113,6 +113,9 @@ public class BidJobsTest {
         for (String seat : new String[]{"North", "West", "East"}) {
             assertTrue(seat + "\n" + ViewTreeDump.dump(activity.getWindow().getDecorView()), onScreen(fragment, seat));
         }
+        // North's points as South sees them, before the auction: a range, "0-24" ("min-max").
+        String north = app.bidding.viewmodel.AuctionViewModel.seatHcp(fragment.viewModel, app.bridge.bidding.Seat.NORTH);
+        assertTrue(north, north.matches("0-\\d+") && onScreen(fragment, north));
         AuctionManager auction = fragment.viewModel.getAuctionManager(1);
         assertEquals("WEST", auction.getNextPlayer().name());
         while (!auction.getNextPlayer().name().equals("SOUTH")) {
