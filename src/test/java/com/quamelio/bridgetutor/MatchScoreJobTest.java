@@ -133,5 +133,9 @@ public class MatchScoreJobTest {
         // the room switch on the score tab shows room 2's own contract line (it kept room 1's)
         click(activity.findViewById(R.id.roomSwitchButton));
         assertEquals(contract2, ((TextView) activity.findViewById(R.id.textview_contract)).getText().toString());
+        // the hands tab's main-screen button leads to the play menu, as the other tabs' do (it did nothing)
+        click(activity.findViewById(R.id.button_left));
+        click(activity.findViewById(R.id.mainScreenButton));
+        assertTrue(screen() instanceof com.quamelio.bridgetutor.fragment.BOMainFragment);
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.NavHostFragment
 import app.bidding.viewmodel.BridgeBiddingViewModel
@@ -51,6 +52,8 @@ class ScoreInfoHandsFragment : BaseGameFragment() {
             setDebouncedClickListener(buttonMiddle, HelpNavigationAction(navController, 14))
             setDebouncedClickListener(buttonRight, HelpNavigationAction(navController, 15))
         }
+        // The header's main-screen button and the Bridge Player item lead to the play menu, as on the other tabs.
+        header!!.mainScreenButton?.let { setDebouncedClickListener(it) { navController.navigate(getBoDestination()) } }
         return view
     }
 
@@ -98,6 +101,8 @@ class ScoreInfoHandsFragment : BaseGameFragment() {
     }
 
     override fun getHomeDestination(): NavDirections = ActionScoreInfoHandsToScoreInfo(null)
+
+    override fun getBoDestination(): NavDirections = ActionOnlyNavDirections(R.id.action_scoreInfoHandsFragment_to_boMainFragment)
 
     /** The score info's help (the deals of the rubber or the boards of the match); Help returns here. */
     override fun getHelpDestination(): NavDirections = HelpArgsDirections(R.id.action_scoreInfoHandsFragment_to_helpFragment,
