@@ -154,6 +154,13 @@ public class ReplayJobsTest {
         assertEquals(12, replay.getReplayTricks());
         assertEquals(4, shownCards(replay.getBinding().getRoot()) - 4);
         assertNotSame(eleventh, spot.getDrawable());
+        // Show perceived hands (on by default): a played card tapped shows the hands as seen from that side (its letter
+        // shown), tapped again the table as played.
+        View side = "S".equals(((app.auction.PlayState) replay.getPlayViewModel().playViewDataPack.primaryQueue.getPlayState()).declarer)
+                ? replay.getBinding().playTable.rightCardPlayLayout : replay.getBinding().playTable.bottomCardPlayLayout;
+        click(side);
+        assertTrue(((android.widget.TextView) replay.getBinding().controls.currentDirectionText).getText().toString().matches("[NESW]"));
+        click(side);
         assertEquals(activity.getString(R.string.as_seen), replay.getButtonList().get(0).getText().toString());
         click(replay.getButtonList().get(0));
         // As Seen leaves the replay for the finished deal's play screen; back to the play menu.
