@@ -7,6 +7,7 @@ import app.auction.PlayState
 import app.auction.PlayerView
 import app.auction.Trick
 import app.bidding.viewmodel.TutorPlayViewModel
+import app.bidding.viewmodel.hasSecondaryTable
 import app.bridge.bidding.GameType
 import app.bridge.bidding.Seat
 import app.bridge.bidding.Vulnerability
@@ -138,8 +139,8 @@ val DealState.eastCards: List<Int> get() = eastHand.toList()
 
 fun TutorPlayViewModel.playState(table: Int): PlayTable = PlayTable(gameController.selectQueue(table))
 
-/** A match plays each board at two tables; rubber bridge at one. */
-fun TutorPlayViewModel.isTwoPlayer(): Boolean = isMatchPlay()
+/** A match plays each board at two tables (a table 2 passed out has no play); rubber bridge at one. */
+fun TutorPlayViewModel.isTwoPlayer(): Boolean = hasSecondaryTable()
 
 /** Loads the table's perceived distributions, points and player views. */
 fun TutorPlayViewModel.prepareHand(table: Int) = refreshAuction(table)

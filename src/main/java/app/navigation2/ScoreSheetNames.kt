@@ -67,10 +67,14 @@ fun BridgeViewModel.getSeatRepository(tableId: Int) = getPlayHolder(tableId)
 /** The deal is played out when the 13th trick has its fourth card (the play keeps trickNumber at 13). */
 fun TrickPlayPresenter.isPlayComplete(): Boolean = isDealComplete()
 
-fun BridgeViewModel.isNorthSouthDeclarer(tableId: Int): Boolean = isPlayerPartnership(tableId)
+/** A table whose auction was passed out has no declarer and scores 0 for both sides. */
+private fun BridgeViewModel.isPassedOut(tableId: Int): Boolean =
+    repository.auction(tableId).currentState()?.auctionStatus == "AS_PASSED_OUT"
+
+fun BridgeViewModel.isNorthSouthDeclarer(tableId: Int): Boolean = isPassedOut(tableId) || isPlayerPartnership(tableId)
 
 fun BridgeViewModel.computeScore(tableId: Int, northSouth: Boolean, vulnerable: Boolean): ScoreResult =
-    calculateScore(tableId, northSouth, vulnerable)
+    if (isPassedOut(tableId)) ScoreResult(0, 0, 0, 0, 0, 0, 0) else calculateScore(tableId, northSouth, vulnerable)
 
 fun BridgeViewModel.currentGameType(): GameType = repository.state.currentPhase()
 

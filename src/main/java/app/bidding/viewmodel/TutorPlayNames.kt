@@ -6,8 +6,9 @@ import app.bridge.sync.RubberViewModel
 
 // The tutor play view model's names for members that exist under other names.
 
-/** The second table plays only in match play. */
-fun TutorPlayViewModel.hasSecondaryTable(): Boolean = isMatchPlay()
+/** The second table plays only in match play, and not once its auction was passed out. */
+fun TutorPlayViewModel.hasSecondaryTable(): Boolean =
+    isMatchPlay() && gameController.auction(2).currentState()?.auctionStatus != "AS_PASSED_OUT"
 
 /** The declarer of a table (1 or 2), or null when there is no contract. */
 fun TutorPlayViewModel.seatAt(tableId: Int): Seat? = getBidderSeat(tableId)

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -23,6 +26,7 @@ import app.bridge.ui.DealSettingsProvider;
 import app.navigation2.PlayBaseFragment;
 import com.quamelio.bridgetutor.fragment.MatchScoreFragment;
 
+import java.io.ByteArrayInputStream;
 import java.time.Duration;
 
 
@@ -62,9 +66,8 @@ public class MatchScoreJobTest {
                 .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    /** Room 2's computer play keeps step with room 1 also when a claim is offered (it ran out of cards before). */
-    @Test
-    public void playedBoardIsScoredInImps() {
+    /** A new 4-board match from the play menu; back on the play menu. */
+    private GameController newMatch() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         click(activity.findViewById(R.id.playButton));
@@ -74,7 +77,30 @@ public class MatchScoreJobTest {
         assertTrue(ViewTreeDump.tap(boards.getListView().getChildAt(0)));
         click(boards.getButton(DialogInterface.BUTTON_POSITIVE));
         click(activity.findViewById(R.id.mainbo));
-        GameController game = DealSettingsProvider.forContext(activity).getTutorRepositoryLive().repository;
+        return DealSettingsProvider.forContext(activity).getTutorRepositoryLive().repository;
+    }
+
+    /** Room 1's auction to its end, the computer calling for the other seats. */
+    private void bid(AuctionManager auction) {
+        for (int i = 0; i < 40 && !auction.isFinished(); i++) {
+            String seat = auction.getNextPlayer().name();
+            // South (the user) first jumps three steps above the last bid, so the rooms' contracts mostly differ
+            if (seat.equals("SOUTH") && auction.bids.stream().noneMatch(bid -> bid.bidder.equals("S"))) {
+                String last = auction.currentState().lastBid;
+                BidKind call = BidKind.values()[Math.min(35, (last.matches("\\d+") ? Integer.parseInt(last) : 0) + 3)];
+                tap(call.label);
+                assertTrue(call.label, ViewTreeDump.clickText(activity.getWindow().getDecorView(), call.label, -1));
+                shadowOf(Looper.getMainLooper()).idle();
+                continue;
+            }
+            tap(seat.charAt(0) + seat.substring(1).toLowerCase());
+        }
+    }
+
+    /** Room 2's computer play keeps step with room 1 also when a claim is offered (it ran out of cards before). */
+    @Test
+    public void playedBoardIsScoredInImps() {
+        GameController game = newMatch();
         AuctionManager auction = game.auction(1);
         for (int deal = 0; deal < 6; deal++) {
             tap("DEAL");
@@ -82,19 +108,7 @@ public class MatchScoreJobTest {
             ViewTreeDump.dealtOut();
             activity.getOnBackPressedDispatcher().onBackPressed();
             tap("BID");
-            for (int i = 0; i < 40 && !auction.isFinished(); i++) {
-                String seat = auction.getNextPlayer().name();
-                // South (the user) first jumps three steps above the last bid, so the rooms' contracts mostly differ
-                if (seat.equals("SOUTH") && auction.bids.stream().noneMatch(bid -> bid.bidder.equals("S"))) {
-                    String last = auction.currentState().lastBid;
-                    BidKind call = BidKind.values()[Math.min(35, (last.matches("\\d+") ? Integer.parseInt(last) : 0) + 3)];
-                    tap(call.label);
-                    assertTrue(call.label, ViewTreeDump.clickText(activity.getWindow().getDecorView(), call.label, -1));
-                    shadowOf(Looper.getMainLooper()).idle();
-                    continue;
-                }
-                tap(seat.charAt(0) + seat.substring(1).toLowerCase());
-            }
+            bid(auction);
             if (!auction.currentState().auctionStatus.equals("AS_PASSED_OUT")) {
                 break;
             }
@@ -107,7 +121,7 @@ public class MatchScoreJobTest {
         AuctionState table2 = game.auction(2).currentState();
         String contract2 = table2.auctionStatus.equals("AS_PASSED_OUT") ? activity.getPassedOutText()
                 : table2.describeContract(activity.getByText(), activity.getSuitSymbols(), activity.getBiddingModeNames());
-        assertEquals(13, game.secondaryQueue.trickList.size());
+        assertEquals(table2.auctionStatus.equals("AS_PASSED_OUT") ? 0 : 13, game.secondaryQueue.trickList.size());
         int room1 = ((PlayState) game.primaryQueue.getPlayState()).handScore;
         click(play.getButtonList().get(1));
         BoardScore board = ((MatchScoreFragment) screen()).adapter.boards.get(0);
@@ -133,5 +147,38 @@ public class MatchScoreJobTest {
         // the room switch on the score tab shows room 2's own contract line (it kept room 1's)
         click(activity.findViewById(R.id.roomSwitchButton));
         assertEquals(contract2, ((TextView) activity.findViewById(R.id.textview_contract)).getText().toString());
+    }
+
+    /** No seat holds an opening hand: room 2's computer seats pass the board out, room 1's contract is played alone,
+     * and the board scores room 1's points against room 2's 0. */
+    @Test
+    public void boardPassedOutInRoom2ScoresRoom1Alone() {
+        GameController game = newMatch();
+        tap("DEAL");
+        tap("New Deal");
+        ViewTreeDump.dealtOut();
+        assertTrue(ViewTreeDump.clickIcon(activity.getWindow().getDecorView(), "Import/Export"));
+        shadowOf(Looper.getMainLooper()).idle();
+        click(activity.findViewById(R.id.button_import));
+        Uri pbn = Uri.parse("content://test/flat.pbn");
+        shadowOf(activity.getContentResolver()).registerInputStream(pbn, new ByteArrayInputStream(("[Board \"1\"]\n[Dealer \"N\"]\n"
+                + "[Vulnerable \"None\"]\n[Deal \"N:T98.765.432.AKQJ AKQJ.T98.765.432 432.AKQJ.T98.765 765.432.AKQJ.T98\"]\n").getBytes()));
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(pbn));
+        for (int screen = 0; screen < 2; screen++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            activity.getOnBackPressedDispatcher().onBackPressed();
+        }
+        tap("BID");
+        bid(game.auction(1));
+        tap("Play");
+        PlayBaseFragment play = (PlayBaseFragment) screen();
+        ViewTreeDump.playToTheEnd(play, game.primaryQueue);
+        assertEquals("AS_PASSED_OUT", game.auction(2).currentState().auctionStatus);
+        assertEquals(0, game.secondaryQueue.trickList.size());
+        int room1 = ((PlayState) game.primaryQueue.getPlayState()).handScore;
+        click(play.getButtonList().get(1));
+        BoardScore board = ((MatchScoreFragment) screen()).adapter.boards.get(0);
+        assertEquals(room1 + "/0/" + room1 + "/" + Integer.signum(room1), board.team1Room1Total + "/" + board.team1Room2Total + "/"
+                + board.team1NetTotal + "/" + Integer.signum(board.matchPointsTeam1));
     }
 }
