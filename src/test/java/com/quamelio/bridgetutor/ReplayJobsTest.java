@@ -141,6 +141,7 @@ public class ReplayJobsTest {
         assertEquals(activity.getString(R.string.show_all), play.getButtonList().get(0).getText().toString());
         click(play.getButtonList().get(0));
         PlayFragment replay = (PlayFragment) screen();
+        assertTrue(replay.getLandscapeBinding().statusText.isShown() && replay.getLandscapeBinding().statusText.getText().toString().startsWith("You are "));
         // It opens on the last trick: the hands are empty, the trick's four cards on the table.
         assertEquals(0, shownCards(replay.getBinding().getRoot()) - 4);
         ImageView spot = (ImageView) replay.getBinding().playTable.topCardPlayLayout.getChildAt(0);
