@@ -7,6 +7,7 @@ import app.auction.GameState
 import app.auction.MatchScore
 import app.auction.RubberScore
 import app.bidding.viewmodel.BridgeViewModel
+import app.bidding.viewmodel.isPassedOut
 import app.bidding.viewmodel.ScoreResult
 import app.bridge.bidding.GameType
 import app.bridge.bidding.Vulnerability
@@ -68,13 +69,10 @@ fun BridgeViewModel.getSeatRepository(tableId: Int) = getPlayHolder(tableId)
 fun TrickPlayPresenter.isPlayComplete(): Boolean = isDealComplete()
 
 /** A table whose auction was passed out has no declarer and scores 0 for both sides. */
-private fun BridgeViewModel.isPassedOut(tableId: Int): Boolean =
-    repository.auction(tableId).currentState()?.auctionStatus == "AS_PASSED_OUT"
-
-fun BridgeViewModel.isNorthSouthDeclarer(tableId: Int): Boolean = isPassedOut(tableId) || isPlayerPartnership(tableId)
+fun BridgeViewModel.isNorthSouthDeclarer(tableId: Int): Boolean = repository.isPassedOut(tableId) || isPlayerPartnership(tableId)
 
 fun BridgeViewModel.computeScore(tableId: Int, northSouth: Boolean, vulnerable: Boolean): ScoreResult =
-    if (isPassedOut(tableId)) ScoreResult(0, 0, 0, 0, 0, 0, 0) else calculateScore(tableId, northSouth, vulnerable)
+    if (repository.isPassedOut(tableId)) ScoreResult(0, 0, 0, 0, 0, 0, 0) else calculateScore(tableId, northSouth, vulnerable)
 
 fun BridgeViewModel.currentGameType(): GameType = repository.state.currentPhase()
 
