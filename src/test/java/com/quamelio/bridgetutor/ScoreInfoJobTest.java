@@ -6,8 +6,11 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,6 +37,7 @@ import com.quamelio.bridgetutor.fragment.HelpFragment;
 import com.quamelio.bridgetutor.fragment.ScoreInfoHandsFragment;
 import jalberix.PlayEngine;
 
+import java.io.ByteArrayInputStream;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -43,7 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 19: two rubber deals played to their end and scored; score info shows the first one's hands, calls, tricks and score. */
+/** Job 19: two rubber deals played to their end and scored; score info shows the first one's hands, calls, tricks and score, and a doubled third deal's X. */
 @RunWith(RobolectricTestRunner.class)
 public class ScoreInfoJobTest {
 
@@ -171,6 +175,39 @@ public class ScoreInfoJobTest {
         tap("button_right");
         assertEquals(counted, scoreRows());
         assertEquals(contract, ((TextView) activity.findViewById(R.id.textview_contract)).getText().toString());
+
+        // A third deal, fixed: South opens 1NT, North raises to 3NT, East bids 4D and South doubles; its hands tab shows the X as the other tabs do.
+        assertTrue(shadowOf(activity).clickMenuItem(R.id.mainbo));
+        tap("DEAL");
+        tap("New Deal");
+        ViewTreeDump.dealtOut();
+        assertTrue(ViewTreeDump.clickIcon(activity.getWindow().getDecorView(), "Import/Export"));
+        shadowOf(Looper.getMainLooper()).idle();
+        tap("button_import");
+        Uri pbn = Uri.parse("content://test/doubled.pbn");
+        shadowOf(activity.getContentResolver()).registerInputStream(pbn, new ByteArrayInputStream(("[Board \"1\"]\n[Dealer \"S\"]\n[Vulnerable \"None\"]\n"
+                + "[Deal \"N:K43.Q54.KQ5.J654 JT9.T98.JT98.AT9 AQ2.KJ3.A432.K32 8765.A762.76.Q87\"]\n").getBytes()));
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(pbn));
+        for (int screen = 0; screen < 2; screen++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            activity.getOnBackPressedDispatcher().onBackPressed();
+        }
+        tap("BID");
+        AuctionManager bidding = ((AuctionFragment) screen()).viewModel.getAuctionManager(1);
+        for (int i = 0; i < 40 && !bidding.isFinished(); i++) {
+            String seat = bidding.getNextPlayer().name();
+            tap(seat.equals("SOUTH") && bidding.bids.size() > 0 ? "Double" : seat.charAt(0) + seat.substring(1).toLowerCase());
+        }
+        assertEquals("DS_PENALTY_DOUBLED", bidding.currentState().doubledState);
+        tap("Play");
+        PlayBaseFragment third = (PlayBaseFragment) screen();
+        ViewTreeDump.playToTheEnd(third, third.getPlayViewModel().playViewDataPack.primaryQueue);
+        click(third.getButtonList().get(1));
+        tap("infoButton");
+        RecyclerView deals = activity.findViewById(R.id.dealsRecyclerView);
+        click(deals.getChildAt(deals.getChildCount() - 1));
+        tap("handsButton");
+        assertEquals("X", ((TextView) activity.findViewById(R.id.textview_contractdoubled)).getText().toString());
 
         // The "by" of a balancing double: N 2H, W 3D, two passes, South doubles, three passes: West, who bid diamonds, declares.
         AuctionState doubled = new AuctionState();

@@ -71,8 +71,7 @@ class ScoreInfoHandsFragment : BaseGameFragment() {
         viewModel.bindScore(header!!.textDealNumber, viewLifecycleOwner)
         viewModel.bindDealerName(header!!.textDealer, viewLifecycleOwner, activity.suitNames!!)
         viewModel.bindScoreState(header!!.textViewScoreState, viewLifecycleOwner, activity.bidLevelNames!!)
-        viewModel.bindAnnouncementText(header!!.textviewContract, viewLifecycleOwner, activity.suitSymbols!!,
-            activity.biddingModeNames!!, activity.byText!!, activity.passedOutText!!)
+        viewModel.bindContractLine(header!!.textviewContract, header!!.textviewContractdoubled, viewLifecycleOwner, activity)
         // Rubber play has no rooms.
         if (viewModel.isRubberPlay) {
             header!!.textRoomText.visibility = View.GONE
