@@ -563,12 +563,20 @@ public final class BidRules {
 
     /**
      * The bids whose point range holds the hand's high-card points plus adjustment (the
-     * player's style, -2 to 2) and whose counted suits have the lengths they ask for.
+     * player's style, -2 to 2), whose counted suits have the lengths they ask for and whose
+     * key card count (an ace-asking reply's, 0 standing also for four) is the hand's aces.
      */
     public static List<SystemsBid> filterByPoints(int[] hand, List<SystemsBid> bids, int adjustment, Object unused) {
         int points = BridgeHelper.sumRankValues(hand) + adjustment;
+        int aces = 0;
+        for (Suit suit : Suit.values()) {
+            aces += placesIn(hand, suit).contains(12) ? 1 : 0;
+        }
         List<SystemsBid> kept = new ArrayList<>();
         for (SystemsBid bid : bids) {
+            if (bid.keyCardCount != null && bid.keyCardCount != aces % 4) {
+                continue;
+            }
             boolean suitOk = bid.suitCounted == null || bid.suitCounted.isEmpty()
                     || inRange(BridgeHelper.countCardsInSuit(hand, Suit.fromCode(bid.suitCounted)), bid.suitCountMin, bid.suitCountMax);
             boolean secondOk = bid.secondSuit == null || bid.secondSuit.isEmpty() || bid.secondSuit.length() != 1

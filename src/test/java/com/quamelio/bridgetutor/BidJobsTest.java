@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +32,8 @@ import bid.storage.SystemsBid;
 import bridge.bidding.BidEngine;
 import com.quamelio.bridgetutor.fragment.AuctionFragment;
 
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -198,6 +203,47 @@ public class BidJobsTest {
         SystemsBid gambling = openingBid(auction, new int[]{25, 24, 23, 22, 20, 19, 18, 48, 39, 27, 26, 1, 0});
         assertEquals("15", gambling.bidShortName);
         assertEquals("Gambling 3NT", gambling.categoryName());
+    }
+
+    /**
+     * Job 10: on an imported deal North opens 1NT, the user (South) asks for aces with 4C (Gerber) and North, holding one
+     * ace, replies 4H; the reply row's key card count is the aces held (it had replied 4NT, three aces).
+     */
+    @Test
+    public void gerberReplyCountsTheAcesHeld() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap("playButton");
+        tap("DEAL");
+        tap("New Deal");
+        ViewTreeDump.dealtOut();
+        assertTrue(ViewTreeDump.clickIcon(activity.getWindow().getDecorView(), "Import/Export"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Uri uri = Uri.parse("content://test/gerber.pbn");
+        shadowOf(activity.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(("[Event \"Deal\"]\n[Board \"3\"]\n"
+                + "[Dealer \"N\"]\n[Vulnerable \"None\"]\n[Deal \"N:KQ32.AJ3.KQ2.Q32 T9.KQT9.JT9.JT98 AJ54.654.A43.K54 876.872.8765.A76\"]\n"
+                + "[Declarer \"?\"]\n[Contract \"?\"]\n").getBytes(StandardCharsets.ISO_8859_1)));
+        tap("button_import");
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(uri));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        tap("BID");
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        AuctionManager auction = ((AuctionFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).viewModel.getAuctionManager(1);
+        tap("North");
+        tap("East");
+        assertEquals("5", auction.bids.get(0).bidCode);
+        tap(BidKind.BID_4C.label + "*");
+        assertTrue(ViewTreeDump.clickText(activity.getWindow().getDecorView(), BidKind.BID_4C.label, -1));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("16", auction.bids.get(2).bidCode);
+        tap("West");
+        tap("North");
+        assertEquals("N", auction.bids.get(4).bidder);
+        assertEquals("18", auction.bids.get(4).bidCode);
     }
 
     /** Job 10: the seats bid until three passes end the auction with a contract and declarer; Rollback takes calls back. */
