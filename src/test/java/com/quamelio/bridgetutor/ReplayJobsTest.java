@@ -81,6 +81,14 @@ public class ReplayJobsTest {
         return count;
     }
 
+    /** The first card view on show in a hand. */
+    private static View shownIn(ViewGroup hand) {
+        for (int i = 0; i < hand.getChildCount(); i++) {
+            if (hand.getChildAt(i).isShown()) return hand.getChildAt(i);
+        }
+        return null;
+    }
+
     /**
      * Deals, bids (dealing again when passed out) and plays all 13 tricks, by taps or, with autoPlayAll, by the
      * auto-play-all button after the first trick: the screen then offers Score.
@@ -155,10 +163,16 @@ public class ReplayJobsTest {
         assertEquals(12, replay.getReplayTricks());
         assertEquals(4, shownCards(replay.getBinding().getRoot()) - 4);
         assertNotSame(eleventh, spot.getDrawable());
+        // The hand beside the W label holds West's last card, the one beside E East's.
+        app.auction.DealState deal = (app.auction.DealState) DealSettingsProvider.forContext(activity).getTutorRepositoryLive().repository.reports.getValue();
+        int west = ((CardImageView) shownIn(replay.getBinding().layoutLeftHand)).getCard().ordinal();
+        assertTrue(java.util.Arrays.stream(deal.westHand).anyMatch(card -> card == west));
+        int east = ((CardImageView) shownIn(replay.getBinding().layoutRightHand)).getCard().ordinal();
+        assertTrue(java.util.Arrays.stream(deal.eastHand).anyMatch(card -> card == east));
         // Show perceived hands (on by default): a played card tapped shows the hands as seen from that side (its letter
         // shown), tapped again the table as played.
         View side = "S".equals(((app.auction.PlayState) replay.getPlayViewModel().playViewDataPack.primaryQueue.getPlayState()).declarer)
-                ? replay.getBinding().playTable.rightCardPlayLayout : replay.getBinding().playTable.bottomCardPlayLayout;
+                ? replay.getBinding().playTable.bottomCardPlayLayout : replay.getBinding().playTable.leftCardPlayLayout;
         click(side);
         assertTrue(((android.widget.TextView) replay.getBinding().controls.currentDirectionText).getText().toString().matches("[NESW]"));
         click(side);

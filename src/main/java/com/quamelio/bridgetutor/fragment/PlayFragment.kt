@@ -75,7 +75,7 @@ class PlayFragment : PlayBaseFragment()
         return getBinding().saveLoadButton
     }
 
-    override fun getSouthCardLayout(): CardPlayLayout = getBinding().playTable.rightCardPlayLayout
+    override fun getSouthCardLayout(): CardPlayLayout = getBinding().playTable.bottomCardPlayLayout
 
     override fun getRootLayout(binding: Any): ConstraintLayout {
         return getBinding().root
@@ -103,7 +103,7 @@ class PlayFragment : PlayBaseFragment()
         return getBinding().playTable.textViewEast
     }
 
-    override fun getWestCardLayout(): CardPlayLayout = getBinding().playTable.bottomCardPlayLayout
+    override fun getWestCardLayout(): CardPlayLayout = getBinding().playTable.leftCardPlayLayout
 
     override fun getPrimaryFab(): FloatingActionButton {
         return getBinding().infoButton
@@ -114,13 +114,13 @@ class PlayFragment : PlayBaseFragment()
     }
 
     override fun getEastHand(): HandSpreadingLayout  {
-        return getBinding().layoutLeftHand
+        return getBinding().layoutRightHand
     }
 
-    override fun getEastCardLayout(): CardPlayLayout = getBinding().playTable.leftCardPlayLayout
+    override fun getEastCardLayout(): CardPlayLayout = getBinding().playTable.rightCardPlayLayout
 
     override fun getWestHand(): HandSpreadingLayout {
-        return getBinding().layoutRightHand
+        return getBinding().layoutLeftHand
     }
 
     override fun getCentreTable(): PlayingTableCentre {
