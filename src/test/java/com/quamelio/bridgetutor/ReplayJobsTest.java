@@ -89,6 +89,14 @@ public class ReplayJobsTest {
         return null;
     }
 
+    /** Whether the card view shows a card the seat named by the label was dealt. */
+    private static boolean holds(app.auction.DealState deal, View label, View view) {
+        int card = ((CardImageView) view).getCard().ordinal();
+        String seat = ((android.widget.TextView) label).getText().toString();
+        int[] dealt = seat.equals("W") ? deal.westHand : seat.equals("E") ? deal.eastHand : seat.equals("N") ? deal.northHand : deal.southHand;
+        return java.util.Arrays.stream(dealt).anyMatch(held -> held == card);
+    }
+
     /**
      * Deals, bids (dealing again when passed out) and plays all 13 tricks, by taps or, with autoPlayAll, by the
      * auto-play-all button after the first trick: the screen then offers Score.
@@ -163,16 +171,17 @@ public class ReplayJobsTest {
         assertEquals(12, replay.getReplayTricks());
         assertEquals(4, shownCards(replay.getBinding().getRoot()) - 4);
         assertNotSame(eleventh, spot.getDrawable());
-        // The hand beside the W label holds West's last card, the one beside E East's.
+        // Each side hand holds a last card of the seat its label names (the table turns for a North declarer), and the
+        // spots beside the W and S labels show those seats' cards of trick 12.
         app.auction.DealState deal = (app.auction.DealState) DealSettingsProvider.forContext(activity).getTutorRepositoryLive().repository.reports.getValue();
-        int west = ((CardImageView) shownIn(replay.getBinding().layoutLeftHand)).getCard().ordinal();
-        assertTrue(java.util.Arrays.stream(deal.westHand).anyMatch(card -> card == west));
-        int east = ((CardImageView) shownIn(replay.getBinding().layoutRightHand)).getCard().ordinal();
-        assertTrue(java.util.Arrays.stream(deal.eastHand).anyMatch(card -> card == east));
+        assertTrue(holds(deal, replay.getBinding().playTable.textViewWest, shownIn(replay.getBinding().layoutLeftHand)));
+        assertTrue(holds(deal, replay.getBinding().playTable.textViewEast, shownIn(replay.getBinding().layoutRightHand)));
+        assertTrue(holds(deal, replay.getBinding().playTable.textViewWest, replay.getBinding().playTable.leftCardPlayLayout.getOriginalImageView()));
+        assertTrue(holds(deal, replay.getBinding().playTable.textViewSouth, replay.getBinding().playTable.bottomCardPlayLayout.getOriginalImageView()));
         // Show perceived hands (on by default): a played card tapped shows the hands as seen from that side (its letter
         // shown), tapped again the table as played.
         View side = "S".equals(((app.auction.PlayState) replay.getPlayViewModel().playViewDataPack.primaryQueue.getPlayState()).declarer)
-                ? replay.getBinding().playTable.bottomCardPlayLayout : replay.getBinding().playTable.leftCardPlayLayout;
+                ? replay.getBinding().playTable.rightCardPlayLayout : replay.getBinding().playTable.bottomCardPlayLayout;
         click(side);
         assertTrue(((android.widget.TextView) replay.getBinding().controls.currentDirectionText).getText().toString().matches("[NESW]"));
         click(side);
