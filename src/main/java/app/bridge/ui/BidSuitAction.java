@@ -2,7 +2,6 @@ package app.bridge.ui;
 
 import app.auction.Bid;
 import app.auction.AuctionState;
-import app.auction.BidSystem;
 import bid.storage.SystemsBid;
 import app.bidding.viewmodel.AuctionViewModel;
 import app.bridge.ui.AutoBidCoroutine;
@@ -115,10 +114,10 @@ public final class BidSuitAction extends BaseLambda implements Function0 {
                         ArrayList list = BidRules.findOpponentBids(size, relation, auctionManager.systemBids);
                         int size2 = list.size();
                         // The most recent opponent bid is matched against opponent_previous_bid.
-                        String previousOpponentBid = ((BidSystem) CardCodec.last(list)).bidShortName;
+                        String previousOpponentBid = ((SystemsBid) CardCodec.last(list)).bidShortName;
                         // Only with exactly two opponent bids is the earlier one kept, to match
                         // opening_bid; any other count leaves it null.
-                        String secondOpponentBid = size2 == 2 ? ((BidSystem) list.get(0)).bidShortName : null;
+                        String secondOpponentBid = size2 == 2 ? ((SystemsBid) list.get(0)).bidShortName : null;
                         AuctionState bidState = auctionManager.currentState();
                         Intrinsics.checkNotNull(bidState);
                         // The takeout rows are limited to the bidding system chosen for

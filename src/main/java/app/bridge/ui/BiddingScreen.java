@@ -903,8 +903,8 @@ public final class BiddingScreen {
                 AuctionState doubleState = (AuctionState) labelState;
                 boolean takeout;
                 // A takeout label is possible only in the AS_ONE_SIDED_EW style. Contract code 5
-                // counts as unsupported, and so does a suit contract whose strain the declarer has
-                // not passed over; a no-trump contract never does.
+                // counts as unsupported, and so does a suit contract whose strain symbol is not in
+                // the declarer's hand; a no-trump contract never does.
                 if (Objects.equals(doubleState.auctionStatus, "AS_ONE_SIDED_EW")) {
                     int openingCode = Integer.parseInt(doubleState.lastBid);
                     int unsupported;
@@ -914,7 +914,7 @@ public final class BiddingScreen {
                         if (opening.strain() != Suit2.BS_NOTRUMPS) {
                             Seat declarer = Seat.Companion.fromName(doubleState.declarer);
                             Suit2 strain = opening.strain();
-                            if (!TextUtils.contains(doubleState.getSuitsPassed(declarer), strain.code)) {
+                            if (!TextUtils.contains(doubleState.getSuitsBid(declarer), strain.code)) {
                                 unsupported = 1;
                             } else {
                                 unsupported = 0;

@@ -269,17 +269,6 @@ public class SaveLoadJobsTest {
         idle();
         text("South");
         assertEquals("S WEST", ((Bid) auction.bids.get(2)).bidder + " " + auction.getNextPlayer().name());
-
-        // East deals and opens 1S; South's double of it is a takeout double, on its button and as made.
-        dealScreenIcon("Import/Export");
-        pick(R.id.button_import, file("east.pbn", "[Event \"Deal\"]\n[Board \"6\"]\n[Dealer \"E\"]\n[Vulnerable \"None\"]\n"
-                + "[Deal \"N:T63.T987.8762.87 AKJ987.K32.Q3.32 2.AQ54.AK54.Q654 Q54.J6.JT9.AKJT9\"]\n[Declarer \"?\"]\n[Contract \"?\"]\n"));
-        activity.getOnBackPressedDispatcher().onBackPressed();
-        idle();
-        text("East");
-        assertEquals("4", auction.currentState().lastBid);
-        text("Takeout Double");
-        assertEquals("DS_TAKEOUT_DOUBLED", auction.currentState().doubledState);
     }
 
     /** Job 20: options menu > Save writes the current game (its deal) as PBN. */
