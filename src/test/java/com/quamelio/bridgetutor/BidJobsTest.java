@@ -82,6 +82,16 @@ public class BidJobsTest {
         return false;
     }
 
+    /** Starts the app and deals a new hand on the deal screen. */
+    private void startAndDeal() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap("playButton");
+        tap("DEAL");
+        tap("New Deal");
+        ViewTreeDump.dealtOut();
+    }
+
     /** Starts the app, deals a new hand and opens its auction. */
     private AuctionFragment dealAndOpenBid() {
         return dealAndOpenBid(0);
@@ -89,12 +99,7 @@ public class BidJobsTest {
 
     /** As dealAndOpenBid, with the dealer set on Deal > Edit first (the dealer list's position: South 0, West 1, North 2, East 3). */
     private AuctionFragment dealAndOpenBid(int dealer) {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        tap("playButton");
-        tap("DEAL");
-        tap("New Deal");
-        ViewTreeDump.dealtOut();
+        startAndDeal();
         if (dealer != 0) {
             assertTrue(ViewTreeDump.clickIcon(activity.getWindow().getDecorView(), "Edit"));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -211,12 +216,7 @@ public class BidJobsTest {
      */
     @Test
     public void gerberReplyCountsTheAcesHeld() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        tap("playButton");
-        tap("DEAL");
-        tap("New Deal");
-        ViewTreeDump.dealtOut();
+        startAndDeal();
         assertTrue(ViewTreeDump.clickIcon(activity.getWindow().getDecorView(), "Import/Export"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Uri uri = Uri.parse("content://test/gerber.pbn");
