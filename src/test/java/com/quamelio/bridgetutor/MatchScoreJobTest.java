@@ -1,6 +1,7 @@
 package com.quamelio.bridgetutor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,15 +81,37 @@ public class MatchScoreJobTest {
         return DealSettingsProvider.forContext(activity).getTutorRepositoryLive().repository;
     }
 
+    /** A new deal, then the given one (North dealing, none vulnerable) imported on Deal > Import/Export; back on the play menu. */
+    private void importDeal(String deal) {
+        tap("DEAL");
+        tap("New Deal");
+        ViewTreeDump.dealtOut();
+        assertTrue(ViewTreeDump.clickIcon(activity.getWindow().getDecorView(), "Import/Export"));
+        shadowOf(Looper.getMainLooper()).idle();
+        click(activity.findViewById(R.id.button_import));
+        Uri pbn = Uri.parse("content://test/deal.pbn");
+        shadowOf(activity.getContentResolver()).registerInputStream(pbn, new ByteArrayInputStream(("[Board \"1\"]\n[Dealer \"N\"]\n"
+                + "[Vulnerable \"None\"]\n[Deal \"" + deal + "\"]\n").getBytes()));
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(pbn));
+        for (int screen = 0; screen < 2; screen++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            activity.getOnBackPressedDispatcher().onBackPressed();
+        }
+    }
+
     /** Room 1's auction to its end, the computer calling for the other seats. */
     private void bid(AuctionManager auction) {
         for (int i = 0; i < 40 && !auction.isFinished(); i++) {
             String seat = auction.getNextPlayer().name();
-            // South (the user) first jumps three steps above the last bid, so the rooms' contracts mostly differ
+            // South (the user) first jumps three steps above the last bid, so the rooms' contracts differ
             if (seat.equals("SOUTH") && auction.bids.stream().noneMatch(bid -> bid.bidder.equals("S"))) {
                 String last = auction.currentState().lastBid;
                 BidKind call = BidKind.values()[Math.min(35, (last.matches("\\d+") ? Integer.parseInt(last) : 0) + 3)];
-                tap(call.label);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                // a conventional call shows with its asterisk in the list (over 1NT, 2♥ a transfer: "2♥*")
+                if (!ViewTreeDump.clickText(activity.getWindow().getDecorView(), call.label)) {
+                    tap(call.label + "*");
+                }
                 assertTrue(call.label, ViewTreeDump.clickText(activity.getWindow().getDecorView(), call.label, -1));
                 shadowOf(Looper.getMainLooper()).idle();
                 continue;
@@ -102,18 +125,10 @@ public class MatchScoreJobTest {
     public void playedBoardIsScoredInImps() {
         GameController game = newMatch();
         AuctionManager auction = game.auction(1);
-        for (int deal = 0; deal < 6; deal++) {
-            tap("DEAL");
-            tap("New Deal");
-            ViewTreeDump.dealtOut();
-            activity.getOnBackPressedDispatcher().onBackPressed();
-            tap("BID");
-            bid(auction);
-            if (!auction.currentState().auctionStatus.equals("AS_PASSED_OUT")) {
-                break;
-            }
-            assertTrue(shadowOf(activity).clickMenuItem(R.id.mainbo));
-        }
+        // North opens 1NT; the user (South) jumps to 2♥, a transfer, where room 2's computer South calls otherwise
+        importDeal("N:KQ32.AJ3.KQ2.Q32 T9.KQT9.JT9.JT98 AJ54.654.A43.K54 876.872.8765.A76");
+        tap("BID");
+        bid(auction);
         tap("Play");
         PlayBaseFragment play = (PlayBaseFragment) screen();
         ViewTreeDump.playToTheEnd(play, game.primaryQueue);
@@ -121,6 +136,7 @@ public class MatchScoreJobTest {
         AuctionState table2 = game.auction(2).currentState();
         String contract2 = table2.auctionStatus.equals("AS_PASSED_OUT") ? activity.getPassedOutText()
                 : table2.describeContract(activity.getByText(), activity.getSuitSymbols(), activity.getBiddingModeNames());
+        assertNotEquals(auction.currentState().describeContract(activity.getByText(), activity.getSuitSymbols(), activity.getBiddingModeNames()), contract2);
         assertEquals(table2.auctionStatus.equals("AS_PASSED_OUT") ? 0 : 13, game.secondaryQueue.trickList.size());
         int room1 = ((PlayState) game.primaryQueue.getPlayState()).handScore;
         click(play.getButtonList().get(1));
@@ -158,20 +174,7 @@ public class MatchScoreJobTest {
     @Test
     public void boardPassedOutInRoom2ScoresRoom1Alone() {
         GameController game = newMatch();
-        tap("DEAL");
-        tap("New Deal");
-        ViewTreeDump.dealtOut();
-        assertTrue(ViewTreeDump.clickIcon(activity.getWindow().getDecorView(), "Import/Export"));
-        shadowOf(Looper.getMainLooper()).idle();
-        click(activity.findViewById(R.id.button_import));
-        Uri pbn = Uri.parse("content://test/flat.pbn");
-        shadowOf(activity.getContentResolver()).registerInputStream(pbn, new ByteArrayInputStream(("[Board \"1\"]\n[Dealer \"N\"]\n"
-                + "[Vulnerable \"None\"]\n[Deal \"N:T98.765.432.AKQJ AKQJ.T98.765.432 432.AKQJ.T98.765 765.432.AKQJ.T98\"]\n").getBytes()));
-        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(pbn));
-        for (int screen = 0; screen < 2; screen++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            activity.getOnBackPressedDispatcher().onBackPressed();
-        }
+        importDeal("N:T98.765.432.AKQJ AKQJ.T98.765.432 432.AKQJ.T98.765 765.432.AKQJ.T98");
         tap("BID");
         bid(game.auction(1));
         tap("Play");
