@@ -107,11 +107,7 @@ public class MatchScoreJobTest {
             if (seat.equals("SOUTH") && auction.bids.stream().noneMatch(bid -> bid.bidder.equals("S"))) {
                 String last = auction.currentState().lastBid;
                 BidKind call = BidKind.values()[Math.min(35, (last.matches("\\d+") ? Integer.parseInt(last) : 0) + 3)];
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-                // a conventional call shows with its asterisk in the list (over 1NT, 2♥ a transfer: "2♥*")
-                if (!ViewTreeDump.clickText(activity.getWindow().getDecorView(), call.label)) {
-                    tap(call.label + "*");
-                }
+                tap(call.label);
                 assertTrue(call.label, ViewTreeDump.clickText(activity.getWindow().getDecorView(), call.label, -1));
                 shadowOf(Looper.getMainLooper()).idle();
                 continue;
@@ -125,8 +121,9 @@ public class MatchScoreJobTest {
     public void playedBoardIsScoredInImps() {
         GameController game = newMatch();
         AuctionManager auction = game.auction(1);
-        // North opens 1NT; the user (South) jumps to 2♥, a transfer, where room 2's computer South calls otherwise
-        importDeal("N:KQ32.AJ3.KQ2.Q32 T9.KQT9.JT9.JT98 AJ54.654.A43.K54 876.872.8765.A76");
+        // West holds the top cards of every suit: the user (South) jumps where room 2's computer South calls otherwise,
+        // and a claim is offered during room 1's play
+        importDeal("N:876.876.8765.654 JT9.JT9.JT9.T987 5432.5432.432.32 AKQ.AKQ.AKQ.AKQJ");
         tap("BID");
         bid(auction);
         tap("Play");
