@@ -23,7 +23,8 @@ import kotlin.random.Random
  * (PlayEngine.followsSuit), the card now winning the trick and whether a card beats it (the trick's
  * winning slot and Trick.doesCardWin), the cheapest card that wins or else the lowest
  * (BridgeHelper.selectDefensiveCard), and whether the side should win the trick (the side's
- * TeamAnalysis: it needs the trick and can win it). The last hand wins when it can, a partner's
+ * TeamAnalysis: it needs the trick and can win it, or its sure winners already make its contract: it then takes
+ * the tricks it can, so a claim played out gives the claimers every trick left). The last hand wins when it can, a partner's
  * winning card is left alone; void, a seat ruffs when its side should win, else discards from its
  * longest side suit; on lead it cashes a sure winner its side should play, else leads the top of a
  * sequence or the fourth best of its longest side suit.
@@ -74,7 +75,7 @@ object CardChooser {
         val winners = legal.filter { trick.doesCardWin(trumps, winning, it) }
         val suit = if (legal[0].getSuit() == ledSuit) ledSuit else trumps
         val win = !partnerWinning && winners.isNotEmpty() && (position == Position.TP_FOURTH ||
-            analysis.canWinTrick(suit!!, trumps, if (winning.getSuit() == suit) winning.rank else 0, 1, position == Position.TP_SECOND))
+            analysis.canWinTrick(suit!!, trumps, if (winning.getSuit() == suit) winning.rank else 0, 1, position == Position.TP_SECOND) || hasItsTricks(analysis))
         val beaten = if (winning.getSuit() == suit) arrayListOf<Any>(winning.ordinal) else arrayListOf()
         if (legal[0].getSuit() == ledSuit) {
             return BridgeHelper.selectDefensiveCard(ordinals(if (win) winners else legal), if (win) beaten else arrayListOf(), false, ledSuit, seat.partner())
@@ -92,7 +93,7 @@ object CardChooser {
         for (suit in Suit.values()) {
             @Suppress("UNCHECKED_CAST")
             val entries = analysis.ownTeam.player1Cards[suit]!!.entries as Set<Int>
-            if (entries.isNotEmpty() && analysis.canWinTrick(suit, trumps, 0, 1, false)) {
+            if (entries.isNotEmpty() && (analysis.canWinTrick(suit, trumps, 0, 1, false) || hasItsTricks(analysis) && !analysis.opposition.canRuff(suit, trumps))) {
                 return CardSelectionResult(Card.fromIndex(entries.max()), reason)
             }
         }
@@ -101,6 +102,8 @@ object CardChooser {
         if (suit.size >= 2 && suit[0].rank >= 9 && suit[0].rank - suit[1].rank == 1) return CardSelectionResult(suit[0], reason)
         return CardSelectionResult(if (suit.size >= 4) suit[3] else suit.last(), reason)
     }
+
+    private fun hasItsTricks(analysis: TeamAnalysis) = analysis.ownTeam.winningTricks() >= analysis.tricksRequiredByOwnTeam
 
     private fun ordinals(cards: List<Card>): ArrayList<Any> = ArrayList(cards.map { it.ordinal })
 

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +26,8 @@ import app.navigation2.PlayBaseFragment;
 import com.quamelio.bridgetutor.fragment.AuctionFragment;
 import jalberix.PlayEngine;
 
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -155,6 +160,48 @@ public class CardPlayJobsTest {
         state = (PlayState) table.getPlayState();
         assertEquals(13, state.nsTricks + state.ewTricks);
         assertEquals("Score", primary.getText().toString());
+    }
+
+    /**
+     * Job 13: on an imported deal the user declares 2NT with North (1S P 2NT P P P, dealer South) and claims after the
+     * first trick; Yes plays the claim out and North-South win every trick left (the computer seats ducked with their
+     * side's sure winners once the contract was safe: East-West won a diamond).
+     */
+    @Test
+    public void acceptedClaimGivesTheClaimersTheRemainingTricks() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap("playButton");
+        tap("DEAL");
+        tap("New Deal");
+        ViewTreeDump.dealtOut();
+        assertTrue(ViewTreeDump.clickIcon(activity.getWindow().getDecorView(), "Import/Export"));
+        Uri uri = Uri.parse("content://test/claim.pbn");
+        shadowOf(activity.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(("[Board \"1\"]\n[Dealer \"S\"]\n"
+                + "[Vulnerable \"None\"]\n[Deal \"S:AKQJT9.AK2.A32.2 .654.J765.876543 8765.QJ3.KQ4.AKQ 432.T987.T98.JT9\"]\n")
+                .getBytes(StandardCharsets.ISO_8859_1)));
+        tap("button_import");
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(uri));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        tap("BID");
+        for (String seat : new String[]{"South", "West", "North", "East", "South", "West"}) tap(seat);
+        PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean(activity.getString(R.string.auto_play_pref), true).commit();
+        tap("Play");
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        PlayBaseFragment play = (PlayBaseFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        TrickPlayPresenter table = play.getPlayViewModel().playViewDataPack.primaryQueue;
+        playTricks(play, table, 1);
+        assertEquals("Claim", play.getButtonList().get(0).getText().toString());
+        click(play.getButtonList().get(0));
+        click(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        PlayState state = (PlayState) table.getPlayState();
+        assertEquals("N", state.declarer);
+        assertEquals(13, state.nsTricks);
+        assertEquals("Score", play.getButtonList().get(1).getText().toString());
     }
 
     /**
