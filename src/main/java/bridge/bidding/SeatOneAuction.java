@@ -106,7 +106,7 @@ public final class SeatOneAuction extends BidEngine
 		// After a pass, the opening-bid list is used. Otherwise candidates are filtered against
 		// call 0.
 		return isPassCall(0) ? BidRepository.findOpeningBids(getDeclarerSeatIndex())
-				: possibleBids(ViewBindings.singletonList(getCallRecord(0)), false, false);
+				: possibleBids(ViewBindings.singletonList(getCallRecord(0)), false, true);
 	}
 
 	/**

@@ -92,6 +92,27 @@ public class BidJobsTest {
         ViewTreeDump.dealtOut();
     }
 
+    /** Starts the app, imports a one-deal PBN file (dealer, deal) on Deal > Import/Export and opens its auction. */
+    private AuctionManager importAndOpenBid(String dealer, String deal) {
+        startAndDeal();
+        assertTrue(ViewTreeDump.clickIcon(activity.getWindow().getDecorView(), "Import/Export"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Uri uri = Uri.parse("content://test/deal.pbn");
+        shadowOf(activity.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(("[Event \"Deal\"]\n[Board \"3\"]\n"
+                + "[Dealer \"" + dealer + "\"]\n[Vulnerable \"None\"]\n[Deal \"" + deal + "\"]\n"
+                + "[Declarer \"?\"]\n[Contract \"?\"]\n").getBytes(StandardCharsets.ISO_8859_1)));
+        tap("button_import");
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(uri));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        tap("BID");
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return ((AuctionFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).viewModel.getAuctionManager(1);
+    }
+
     /** Starts the app, deals a new hand and opens its auction. */
     private AuctionFragment dealAndOpenBid() {
         return dealAndOpenBid(0);
@@ -216,23 +237,7 @@ public class BidJobsTest {
      */
     @Test
     public void gerberReplyCountsTheAcesHeld() {
-        startAndDeal();
-        assertTrue(ViewTreeDump.clickIcon(activity.getWindow().getDecorView(), "Import/Export"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Uri uri = Uri.parse("content://test/gerber.pbn");
-        shadowOf(activity.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(("[Event \"Deal\"]\n[Board \"3\"]\n"
-                + "[Dealer \"N\"]\n[Vulnerable \"None\"]\n[Deal \"N:KQ32.AJ3.KQ2.Q32 T9.KQT9.JT9.JT98 AJ54.654.A43.K54 876.872.8765.A76\"]\n"
-                + "[Declarer \"?\"]\n[Contract \"?\"]\n").getBytes(StandardCharsets.ISO_8859_1)));
-        tap("button_import");
-        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(uri));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        activity.getOnBackPressedDispatcher().onBackPressed();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        activity.getOnBackPressedDispatcher().onBackPressed();
-        tap("BID");
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        AuctionManager auction = ((AuctionFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).viewModel.getAuctionManager(1);
+        AuctionManager auction = importAndOpenBid("N", "N:KQ32.AJ3.KQ2.Q32 T9.KQT9.JT9.JT98 AJ54.654.A43.K54 876.872.8765.A76");
         tap("North");
         tap("East");
         assertEquals("5", auction.bids.get(0).bidCode);
@@ -244,6 +249,23 @@ public class BidJobsTest {
         tap("North");
         assertEquals("N", auction.bids.get(4).bidder);
         assertEquals("18", auction.bids.get(4).bidCode);
+    }
+
+    /**
+     * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
+     * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
+     * Stayman, transfers and Gerber, as 2H*).
+     */
+    @Test
+    public void overcallOverOpponentsNotrump() {
+        AuctionManager auction = importAndOpenBid("E", "E:KQ32.AJ3.KQ2.Q32 AJ54.654.A43.K54 T9.KQT9.JT9.JT98 876.872.8765.A76");
+        tap("East");
+        assertEquals("5", auction.bids.get(0).bidCode);
+        tap(BidKind.BID_2H.label);
+        assertTrue(ViewTreeDump.clickText(activity.getWindow().getDecorView(), BidKind.BID_2H.label, -1));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("8", auction.bids.get(1).bidCode);
+        assertEquals("Overcall", auction.bids.get(1).bidDescription);
     }
 
     /** Job 10: the seats bid until three passes end the auction with a contract and declarer; Rollback takes calls back. */
