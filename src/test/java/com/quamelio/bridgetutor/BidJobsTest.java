@@ -194,7 +194,11 @@ public class BidJobsTest {
         }
         float padding = 4 * activity.getResources().getDisplayMetrics().density;
         assertTrue(ViewTreeDump.dump(activity.getWindow().getDecorView()), west.getBoundsInWindow().getLeft() - padding > info.getBoundsInWindow().getRight());
-        tap(call.level + Suit2.fromCode(call.code).abbreviation);
+        // (a conventional call shows with its asterisk: after partner's 1NT, 2♣* Stayman)
+        String text = call.level + Suit2.fromCode(call.code).abbreviation;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        if (!ViewTreeDump.clickText(activity.getWindow().getDecorView(), text)) tap(text + "*");
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(call.label, ViewTreeDump.clickText(activity.getWindow().getDecorView(), call.label, -1));
         shadowOf(Looper.getMainLooper()).idle();
         Bid made = auction.bids.get(calls);
