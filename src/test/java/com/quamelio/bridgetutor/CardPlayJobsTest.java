@@ -49,6 +49,18 @@ public class CardPlayJobsTest {
         ViewTreeDump.roomRefreshesInOrder();
     }
 
+    /**
+     * The card taps' guard (ClickGuard) keeps the time of the last tap it let through in a static, which lives on from
+     * the test before in this JVM, while the fake clock starts again with each test: that time would lie ahead of this
+     * test's taps and refuse them (Hint selecting no card). A fresh process starts it unset.
+     */
+    @Before
+    public void tapGuardStartsUnset() throws ReflectiveOperationException {
+        java.lang.reflect.Field lastClickTime = guard.ClickGuard.class.getDeclaredField("lastClickTime");
+        lastClickTime.setAccessible(true);
+        lastClickTime.setLong(null, -guard.ClickGuard.INTERVAL_MS);
+    }
+
     private static MainActivity activity;
 
     private static void tap(String text) {
