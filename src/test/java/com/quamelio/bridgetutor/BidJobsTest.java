@@ -5,9 +5,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,8 +29,6 @@ import bid.storage.SystemsBid;
 import bridge.bidding.BidEngine;
 import com.quamelio.bridgetutor.fragment.AuctionFragment;
 
-import java.io.ByteArrayInputStream;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -95,19 +90,8 @@ public class BidJobsTest {
     /** Starts the app, imports a one-deal PBN file (dealer, deal) on Deal > Import/Export and opens its auction. */
     private AuctionManager importAndOpenBid(String dealer, String deal) {
         startAndDeal();
-        assertTrue(ViewTreeDump.clickIcon(activity.getWindow().getDecorView(), "Import/Export"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Uri uri = Uri.parse("content://test/deal.pbn");
-        shadowOf(activity.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(("[Event \"Deal\"]\n[Board \"3\"]\n"
-                + "[Dealer \"" + dealer + "\"]\n[Vulnerable \"None\"]\n[Deal \"" + deal + "\"]\n"
-                + "[Declarer \"?\"]\n[Contract \"?\"]\n").getBytes(StandardCharsets.ISO_8859_1)));
-        tap("button_import");
-        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(uri));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        activity.getOnBackPressedDispatcher().onBackPressed();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        activity.getOnBackPressedDispatcher().onBackPressed();
+        ViewTreeDump.importDeal(activity, "[Event \"Deal\"]\n[Board \"3\"]\n[Dealer \"" + dealer + "\"]\n[Vulnerable \"None\"]\n[Deal \""
+                + deal + "\"]\n[Declarer \"?\"]\n[Contract \"?\"]\n");
         tap("BID");
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         return ((AuctionFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).viewModel.getAuctionManager(1);

@@ -5,10 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,8 +23,6 @@ import app.navigation2.PlayBaseFragment;
 import com.quamelio.bridgetutor.fragment.AuctionFragment;
 import jalberix.PlayEngine;
 
-import java.io.ByteArrayInputStream;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -187,17 +182,8 @@ public class CardPlayJobsTest {
         tap("DEAL");
         tap("New Deal");
         ViewTreeDump.dealtOut();
-        assertTrue(ViewTreeDump.clickIcon(activity.getWindow().getDecorView(), "Import/Export"));
-        Uri uri = Uri.parse("content://test/claim.pbn");
-        shadowOf(activity.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(("[Board \"1\"]\n[Dealer \"S\"]\n"
-                + "[Vulnerable \"None\"]\n[Deal \"S:AKQJT9.AK2.A32.2 .654.J765.876543 8765.QJ3.KQ4.AKQ 432.T987.T98.JT9\"]\n")
-                .getBytes(StandardCharsets.ISO_8859_1)));
-        tap("button_import");
-        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(uri));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        activity.getOnBackPressedDispatcher().onBackPressed();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        activity.getOnBackPressedDispatcher().onBackPressed();
+        ViewTreeDump.importDeal(activity, "[Board \"1\"]\n[Dealer \"S\"]\n[Vulnerable \"None\"]\n"
+                + "[Deal \"S:AKQJT9.AK2.A32.2 .654.J765.876543 8765.QJ3.KQ4.AKQ 432.T987.T98.JT9\"]\n");
         tap("BID");
         for (String seat : new String[]{"South", "West", "North", "East", "South", "West"}) tap(seat);
         PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean(activity.getString(R.string.auto_play_pref), true).commit();

@@ -5,10 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -27,7 +24,6 @@ import app.bridge.ui.DealSettingsProvider;
 import app.navigation2.PlayBaseFragment;
 import com.quamelio.bridgetutor.fragment.MatchScoreFragment;
 
-import java.io.ByteArrayInputStream;
 import java.time.Duration;
 
 
@@ -86,17 +82,7 @@ public class MatchScoreJobTest {
         tap("DEAL");
         tap("New Deal");
         ViewTreeDump.dealtOut();
-        assertTrue(ViewTreeDump.clickIcon(activity.getWindow().getDecorView(), "Import/Export"));
-        shadowOf(Looper.getMainLooper()).idle();
-        click(activity.findViewById(R.id.button_import));
-        Uri pbn = Uri.parse("content://test/deal.pbn");
-        shadowOf(activity.getContentResolver()).registerInputStream(pbn, new ByteArrayInputStream(("[Board \"1\"]\n[Dealer \"N\"]\n"
-                + "[Vulnerable \"None\"]\n[Deal \"" + deal + "\"]\n").getBytes()));
-        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(pbn));
-        for (int screen = 0; screen < 2; screen++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            activity.getOnBackPressedDispatcher().onBackPressed();
-        }
+        ViewTreeDump.importDeal(activity, "[Board \"1\"]\n[Dealer \"N\"]\n[Vulnerable \"None\"]\n[Deal \"" + deal + "\"]\n");
     }
 
     /** Room 1's auction to its end, the computer calling for the other seats. */

@@ -1,6 +1,9 @@
 package com.quamelio.bridgetutor
 
+import android.app.Activity
+import android.content.Intent
 import android.graphics.Rect
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -169,6 +172,24 @@ object ViewTreeDump {
      */
     @JvmStatic
     fun dealtOut() = waitFor(6)
+
+    /**
+     * On the deal screen, imports a PBN file through Import/Export (the document picker answers with it) and goes back to
+     * the play menu.
+     */
+    @JvmStatic
+    fun importDeal(activity: Activity, pbn: String) {
+        check(clickIcon(activity.window.decorView, "Import/Export"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val uri = Uri.parse("content://test/deal.pbn")
+        shadowOf(activity.contentResolver).registerInputStream(uri, pbn.byteInputStream(Charsets.ISO_8859_1))
+        click(activity.findViewById(R.id.button_import))
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(uri))
+        repeat(2) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            (activity as MainActivity).onBackPressedDispatcher.onBackPressed()
+        }
+    }
 
     /** Waits [seconds] as a user does: the clock of the app's looper and the real clock (delays in Compose scopes) both go on. */
     @JvmStatic
