@@ -333,6 +333,9 @@ public final class DealEditTask extends wa.i_2 implements va.a_2 {
                     gameState2.rubberState = label;
                     gameState.setValue(gameState2);
                     gameState.isLoaded();
+                    // The auction and the rubber score read the game's vulnerability, as an imported deal sets it.
+                    final GameState game = (GameState) viewModel4.repository.state.getValue();
+                    viewModel4.repository.state.setRubberState(game.nextDealNumber, label, game.nextDealer);
                 }
                 // The selection reset and navigation run on every path of this step. With no host
                 // or controller, navigation is skipped without an error.

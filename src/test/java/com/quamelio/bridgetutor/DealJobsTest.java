@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.AdapterView;
 
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -66,6 +67,13 @@ public class DealJobsTest {
         assertEquals(52, cards.size());
         assertTrue(!java.util.Arrays.equals(before, dealt.southHand));
         ViewTreeDump.dealtOut();
+        // Job 7: the vulnerability chosen in the editor is the one the auction shows.
+        assertTrue(ViewTreeDump.clickIcon(activity.getWindow().getDecorView(), "Edit"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(ViewTreeDump.choose((AdapterView<?>) activity.findViewById(R.id.vulnerabilitySpinner), 3));
+        tap("selectdealEditOKButton");
+        ViewTreeDump.dealtOut();
         tap("Bid");
+        assertTrue(ViewTreeDump.dump(activity.getWindow().getDecorView()).contains("\"Both vulnerable\""));
     }
 }
