@@ -208,8 +208,8 @@ abstract class BridgeTutorBaseFragment : BaseGameFragment() {
                             nsDeclares,
                             GameViewModel.isVulnerable(vulnerability, nsDeclares)
                         )
-                        // The declaring side gets overtricks, insult, slam, honors and trick
-                        // points. Penalty points go to the defenders. For example, if NS declare
+                        // The declaring side gets overtricks, insult, slam, its honors and trick
+                        // points. Penalty points and their own honors go to the defenders. For example, if NS declare
                         // and go down for 100, then ewPenalty = 100 and nsPenalty = 0.
                         hand.nsOvertricks = if (nsDeclares) breakdown.overtrickPoints else 0
                         hand.ewOvertricks = if (nsDeclares) 0 else breakdown.overtrickPoints
@@ -219,8 +219,9 @@ abstract class BridgeTutorBaseFragment : BaseGameFragment() {
                         hand.ewInsult = if (nsDeclares) 0 else breakdown.insultPoints
                         hand.nsSlam = if (nsDeclares) breakdown.slamBonus else 0
                         hand.ewSlam = if (nsDeclares) 0 else breakdown.slamBonus
-                        hand.nsHonors = if (nsDeclares) breakdown.honorBonus else 0
-                        hand.ewHonors = if (nsDeclares) 0 else breakdown.honorBonus
+                        val defendersHonors = model.computeScore(1, !nsDeclares, false).honorBonus
+                        hand.nsHonors = if (nsDeclares) breakdown.honorBonus else defendersHonors
+                        hand.ewHonors = if (nsDeclares) defendersHonors else breakdown.honorBonus
                         hand.nsTricks = if (nsDeclares) breakdown.trickPoints else 0
                         hand.ewTricks = if (nsDeclares) 0 else breakdown.trickPoints
                         hand.nsTotal = hand.nsOvertricks + hand.nsPenalty + hand.nsInsult +

@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +28,7 @@ import app.navigation2.PlayBaseFragment;
 import com.quamelio.bridgetutor.fragment.AuctionFragment;
 import jalberix.PlayEngine;
 
+import java.io.ByteArrayInputStream;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -125,5 +129,34 @@ public class RubberScoreJobTest {
         assertTrue(shadowOf(activity).clickMenuItem(R.id.mainbo));
         tap("SCORE");
         assertEquals(totals, pad("WeTotal") + "/" + pad("TheyTotal"));
+    }
+
+    /** A defender holding four trump honours scores them: West holds the ace to jack of spades against South's 4♠. */
+    @Test
+    public void defendersHonoursAreScoredOnTheirSide() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(activity.findViewById(R.id.playButton));
+        tap("DEAL");
+        tap("New Deal");
+        ViewTreeDump.dealtOut();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        tap("BID");
+        assertTrue(ViewTreeDump.clickIcon(activity.getWindow().getDecorView(), "Import/Export"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Uri uri = Uri.parse("content://test/deal.pbn");
+        shadowOf(activity.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(("[Board \"1\"]\n[Dealer \"S\"]\n[Vulnerable \"None\"]\n"
+                + "[Deal \"S:T98.T98.JT98.QJT AKQJ.AKQJ.AKQ.AK 765.765.765.9876 432.432.432.5432\"]\n[Auction \"S\"]\n4S Pass Pass Pass\n").getBytes()));
+        click(activity.findViewById(R.id.button_import));
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(uri));
+        ViewTreeDump.waitFor(1);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        ViewTreeDump.waitFor(2);
+        tap("Play");
+        PlayBaseFragment play = (PlayBaseFragment) screen();
+        ViewTreeDump.playToTheEnd(play, play.getPlayViewModel().playViewDataPack.primaryQueue);
+        click(play.getButtonList().get(1));
+        assertEquals(0, pad("WeHonors"));
+        assertEquals(100, pad("TheyHonors"));
     }
 }
