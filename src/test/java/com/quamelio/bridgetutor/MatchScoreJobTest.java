@@ -171,4 +171,20 @@ public class MatchScoreJobTest {
         assertEquals(room1 + "/0/" + room1 + "/" + Integer.signum(room1), board.team1Room1Total + "/" + board.team1Room2Total + "/"
                 + board.team1NetTotal + "/" + Integer.signum(board.matchPointsTeam1));
     }
+
+    /** Back on the play menu after the opening lead and PLAY again, the board plays on to its end in both rooms
+     * (room 2's stored play state was a card behind, and its next card broke off the play). */
+    @Test
+    public void playLeftAfterTheLeadPlaysOut() {
+        GameController game = newMatch();
+        importDeal("N:8765.QJ3.KQ4.AKQ 432.T987.T98.JT9 AKQJT9.AK2.A32.2 .654.J765.876543");
+        tap("BID");
+        assertTrue(ViewTreeDump.clickIcon(activity.getWindow().getDecorView(), "Auto Bid"));
+        tap("Play");
+        click(((PlayBaseFragment) screen()).getButtonList().get(1));
+        shadowOf(activity).clickMenuItem(R.id.mainbo);
+        tap("PLAY");
+        ViewTreeDump.playToTheEnd((PlayBaseFragment) screen(), game.primaryQueue);
+        assertEquals(13, game.secondaryQueue.trickList.size());
+    }
 }
