@@ -156,7 +156,9 @@ public class RubberScoreJobTest {
         PlayBaseFragment play = (PlayBaseFragment) screen();
         ViewTreeDump.playToTheEnd(play, play.getPlayViewModel().playViewDataPack.primaryQueue);
         click(play.getButtonList().get(1));
-        assertEquals(0, pad("WeHonors"));
-        assertEquals(100, pad("TheyHonors"));
+        // This deal's entry on the pad (the pad itself adds up the deals before it, which an earlier test may have left).
+        RubberViewModel state = DealSettingsProvider.forContext(activity).getTutorRepositoryLive().repository.state;
+        DealScore deal = (DealScore) state.tricks.get(state.tricks.size() - 1);
+        assertEquals("0/100", deal.nsHonors + "/" + deal.ewHonors);
     }
 }
