@@ -4,11 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +25,6 @@ import app.navigation2.PlayBaseFragment;
 import com.quamelio.bridgetutor.fragment.AuctionFragment;
 import jalberix.PlayEngine;
 
-import java.io.ByteArrayInputStream;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -142,15 +138,8 @@ public class RubberScoreJobTest {
         ViewTreeDump.dealtOut();
         activity.getOnBackPressedDispatcher().onBackPressed();
         tap("BID");
-        assertTrue(ViewTreeDump.clickIcon(activity.getWindow().getDecorView(), "Import/Export"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Uri uri = Uri.parse("content://test/deal.pbn");
-        shadowOf(activity.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(("[Board \"1\"]\n[Dealer \"S\"]\n[Vulnerable \"None\"]\n"
-                + "[Deal \"S:T98.T98.JT98.QJT AKQJ.AKQJ.AKQ.AK 765.765.765.9876 432.432.432.5432\"]\n[Auction \"S\"]\n4S Pass Pass Pass\n").getBytes()));
-        click(activity.findViewById(R.id.button_import));
-        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(uri));
-        ViewTreeDump.waitFor(1);
-        activity.getOnBackPressedDispatcher().onBackPressed();
+        ViewTreeDump.importDeal(activity, "[Board \"1\"]\n[Dealer \"S\"]\n[Vulnerable \"None\"]\n"
+                + "[Deal \"S:T98.T98.JT98.QJT AKQJ.AKQJ.AKQ.AK 765.765.765.9876 432.432.432.5432\"]\n[Auction \"S\"]\n4S Pass Pass Pass\n", 1);
         ViewTreeDump.waitFor(2);
         tap("Play");
         PlayBaseFragment play = (PlayBaseFragment) screen();

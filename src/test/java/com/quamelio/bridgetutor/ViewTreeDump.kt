@@ -175,17 +175,18 @@ object ViewTreeDump {
 
     /**
      * On the deal screen, imports a PBN file through Import/Export (the document picker answers with it) and goes back to
-     * the play menu.
+     * the play menu; from the bid screen one back returns to it.
      */
     @JvmStatic
-    fun importDeal(activity: Activity, pbn: String) {
+    @JvmOverloads
+    fun importDeal(activity: Activity, pbn: String, backs: Int = 2) {
         check(clickIcon(activity.window.decorView, "Import/Export"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val uri = Uri.parse("content://test/deal.pbn")
         shadowOf(activity.contentResolver).registerInputStream(uri, pbn.byteInputStream(Charsets.ISO_8859_1))
         click(activity.findViewById(R.id.button_import))
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(uri))
-        repeat(2) {
+        repeat(backs) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             (activity as MainActivity).onBackPressedDispatcher.onBackPressed()
         }
