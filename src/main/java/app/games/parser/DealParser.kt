@@ -3,10 +3,19 @@ package app.games.parser
 import android.content.Context
 import app.bridge.ImportResult
 import app.bridge.bidding.GameType
+import app.auction.Trick
+import app.bridge.sync.PlayStateBuilder
 import app.bridge.sync.PlayStateMap
 import app.bridge.sync.RoundContext
 import app.bridge.sync.SeatRegistry
 import app.bridge.sync.StateHolder
+import app.bridge.sync.copy
+import app.bridge.sync.perceivedDistributions
+import app.bridge.sync.perceivedPoints
+import app.bridge.sync.playerViews
+import app.bridge.sync.trickPlayStates
+import app.bridge.sync.trickPlayerViews
+import app.bridge.sync.tricks
 import app.games.io.ParseType
 import androidx.appcompat.widget.d0_2
 import app.binding.HeaderLayoutBinding
@@ -137,8 +146,31 @@ class DealParser {
             if (type == ParseType.PT_PLAY && holder is PlayStateMap) {
                 @Suppress("UNCHECKED_CAST")
                 val tables = holder.states as HashMap<Any?, Any?>
-                for (table in ArrayList(tables.keys)) tables[table] = round.seatStore
+                for (table in ArrayList(tables.keys)) tables[table] = playAt(round.seatStore, table as Int)
             }
+        }
+
+        /**
+         * The play of [table]: the reader keys every row to table 1 (auctionId 1), so any other
+         * table (a match's room 2) takes its own copy of the rows, keyed to it.
+         */
+        private fun playAt(play: PlayStateBuilder, table: Int): PlayStateBuilder {
+            if (table == 1) return play
+            val copy = PlayStateBuilder()
+            copy.playState.copyFrom(play.playState)
+            copy.playState.auctionId = table
+            copy.bids = play.tricks.mapTo(ArrayList()) {
+                Trick(it.playStateId, table, it.playId, it.trickNumber, it.version, it.ledBy, it.cardLed, it.cardSecond, it.cardThird,
+                    it.cardFourth, it.wonBy, it.cardLedInt, it.cardSecondInt, it.cardThirdInt, it.cardFourthInt, it.cardLedName,
+                    it.cardSecondName, it.cardThirdName, it.cardFourthName, it.cardLedReason, it.cardSecondReason, it.cardThirdReason,
+                    it.cardFourthReason, it.nextTrickPosition, it.trickPositionWinning)
+            }
+            copy.trickLists = Array(4) { seat -> play.playerViews[seat]?.mapTo(ArrayList()) { it.copy().also { v -> v.auctionId = table } } }
+            copy.dealEntries = play.trickPlayStates.mapTo(ArrayList()) { it.copy().also { v -> v.auctionId = table } }
+            copy.lessonEntries = play.trickPlayerViews.mapTo(ArrayList()) { it.copy().also { v -> v.auctionId = table } }
+            copy.handEntries = play.perceivedDistributions.mapTo(ArrayList()) { it.copy().also { v -> v.auctionId = table } }
+            copy.playEntries = play.perceivedPoints.mapTo(ArrayList()) { it.copy().also { v -> v.auctionId = table } }
+            return copy
         }
     }
 }

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -24,6 +27,8 @@ import app.bridge.ui.DealSettingsProvider;
 import app.navigation2.PlayBaseFragment;
 import com.quamelio.bridgetutor.fragment.MatchScoreFragment;
 
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 
@@ -186,5 +191,33 @@ public class MatchScoreJobTest {
         tap("PLAY");
         ViewTreeDump.playToTheEnd((PlayBaseFragment) screen(), game.primaryQueue);
         assertEquals(13, game.secondaryQueue.trickList.size());
+    }
+
+    /** A play file (East's 1NT after two tricks) imported on a match board's play screen goes on in both rooms to the
+     * board's score (room 2's import read its rows from room 1's, and the import threw). */
+    @Test
+    public void importedPlayGoesOnInBothRooms() {
+        GameController game = newMatch();
+        importDeal("N:AKQ2.AK2.K32.A32 J543.QJ3.QJ4.QJ4 T976.T98.T98.T98 8.7654.A765.K765");
+        tap("BID");
+        assertTrue(ViewTreeDump.clickIcon(activity.getWindow().getDecorView(), "Auto Bid"));
+        tap("Play");
+        click(activity.findViewById(R.id.saveLoadButton));
+        Uri file = Uri.parse("content://test/part.pbn");
+        shadowOf(activity.getContentResolver()).registerInputStream(file, new ByteArrayInputStream(("[Board \"1\"]\n[Dealer \"E\"]\n"
+                + "[Vulnerable \"None\"]\n[Deal \"N:AKQ2.AK2.K32.A32 J543.QJ3.QJ4.QJ4 T976.T98.T98.T98 8.7654.A765.K765\"]\n[Declarer \"E\"]\n"
+                + "[Contract \"1NT\"]\n[Auction \"E\"]\n1NT Pass Pass Pass\n[Play \"S\"]\nST S8 SA SJ\nHT H7 HA HQ\n*\n").getBytes(StandardCharsets.ISO_8859_1)));
+        click(activity.findViewById(R.id.button_import));
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(file));
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        PlayState room2 = (PlayState) game.secondaryQueue.getPlayState();
+        assertEquals("3 2", room2.trickNumber + " " + room2.nsTricks);
+        PlayBaseFragment play = (PlayBaseFragment) screen();
+        ViewTreeDump.playToTheEnd(play, game.primaryQueue);
+        assertEquals(13, game.secondaryQueue.trickList.size());
+        click(play.getButtonList().get(1));
+        assertEquals(1, ((MatchScoreFragment) screen()).adapter.boards.size());
     }
 }

@@ -92,8 +92,8 @@ class PlaySaveLoadFragment : DealFragment2() {
 
         val context = MainActivity.appContext()!!
         val logger = parentFragmentManager
-        // Match games build the pack with index 1 and every other game type with index 2.
-        val handIndex = if (gameType == GameType.GT_MATCH) 1 else 2
+        // Match games build the pack with two tables (two rooms) and every other game type with one.
+        val handIndex = if (gameType == GameType.GT_MATCH) 2 else 1
         val deal = PlayViewDisconnectedDataPack(handIndex)
         val dealData = gameStateHelper.readStreamFromUri(context, uri)
         val prefs = PreferencesLoader(context, 16).load() as SharedPreferences
