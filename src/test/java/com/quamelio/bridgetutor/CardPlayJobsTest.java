@@ -203,6 +203,48 @@ public class CardPlayJobsTest {
     }
 
     /**
+     * Job 13: the user defends against East (2NT by East on Auto Bid, dealer South): dummy West's cards lie on the left
+     * by the W label, face down until the opening lead is made and face up after it; declarer East's lie on the right.
+     */
+    @Test
+    public void dummyWestLiesOnTheLeftWhenEastDeclares() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap("playButton");
+        tap("DEAL");
+        tap("New Deal");
+        ViewTreeDump.dealtOut();
+        ViewTreeDump.importDeal(activity, "[Board \"1\"]\n[Dealer \"S\"]\n[Vulnerable \"None\"]\n"
+                + "[Deal \"S:432.T987.T98.JT9 AKQJT9.AK2.A32.2 .654.J765.876543 8765.QJ3.KQ4.AKQ\"]\n");
+        tap("BID");
+        assertTrue(ViewTreeDump.clickIcon(activity.getWindow().getDecorView(), "Auto Bid"));
+        PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean(activity.getString(R.string.auto_play_pref), true).commit();
+        tap("Play");
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        PlayBaseFragment play = (PlayBaseFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        TrickPlayPresenter table = play.getPlayViewModel().playViewDataPack.primaryQueue;
+        assertEquals("E", ((PlayState) table.getPlayState()).declarer);
+        ViewGroup left = activity.findViewById(R.id.layout_left_hand);
+        assertEquals("", cards(left, false));
+        assertEquals("10♠ 2♣ 2♥ 2♦ 3♦ 9♠ A♠ A♥ A♦ J♠ K♠ K♥ Q♠ ", cards(left, true));
+        playTricks(play, table, 1);
+        assertEquals("10♠ 2♣ 2♥ 2♦ 3♦ 9♠ A♠ A♥ J♠ K♠ K♥ Q♠ ", cards(left, false));
+    }
+
+    /** The labels of the layout's shown cards, face up (or face down), in label order. */
+    private static String cards(ViewGroup layout, boolean backs) {
+        java.util.List<String> labels = new java.util.ArrayList<>();
+        for (int i = 0; i < layout.getChildCount(); i++) {
+            View child = layout.getChildAt(i);
+            if (child instanceof CardImageView && child.isShown() && ((CardImageView) child).showBack == backs) {
+                labels.add(((CardImageView) child).getCard().label);
+            }
+        }
+        java.util.Collections.sort(labels);
+        return String.join(" ", labels) + (labels.isEmpty() ? "" : " ");
+    }
+
+    /**
      * Plays until count tricks are won: the user's cards by a tap and Play Card, the other seats' by Auto Play / Next
      * Trick. A tapped card that does not follow suit is refused; with auto play on, Play Card plays the user's card only.
      */

@@ -234,12 +234,12 @@ public final class PlayByEastFragment extends PlayBaseFragment {
 
     @Override
     public final HandSpreadingLayout getEastHand() {
-        return getBinding().layoutLeftHand;
+        return getBinding().layoutRightHand;
     }
 
     @Override
     public final HandSpreadingLayout getWestHand() {
-        return getBinding().layoutRightHand;
+        return getBinding().layoutLeftHand;
     }
 
     @Override
