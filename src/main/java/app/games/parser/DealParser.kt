@@ -3,10 +3,16 @@ package app.games.parser
 import android.content.Context
 import app.bridge.ImportResult
 import app.bridge.bidding.GameType
+import app.auction.Bid
+import app.auction.BidAuctionState
+import app.auction.BidInfoFactory
+import app.auction.PerceivedDistributions
+import app.auction.PerceivedPoints
 import app.auction.Trick
 import app.bridge.sync.PlayStateBuilder
 import app.bridge.sync.PlayStateMap
 import app.bridge.sync.RoundContext
+import app.bridge.sync.RoundTracker
 import app.bridge.sync.SeatRegistry
 import app.bridge.sync.StateHolder
 import app.bridge.sync.copy
@@ -17,6 +23,7 @@ import app.bridge.sync.trickPlayStates
 import app.bridge.sync.trickPlayerViews
 import app.bridge.sync.tricks
 import app.games.io.ParseType
+import bid.storage.BidRowMapper
 import androidx.appcompat.widget.d0_2
 import app.binding.HeaderLayoutBinding
 import app.binding.PlayTableBinding
@@ -141,13 +148,44 @@ class DealParser {
                 round.roundTracker.snapshots.removeAll { it.bidNumber == 0 }
                 @Suppress("UNCHECKED_CAST")
                 val tables = holder.entries as HashMap<Any?, Any?>
-                for (table in ArrayList(tables.keys)) tables[table] = round.roundTracker
+                for (table in ArrayList(tables.keys)) tables[table] = auctionAt(round.roundTracker, table as Int)
             }
             if (type == ParseType.PT_PLAY && holder is PlayStateMap) {
                 @Suppress("UNCHECKED_CAST")
                 val tables = holder.states as HashMap<Any?, Any?>
                 for (table in ArrayList(tables.keys)) tables[table] = playAt(round.seatStore, table as Int)
             }
+        }
+
+        /**
+         * The auction of [table]: the reader keys the auction to table 1, so any other table (a match's room 2) takes its
+         * own copy, keyed to it, with that room's teams and pairs (as AuctionManager.replayAuction's side gives them).
+         */
+        private fun auctionAt(auction: RoundTracker, table: Int): RoundTracker {
+            if (table == 1) return auction
+            val copy = RoundTracker()
+            copy.state.copyFrom(auction.state)
+            copy.state.auctionId = table
+            copy.state.nsTeamId = 2; copy.state.nsPairId = 1; copy.state.ewTeamId = 1; copy.state.ewPairId = 2
+            copy.scores = auction.scores.mapTo(ArrayList()) {
+                Bid(it.auctionStateId, table, it.bidNumber, it.version, it.bidder, it.bidCode, it.bidDescription, it.bidHelp, it.bsBidId,
+                    it.bidType, it.roundNumber, it.auctionStatus, it.passCount, it.expectedScore, it.expectedScoreValid, it.contractName,
+                    it.conventionName, it.typeName)
+            }
+            auction.roundList.mapTo(copy.roundList) { BidInfoFactory.buildBidInfo(copy.state, BidRowMapper.map(it)).also { b -> b.bidNumber = it.bidNumber } }
+            copy.snapshots = auction.snapshots.mapTo(ArrayList()) {
+                BidAuctionState(it.auctionStateId, table, it.bidNumber, it.version, it.dealNumber, it.auctionNumber, it.declarer, it.contractCode,
+                    it.doubledState, it.auctionStatus, it.auctionLevel, it.passCount, it.lastBid, it.bidMessage, it.roundNumber, it.roundBidNumber,
+                    it.nextPlayer, it.userToBid, it.contractApproach, it.nsBiddingSystem, it.ewBiddingSystem, it.nsConvention, it.ewConvention,
+                    it.nsNextPlayerShould, it.ewNextPlayerShould, it.nsSuitAgreed, it.ewSuitAgreed, it.nsSuitAgreedByImplication,
+                    it.ewSuitAgreedByImplication, it.nSuitsBid, it.sSuitsBid, it.eSuitsBid, it.wSuitsBid, it.nSuitsPassed, it.sSuitsPassed,
+                    it.eSuitsPassed, it.wSuitsPassed, it.selectedBid, it.imported, it.nsSlamTry, it.ewSlamTry, it.nInitiating, it.eInitiating,
+                    it.nsNtTry, it.ewNtTry, 2, 1, 1, 2, it.nsCueBidTry, it.ewCueBidTry, it.nextBidNsCueBidTry, it.nextBidEwCueBidTry,
+                    it.allowCueBids, it.doubleStateRequested, it.screenChangeCounter, it.autoAuctionInProgress)
+            }
+            copy.perceivedPoints = auction.perceivedPoints.mapTo(ArrayList()) { PerceivedPoints.copy(it).also { p -> p.auctionId = table } }
+            copy.perceivedDistributions = auction.perceivedDistributions.mapTo(ArrayList()) { PerceivedDistributions.copy(it).also { d -> d.auctionId = table } }
+            return copy
         }
 
         /**

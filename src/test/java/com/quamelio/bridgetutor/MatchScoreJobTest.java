@@ -220,4 +220,21 @@ public class MatchScoreJobTest {
         click(play.getButtonList().get(1));
         assertEquals(1, ((MatchScoreFragment) screen()).adapter.boards.size());
     }
+
+    /** An auction under way (1NT Pass 2H Pass) imported on a match board's bid screen goes on with North's call and
+     * Auto Bid ends it in both rooms (room 2's replay took room 1's rows, and North's call threw). */
+    @Test
+    public void importedAuctionGoesOnInBothRooms() {
+        GameController game = newMatch();
+        String deal = "N:8765.QJ3.KQ4.AKQ 432.T987.T98.JT9 AKQJT9.AK2.A32.2 .654.J765.876543";
+        importDeal(deal);
+        tap("BID");
+        ViewTreeDump.importDeal(activity, "[Board \"1\"]\n[Dealer \"N\"]\n[Vulnerable \"None\"]\n[Deal \"" + deal
+                + "\"]\n[Auction \"N\"]\n1NT Pass 2H Pass\n", 1);
+        tap("North");
+        assertEquals("5 2", game.auction(1).bids.size() + " " + game.auction(2).currentState().auctionId);
+        assertTrue(ViewTreeDump.clickIcon(activity.getWindow().getDecorView(), "Auto Bid"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("true true", game.auction(1).isFinished() + " " + game.auction(2).isFinished());
+    }
 }
