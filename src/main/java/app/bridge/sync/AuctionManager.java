@@ -421,7 +421,8 @@ public final class AuctionManager extends SyncActionBase {
             int teamId;
             // For the game type matched by the first case, North-South is always team 1. Otherwise
             // partnership 1 makes North-South team 1, and any other value makes East-West team 1.
-            switch (WhenMappings.gameTypeCases[gameType.ordinal()]) {
+            // Room 2 is played only in a match (gameType is the phase when the app started).
+            switch (WhenMappings.gameTypeCases[(partnership == 1 ? gameType : GameType.GT_MATCH).ordinal()]) {
                 case 1:
                     if (player.isNorthSouth()) {
                         teamId = 1;

@@ -13,6 +13,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import app.auction.TeamPair;
 import app.auction.TeamPlayer;
+import app.bridge.bidding.Seat;
 import app.bridge.sync.GameController;
 import app.bridge.ui.DealSettingsProvider;
 
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 9 in match play: Deal > Teams, team 2's North-South pair plays Acol and its North is timid:
@@ -42,7 +44,8 @@ public class MatchTeamsJobTest {
 
     @Test
     public void matchTeamsStoresTheSystemPerTeam() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         idle();
         assertTrue(ViewTreeDump.tap(activity.findViewById(R.id.playButton)));
         idle();
@@ -63,6 +66,11 @@ public class MatchTeamsJobTest {
         idle();
         assertTrue(ViewTreeDump.choose(activity.findViewById(R.id.layout_team_2).findViewById(R.id.n_feeling_spinner), 4));
         idle();
+        // After an activity restart team 1's North is still calm (it took team 2's timid: both panels' spinners have one id).
+        controller.recreate();
+        activity = controller.get();
+        idle();
+        assertEquals(2, ((Spinner) activity.findViewById(R.id.layout_team_1).findViewById(R.id.n_feeling_spinner)).getSelectedItemPosition());
         assertTrue(ViewTreeDump.tap(activity.findViewById(R.id.deal_button)));
         idle();
         assertTrue(ViewTreeDump.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)));
@@ -79,5 +87,8 @@ public class MatchTeamsJobTest {
             TeamPlayer player = (TeamPlayer) row;
             if ("N".equals(player.tablePosition)) assertEquals(player.teamId == 2, player.feelingLevel == 4);
         }
+        // The bidders read them: room 2's North is team 2's (timid, -2), room 1's team 1's (calm); the app started in rubber play.
+        assertEquals(-2, game.auction(2).computeBidLevel(Seat.NORTH, null));
+        assertEquals(0, game.auction(1).computeBidLevel(Seat.NORTH, null));
     }
 }

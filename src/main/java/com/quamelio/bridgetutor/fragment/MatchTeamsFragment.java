@@ -76,6 +76,8 @@ public final class MatchTeamsFragment extends BidOptionsFragment {
         super.setupViews();
         for (int team = 1; team <= 2; team++) {
             SystemSettingsBinding layoutTeams = teamPanel(team);
+            // Both panels' spinners have the same ids: their choices come from the stored teams, not from saved view state.
+            layoutTeams.rootLayout.setSaveFromParentEnabled(false);
             BoardDisplayConfig.setLayoutsVisible(new ConstraintLayout[]{layoutTeams.rootLayout, layoutTeams.teamsPanelLayout, layoutTeams.teamBodyLayout, layoutTeams.teamTableLayout}, false);
             BoardDisplayConfig.applyTextStyles(new TextView[]{layoutTeams.textViewEast, layoutTeams.textViewWest, layoutTeams.textViewNorth, layoutTeams.textViewSouth, layoutTeams.textNorthSouth, layoutTeams.textEastWest, layoutTeams.textSystem, layoutTeams.textSystemOption, layoutTeams.textStoppers});
             BoardDisplayConfig.setSpinnersEnabled(new Spinner[]{layoutTeams.nsSystemSpinner, layoutTeams.ewSystemSpinner, layoutTeams.nsSystemOptionSpinner, layoutTeams.ewSystemOptionSpinner, layoutTeams.nsStoppersSpinner, layoutTeams.ewStoppersSpinner, layoutTeams.nFeelingSpinner, layoutTeams.sFeelingSpinner, layoutTeams.wFeelingSpinner, layoutTeams.eFeelingSpinner});
