@@ -176,15 +176,7 @@ public class CardPlayJobsTest {
      */
     @Test
     public void acceptedClaimGivesTheClaimersTheRemainingTricks() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        tap("playButton");
-        tap("DEAL");
-        tap("New Deal");
-        ViewTreeDump.dealtOut();
-        ViewTreeDump.importDeal(activity, "[Board \"1\"]\n[Dealer \"S\"]\n[Vulnerable \"None\"]\n"
-                + "[Deal \"S:AKQJT9.AK2.A32.2 .654.J765.876543 8765.QJ3.KQ4.AKQ 432.T987.T98.JT9\"]\n");
-        tap("BID");
+        startWithDeal("AKQJT9.AK2.A32.2 .654.J765.876543 8765.QJ3.KQ4.AKQ 432.T987.T98.JT9");
         for (String seat : new String[]{"South", "West", "North", "East", "South", "West"}) tap(seat);
         PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean(activity.getString(R.string.auto_play_pref), true).commit();
         tap("Play");
@@ -208,15 +200,7 @@ public class CardPlayJobsTest {
      */
     @Test
     public void dummyWestLiesOnTheLeftWhenEastDeclares() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        tap("playButton");
-        tap("DEAL");
-        tap("New Deal");
-        ViewTreeDump.dealtOut();
-        ViewTreeDump.importDeal(activity, "[Board \"1\"]\n[Dealer \"S\"]\n[Vulnerable \"None\"]\n"
-                + "[Deal \"S:432.T987.T98.JT9 AKQJT9.AK2.A32.2 .654.J765.876543 8765.QJ3.KQ4.AKQ\"]\n");
-        tap("BID");
+        startWithDeal("432.T987.T98.JT9 AKQJT9.AK2.A32.2 .654.J765.876543 8765.QJ3.KQ4.AKQ");
         assertTrue(ViewTreeDump.clickIcon(activity.getWindow().getDecorView(), "Auto Bid"));
         PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean(activity.getString(R.string.auto_play_pref), true).commit();
         tap("Play");
@@ -229,6 +213,18 @@ public class CardPlayJobsTest {
         assertEquals("10♠ 2♣ 2♥ 2♦ 3♦ 9♠ A♠ A♥ A♦ J♠ K♠ K♥ Q♠ ", cards(left, true));
         playTricks(play, table, 1);
         assertEquals("10♠ 2♣ 2♥ 2♦ 3♦ 9♠ A♠ A♥ J♠ K♠ K♥ Q♠ ", cards(left, false));
+    }
+
+    /** Starts the app, deals, imports the deal (dealer South, none vulnerable; South's hand first) and opens its auction. */
+    private static void startWithDeal(String hands) {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap("playButton");
+        tap("DEAL");
+        tap("New Deal");
+        ViewTreeDump.dealtOut();
+        ViewTreeDump.importDeal(activity, "[Board \"1\"]\n[Dealer \"S\"]\n[Vulnerable \"None\"]\n[Deal \"S:" + hands + "\"]\n");
+        tap("BID");
     }
 
     /** The labels of the layout's shown cards, face up (or face down), in label order. */
