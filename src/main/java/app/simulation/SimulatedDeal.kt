@@ -1,6 +1,7 @@
 package app.simulation
 
 import app.auction.DealState
+import app.auction.PerceivedDistributions
 import app.auction.PerceivedPoints
 import app.auction.PlayState
 import app.bridge.bidding.Card
@@ -20,8 +21,8 @@ import model.SimulationType
  * The hands of a simulated deal, as declarer sees the deal: declarer's and dummy's hands are
  * those of the deal played, the defenders' 26 cards are shared out at random (each keeping the cards it
  * has played in the tricks so far), keeping only a
- * share in which each defender's high-card points lie in the range declarer perceives from the
- * auction (the latest perceived points declarer holds for that seat).
+ * share in which each defender's high-card points and suit lengths lie in the ranges declarer perceives from the
+ * auction (the latest perceived points and distributions declarer holds for that seat).
  */
 object SimulatedDeal {
     /** Random shares tried before the last one is kept even if it misses a range. */
@@ -52,11 +53,13 @@ object SimulatedDeal {
         val points = controller.primaryDao.perceivedPoints ?: emptyList<PerceivedPoints>()
         val range = pointRange(points, declarer, seat)
         val partnerRange = pointRange(points, declarer, seat.partner())
+        val shapes = controller.primaryDao.perceivedDistributions ?: emptyList<PerceivedDistributions>()
         var hand = emptyList<Int>()
         for (attempt in 0 until TRIES) {
             val shuffled = free.shuffled()
             hand = own + shuffled.take(13 - own.size)
-            if (hcp(hand) in range && hcp(shuffled.drop(13 - own.size) + partnerPlayed) in partnerRange) {
+            val rest = shuffled.drop(13 - own.size) + partnerPlayed
+            if (hcp(hand) in range && hcp(rest) in partnerRange && fits(shapes, declarer, seat, hand) && fits(shapes, declarer, seat.partner(), rest)) {
                 break
             }
         }
@@ -123,6 +126,13 @@ object SimulatedDeal {
                 trick.cardFourthInt to leader.previous()).filter { it.first >= 0 }.forEach { played[it.first] = it.second }
         }
         return played
+    }
+
+    /** Whether each suit's length in cards lies in declarer's latest view of seat's length in that suit. */
+    private fun fits(shapes: List<PerceivedDistributions>, declarer: Seat, seat: Seat, cards: List<Int>): Boolean {
+        val rows = shapes.filter { it.player == declarer.code && it.perceivedPlayer == seat.code }
+        val latest = rows.maxOfOrNull { it.bidNumber } ?: return true
+        return rows.filter { it.bidNumber == latest }.all { row -> cards.count { Card.fromOrdinal(it).suitCode == row.suit } in row.minLength..row.maxLength }
     }
 
     private fun hcp(cards: List<Int>): Int = cards.sumOf { Card.fromOrdinal(it).points }

@@ -139,6 +139,39 @@ public class SimsJobsTest {
         assertEquals(String.valueOf(((PlayState) sims.get(2)).nsTricks), text(R.id.text_view_NS));
     }
 
+    /** On an imported deal East (dealer) opens 1H and South overcalls 2S: every simulated deal gives East five or more hearts, as the auction says. */
+    @Test
+    public void simulatedDealsFitTheAuction() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap("playButton");
+        host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        tap("DEAL");
+        tap("New Deal");
+        ViewTreeDump.dealtOut();
+        ViewTreeDump.importDeal(activity, "[Board \"1\"]\n[Dealer \"E\"]\n[Vulnerable \"None\"]\n"
+            + "[Deal \"S:AKJ98.72.K54.532 743.J84.J9832.J7 T652.953.AQ6.KQ8 Q.AKQT6.T7.AT964\"]\n");
+        tap("BID");
+        tap("East");
+        tap("2♠");
+        assertTrue(ViewTreeDump.clickText(activity.getWindow().getDecorView(), "2♠", -1));
+        for (String seat : new String[]{"West", "North", "East", "Play", "infoButton", "runSimulationButton"}) tap(seat);
+        for (int i = 0; i < 13; i++) {
+            tap("selectSimulationButton");
+            RecyclerView list = activity.findViewById(R.id.sims_recycler_view);
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(ViewTreeDump.tap(list.getLayoutManager().findViewByPosition(i)));
+            tap("selectSimulationOKButton");
+            int hearts = 0;
+            for (String card : playedBy(((app.bridge.tricks.TrickAdapter) ((RecyclerView) activity.findViewById(R.id.tricks_recycler_view)).getAdapter()).tricks)) {
+                String[] played = card.split("@");
+                hearts += played[1].equals("EAST") && app.bridge.bidding.Card.fromOrdinal(Integer.parseInt(played[0])).suitCode.equals("H") ? 1 : 0;
+            }
+            assertTrue("simulation " + (i + 1) + ": East has " + hearts + " hearts", hearts >= 5);
+        }
+    }
+
     /** The simulations a user has listed after Stop, one line each. */
     private List<String> listedSims() {
         tap("selectSimulationButton");
