@@ -2149,7 +2149,7 @@ abstract class BidEngine(
         }
       } else
         systemsBidList =
-          ArrayList(BidRepository.findResponses(getDeclarerSeatIndex(), agreedBid, false))
+          ArrayList(BidRepository.findResponses(getDeclarerSeatIndex(), agreedBid, true))
     } else {
       // is there a name for conventionCode of agreed bid
       if (availableBidSuits[1].convention != null &&

@@ -231,12 +231,13 @@ public final class BidRepository extends RoomDatabase.Callback {
     }
 
     /**
-     * The responses of a system to partner's bid (a bid short name). With conventional the
-     * conventional replies are returned instead of the natural responses.
+     * The responses of a system to partner's bid (a bid short name). passedHand is set where the
+     * engine answers for a player who has passed before; the systems data marks no responses for a
+     * passed hand, so the same responses serve.
      */
-    public static List<SystemsBid> findResponses(int systemId, String partnerBid, boolean conventional) {
+    public static List<SystemsBid> findResponses(int systemId, String partnerBid, boolean passedHand) {
         return systemBids(systemId, "WHERE b.bid_type = ? AND cast(b.partner_previous_bid as int) = cast(? as int)" + ORDER,
-                conventional ? "Cnv" : "Rsp", partnerBid);
+                "Rsp", partnerBid);
     }
 
     /** The opener's rebids after opening ownBid and partner's response partnerBid. */
