@@ -263,8 +263,8 @@ abstract class BridgeTutorBaseFragment : BaseGameFragment() {
                             // At the end of game 2, COMPLETE means the same side took both games.
                             // ALL_VUL means the games were split 1-1 and a third game follows.
                             vulnerability = if (score.nsGame2 >= 100) {
-                                if (vulnerability == Vulnerability.NS_VUL) Vulnerability.COMPLETE else Vulnerability.ALL_VUL
-                            } else if (vulnerability == Vulnerability.NS_VUL) {
+                                if (score.nsGame1 >= 100) Vulnerability.COMPLETE else Vulnerability.ALL_VUL
+                            } else if (score.nsGame1 >= 100) {
                                 Vulnerability.ALL_VUL
                             } else {
                                 Vulnerability.COMPLETE
