@@ -1524,7 +1524,7 @@ abstract class BidEngine(
 
 
     /**
-     * North-South seats read currentBidIndex, and the others read altTargetPoints.
+     * North-South seats read lastClubsIndex, and the others read altTargetPoints (each side's target points).
      */
     val currentIndex: Int
         get() = if (seat.isNS) lastClubsIndex else altTargetPoints
