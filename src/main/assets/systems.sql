@@ -8,7 +8,7 @@
 -- points_min/max: high-card points. suit_count_min/max: cards held in suit_counted (second_suit
 --   with second_suit_min/max for a second suit). hand_type a HandScores key (Balanced) or NULL for any.
 -- priority: lower is preferred. convention: code, NULL when natural (empty for the three calls). System ids (bs_system): 1 SAYC,
---   2 Acol strong twos, 3 Acol weak twos, 4 Acol Benjamin, 5 Acol reverse Benjamin, 6 SEF.
+--   2 Acol strong twos, 3 Acol weak twos, 4 SEF, 5 Acol Benjamin, 6 Acol reverse Benjamin.
 CREATE TABLE bs_lang (lang TEXT PRIMARY KEY NOT NULL);
 CREATE TABLE bs_system (id INTEGER PRIMARY KEY NOT NULL, system_code TEXT NOT NULL, system_name TEXT NOT NULL);
 CREATE TABLE bs_bid (id INTEGER PRIMARY KEY NOT NULL, bid_name TEXT NOT NULL, bid_short_name TEXT NOT NULL, bid_type TEXT NOT NULL, suit TEXT, level TEXT, hand_type TEXT, points_min INTEGER, points_max INTEGER, suit_count_min INTEGER, suit_count_max INTEGER, own_previous_bid TEXT, partner_previous_bid TEXT, opponent_previous_bid TEXT, convention TEXT, suit_counted TEXT, opening_bid TEXT, next_bid_partner_should TEXT, suit_agreed TEXT, bidder TEXT, second_suit TEXT, second_suit_max INTEGER, second_suit_min INTEGER, key_card_count INTEGER, key_card_set INTEGER, priority INTEGER, is_second_suit_bid INTEGER NOT NULL DEFAULT 0, is_suit_bid INTEGER NOT NULL DEFAULT 0, losing_trick_count INTEGER, deemed_suit_count INTEGER, stoppers_required TEXT, slam_try_allowed INTEGER NOT NULL DEFAULT 0, deemed_point_count INTEGER, expected_score_valid INTEGER NOT NULL DEFAULT 1, first_round_controls TEXT, second_round_controls TEXT, next_bid_set_id INTEGER, min_points_type TEXT, max_points_type TEXT, hand_subtype TEXT);
