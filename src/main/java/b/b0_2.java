@@ -2,12 +2,15 @@ package b;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.Fragment;
+import androidx.navigation.NavAction;
+import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDirections;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.quamelio.bridgetutor.MainActivity;
 import com.quamelio.bridgetutor.R;
+import com.quamelio.bridgetutor.fragment.HelpFragment;
 
 import java.util.List;
 
@@ -46,7 +49,13 @@ public final class b0_2 extends OnBackPressedCallback {
         } else if (current instanceof RepeatClickFragment) {
             home = ((RepeatClickFragment) current).getHeaderFragment();
         }
-        if (home != null) {
+        NavBackStackEntry previous = navController.getPreviousBackStackEntry();
+        NavAction back = home == null ? null : navController.getCurrentDestination().getAction(home.getActionId());
+        if (current instanceof HelpFragment && previous != null && back != null
+                && previous.getDestination().getId() == back.getDestinationId()) {
+            // Help goes back to the screen under it as it was, with the arguments it was opened with.
+            navController.popBackStack();
+        } else if (home != null) {
             NavUtils.navigate(navController, home);
         } else if (navController.getPreviousBackStackEntry() == null || !navController.popBackStack()) {
             activity.finish();

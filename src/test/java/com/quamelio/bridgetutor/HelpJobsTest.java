@@ -113,4 +113,22 @@ public class HelpJobsTest {
         idle();
         assertEquals(R.id.mainFragment, screen());
     }
+
+    @Test
+    public void scoreInfoHelpBackReturnsToTheRubberScore() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        tap(R.id.playButton);
+        assertTrue(ViewTreeDump.clickText(activity.getWindow().getDecorView(), "SCORE"));
+        idle();
+        tap(R.id.infoButton);
+        assertTrue(shadowOf(activity).clickMenuItem(R.id.help));
+        idle();
+        assertEquals(R.id.helpFragment, screen());
+        for (int screen : new int[]{R.id.scoreInfoFragment, R.id.rubberScoreFragment}) {
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            idle();
+            assertEquals(screen, screen());
+        }
+    }
 }
