@@ -185,6 +185,8 @@ public class ReplayJobsTest {
         click(side);
         assertTrue(((android.widget.TextView) replay.getBinding().controls.currentDirectionText).getText().toString().matches("[NESW]"));
         click(side);
+        // The hands are back as trick 12 left them.
+        assertEquals(4, shownCards(replay.getBinding().getRoot()) - 4);
         assertEquals(activity.getString(R.string.as_seen), replay.getButtonList().get(0).getText().toString());
         click(replay.getButtonList().get(0));
         // As Seen leaves the replay for the finished deal's play screen; back to the play menu.

@@ -419,12 +419,13 @@ class PlayFragment : PlayBaseFragment()
     /** The card views the replay has put on the table. */
     val replayPlaced = ArrayList<CardImageView>()
 
-    /** The hands are drawn again from the play as it stands. */
+    /** The hands are drawn again from the play as it stands, or as the replay's step left them. */
     fun refreshHands() {
         for (layout in handLayouts!!) {
             getPlayViewModel().attachHand(layout)
             getPlayViewModel().showHand(layout, playAll)
         }
+        if (replayTricks >= 0) showTricks(replayTricks)
     }
 
     /**
