@@ -83,6 +83,10 @@ public final class BTSlideDialogClickListener implements DialogInterface.OnClick
             playerSource.getClass();
             GameController gameController = currentMainViewModel.repository;
             x9.b_2.s("mainViewDataPack", gameController);
+            // The game's teams are made as the play menu makes them, which this way to Deal passes by.
+            if (gameController.dealRepo.getBidBundles(1, 0).isEmpty()) {
+               currentMainViewModel.loadBiddingConfig(fragment.requireContext(), androidx.preference.PreferenceManager.getDefaultSharedPreferences(fragment.requireContext()));
+            }
             // The load is handed to TaskRunner, and navigation follows in the same handler.
             TaskRunner.run(new LaunchTeamLoad(playerSource, lessonId, repository, dealId, gameController, null));
             CardIdHelper.navigateSafely(navController, new m4.a_2(R.id.action_BTSlideFragment_to_dealFragment));

@@ -293,6 +293,11 @@ public class LessonFilesJobsTest {
                 ((DealState) deal.viewModel.repository.reports.getValue()).southHand);
         // The lesson's deal is yet to be scored: played to its end, Score puts it on the pad.
         assertFalse(((DealState) deal.viewModel.repository.reports.getValue()).hasBeenScored);
+        // From a fresh start the play menu was never opened: the deal screen's Bid opens the auction (it ended the app: no team player).
+        ViewTreeDump.dealtOut();
+        assertTrue(ViewTreeDump.clickText(activity.getWindow().getDecorView(), "Bid"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(R.id.auctionFragment, host.getNavController().getCurrentDestination().getId());
     }
 
     /** Job 24: the BID slide's info lists the calls the bidding engine offers the next player (from a fresh install). */
