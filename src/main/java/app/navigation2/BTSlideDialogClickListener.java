@@ -85,7 +85,7 @@ public final class BTSlideDialogClickListener implements DialogInterface.OnClick
             x9.b_2.s("mainViewDataPack", gameController);
             // The game's teams are made as the play menu makes them, which this way to Deal passes by.
             if (gameController.dealRepo.getBidBundles(1, 0).isEmpty()) {
-               currentMainViewModel.loadBiddingConfig(fragment.requireContext(), androidx.preference.PreferenceManager.getDefaultSharedPreferences(fragment.requireContext()));
+                currentMainViewModel.loadBiddingConfig(fragment.requireContext(), androidx.preference.PreferenceManager.getDefaultSharedPreferences(fragment.requireContext()));
             }
             // The load is handed to TaskRunner, and navigation follows in the same handler.
             TaskRunner.run(new LaunchTeamLoad(playerSource, lessonId, repository, dealId, gameController, null));
