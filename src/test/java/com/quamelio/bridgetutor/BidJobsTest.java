@@ -210,6 +210,8 @@ public class BidJobsTest {
         assertEquals("5", opening(auction, new int[]{51, 45, 41, 40, 37, 36, 26, 12, 3, 1, 23, 22, 13}));
         // 13 points with five spades: 1S (code 4)
         assertEquals("4", opening(auction, new int[]{51, 50, 44, 42, 41, 36, 32, 27, 11, 4, 22, 15, 13}));
+        // 14 points, three diamonds and five clubs: 1C (code 1), the longer minor (it opened 1D)
+        assertEquals("1", opening(auction, new int[]{50, 42, 40, 36, 28, 12, 5, 0, 24, 23, 20, 17, 15}));
         // 8 points, no long suit: no opening
         assertEquals("PASS", opening(auction, new int[]{49, 44, 41, 40, 37, 32, 29, 9, 4, 0, 23, 16, 14}));
         // 11 points, seven solid clubs: Gambling 3NT (code 15); a computer seat's call keeps the convention's name as its
