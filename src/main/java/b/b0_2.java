@@ -57,7 +57,7 @@ public final class b0_2 extends OnBackPressedCallback {
             navController.popBackStack();
         } else if (home != null) {
             NavUtils.navigate(navController, home);
-        } else if (navController.getPreviousBackStackEntry() == null || !navController.popBackStack()) {
+        } else if (previous == null || !navController.popBackStack()) {
             activity.finish();
         }
     }
