@@ -244,17 +244,19 @@ public class BidJobsTest {
     /**
      * Job 10: on an imported deal (dealer East) three passes are followed by North's strong 2C; South, a passed hand with
      * 3 points, answers 2D (waiting), as the system's responses to 2C say (it passed, answering from the conventional
-     * replies to a 2C, Stayman's, which left the auction in 2C).
+     * replies to a 2C, Stayman's, which left the auction in 2C). North, the opener, bids on over the relay: 2S, his
+     * five-card suit (he passed, leaving the auction in 2D).
      */
     @Test
     public void passedHandAnswersPartnersStrongTwoClubs() {
         AuctionManager auction = importAndOpenBid("E", "N:AKQJ5.AKQ4.A2.K2 T96.T98.KQJ.AJT9 873.J765.8764.Q5 42.32.T953.87643");
-        for (String seat : new String[]{"East", "South", "West", "North", "East", "South"}) {
+        for (String seat : new String[]{"East", "South", "West", "North", "East", "South", "West", "North"}) {
             tap(seat);
         }
         assertEquals("6", auction.bids.get(3).bidCode);
         assertEquals("S", auction.bids.get(5).bidder);
         assertEquals("7", auction.bids.get(5).bidCode);
+        assertEquals("9", auction.bids.get(7).bidCode);
     }
 
     /**
