@@ -45,6 +45,7 @@ public final class GameStateRepository {
             // The lesson's row was scored in the game it came from; here it is a deal yet to be played and scored.
             lessonDeal.hasBeenScored = false;
             controller.reports.importState(lessonDeal, dealNumber, "-", false);
+            controller.updateRound(dealNumber);
         }
     }
 

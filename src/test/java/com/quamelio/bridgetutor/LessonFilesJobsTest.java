@@ -298,6 +298,22 @@ public class LessonFilesJobsTest {
         assertTrue(ViewTreeDump.clickText(activity.getWindow().getDecorView(), "Bid"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(R.id.auctionFragment, host.getNavController().getCurrentDestination().getId());
+        // After an auction ended on the game's table, the lesson's deal played again is bid afresh (its Bid stayed disabled).
+        assertTrue(ViewTreeDump.clickIcon(activity.getWindow().getDecorView(), "Auto Bid"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        for (int item : new int[]{R.id.mainbo, R.id.mainbt}) {
+            assertTrue(shadowOf(activity).clickMenuItem(item));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        tap(R.id.lessonsButton);
+        bundleRow(0);
+        tap(R.id.selectLessonsButton);
+        tap(R.id.selectLessonsButton);
+        for (int slide = 2; slide <= 7; slide++) tap(R.id.slideNextButton);
+        tap(R.id.slidePlayButton);
+        assertTrue(ViewTreeDump.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL)));
+        ViewTreeDump.dealtOut();
+        assertTrue(ViewTreeDump.clickText(activity.getWindow().getDecorView(), "Bid"));
     }
 
     /** Job 24: the BID slide's info lists the calls the bidding engine offers the next player (from a fresh install). */
