@@ -37,7 +37,8 @@ public final class GameStateRepository {
 
     /**
      * Puts the deal of a lesson (bt_deal_state) on the table of the game as deal number
-     * dealNumber, keeping the game's dealer; the game's own deal is first kept as version 1.
+     * dealNumber, dealt by the lesson's dealer, whom the game's rotation goes on from; the game's own
+     * deal is first kept as version 1.
      */
     public void loadDeal(int dealId, int dealNumber, GameController controller) {
         DealState lessonDeal = DealSettingsProvider.getDealState(dealId);
@@ -46,6 +47,7 @@ public final class GameStateRepository {
             lessonDeal.hasBeenScored = false;
             controller.reports.importState(lessonDeal, dealNumber, "-", false);
             controller.updateRound(dealNumber);
+            controller.state.setDealer(lessonDeal.dealer);
         }
     }
 

@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.auction.DealState;
 import app.db.DbHelper;
 import app.lessons.dialog.PbnLessonIo;
+import app.navigation2.PlayBaseFragment;
 import com.quamelio.bridgetutor.fragment.DealFragment;
 
 import java.io.ByteArrayInputStream;
@@ -301,6 +302,13 @@ public class LessonFilesJobsTest {
         // After an auction ended on the game's table, the lesson's deal played again is bid afresh (its Bid stayed disabled).
         assertTrue(ViewTreeDump.clickIcon(activity.getWindow().getDecorView(), "Auto Bid"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        // Played out and scored, the deal moves the game's dealer on.
+        assertTrue(ViewTreeDump.clickText(activity.getWindow().getDecorView(), "Play"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        PlayBaseFragment play = (PlayBaseFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        ViewTreeDump.playToTheEnd(play, play.getPlayViewModel().playViewDataPack.primaryQueue);
+        assertTrue(ViewTreeDump.tap(play.getButtonList().get(1)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         for (int item : new int[]{R.id.mainbo, R.id.mainbt}) {
             assertTrue(shadowOf(activity).clickMenuItem(item));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -313,6 +321,8 @@ public class LessonFilesJobsTest {
         tap(R.id.slidePlayButton);
         assertTrue(ViewTreeDump.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL)));
         ViewTreeDump.dealtOut();
+        // The lesson's dealer deals it, and the game's rotation goes on from him (it went on from the seat after the last scored deal's).
+        assertEquals("S", deal.viewModel.repository.state.getDealer());
         assertTrue(ViewTreeDump.clickText(activity.getWindow().getDecorView(), "Bid"));
     }
 
