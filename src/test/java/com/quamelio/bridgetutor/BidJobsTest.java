@@ -260,6 +260,21 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: on an imported deal North opens 1H and East doubles for takeout; West, with 4 points, four hearts and no
+     * other four-card suit, answers the double with 1S, his cheapest three-card suit (he passed, leaving 1H doubled,
+     * though the takeout double asks partner to bid).
+     */
+    @Test
+    public void weakHandAnswersPartnersTakeoutDouble() {
+        AuctionManager auction = importAndOpenBid("N", "N:A4.AKJ62.Q32.432 KQJ2.5.AKJ4.KJ65 T987.874.T95.AT8 653.QT93.876.Q97");
+        for (String seat : new String[]{"North", "East", "South", "West"}) {
+            tap(seat);
+        }
+        assertEquals("DOUBLE", auction.bids.get(1).bidCode);
+        assertEquals("4", auction.bids.get(3).bidCode);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
