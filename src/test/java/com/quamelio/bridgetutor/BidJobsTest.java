@@ -260,6 +260,22 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: on an imported deal North opens 1H and South, with 16 points and four hearts, answers Jacoby 2NT (game
+     * forcing); North, the opener, with a minimum balanced hand, rebids 4H, as the 2NT row's text asks (he passed: the
+     * tables had no opener's rebid after Jacoby 2NT).
+     */
+    @Test
+    public void openerAnswersJacobyTwoNotrump() {
+        AuctionManager auction = importAndOpenBid("N", "N:A2.KQ985.K32.932 KQ75.T6.964.JT75 43.AJ74.AQ5.KQ84 JT986.32.JT87.A6");
+        for (String seat : new String[]{"North", "East", "South", "West", "North"}) {
+            tap(seat);
+        }
+        assertEquals("10", auction.bids.get(2).bidCode);
+        assertEquals("N", auction.bids.get(4).bidder);
+        assertEquals("18", auction.bids.get(4).bidCode);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
