@@ -260,6 +260,21 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: on an imported deal North (dealer, 6 points, six hearts) opens a weak 2H and South (20 points, one heart) asks
+     * with 2NT, which the system says is forcing; North, a minimum, answers 3H (he passed, leaving the auction in 2NT).
+     */
+    @Test
+    public void weakTwoOpenerAnswersTheTwoNotrumpAsk() {
+        AuctionManager auction = importAndOpenBid("N", "N:973.KJ9842.85.Q4 J864.QT7.A74.T95 AKQ52.A.KJ92.K72 T.653.QT63.AJ863");
+        for (String seat : new String[]{"North", "East", "South", "West", "North"}) {
+            tap(seat);
+        }
+        assertEquals("8", auction.bids.get(0).bidCode);
+        assertEquals("10", auction.bids.get(2).bidCode);
+        assertEquals("13", auction.bids.get(4).bidCode);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
