@@ -170,14 +170,16 @@ public class CardPlayJobsTest {
     }
 
     /**
-     * Job 13: on an imported deal the user declares 2NT with North (1S P 2NT P P P, dealer South) and claims after the
-     * first trick; Yes plays the claim out and North-South win every trick left (the computer seats ducked with their
-     * side's sure winners once the contract was safe: East-West won a diamond).
+     * Job 13: on an imported deal the user declares 4S with South (1S P 2NT P 3C P 4S P P P, dealer South) and claims
+     * after the first trick; Yes plays the claim out and North-South win every trick left (the computer seats ducked
+     * with their side's sure winners once the contract was safe: East-West won a diamond).
      */
     @Test
     public void acceptedClaimGivesTheClaimersTheRemainingTricks() {
         startWithDeal("AKQJT9.AK2.A32.2 .654.J765.876543 8765.QJ3.KQ4.AKQ 432.T987.T98.JT9");
-        for (String seat : new String[]{"South", "West", "North", "East", "South", "West"}) tap(seat);
+        for (int i = 0; i < 10; i++) {
+            tap(new String[]{"South", "West", "North", "East"}[i % 4]);
+        }
         PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean(activity.getString(R.string.auto_play_pref), true).commit();
         tap("Play");
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
@@ -189,18 +191,19 @@ public class CardPlayJobsTest {
         click(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         PlayState state = (PlayState) table.getPlayState();
-        assertEquals("N", state.declarer);
+        assertEquals("S", state.declarer);
         assertEquals(13, state.nsTricks);
         assertEquals("Score", play.getButtonList().get(1).getText().toString());
     }
 
     /**
-     * Job 13: the user defends against East (2NT by East on Auto Bid, dealer South): dummy West's cards lie on the left
-     * by the W label, face down until the opening lead is made and face up after it; declarer East's lie on the right.
+     * Job 13: the user defends against East (P P P 1NT P 2NT P P P on Auto Bid, dealer South): dummy West's cards lie on
+     * the left by the W label, face down until the opening lead is made and face up after it; declarer East's lie on the
+     * right.
      */
     @Test
     public void dummyWestLiesOnTheLeftWhenEastDeclares() {
-        startWithDeal("432.T987.T98.JT9 AKQJT9.AK2.A32.2 .654.J765.876543 8765.QJ3.KQ4.AKQ");
+        startWithDeal("A94.T98.T987.987 K32.K52.J32.JT32 QJT.A764.A65.654 8765.QJ3.KQ4.AKQ");
         assertTrue(ViewTreeDump.clickIcon(activity.getWindow().getDecorView(), "Auto Bid"));
         PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean(activity.getString(R.string.auto_play_pref), true).commit();
         tap("Play");
@@ -210,9 +213,9 @@ public class CardPlayJobsTest {
         assertEquals("E", ((PlayState) table.getPlayState()).declarer);
         ViewGroup left = activity.findViewById(R.id.layout_left_hand);
         assertEquals("", cards(left, false));
-        assertEquals("10♠ 2♣ 2♥ 2♦ 3♦ 9♠ A♠ A♥ A♦ J♠ K♠ K♥ Q♠ ", cards(left, true));
+        assertEquals("10♣ 2♠ 2♣ 2♥ 2♦ 3♠ 3♣ 3♦ 5♥ J♣ J♦ K♠ K♥ ", cards(left, true));
         playTricks(play, table, 1);
-        assertEquals("10♠ 2♣ 2♥ 2♦ 3♦ 9♠ A♠ A♥ J♠ K♠ K♥ Q♠ ", cards(left, false));
+        assertEquals("10♣ 2♠ 2♣ 2♥ 3♠ 3♣ 3♦ 5♥ J♣ J♦ K♠ K♥ ", cards(left, false));
     }
 
     /** Starts the app, deals, imports the deal (dealer South, none vulnerable; South's hand first) and opens its auction. */
