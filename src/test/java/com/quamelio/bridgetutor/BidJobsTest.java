@@ -260,6 +260,23 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: on an imported deal North (dealer, 5.K64.AKQ4.AJ653, 17 points) opens 1C and South answers 1H, a new suit,
+     * forcing; North bids on: 2D, a reverse with four diamonds and five clubs (he passed: the system had no rebid for a
+     * five-card club suit with four diamonds after 1C-1H).
+     */
+    @Test
+    public void openerBidsOnOverPartnersNewSuit() {
+        AuctionManager auction = importAndOpenBid("N", "N:5.K64.AKQ4.AJ653 A863.T92.973.Q82 KJ72.AQJ85.J5.K4 QT94.73.T862.T97");
+        for (String seat : new String[]{"North", "East", "South", "West", "North"}) {
+            tap(seat);
+        }
+        assertEquals("1", auction.bids.get(0).bidCode);
+        assertEquals("3", auction.bids.get(2).bidCode);
+        assertEquals("N", auction.bids.get(4).bidder);
+        assertEquals("7", auction.bids.get(4).bidCode);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
