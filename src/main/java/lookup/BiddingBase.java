@@ -49,9 +49,21 @@ public abstract class BiddingBase {
                 new ResponsePlan(code), null), null, false);
     }
 
-    /** The rows of the planned convention that answer the call of code call and fit the hand. */
+    /**
+     * The rows of the planned convention that answer the call of code call and fit the hand; a row that follows an own
+     * previous bid (a transfer's completion follows 1NT) only for the seat whose last bid that was.
+     */
     public static List<SystemsBid> responsesFor(BidEngine engine, int call, ResponsePlan plan, Announcement announcement) {
-        List<SystemsBid> rows = BidRepository.findConventionBidsFor(plan.getConventionCode(), null, String.valueOf(call));
+        String own = null;
+        for (int i = engine.history.size() - 4; i >= 0 && own == null; i -= 4) {
+            own = engine.history.get(i).bidShortName.matches("\\d+") ? engine.history.get(i).bidShortName : null;
+        }
+        List<SystemsBid> rows = new ArrayList<>();
+        for (SystemsBid row : BidRepository.findConventionBidsFor(plan.getConventionCode(), null, String.valueOf(call))) {
+            if (row.ownPreviousBid == null || row.ownPreviousBid.equals(own)) {
+                rows.add(row);
+            }
+        }
         return new ArrayList<>(BidRules.filterByHand(engine.hand, rows, engine.dealer2, null));
     }
 }

@@ -291,6 +291,21 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: on an imported deal North opens 1NT and South, weak with five hearts, bids 2D (Jacoby transfer); North
+     * completes it with 2H and South passes (South, the transfer bidder, took the completion row 2S and played there).
+     */
+    @Test
+    public void transferBidderPassesTheCompletedTransfer() {
+        AuctionManager auction = importAndOpenBid("N", "N:AT7.K2.KQT5.KQT7 QJ542.AT.J42.J43 986.QJ965.83.A62 K3.8743.A976.985");
+        for (String seat : new String[]{"North", "East", "South", "West", "North", "East", "South"}) {
+            tap(seat);
+        }
+        assertEquals("7", auction.bids.get(2).bidCode);
+        assertEquals("8", auction.bids.get(4).bidCode);
+        assertEquals("PASS", auction.bids.get(6).bidCode);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
