@@ -17,6 +17,7 @@ import androidx.compose.ui.semantics.SemanticsOwnerKt;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.TextLayoutResult;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.preference.PreferenceManager;
 
 import app.auction.AuctionState;
 import app.auction.Bid;
@@ -303,6 +304,35 @@ public class BidJobsTest {
         assertEquals("8", auction.bids.get(0).bidCode);
         assertEquals("10", auction.bids.get(2).bidCode);
         assertEquals("13", auction.bids.get(4).bidCode);
+    }
+
+    /**
+     * Job 10: with Acol (strong twos) chosen on Settings > Bidding system, North on an imported deal opens an Acol
+     * strong 2H (forcing); South, with 11 points, five spades and one heart, answers 3NT, a positive reply without a fit
+     * (he passed: the system answered a strong two only with the 2NT negative or a raise).
+     */
+    @Test
+    public void acolStrongTwoAnsweredWithoutAFit() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // What Settings > Bidding system > Acol stores (the preference screen is not a Compose one clickText reaches)
+        PreferenceManager.getDefaultSharedPreferences(activity).edit().putString(activity.getString(R.string.default_bidding_system), "2").commit();
+        tap("playButton");
+        tap("DEAL");
+        tap("New Deal");
+        ViewTreeDump.dealtOut();
+        ViewTreeDump.importDeal(activity, "[Event \"Deal\"]\n[Board \"3\"]\n[Dealer \"N\"]\n[Vulnerable \"None\"]\n[Deal \"N:A2.AKQJ98.K32.K2 "
+                + "J86.T64.QT86.J97 KQ943.2.A54.Q543 T75.753.J97.AT86\"]\n[Declarer \"?\"]\n[Contract \"?\"]\n");
+        tap("BID");
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        AuctionManager auction = ((AuctionFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).viewModel.getAuctionManager(1);
+        for (String seat : new String[]{"North", "East", "South"}) {
+            tap(seat);
+        }
+        // Back to SAYC, which the app keeps across the other tests
+        PreferenceManager.getDefaultSharedPreferences(activity).edit().putString(activity.getString(R.string.default_bidding_system), "1").commit();
+        assertEquals("8", auction.bids.get(0).bidCode);
+        assertEquals("15", auction.bids.get(2).bidCode);
     }
 
     /**
