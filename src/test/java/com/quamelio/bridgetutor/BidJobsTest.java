@@ -323,6 +323,21 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: on an imported deal South opens 1S and North, 17 points with three spades, four hearts and three-card
+     * minors, answers 2C (three clubs, forcing); he passed: the system had no response for the hand.
+     */
+    @Test
+    public void responderWithValuesAnswersPartnersOpening() {
+        AuctionManager auction = importAndOpenBid("S", "S:AKQJT9.AK2.A32.2 .654.J765.876543 876.QJ73.KQ4.AKQ 5432.T98.T98.JT9");
+        for (String seat : new String[]{"South", "West", "North"}) {
+            tap(seat);
+        }
+        assertEquals("4", auction.bids.get(0).bidCode);
+        assertEquals("N", auction.bids.get(2).bidder);
+        assertEquals("6", auction.bids.get(2).bidCode);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
