@@ -374,12 +374,13 @@ public class BidJobsTest {
     @Test
     public void responderWithValuesAnswersPartnersOpening() {
         AuctionManager auction = importAndOpenBid("S", "S:AKQJT9.AK2.A32.2 .654.J765.876543 876.QJ73.KQ4.AKQ 5432.T98.T98.JT9");
-        for (String seat : new String[]{"South", "West", "North"}) {
+        for (String seat : new String[]{"South", "West", "North", "East", "South"}) {
             tap(seat);
         }
         assertEquals("4", auction.bids.get(0).bidCode);
         assertEquals("N", auction.bids.get(2).bidder);
         assertEquals("6", auction.bids.get(2).bidCode);
+        assertEquals("14", auction.bids.get(4).bidCode);
     }
 
     /**
