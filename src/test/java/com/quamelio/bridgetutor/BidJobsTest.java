@@ -41,7 +41,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 10: Play menu > Bid: each tap of the seat button makes that seat's call until the auction ends. */
@@ -346,10 +345,19 @@ public class BidJobsTest {
      */
     @Test
     public void acolStrongTwoAnsweredWithoutAFit() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
         // What Settings > Bidding system > Acol stores (the preference screen is not a Compose one clickText reaches)
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString(RuntimeEnvironment.getApplication().getString(R.string.default_bidding_system), "2").commit();
-        AuctionManager auction = importAndOpenBid("N", "N:A2.AKQJ98.K32.K2 J86.T64.QT86.J97 KQ943.2.A54.Q543 T75.753.J97.AT86");
+        PreferenceManager.getDefaultSharedPreferences(activity).edit().putString(activity.getString(R.string.default_bidding_system), "2").commit();
+        tap("playButton");
+        tap("DEAL");
+        tap("New Deal");
+        ViewTreeDump.dealtOut();
+        ViewTreeDump.importDeal(activity, "[Event \"Deal\"]\n[Board \"3\"]\n[Dealer \"N\"]\n[Vulnerable \"None\"]\n[Deal \"N:A2.AKQJ98.K32.K2 "
+                + "J86.T64.QT86.J97 KQ943.2.A54.Q543 T75.753.J97.AT86\"]\n[Declarer \"?\"]\n[Contract \"?\"]\n");
+        tap("BID");
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        AuctionManager auction = ((AuctionFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).viewModel.getAuctionManager(1);
         for (String seat : new String[]{"North", "East", "South"}) {
             tap(seat);
         }
