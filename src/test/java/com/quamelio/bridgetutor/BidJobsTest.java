@@ -384,6 +384,22 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: on an imported deal South opens 1S, North answers 2C and South jumps to 3S (16+ points, six spades,
+     * forcing); North, 17 points with three spades, raises to 4S (he passed: the system had no call for the responder
+     * after the opener's jump rebid or reverse).
+     */
+    @Test
+    public void responderBidsOnOverOpenersJumpRebid() {
+        AuctionManager auction = importAndOpenBid("S", "S:AKQJT9.AK2.A32.2 .654.J765.876543 876.QJ73.KQ4.AKQ 5432.T98.T98.JT9");
+        for (String seat : new String[]{"South", "West", "North", "East", "South", "West", "North"}) {
+            tap(seat);
+        }
+        assertEquals("14", auction.bids.get(4).bidCode);
+        assertEquals("N", auction.bids.get(6).bidder);
+        assertEquals("19", auction.bids.get(6).bidCode);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
