@@ -369,33 +369,19 @@ public class BidJobsTest {
 
     /**
      * Job 10: on an imported deal South opens 1S and North, 17 points with three spades, four hearts and three-card
-     * minors, answers 2C (three clubs, forcing); he passed: the system had no response for the hand.
+     * minors, answers 2C (three clubs, forcing); he passed: the system had no response for the hand. South jumps to
+     * 3S and North raises to 4S (he passed: the system had no call for the responder after a jump rebid or reverse).
      */
     @Test
     public void responderWithValuesAnswersPartnersOpening() {
         AuctionManager auction = importAndOpenBid("S", "S:AKQJT9.AK2.A32.2 .654.J765.876543 876.QJ73.KQ4.AKQ 5432.T98.T98.JT9");
-        for (String seat : new String[]{"South", "West", "North", "East", "South"}) {
+        for (String seat : new String[]{"South", "West", "North", "East", "South", "West", "North"}) {
             tap(seat);
         }
         assertEquals("4", auction.bids.get(0).bidCode);
         assertEquals("N", auction.bids.get(2).bidder);
         assertEquals("6", auction.bids.get(2).bidCode);
         assertEquals("14", auction.bids.get(4).bidCode);
-    }
-
-    /**
-     * Job 10: on an imported deal South opens 1S, North answers 2C and South jumps to 3S (16+ points, six spades,
-     * forcing); North, 17 points with three spades, raises to 4S (he passed: the system had no call for the responder
-     * after the opener's jump rebid or reverse).
-     */
-    @Test
-    public void responderBidsOnOverOpenersJumpRebid() {
-        AuctionManager auction = importAndOpenBid("S", "S:AKQJT9.AK2.A32.2 .654.J765.876543 876.QJ73.KQ4.AKQ 5432.T98.T98.JT9");
-        for (String seat : new String[]{"South", "West", "North", "East", "South", "West", "North"}) {
-            tap(seat);
-        }
-        assertEquals("14", auction.bids.get(4).bidCode);
-        assertEquals("N", auction.bids.get(6).bidder);
         assertEquals("19", auction.bids.get(6).bidCode);
     }
 
