@@ -384,6 +384,21 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: on an imported deal North opens 1NT and South (21 points, three aces) asks for aces with 4C (Gerber);
+     * North shows one ace with 4H and South bids 6NT (he passed, leaving the side in the 4H answer).
+     */
+    @Test
+    public void gerberAskerPlacesTheContractAfterTheAnswer() {
+        AuctionManager auction = importAndOpenBid("N", "N:A43.KQ3.KJ42.QJ2 T6.8762.983.8763 KQ5.AJ4.A76.AK54 J9872.T95.QT5.T9");
+        for (String seat : new String[]{"North", "East", "South", "West", "North", "East", "South"}) {
+            tap(seat);
+        }
+        assertEquals("16", auction.bids.get(2).bidCode);
+        assertEquals("18", auction.bids.get(4).bidCode);
+        assertEquals("30", auction.bids.get(6).bidCode);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
