@@ -339,6 +339,21 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: on an imported deal North (17 points, balanced) opens 1NT and South (8 points, balanced) invites with 2NT;
+     * North, a maximum, accepts with 3NT (he passed, leaving the auction in 2NT).
+     */
+    @Test
+    public void notrumpOpenerAcceptsTheInvitationWithAMaximum() {
+        AuctionManager auction = importAndOpenBid("N", "N:AK4.KJ3.KJ52.Q72 9763.AT5.98.A985 Q52.Q72.T43.KJ64 JT8.9864.AQ76.T3");
+        for (String seat : new String[]{"North", "East", "South", "West", "North"}) {
+            tap(seat);
+        }
+        assertEquals("5", auction.bids.get(0).bidCode);
+        assertEquals("10", auction.bids.get(2).bidCode);
+        assertEquals("15", auction.bids.get(4).bidCode);
+    }
+
+    /**
      * Job 10: with Acol (strong twos) chosen on Settings > Bidding system, North on an imported deal opens an Acol
      * strong 2H (forcing); South, with 11 points, five spades and one heart, answers 3NT, a positive reply without a fit
      * (he passed: the system answered a strong two only with the 2NT negative or a raise).
