@@ -384,6 +384,42 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: with Acol, Benjamin chosen for North-South on Deal > Teams, North on an imported deal (19 points, five spades,
+     * four hearts) opens the Benjamin 2C and South answers the 2D relay; North shows his spades with 2S (he passed the relay:
+     * the natural rebids asked for 20+ points) and South, with three spades, raises to 4S (he passed the forcing 2S).
+     */
+    @Test
+    public void benjaminTwoClubOpenerRebidsOverTheRelay() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap("playButton");
+        tap("DEAL");
+        tap("Teams");
+        assertTrue(ViewTreeDump.choose(activity.findViewById(R.id.ns_system_spinner), 1));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ViewTreeDump.choose(activity.findViewById(R.id.ns_system_option_spinner), 2));
+        tap("deal_button");
+        assertTrue(ViewTreeDump.tap(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE)));
+        tap("New Deal");
+        ViewTreeDump.dealtOut();
+        ViewTreeDump.importDeal(activity, "[Event \"Deal\"]\n[Board \"3\"]\n[Dealer \"N\"]\n[Vulnerable \"None\"]\n[Deal \"N:AKQJ9.AQ32.K32.2 "
+                + "T87.JT9.QT9.Q876 432.K54.AJ54.KT9 65.876.876.AJ543\"]\n[Declarer \"?\"]\n[Contract \"?\"]\n");
+        tap("BID");
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        AuctionManager auction = ((AuctionFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).viewModel.getAuctionManager(1);
+        for (String seat : new String[]{"North", "East", "South", "West", "North", "East", "South"}) {
+            tap(seat);
+        }
+        // Back to SAYC for both pairs, which the app keeps across the other tests (Settings > Bidding system rebuilds the teams)
+        PreferenceManager.getDefaultSharedPreferences(activity).edit().putString(activity.getString(R.string.default_bidding_system), "2").commit();
+        PreferenceManager.getDefaultSharedPreferences(activity).edit().putString(activity.getString(R.string.default_bidding_system), "1").commit();
+        assertEquals("6", auction.bids.get(0).bidCode);
+        assertEquals("7", auction.bids.get(2).bidCode);
+        assertEquals("9", auction.bids.get(4).bidCode);
+        assertEquals("19", auction.bids.get(6).bidCode);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
