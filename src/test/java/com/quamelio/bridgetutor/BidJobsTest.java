@@ -416,6 +416,25 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: on an imported deal North opens 1NT and the user bids South's 2C (Stayman); North denies a major with 2D and
+     * South, with 12 points, bids 3NT (he passed, leaving the side in 2D).
+     */
+    @Test
+    public void staymanBidderPlacesTheContractAfterTheAnswer() {
+        AuctionManager auction = importAndOpenBid("N", "N:KQ4.AJ7.KJ52.Q73 98.86532.T986.AJ AJ75.Q94.Q4.K865 T632.KT.A73.T942");
+        tap("North");
+        tap("East");
+        tap(BidKind.BID_2C.label + "*");
+        assertTrue(ViewTreeDump.clickText(activity.getWindow().getDecorView(), BidKind.BID_2C.label, -1));
+        shadowOf(Looper.getMainLooper()).idle();
+        for (String seat : new String[]{"West", "North", "East", "South"}) {
+            tap(seat);
+        }
+        assertEquals("7", auction.bids.get(4).bidCode);
+        assertEquals("15", auction.bids.get(6).bidCode);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
