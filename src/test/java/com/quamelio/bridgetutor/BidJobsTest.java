@@ -471,6 +471,44 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: with SEF chosen on Settings > Bidding system, North on an imported deal opens 1NT (17 points, no major) and the
+     * user bids South's 2C (Stayman); North denies a major with 2D, South (9 points) invites with 2NT (he passed, leaving
+     * the side in the 2D answer) and North, a maximum, accepts with 3NT (no row answered an invitation reached through
+     * Stayman: under SAYC North passed 2NT).
+     */
+    @Test
+    public void sefStaymanInvitationAcceptedByAMaximum() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // What Settings > Bidding system > SEF stores
+        PreferenceManager.getDefaultSharedPreferences(activity).edit().putString(activity.getString(R.string.default_bidding_system), "3").commit();
+        tap("playButton");
+        tap("DEAL");
+        tap("New Deal");
+        ViewTreeDump.dealtOut();
+        ViewTreeDump.importDeal(activity, "[Event \"Deal\"]\n[Board \"3\"]\n[Dealer \"N\"]\n[Vulnerable \"None\"]\n[Deal \"N:KQ4.AJ7.KJ52.K73 "
+                + "T98.KT86.AT9.QJ4 AJ75.Q94.Q4.8652 632.532.8763.AT9\"]\n[Declarer \"?\"]\n[Contract \"?\"]\n");
+        tap("BID");
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        AuctionManager auction = ((AuctionFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).viewModel.getAuctionManager(1);
+        tap("North");
+        tap("East");
+        tap(BidKind.BID_2C.label + "*");
+        assertTrue(ViewTreeDump.clickText(activity.getWindow().getDecorView(), BidKind.BID_2C.label, -1));
+        shadowOf(Looper.getMainLooper()).idle();
+        for (String seat : new String[]{"West", "North", "East", "South", "West", "North"}) {
+            if (!auction.isFinished()) {
+                tap(seat);
+            }
+        }
+        // Back to SAYC, which the app keeps across the other tests
+        PreferenceManager.getDefaultSharedPreferences(activity).edit().putString(activity.getString(R.string.default_bidding_system), "1").commit();
+        assertEquals("7", auction.bids.get(4).bidCode);
+        assertEquals("10", auction.bids.get(6).bidCode);
+        assertEquals("15", auction.bids.get(8).bidCode);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
