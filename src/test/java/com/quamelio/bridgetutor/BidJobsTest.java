@@ -471,6 +471,27 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10, two imported deals (SAYC): after 2C-2D-2H-2NT (second negative) North, with six hearts, bids 4H (he passed
+     * 2NT); after 1D-1S-2H (reverse) South, with 10 points and four hearts, raises to 4H (he bid 3NT).
+     */
+    @Test
+    public void openerAnswersSecondNegativeAndResponderRaisesTheReverse() {
+        AuctionManager auction = importAndOpenBid("N", "N:A2.AKQJ65.AK.K32 KT9.T98.QJT8.654 QJ843.72.9654.87 765.43.732.AQJT9");
+        for (int i = 0; i < 9; i++) {
+            tap(new String[]{"North", "East", "South", "West"}[i % 4]);
+        }
+        assertEquals("8", auction.bids.get(4).bidCode);
+        assertEquals("10", auction.bids.get(6).bidCode);
+        assertEquals("18", auction.bids.get(8).bidCode);
+        auction = importAndOpenBid("N", "N:A4.AKJ5.KQT93.32 JT8.T96.J87.A876 KQ932.Q874.4.K54 765.32.A652.QJT9");
+        for (int i = 0; i < 7; i++) {
+            tap(new String[]{"North", "East", "South", "West"}[i % 4]);
+        }
+        assertEquals("8", auction.bids.get(4).bidCode);
+        assertEquals("18", auction.bids.get(6).bidCode);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
