@@ -471,6 +471,31 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: with Acol (strong twos) chosen on Settings > Bidding system, North on an imported deal (20 points, five spades,
+     * four hearts, a singleton club: no six-card suit for a strong two, too few points for 2C, not balanced for 2NT) opens
+     * 1S (he passed: the one-level openings stopped at 19 points).
+     */
+    @Test
+    public void acolTwentyPointUnbalancedHandOpensAtTheOneLevel() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        PreferenceManager.getDefaultSharedPreferences(activity).edit().putString(activity.getString(R.string.default_bidding_system), "2").commit();
+        tap("playButton");
+        tap("DEAL");
+        tap("New Deal");
+        ViewTreeDump.dealtOut();
+        ViewTreeDump.importDeal(activity, "[Event \"Deal\"]\n[Board \"3\"]\n[Dealer \"N\"]\n[Vulnerable \"None\"]\n[Deal \"N:AKJ32.AQJ4.KQ2.2 "
+                + "T96.T8.AJ76.A964 Q.9653.T853.Q873 8754.K72.94.KJT5\"]\n[Declarer \"?\"]\n[Contract \"?\"]\n");
+        tap("BID");
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        AuctionManager auction = ((AuctionFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).viewModel.getAuctionManager(1);
+        tap("North");
+        // Back to SAYC, which the app keeps across the other tests
+        PreferenceManager.getDefaultSharedPreferences(activity).edit().putString(activity.getString(R.string.default_bidding_system), "1").commit();
+        assertEquals("4", auction.bids.get(0).bidCode);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
