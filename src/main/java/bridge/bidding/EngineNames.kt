@@ -128,5 +128,8 @@ val AuctionState.saversAllowed: Boolean get() = allowCueBids
 
 fun AuctionState.canSave(player: Seat): Boolean = hasCueBidTry(player)
 
-/** Partner's bid forces the side to bid on (next_bid_partner_should BID, GAME or SLAM). */
-fun AuctionState.mustCompete(player: Seat): Boolean = getNextPlayerShould(player) in setOf("BID", "GAME", "SLAM")
+/**
+ * Partner's bid forces the side to bid on (next_bid_partner_should BID, GAME or SLAM) and an opponent has called over it
+ * (the last call is not a pass); without the intervention the system's own answer to partner stands.
+ */
+fun AuctionState.mustCompete(player: Seat): Boolean = getNextPlayerShould(player) in setOf("BID", "GAME", "SLAM") && passCount == 0

@@ -471,6 +471,23 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: on an imported deal North (17 points, six solid spades) opens 1S and South answers 2D, a new suit at the two
+     * level, forcing; North jumps to 3S, the system's rebid, and South (17 points, two spades) bids game (North's 3S had
+     * been replaced with 3D, a cheap bid in partner's suit, as if an opponent had called over the forcing 2D, and South
+     * passed 3D).
+     */
+    @Test
+    public void openerJumpRebidStandsOverPartnersForcingNewSuit() {
+        AuctionManager auction = importAndOpenBid("N", "N:AKQJ84.K5.43.A62 T732.T98.T92.QJ9 95.AQ3.AKJ76.K43 6.J7642.Q85.T875");
+        for (int i = 0; i < 7; i++) {
+            tap(new String[]{"North", "East", "South", "West"}[i % 4]);
+        }
+        assertEquals("7", auction.bids.get(2).bidCode);
+        assertEquals("14", auction.bids.get(4).bidCode);
+        assertEquals("19", auction.bids.get(6).bidCode);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
