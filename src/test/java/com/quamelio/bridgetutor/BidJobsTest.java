@@ -80,8 +80,17 @@ public class BidJobsTest {
 
     /** Starts the app and deals a new hand on the deal screen. */
     private void startAndDeal() {
+        startAndDeal(null);
+    }
+
+    /** As startAndDeal, with a bidding system (1 SAYC, 2 Acol, 3 SEF) stored first as Settings > Bidding system stores it. */
+    private void startAndDeal(String system) {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        if (system != null) {
+            // (the preference screen is not a Compose one clickText reaches)
+            PreferenceManager.getDefaultSharedPreferences(activity).edit().putString(activity.getString(R.string.default_bidding_system), system).commit();
+        }
         tap("playButton");
         tap("DEAL");
         tap("New Deal");
@@ -90,7 +99,12 @@ public class BidJobsTest {
 
     /** Starts the app, imports a one-deal PBN file (dealer, deal) on Deal > Import/Export and opens its auction. */
     private AuctionManager importAndOpenBid(String dealer, String deal) {
-        startAndDeal();
+        return importAndOpenBid(null, dealer, deal);
+    }
+
+    /** As importAndOpenBid, with the bidding system (startAndDeal's) chosen first. */
+    private AuctionManager importAndOpenBid(String system, String dealer, String deal) {
+        startAndDeal(system);
         ViewTreeDump.importDeal(activity, "[Event \"Deal\"]\n[Board \"3\"]\n[Dealer \"" + dealer + "\"]\n[Vulnerable \"None\"]\n[Deal \""
                 + deal + "\"]\n[Declarer \"?\"]\n[Contract \"?\"]\n");
         tap("BID");
@@ -360,19 +374,7 @@ public class BidJobsTest {
      */
     @Test
     public void acolStrongTwoAnsweredWithoutAFit() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        // What Settings > Bidding system > Acol stores (the preference screen is not a Compose one clickText reaches)
-        PreferenceManager.getDefaultSharedPreferences(activity).edit().putString(activity.getString(R.string.default_bidding_system), "2").commit();
-        tap("playButton");
-        tap("DEAL");
-        tap("New Deal");
-        ViewTreeDump.dealtOut();
-        ViewTreeDump.importDeal(activity, "[Event \"Deal\"]\n[Board \"3\"]\n[Dealer \"N\"]\n[Vulnerable \"None\"]\n[Deal \"N:A2.AKQJ98.K32.K2 "
-                + "J86.T64.QT86.J97 KQ943.2.A54.Q543 T75.753.J97.AT86\"]\n[Declarer \"?\"]\n[Contract \"?\"]\n");
-        tap("BID");
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        AuctionManager auction = ((AuctionFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).viewModel.getAuctionManager(1);
+        AuctionManager auction = importAndOpenBid("2", "N", "N:A2.AKQJ98.K32.K2 J86.T64.QT86.J97 KQ943.2.A54.Q543 T75.753.J97.AT86");
         for (String seat : new String[]{"North", "East", "South"}) {
             tap(seat);
         }
@@ -478,19 +480,7 @@ public class BidJobsTest {
      */
     @Test
     public void sefStaymanInvitationAcceptedByAMaximum() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        // What Settings > Bidding system > SEF stores
-        PreferenceManager.getDefaultSharedPreferences(activity).edit().putString(activity.getString(R.string.default_bidding_system), "3").commit();
-        tap("playButton");
-        tap("DEAL");
-        tap("New Deal");
-        ViewTreeDump.dealtOut();
-        ViewTreeDump.importDeal(activity, "[Event \"Deal\"]\n[Board \"3\"]\n[Dealer \"N\"]\n[Vulnerable \"None\"]\n[Deal \"N:KQ4.AJ7.KJ52.K73 "
-                + "T98.KT86.AT9.QJ4 AJ75.Q94.Q4.8652 632.532.8763.AT9\"]\n[Declarer \"?\"]\n[Contract \"?\"]\n");
-        tap("BID");
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        AuctionManager auction = ((AuctionFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).viewModel.getAuctionManager(1);
+        AuctionManager auction = importAndOpenBid("3", "N", "N:KQ4.AJ7.KJ52.K73 T98.KT86.AT9.QJ4 AJ75.Q94.Q4.8652 632.532.8763.AT9");
         tap("North");
         tap("East");
         tap(BidKind.BID_2C.label + "*");
@@ -536,18 +526,7 @@ public class BidJobsTest {
      */
     @Test
     public void acolTwentyPointUnbalancedHandOpensAtTheOneLevel() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        PreferenceManager.getDefaultSharedPreferences(activity).edit().putString(activity.getString(R.string.default_bidding_system), "2").commit();
-        tap("playButton");
-        tap("DEAL");
-        tap("New Deal");
-        ViewTreeDump.dealtOut();
-        ViewTreeDump.importDeal(activity, "[Event \"Deal\"]\n[Board \"3\"]\n[Dealer \"N\"]\n[Vulnerable \"None\"]\n[Deal \"N:AKJ32.AQJ4.KQ2.2 "
-                + "T96.T8.AJ76.A964 Q.9653.T853.Q873 8754.K72.94.KJT5\"]\n[Declarer \"?\"]\n[Contract \"?\"]\n");
-        tap("BID");
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        AuctionManager auction = ((AuctionFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).viewModel.getAuctionManager(1);
+        AuctionManager auction = importAndOpenBid("2", "N", "N:AKJ32.AQJ4.KQ2.2 T96.T8.AJ76.A964 Q.9653.T853.Q873 8754.K72.94.KJT5");
         tap("North");
         // Back to SAYC, which the app keeps across the other tests
         PreferenceManager.getDefaultSharedPreferences(activity).edit().putString(activity.getString(R.string.default_bidding_system), "1").commit();
