@@ -105,6 +105,11 @@ public class BidJobsTest {
     /** As importAndOpenBid, with the bidding system (startAndDeal's) chosen first. */
     private AuctionManager importAndOpenBid(String system, String dealer, String deal) {
         startAndDeal(system);
+        return importDealtAndOpenBid(dealer, deal);
+    }
+
+    /** On the deal screen, imports a one-deal PBN file (dealer, deal) and opens its auction. */
+    private AuctionManager importDealtAndOpenBid(String dealer, String deal) {
         ViewTreeDump.importDeal(activity, "[Event \"Deal\"]\n[Board \"3\"]\n[Dealer \"" + dealer + "\"]\n[Vulnerable \"None\"]\n[Deal \""
                 + deal + "\"]\n[Declarer \"?\"]\n[Contract \"?\"]\n");
         tap("BID");
@@ -436,11 +441,7 @@ public class BidJobsTest {
         assertTrue(ViewTreeDump.tap(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE)));
         tap("New Deal");
         ViewTreeDump.dealtOut();
-        ViewTreeDump.importDeal(activity, "[Event \"Deal\"]\n[Board \"3\"]\n[Dealer \"N\"]\n[Vulnerable \"None\"]\n[Deal \"N:AKQJ9.AQ32.K32.2 "
-                + "T87.JT9.QT9.Q876 432.K54.AJ54.KT9 65.876.876.AJ543\"]\n[Declarer \"?\"]\n[Contract \"?\"]\n");
-        tap("BID");
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        AuctionManager auction = ((AuctionFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).viewModel.getAuctionManager(1);
+        AuctionManager auction = importDealtAndOpenBid("N", "N:AKQJ9.AQ32.K32.2 T87.JT9.QT9.Q876 432.K54.AJ54.KT9 65.876.876.AJ543");
         for (String seat : new String[]{"North", "East", "South", "West", "North", "East", "South"}) {
             tap(seat);
         }
