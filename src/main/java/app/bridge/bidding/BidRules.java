@@ -712,11 +712,18 @@ public final class BidRules {
     }
 
     /**
-     * The bid to make after partner agreed a strain: a bid in the agreed strain first, then any
-     * other; among these the best (see better). A hand of a balanced type (scores) prefers no
-     * trumps to a new suit. Null when there is no candidate.
+     * The bid to make after partner agreed a strain: among the rows of the best priority, a bid in
+     * the agreed strain first, then any other; among these the best (see better). A hand of a
+     * balanced type (scores) prefers no trumps to a new suit. Null when there is no candidate.
      */
-    public static SystemsBid pickBid(Suit2 agreed, int[] hand, List<SystemsBid> bids, HandScores scores, boolean vulnerable) {
+    public static SystemsBid pickBid(Suit2 agreed, int[] hand, List<SystemsBid> candidates, HandScores scores, boolean vulnerable) {
+        SystemsBid top = bestOf(candidates, hand, b -> true);
+        List<SystemsBid> bids = new ArrayList<>();
+        for (SystemsBid b : candidates) {
+            if (b != null && (b.priority != null ? b.priority : 100) == (top.priority != null ? top.priority : 100)) {
+                bids.add(b);
+            }
+        }
         SystemsBid bid = bestOf(bids, hand, b -> b.suit != null && agreed != null && Suit2.fromCode(b.suit) == agreed);
         if (bid == null && scores == HandScores.BALANCED) {
             bid = bestOf(bids, hand, b -> "NT".equals(b.suit));

@@ -552,6 +552,22 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: on an imported deal North opens 1NT and South (10 points, balanced, four hearts) asks with 2C, Stayman;
+     * North shows four hearts and South bids 4H (South bid 3NT: the notrump rows of a balanced hand came before the
+     * system's order of the calls, so the computer responder never used Stayman).
+     */
+    @Test
+    public void responderWithAFourCardMajorUsesStayman() {
+        AuctionManager auction = importAndOpenBid("N", "N:AK5.KQ43.J84.Q92 J86.T87.AK9.A753 Q72.AJ95.Q73.J84 T943.62.T652.KT6");
+        for (int i = 0; i < 7; i++) {
+            tap(new String[]{"North", "East", "South", "West"}[i % 4]);
+        }
+        assertEquals("6", auction.bids.get(2).bidCode);
+        assertEquals("8", auction.bids.get(4).bidCode);
+        assertEquals("19", auction.bids.get(6).bidCode);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
