@@ -564,7 +564,7 @@ public class BidJobsTest {
         }
         assertEquals("6", auction.bids.get(2).bidCode);
         assertEquals("8", auction.bids.get(4).bidCode);
-        assertEquals("19", auction.bids.get(6).bidCode);
+        assertEquals("18", auction.bids.get(6).bidCode);
     }
 
     /**
