@@ -568,22 +568,23 @@ public class BidJobsTest {
     }
 
     /**
-     * Job 10: with Acol (strong twos) chosen on Settings > Bidding system, North on an imported deal (20 points, five
-     * hearts, four diamonds, a singleton club) opens 1H and South answers 1NT; North jumps to 3D, game forcing, and South
-     * bids 3NT (North passed 1NT: Acol's rebids over 1NT stopped at 19 points).
+     * Job 10: with Acol (strong twos) chosen on Settings > Bidding system, North on an imported deal (22 points, five
+     * spades, four hearts, a singleton club) opens 1S and South answers 1NT; North jumps to 3H, game forcing, and South,
+     * with four hearts, raises to 4H (North passed 1NT: Acol's rebids over 1NT stopped at 18 points; after the jump
+     * South had only 3NT).
      */
     @Test
     public void acolTwentyPointOpenerJumpShiftsOverOneNotrump() {
-        AuctionManager auction = importAndOpenBid("2", "N", "N:AK4.AKJ85.KQ73.2 QJ7.T94.AT2.J985 862.Q3.J854.K643 T953.762.96.AQT7");
+        AuctionManager auction = importAndOpenBid("2", "N", "N:AKQ52.AKJ4.KQ3.2 JT9.T87.A97.QJT9 86.Q953.J854.K63 743.62.T62.A8754");
         for (int i = 0; i < 7; i++) {
             tap(new String[]{"North", "East", "South", "West"}[i % 4]);
         }
         // Back to SAYC, which the app keeps across the other tests
         PreferenceManager.getDefaultSharedPreferences(activity).edit().putString(activity.getString(R.string.default_bidding_system), "1").commit();
-        assertEquals("3", auction.bids.get(0).bidCode);
+        assertEquals("4", auction.bids.get(0).bidCode);
         assertEquals("5", auction.bids.get(2).bidCode);
-        assertEquals("12", auction.bids.get(4).bidCode);
-        assertEquals("15", auction.bids.get(6).bidCode);
+        assertEquals("13", auction.bids.get(4).bidCode);
+        assertEquals("18", auction.bids.get(6).bidCode);
     }
 
     /**
