@@ -117,6 +117,13 @@ public class BidJobsTest {
         return ((AuctionFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).viewModel.getAuctionManager(1);
     }
 
+    /** Taps the seat buttons in turn from North (North, East, South, West, ...), one call each, calls times. */
+    private void tapSeatsFromNorth(int calls) {
+        for (int i = 0; i < calls; i++) {
+            tap(new String[]{"North", "East", "South", "West"}[i % 4]);
+        }
+    }
+
     /** Starts the app, deals a new hand and opens its auction. */
     private AuctionFragment dealAndOpenBid() {
         return dealAndOpenBid(0);
@@ -287,9 +294,7 @@ public class BidJobsTest {
     @Test
     public void weakHandAnswersPartnersTakeoutDouble() {
         AuctionManager auction = importAndOpenBid("N", "N:A4.AKJ62.Q32.432 KQJ2.5.AKJ4.KJ65 T987.874.T95.AT8 653.QT93.876.Q97");
-        for (String seat : new String[]{"North", "East", "South", "West"}) {
-            tap(seat);
-        }
+        tapSeatsFromNorth(4);
         assertEquals("DOUBLE", auction.bids.get(1).bidCode);
         assertEquals("4", auction.bids.get(3).bidCode);
     }
@@ -302,9 +307,7 @@ public class BidJobsTest {
     @Test
     public void openerAnswersJacobyTwoNotrump() {
         AuctionManager auction = importAndOpenBid("N", "N:A2.KQ985.K32.932 KQ75.T6.964.JT75 43.AJ74.AQ5.KQ84 JT986.32.JT87.A6");
-        for (String seat : new String[]{"North", "East", "South", "West", "North"}) {
-            tap(seat);
-        }
+        tapSeatsFromNorth(5);
         assertEquals("10", auction.bids.get(2).bidCode);
         assertEquals("N", auction.bids.get(4).bidder);
         assertEquals("18", auction.bids.get(4).bidCode);
@@ -317,9 +320,7 @@ public class BidJobsTest {
     @Test
     public void weakTwoOpenerAnswersTheTwoNotrumpAsk() {
         AuctionManager auction = importAndOpenBid("N", "N:973.KJ9842.85.Q4 J864.QT7.A74.T95 AKQ52.A.KJ92.K72 T.653.QT63.AJ863");
-        for (String seat : new String[]{"North", "East", "South", "West", "North"}) {
-            tap(seat);
-        }
+        tapSeatsFromNorth(5);
         assertEquals("8", auction.bids.get(0).bidCode);
         assertEquals("10", auction.bids.get(2).bidCode);
         assertEquals("13", auction.bids.get(4).bidCode);
@@ -333,9 +334,7 @@ public class BidJobsTest {
     @Test
     public void openerBidsOnOverPartnersNewSuit() {
         AuctionManager auction = importAndOpenBid("N", "N:5.K64.AKQ4.AJ653 A863.T92.973.Q82 KJ72.AQJ85.J5.K4 QT94.73.T862.T97");
-        for (String seat : new String[]{"North", "East", "South", "West", "North"}) {
-            tap(seat);
-        }
+        tapSeatsFromNorth(5);
         assertEquals("1", auction.bids.get(0).bidCode);
         assertEquals("3", auction.bids.get(2).bidCode);
         assertEquals("N", auction.bids.get(4).bidder);
@@ -349,9 +348,7 @@ public class BidJobsTest {
     @Test
     public void transferBidderPassesTheCompletedTransfer() {
         AuctionManager auction = importAndOpenBid("N", "N:AT7.K2.KQT5.KQT7 QJ542.AT.J42.J43 986.QJ965.83.A62 K3.8743.A976.985");
-        for (String seat : new String[]{"North", "East", "South", "West", "North", "East", "South"}) {
-            tap(seat);
-        }
+        tapSeatsFromNorth(7);
         assertEquals("7", auction.bids.get(2).bidCode);
         assertEquals("8", auction.bids.get(4).bidCode);
         assertEquals("PASS", auction.bids.get(6).bidCode);
@@ -364,9 +361,7 @@ public class BidJobsTest {
     @Test
     public void notrumpOpenerAcceptsTheInvitationWithAMaximum() {
         AuctionManager auction = importAndOpenBid("N", "N:AK4.KJ3.KJ52.Q72 9763.AT5.98.A985 Q52.Q72.T43.KJ64 JT8.9864.AQ76.T3");
-        for (String seat : new String[]{"North", "East", "South", "West", "North"}) {
-            tap(seat);
-        }
+        tapSeatsFromNorth(5);
         assertEquals("5", auction.bids.get(0).bidCode);
         assertEquals("10", auction.bids.get(2).bidCode);
         assertEquals("15", auction.bids.get(4).bidCode);
@@ -380,9 +375,7 @@ public class BidJobsTest {
     @Test
     public void acolStrongTwoAnsweredWithoutAFit() {
         AuctionManager auction = importAndOpenBid("2", "N", "N:A2.AKQJ98.K32.K2 J86.T64.QT86.J97 KQ943.2.A54.Q543 T75.753.J97.AT86");
-        for (String seat : new String[]{"North", "East", "South"}) {
-            tap(seat);
-        }
+        tapSeatsFromNorth(3);
         // Back to SAYC, which the app keeps across the other tests
         PreferenceManager.getDefaultSharedPreferences(activity).edit().putString(activity.getString(R.string.default_bidding_system), "1").commit();
         assertEquals("8", auction.bids.get(0).bidCode);
@@ -414,9 +407,7 @@ public class BidJobsTest {
     @Test
     public void gerberAskerPlacesTheContractAfterTheAnswer() {
         AuctionManager auction = importAndOpenBid("N", "N:A43.KQ3.KJ42.QJ2 T6.8762.983.8763 KQ5.AJ4.A76.AK54 J9872.T95.QT5.T9");
-        for (String seat : new String[]{"North", "East", "South", "West", "North", "East", "South"}) {
-            tap(seat);
-        }
+        tapSeatsFromNorth(7);
         assertEquals("16", auction.bids.get(2).bidCode);
         assertEquals("18", auction.bids.get(4).bidCode);
         assertEquals("30", auction.bids.get(6).bidCode);
@@ -442,9 +433,7 @@ public class BidJobsTest {
         tap("New Deal");
         ViewTreeDump.dealtOut();
         AuctionManager auction = importDealtAndOpenBid("N", "N:AKQJ9.AQ32.K32.2 T87.JT9.QT9.Q876 432.K54.AJ54.KT9 65.876.876.AJ543");
-        for (String seat : new String[]{"North", "East", "South", "West", "North", "East", "South"}) {
-            tap(seat);
-        }
+        tapSeatsFromNorth(7);
         // Back to SAYC for both pairs, which the app keeps across the other tests (Settings > Bidding system rebuilds the teams)
         PreferenceManager.getDefaultSharedPreferences(activity).edit().putString(activity.getString(R.string.default_bidding_system), "2").commit();
         PreferenceManager.getDefaultSharedPreferences(activity).edit().putString(activity.getString(R.string.default_bidding_system), "1").commit();
@@ -506,16 +495,12 @@ public class BidJobsTest {
     @Test
     public void openerAnswersSecondNegativeAndResponderRaisesTheReverse() {
         AuctionManager auction = importAndOpenBid("N", "N:A2.AKQJ65.AK.K32 KT9.T98.QJT8.654 QJ843.72.9654.87 765.43.732.AQJT9");
-        for (int i = 0; i < 9; i++) {
-            tap(new String[]{"North", "East", "South", "West"}[i % 4]);
-        }
+        tapSeatsFromNorth(9);
         assertEquals("8", auction.bids.get(4).bidCode);
         assertEquals("10", auction.bids.get(6).bidCode);
         assertEquals("18", auction.bids.get(8).bidCode);
         auction = importAndOpenBid("N", "N:A4.AKJ5.KQT93.32 JT8.T96.J87.A876 KQ932.Q874.4.K54 765.32.A652.QJT9");
-        for (int i = 0; i < 7; i++) {
-            tap(new String[]{"North", "East", "South", "West"}[i % 4]);
-        }
+        tapSeatsFromNorth(7);
         assertEquals("8", auction.bids.get(4).bidCode);
         assertEquals("18", auction.bids.get(6).bidCode);
     }
@@ -543,9 +528,7 @@ public class BidJobsTest {
     @Test
     public void openerJumpRebidStandsOverPartnersForcingNewSuit() {
         AuctionManager auction = importAndOpenBid("N", "N:AKQJ84.K5.43.A62 T732.T98.T92.QJ9 95.AQ3.AKJ76.K43 6.J7642.Q85.T875");
-        for (int i = 0; i < 7; i++) {
-            tap(new String[]{"North", "East", "South", "West"}[i % 4]);
-        }
+        tapSeatsFromNorth(7);
         assertEquals("7", auction.bids.get(2).bidCode);
         assertEquals("14", auction.bids.get(4).bidCode);
         assertEquals("19", auction.bids.get(6).bidCode);
@@ -559,9 +542,7 @@ public class BidJobsTest {
     @Test
     public void responderWithAFourCardMajorUsesStayman() {
         AuctionManager auction = importAndOpenBid("N", "N:AK5.KQ43.J84.Q92 J86.T87.AK9.A753 Q72.AJ95.Q73.J84 T943.62.T652.KT6");
-        for (int i = 0; i < 7; i++) {
-            tap(new String[]{"North", "East", "South", "West"}[i % 4]);
-        }
+        tapSeatsFromNorth(7);
         assertEquals("6", auction.bids.get(2).bidCode);
         assertEquals("8", auction.bids.get(4).bidCode);
         assertEquals("18", auction.bids.get(6).bidCode);
@@ -576,9 +557,7 @@ public class BidJobsTest {
     @Test
     public void acolTwentyPointOpenerJumpShiftsOverOneNotrump() {
         AuctionManager auction = importAndOpenBid("2", "N", "N:AKQ52.AKJ4.KQ3.2 JT9.T87.A97.QJT9 86.Q953.J854.K63 743.62.T62.A8754");
-        for (int i = 0; i < 7; i++) {
-            tap(new String[]{"North", "East", "South", "West"}[i % 4]);
-        }
+        tapSeatsFromNorth(7);
         // Back to SAYC, which the app keeps across the other tests
         PreferenceManager.getDefaultSharedPreferences(activity).edit().putString(activity.getString(R.string.default_bidding_system), "1").commit();
         assertEquals("4", auction.bids.get(0).bidCode);
