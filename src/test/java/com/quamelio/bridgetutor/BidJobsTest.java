@@ -567,6 +567,20 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: on an imported deal North (17 points, balanced) opens 1NT and South (17 points, balanced, no four-card
+     * major) invites with a quantitative 4NT; North, with a maximum, bids 6NT (South passed 1NT: SAYC had no response
+     * for a balanced 16-18 points, between 3NT's 10-15 and Gerber's 19 and more).
+     */
+    @Test
+    public void balancedResponderInvitesSlamOverOneNotrump() {
+        AuctionManager auction = importAndOpenBid("N", "N:AKJ.K43.KJ84.Q92 8643.J876.652.43 Q72.AQ5.AQ7.KT65 T95.T92.T93.AJ87");
+        tapSeatsFromNorth(5);
+        assertEquals("5", auction.bids.get(0).bidCode);
+        assertEquals("20", auction.bids.get(2).bidCode);
+        assertEquals("30", auction.bids.get(4).bidCode);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
