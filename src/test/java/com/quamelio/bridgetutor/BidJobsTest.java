@@ -567,6 +567,22 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: on an imported deal South opens 1C and West (11 points, 3-4-3-3) has no call over it: too weak for a
+     * takeout double, no five-card suit; West passes and North raises to 2C (West doubled: the negative doubles meant
+     * for the opener's partner, keyed only on the opponent's bid, were offered to the player over the opening).
+     */
+    @Test
+    public void overcallerDoesNotTakeTheNegativeDouble() {
+        AuctionManager auction = importAndOpenBid("S", "N:T64.43.K63.AJ987 985.762.AJT92.QT AKQ7.KQT5.54.532 J32.AJ98.Q87.K64");
+        for (String seat : new String[]{"South", "West", "North"}) {
+            tap(seat);
+        }
+        assertEquals("1", auction.bids.get(0).bidCode);
+        assertEquals("PASS", auction.bids.get(1).bidCode);
+        assertEquals("6", auction.bids.get(2).bidCode);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
