@@ -597,6 +597,22 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: on an imported deal East (dealer) opens 1H and South, with 8 points and five cards in each minor, overcalls
+     * the Unusual 2NT; after West's pass North, with three cards in each minor, gives preference to 3D (North passed
+     * 2NT: it had no replies).
+     */
+    @Test
+    public void unusualNotrumpOvercallOverOneHeart() {
+        AuctionManager auction = importAndOpenBid("E", "N:QJ84.T95.A87.854 AK5.AQJ84.96.763 72.6.KQT54.QJT92 T963.K732.J32.AK");
+        for (String seat : new String[]{"East", "South", "West", "North"}) {
+            tap(seat);
+        }
+        assertEquals("3", auction.bids.get(0).bidCode);
+        assertEquals("10", auction.bids.get(1).bidCode);
+        assertEquals("12", auction.bids.get(3).bidCode);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
