@@ -567,6 +567,24 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: with Acol (strong twos) chosen on Settings > Bidding system, North on an imported deal (22 points, five
+     * hearts, four clubs) opens 1H and South answers 1S; North jumps to 3C, game forcing, and South (6 points, five
+     * spades, two hearts) bids 3NT (North passed 1S: the jump shifts after 1H-1S stopped at 21 points; with them South
+     * passed the jump shift, having no call after 1H-1S-3C).
+     */
+    @Test
+    public void acolTwentyTwoPointOpenerJumpShiftsOverOneSpade() {
+        AuctionManager auction = importAndOpenBid("2", "N", "N:K.AKQJ4.A32.KQ52 T3.865.Q986.T743 QJ874.73.K54.986 A9652.T92.JT7.AJ");
+        tapSeatsFromNorth(7);
+        // Back to SAYC, which the app keeps across the other tests
+        PreferenceManager.getDefaultSharedPreferences(activity).edit().putString(activity.getString(R.string.default_bidding_system), "1").commit();
+        assertEquals("3", auction.bids.get(0).bidCode);
+        assertEquals("4", auction.bids.get(2).bidCode);
+        assertEquals("11", auction.bids.get(4).bidCode);
+        assertEquals("15", auction.bids.get(6).bidCode);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
