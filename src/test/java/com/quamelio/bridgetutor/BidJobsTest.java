@@ -97,6 +97,11 @@ public class BidJobsTest {
         ViewTreeDump.dealtOut();
     }
 
+    /** Stores SAYC again as Settings > Bidding system does, since the app keeps the system across the other tests. */
+    private void backToSayc() {
+        PreferenceManager.getDefaultSharedPreferences(activity).edit().putString(activity.getString(R.string.default_bidding_system), "1").commit();
+    }
+
     /** Starts the app, imports a one-deal PBN file (dealer, deal) on Deal > Import/Export and opens its auction. */
     private AuctionManager importAndOpenBid(String dealer, String deal) {
         return importAndOpenBid(null, dealer, deal);
@@ -376,8 +381,7 @@ public class BidJobsTest {
     public void acolStrongTwoAnsweredWithoutAFit() {
         AuctionManager auction = importAndOpenBid("2", "N", "N:A2.AKQJ98.K32.K2 J86.T64.QT86.J97 KQ943.2.A54.Q543 T75.753.J97.AT86");
         tapSeatsFromNorth(3);
-        // Back to SAYC, which the app keeps across the other tests
-        PreferenceManager.getDefaultSharedPreferences(activity).edit().putString(activity.getString(R.string.default_bidding_system), "1").commit();
+        backToSayc();
         assertEquals("8", auction.bids.get(0).bidCode);
         assertEquals("15", auction.bids.get(2).bidCode);
     }
@@ -481,8 +485,7 @@ public class BidJobsTest {
                 tap(seat);
             }
         }
-        // Back to SAYC, which the app keeps across the other tests
-        PreferenceManager.getDefaultSharedPreferences(activity).edit().putString(activity.getString(R.string.default_bidding_system), "1").commit();
+        backToSayc();
         assertEquals("7", auction.bids.get(4).bidCode);
         assertEquals("10", auction.bids.get(6).bidCode);
         assertEquals("15", auction.bids.get(8).bidCode);
@@ -514,8 +517,7 @@ public class BidJobsTest {
     public void acolTwentyPointUnbalancedHandOpensAtTheOneLevel() {
         AuctionManager auction = importAndOpenBid("2", "N", "N:AKJ32.AQJ4.KQ2.2 T96.T8.AJ76.A964 Q.9653.T853.Q873 8754.K72.94.KJT5");
         tap("North");
-        // Back to SAYC, which the app keeps across the other tests
-        PreferenceManager.getDefaultSharedPreferences(activity).edit().putString(activity.getString(R.string.default_bidding_system), "1").commit();
+        backToSayc();
         assertEquals("4", auction.bids.get(0).bidCode);
     }
 
@@ -558,8 +560,7 @@ public class BidJobsTest {
     public void acolTwentyPointOpenerJumpShiftsOverOneNotrump() {
         AuctionManager auction = importAndOpenBid("2", "N", "N:AKQ52.AKJ4.KQ3.2 JT9.T87.A97.QJT9 86.Q953.J854.K63 743.62.T62.A8754");
         tapSeatsFromNorth(7);
-        // Back to SAYC, which the app keeps across the other tests
-        PreferenceManager.getDefaultSharedPreferences(activity).edit().putString(activity.getString(R.string.default_bidding_system), "1").commit();
+        backToSayc();
         assertEquals("4", auction.bids.get(0).bidCode);
         assertEquals("5", auction.bids.get(2).bidCode);
         assertEquals("13", auction.bids.get(4).bidCode);
@@ -622,8 +623,7 @@ public class BidJobsTest {
     public void acolTwentyTwoPointOpenerJumpShiftsOverOneSpade() {
         AuctionManager auction = importAndOpenBid("2", "N", "N:K.AKQJ4.A32.KQ52 T3.865.Q986.T743 QJ874.73.K54.986 A9652.T92.JT7.AJ");
         tapSeatsFromNorth(7);
-        // Back to SAYC, which the app keeps across the other tests
-        PreferenceManager.getDefaultSharedPreferences(activity).edit().putString(activity.getString(R.string.default_bidding_system), "1").commit();
+        backToSayc();
         assertEquals("3", auction.bids.get(0).bidCode);
         assertEquals("4", auction.bids.get(2).bidCode);
         assertEquals("11", auction.bids.get(4).bidCode);
