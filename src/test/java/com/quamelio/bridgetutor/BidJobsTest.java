@@ -631,6 +631,20 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: on an imported deal North opens 1H, South (four hearts and four spades, 14 points) answers Jacoby 2NT and
+     * North shows a club shortness with 3C; South bids game in the agreed suit, 4H (he bid 4S: the responder's game rows
+     * did not know the opening, so four spades took him to the 4-4 spade fit).
+     */
+    @Test
+    public void jacobyResponderBidsGameInTheOpenedHearts() {
+        AuctionManager auction = importAndOpenBid("N", "N:KQ5.AJ874.KQ93.4 T98.T93.JT87.KQJ AJ43.KQ65.A5.873 762.2.642.AT9652");
+        tapSeatsFromNorth(7);
+        assertEquals("10", auction.bids.get(2).bidCode);
+        assertEquals("11", auction.bids.get(4).bidCode);
+        assertEquals("18", auction.bids.get(6).bidCode);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
