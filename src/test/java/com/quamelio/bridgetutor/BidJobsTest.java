@@ -631,6 +631,24 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: on an imported deal North (19 points, five spades) opens 1S, South (16 points, four spades) answers the
+     * Jacoby 2NT and North shows extra values with 3S; South asks for aces with 4NT, North shows two with 5H and South,
+     * with the third ace, bids 6S (South bid 4S and the side stopped in game: there was no ace ask after the Jacoby 2NT
+     * raise).
+     */
+    @Test
+    public void jacobyRaiseFacingExtraValuesAsksForAces() {
+        AuctionManager auction = importAndOpenBid("N", "N:AKQ54.K3.AQ5.J42 T76.J7652.T9.A86 J932.AQ4.KJ2.KQ5 8.T98.87643.T973");
+        tapSeatsFromNorth(11);
+        assertEquals("4", auction.bids.get(0).bidCode);
+        assertEquals("10", auction.bids.get(2).bidCode);
+        assertEquals("14", auction.bids.get(4).bidCode);
+        assertEquals("20", auction.bids.get(6).bidCode);
+        assertEquals("23", auction.bids.get(8).bidCode);
+        assertEquals("29", auction.bids.get(10).bidCode);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
