@@ -631,6 +631,37 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: with Acol, Benjamin chosen for North-South on Deal > Teams, North on an imported deal (20 points, 4-4-4-1 with
+     * a singleton club) opens the Benjamin 2C and South answers the 2D relay; North bids 2H, the cheapest of his four-card
+     * suits, and South, with four hearts, raises to 4H (North passed the relay: the rebids after 2C-2D asked for a five-card
+     * suit or a balanced hand, and the contract was 2D).
+     */
+    @Test
+    public void benjaminFourFourFourOneOpenerRebidsOverTheRelay() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap("playButton");
+        tap("DEAL");
+        tap("Teams");
+        assertTrue(ViewTreeDump.choose(activity.findViewById(R.id.ns_system_spinner), 1));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ViewTreeDump.choose(activity.findViewById(R.id.ns_system_option_spinner), 2));
+        tap("deal_button");
+        assertTrue(ViewTreeDump.tap(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE)));
+        tap("New Deal");
+        ViewTreeDump.dealtOut();
+        AuctionManager auction = importDealtAndOpenBid("N", "N:AKJ2.AQJ3.KQ32.2 9765.85.A87.JT87 QT3.K764.94.KQ64 84.T92.JT65.A953");
+        tapSeatsFromNorth(7);
+        // The teams are rebuilt only when the stored system changes, so Acol is stored before SAYC
+        PreferenceManager.getDefaultSharedPreferences(activity).edit().putString(activity.getString(R.string.default_bidding_system), "2").commit();
+        backToSayc();
+        assertEquals("6", auction.bids.get(0).bidCode);
+        assertEquals("7", auction.bids.get(2).bidCode);
+        assertEquals("8", auction.bids.get(4).bidCode);
+        assertEquals("18", auction.bids.get(6).bidCode);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
