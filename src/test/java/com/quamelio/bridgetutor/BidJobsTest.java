@@ -645,6 +645,24 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10, two imported deals with SEF chosen on Settings > Bidding system: North opens 1S, South (16 points, spade
+     * support: too strong for SEF's 4S game raise of 13-15) answers 2C, and over North's 2S or 2H South bids game in
+     * spades, 4S (he passed North's rebid, leaving the side in a part score).
+     */
+    @Test
+    public void sefResponderWithSupportBidsGameAfterTheNewSuit() {
+        AuctionManager auction = importAndOpenBid("3", "N", "N:KQJ765.A3.K54.72 T.QJ8.T8763.QJ98 A843.K52.AQ2.K43 92.T9764.J9.AT65");
+        tapSeatsFromNorth(7);
+        String first = auction.bids.get(2).bidCode + " " + auction.bids.get(4).bidCode + " " + auction.bids.get(6).bidCode;
+        auction = importAndOpenBid("3", "N", "N:AQJ54.KQ43.K4.52 6.92.JT852.Q9876 K9873.A5.AQ3.K43 T2.JT876.976.AJT");
+        tapSeatsFromNorth(7);
+        backToSayc();
+        assertEquals("6 9 19", first);
+        assertEquals("8", auction.bids.get(4).bidCode);
+        assertEquals("19", auction.bids.get(6).bidCode);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
