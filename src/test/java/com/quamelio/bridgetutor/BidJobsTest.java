@@ -694,6 +694,24 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: on an imported deal North (18 points, five hearts, two aces) opens 1H, South (19 points, four hearts, two
+     * aces) answers the Jacoby 2NT and North shows extra values with 3H; South asks for aces with 4NT, North shows two
+     * with 5H and South, with the other two, bids 6H (South bid 4H and the side stopped in game: there was no ace ask
+     * after 1H-2NT-3H).
+     */
+    @Test
+    public void jacobyRaiseInHeartsFacingExtraValuesAsksForAces() {
+        AuctionManager auction = importAndOpenBid("N", "N:K2.AKQ54.AQ54.42 63.T9.T982.J8763 AQ4.J762.K3.AKQ5 JT9875.83.J76.T9");
+        tapSeatsFromNorth(11);
+        assertEquals("3", auction.bids.get(0).bidCode);
+        assertEquals("10", auction.bids.get(2).bidCode);
+        assertEquals("13", auction.bids.get(4).bidCode);
+        assertEquals("20", auction.bids.get(6).bidCode);
+        assertEquals("23", auction.bids.get(8).bidCode);
+        assertEquals("28", auction.bids.get(10).bidCode);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
