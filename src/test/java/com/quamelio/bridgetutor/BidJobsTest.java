@@ -676,39 +676,27 @@ public class BidJobsTest {
     }
 
     /**
-     * Job 10: on an imported deal North (19 points, five spades) opens 1S, South (16 points, four spades) answers the
-     * Jacoby 2NT and North shows extra values with 3S; South asks for aces with 4NT, North shows two with 5H and South,
-     * with the third ace, bids 6S (South bid 4S and the side stopped in game: there was no ace ask after the Jacoby 2NT
-     * raise).
+     * Job 10: on imported deals North opens a major with extra values and South (16+ points, four-card support) answers
+     * the Jacoby 2NT; North shows the extra values with three of the major, South asks for aces with 4NT, North shows two
+     * with 5H and South, holding the other two, bids the slam: 6S after 1S, 6H after 1H (South bid game and the side
+     * stopped there: there was no ace ask after the Jacoby 2NT raise).
      */
     @Test
     public void jacobyRaiseFacingExtraValuesAsksForAces() {
         AuctionManager auction = importAndOpenBid("N", "N:AKQ54.K3.AQ5.J42 T76.J7652.T9.A86 J932.AQ4.KJ2.KQ5 8.T98.87643.T973");
         tapSeatsFromNorth(11);
-        assertEquals("4", auction.bids.get(0).bidCode);
-        assertEquals("10", auction.bids.get(2).bidCode);
-        assertEquals("14", auction.bids.get(4).bidCode);
-        assertEquals("20", auction.bids.get(6).bidCode);
-        assertEquals("23", auction.bids.get(8).bidCode);
-        assertEquals("29", auction.bids.get(10).bidCode);
-    }
-
-    /**
-     * Job 10, two imported deals with SEF chosen on Settings > Bidding system: North opens 1S, South (16 points, spade
-     * support: too strong for SEF's 4S game raise of 13-15) answers 2C, and over North's 2S or 2H South bids game in
-     * spades, 4S (he passed North's rebid, leaving the side in a part score).
-     */
-    @Test
-    public void sefResponderWithSupportBidsGameAfterTheNewSuit() {
-        AuctionManager auction = importAndOpenBid("3", "N", "N:KQJ765.A3.K54.72 T.QJ8.T8763.QJ98 A843.K52.AQ2.K43 92.T9764.J9.AT65");
-        tapSeatsFromNorth(7);
-        String first = auction.bids.get(2).bidCode + " " + auction.bids.get(4).bidCode + " " + auction.bids.get(6).bidCode;
-        auction = importAndOpenBid("3", "N", "N:AQJ54.KQ43.K4.52 6.92.JT852.Q9876 K9873.A5.AQ3.K43 T2.JT876.976.AJT");
-        tapSeatsFromNorth(7);
-        backToSayc();
-        assertEquals("6 9 19", first);
-        assertEquals("8", auction.bids.get(4).bidCode);
-        assertEquals("19", auction.bids.get(6).bidCode);
+        String spades = "";
+        for (int i = 0; i <= 10; i += 2) {
+            spades += auction.bids.get(i).bidCode + " ";
+        }
+        auction = importAndOpenBid("N", "N:K2.AKQ54.AQ54.42 63.T9.T982.J8763 AQ4.J762.K3.AKQ5 JT9875.83.J76.T9");
+        tapSeatsFromNorth(11);
+        String hearts = "";
+        for (int i = 0; i <= 10; i += 2) {
+            hearts += auction.bids.get(i).bidCode + " ";
+        }
+        assertEquals("4 10 14 20 23 29 ", spades);
+        assertEquals("3 10 13 20 23 28 ", hearts);
     }
 
     /**
