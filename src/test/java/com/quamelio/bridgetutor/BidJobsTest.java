@@ -102,6 +102,22 @@ public class BidJobsTest {
         PreferenceManager.getDefaultSharedPreferences(activity).edit().putString(activity.getString(R.string.default_bidding_system), "1").commit();
     }
 
+    /** Starts the app and chooses Acol with Benjamin twos for North-South on Deal > Teams, then deals. */
+    private void startWithBenjamin() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap("playButton");
+        tap("DEAL");
+        tap("Teams");
+        assertTrue(ViewTreeDump.choose(activity.findViewById(R.id.ns_system_spinner), 1));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ViewTreeDump.choose(activity.findViewById(R.id.ns_system_option_spinner), 2));
+        tap("deal_button");
+        assertTrue(ViewTreeDump.tap(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE)));
+        tap("New Deal");
+        ViewTreeDump.dealtOut();
+    }
+
     /** Starts the app, imports a one-deal PBN file (dealer, deal) on Deal > Import/Export and opens its auction. */
     private AuctionManager importAndOpenBid(String dealer, String deal) {
         return importAndOpenBid(null, dealer, deal);
@@ -424,23 +440,12 @@ public class BidJobsTest {
      */
     @Test
     public void benjaminTwoClubOpenerRebidsOverTheRelay() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        tap("playButton");
-        tap("DEAL");
-        tap("Teams");
-        assertTrue(ViewTreeDump.choose(activity.findViewById(R.id.ns_system_spinner), 1));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(ViewTreeDump.choose(activity.findViewById(R.id.ns_system_option_spinner), 2));
-        tap("deal_button");
-        assertTrue(ViewTreeDump.tap(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE)));
-        tap("New Deal");
-        ViewTreeDump.dealtOut();
+        startWithBenjamin();
         AuctionManager auction = importDealtAndOpenBid("N", "N:AKQJ9.AQ32.K32.2 T87.JT9.QT9.Q876 432.K54.AJ54.KT9 65.876.876.AJ543");
         tapSeatsFromNorth(7);
         // Back to SAYC for both pairs, which the app keeps across the other tests (Settings > Bidding system rebuilds the teams)
         PreferenceManager.getDefaultSharedPreferences(activity).edit().putString(activity.getString(R.string.default_bidding_system), "2").commit();
-        PreferenceManager.getDefaultSharedPreferences(activity).edit().putString(activity.getString(R.string.default_bidding_system), "1").commit();
+        backToSayc();
         assertEquals("6", auction.bids.get(0).bidCode);
         assertEquals("7", auction.bids.get(2).bidCode);
         assertEquals("9", auction.bids.get(4).bidCode);
@@ -652,18 +657,7 @@ public class BidJobsTest {
      */
     @Test
     public void benjaminFourFourFourOneOpenerRebidsOverTheRelay() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        tap("playButton");
-        tap("DEAL");
-        tap("Teams");
-        assertTrue(ViewTreeDump.choose(activity.findViewById(R.id.ns_system_spinner), 1));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(ViewTreeDump.choose(activity.findViewById(R.id.ns_system_option_spinner), 2));
-        tap("deal_button");
-        assertTrue(ViewTreeDump.tap(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE)));
-        tap("New Deal");
-        ViewTreeDump.dealtOut();
+        startWithBenjamin();
         AuctionManager auction = importDealtAndOpenBid("N", "N:AKJ2.AQJ3.KQ32.2 9765.85.A87.JT87 QT3.K764.94.KQ64 84.T92.JT65.A953");
         tapSeatsFromNorth(7);
         // The teams are rebuilt only when the stored system changes, so Acol is stored before SAYC
