@@ -694,6 +694,27 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: with Acol, Benjamin chosen for North-South on Deal > Teams, North on an imported deal (27 points, six spades)
+     * opens the Benjamin 2D, game forcing, and South answers the 2H relay; North shows his spades with 2S and South, with
+     * three spades and 6 points, raises to 3S, forcing, and North bids 4S (South passed 2S, ending the game-forcing auction
+     * there: there was no reply to the opener's rebid after 2D-2H).
+     */
+    @Test
+    public void benjaminGameForcingResponderRaisesTheOpenersSpades() {
+        startWithBenjamin();
+        AuctionManager auction = importDealtAndOpenBid("N", "N:AKQJ76.AK.AK5.K2 95.JT843.T42.AT9 T84.Q765.QJ3.J43 32.92.9876.Q8765");
+        tapSeatsFromNorth(9);
+        // The teams are rebuilt only when the stored system changes, so Acol is stored before SAYC
+        PreferenceManager.getDefaultSharedPreferences(activity).edit().putString(activity.getString(R.string.default_bidding_system), "2").commit();
+        backToSayc();
+        assertEquals("7", auction.bids.get(0).bidCode);
+        assertEquals("8", auction.bids.get(2).bidCode);
+        assertEquals("9", auction.bids.get(4).bidCode);
+        assertEquals("14", auction.bids.get(6).bidCode);
+        assertEquals("19", auction.bids.get(8).bidCode);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
