@@ -694,6 +694,29 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: on imported deals South, with game values facing North's opening, bids game over North's non-forcing second
+     * call: 3NT (14 points, three spades) after 1D-1H-1S, and 4S (15 points) after North's jump raise 1C-1S-3S (he passed:
+     * no responder's rows followed the opener's one-level new suit or jump raise, and the side stopped in 1S or 3S).
+     */
+    @Test
+    public void responderWithGameValuesBidsGameOverTheOpenersRebid() {
+        AuctionManager auction = importAndOpenBid("N", "N:J843.A85.AQJ84.2 KQ9.T963.97.T965 752.KJ72.K5.AQJ4 AT6.Q4.T632.K873");
+        tapSeatsFromNorth(7);
+        String newSuit = "";
+        for (int i = 0; i <= 6; i += 2) {
+            newSuit += auction.bids.get(i).bidCode + " ";
+        }
+        auction = importAndOpenBid("N", "N:AK76.4.KQ3.KJ852 T9.QJ98.T987.Q43 QJ852.AK3.AJ4.76 43.T7652.652.AT9");
+        tapSeatsFromNorth(7);
+        String jumpRaise = "";
+        for (int i = 0; i <= 6; i += 2) {
+            jumpRaise += auction.bids.get(i).bidCode + " ";
+        }
+        assertEquals("2 3 4 15 ", newSuit);
+        assertEquals("1 4 14 19 ", jumpRaise);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
