@@ -738,6 +738,29 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: with Acol (strong twos) chosen on Settings > Bidding system, North on an imported deal opens 1S and South
+     * (18 points, three spades) answers 2H; North's 3D, a new suit at the three level, is forcing and South bids 4S (he
+     * passed 3D: no responder's rows followed the opener's three-level new suit). On a second deal North (four spades, five
+     * clubs) opens 1S and rebids 3C over South's 2D (he passed the forcing 2D: the 3C rebid asked for five spades).
+     */
+    @Test
+    public void acolResponderBidsGameOverTheOpenersThreeLevelNewSuit() {
+        AuctionManager auction = importAndOpenBid("2", "N", "N:AQT98.KT6.K832.2 54.J85.AJ96.T863 K73.AQ97.Q75.AK4 J62.432.T4.QJ975");
+        tapSeatsFromNorth(7);
+        String newSuit = "";
+        for (int i = 0; i <= 6; i += 2) {
+            newSuit += auction.bids.get(i).bidCode + " ";
+        }
+        auction = importAndOpenBid("2", "N", "N:QJ74.J75.K.AKJ84 86532.A.65432.53 A9.KT42.JT987.Q2 KT.Q9863.AQ.T976");
+        tapSeatsFromNorth(5);
+        backToSayc();
+        assertEquals("4 8 12 19 ", newSuit);
+        assertEquals("4", auction.bids.get(0).bidCode);
+        assertEquals("7", auction.bids.get(2).bidCode);
+        assertEquals("11", auction.bids.get(4).bidCode);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
