@@ -694,6 +694,35 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: on an imported deal North (16 points, balanced, four hearts and four spades) opens 1NT and South (11 points,
+     * four spades, two hearts) asks with Stayman; North answers 2H and South bids 3NT, so he holds four spades: North
+     * corrects to 4S and South passes; with four hearts and three spades North passes 3NT as before (North passed 3NT with
+     * both majors: no row answered 3NT after 1NT-2C-2H; the 4S row carries a game goal, since without one the auto-bid's
+     * strength check turned the 16-point opener's 4S into a pass).
+     */
+    @Test
+    public void notrumpOpenerWithBothMajorsCorrectsStaymanThreeNotrumpToFourSpades() {
+        AuctionManager auction = importAndOpenBid("N", "N:AK32.KQ54.A32.43 T8.J972.Q97.AQT8 QJ54.A3.KJ54.765 976.T86.T86.KJ92");
+        tapSeatsFromNorth(10);
+        // South calls once more only after North's 4S (the auction ended in 3NT when North passed)
+        if (!auction.isFinished()) {
+            tap("South");
+        }
+        String bothMajors = "";
+        for (int i = 0; i < auction.bids.size(); i += 2) {
+            bothMajors += auction.bids.get(i).bidCode + " ";
+        }
+        auction = importAndOpenBid("N", "N:AK3.KQ54.A32.432 T86.J97.Q97.AQT8 QJ54.A3.KJ54.765 972.T862.T86.KJ9");
+        tapSeatsFromNorth(9);
+        String heartsOnly = "";
+        for (int i = 0; i <= 8; i += 2) {
+            heartsOnly += auction.bids.get(i).bidCode + " ";
+        }
+        assertEquals("5 6 8 15 19 PASS ", bothMajors);
+        assertEquals("5 6 8 15 PASS ", heartsOnly);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
