@@ -694,6 +694,38 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: with SEF chosen on Settings > Bidding system, two imported deals where North, balanced, opens SEF's strong two
+     * and rebids 2NT over the waiting answer: after 2C-2D-2NT (North 23 points) South, 9 points, invites with a
+     * quantitative 4NT and North, a maximum, bids 6NT; after 2D-2H-2NT (North 24) South, 12 points, bids 6NT (North jumped
+     * to game in his three-card major over the waiting answer: the SEF responder's game raises after 1M and a new suit,
+     * found by the rebid lookup that does not read the opening, answered the strong opener too; and after the 2NT rebid
+     * South had only 3NT, or nothing after 2D-2H-2NT).
+     */
+    @Test
+    public void sefStrongTwoNotrumpRebidReachesSlam() {
+        String[] seats = {"North", "East", "South", "West"};
+        AuctionManager auction = importAndOpenBid("3", "N", "N:A54.AK6.AKQ2.QJT QT.J983.8653.432 9762.QT2.T.AK975 KJ83.754.J974.86");
+        for (int i = 0; i < 12 && !auction.isFinished(); i++) {
+            tap(seats[i % 4]);
+        }
+        String invited = "";
+        for (int i = 0; i < auction.bids.size(); i++) {
+            invited += auction.bids.get(i).bidCode + " ";
+        }
+        auction = importAndOpenBid("3", "N", "N:AKQ.AQJ.KJT3.A42 J86.9653.876.T85 T752.K2.A2.KQ763 943.T874.Q954.J9");
+        for (int i = 0; i < 10 && !auction.isFinished(); i++) {
+            tap(seats[i % 4]);
+        }
+        String direct = "";
+        for (int i = 0; i < auction.bids.size(); i++) {
+            direct += auction.bids.get(i).bidCode + " ";
+        }
+        backToSayc();
+        assertEquals("6 PASS 7 PASS 10 PASS 20 PASS 30 PASS PASS PASS ", invited);
+        assertEquals("7 PASS 8 PASS 10 PASS 30 PASS PASS PASS ", direct);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
