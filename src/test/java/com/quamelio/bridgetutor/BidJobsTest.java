@@ -102,8 +102,11 @@ public class BidJobsTest {
         PreferenceManager.getDefaultSharedPreferences(activity).edit().putString(activity.getString(R.string.default_bidding_system), "1").commit();
     }
 
-    /** Starts the app and chooses Acol with Benjamin twos for North-South on Deal > Teams, then deals. */
-    private void startWithBenjamin() {
+    /**
+     * Starts the app, chooses Acol with Benjamin twos for North-South on Deal > Teams, deals, imports a one-deal PBN file
+     * (dealer North, deal), taps the seats from North calls times, then stores Acol and SAYC again, and returns the auction.
+     */
+    private AuctionManager benjaminAuction(String deal, int calls) {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         tap("playButton");
@@ -116,6 +119,13 @@ public class BidJobsTest {
         assertTrue(ViewTreeDump.tap(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE)));
         tap("New Deal");
         ViewTreeDump.dealtOut();
+        AuctionManager auction = importDealtAndOpenBid("N", deal);
+        tapSeatsFromNorth(calls);
+        // The teams are rebuilt only when the stored system changes, so Acol is stored before SAYC (the app keeps the
+        // system across the other tests)
+        PreferenceManager.getDefaultSharedPreferences(activity).edit().putString(activity.getString(R.string.default_bidding_system), "2").commit();
+        backToSayc();
+        return auction;
     }
 
     /** Starts the app, imports a one-deal PBN file (dealer, deal) on Deal > Import/Export and opens its auction. */
@@ -440,12 +450,7 @@ public class BidJobsTest {
      */
     @Test
     public void benjaminTwoClubOpenerRebidsOverTheRelay() {
-        startWithBenjamin();
-        AuctionManager auction = importDealtAndOpenBid("N", "N:AKQJ9.AQ32.K32.2 T87.JT9.QT9.Q876 432.K54.AJ54.KT9 65.876.876.AJ543");
-        tapSeatsFromNorth(7);
-        // Back to SAYC for both pairs, which the app keeps across the other tests (Settings > Bidding system rebuilds the teams)
-        PreferenceManager.getDefaultSharedPreferences(activity).edit().putString(activity.getString(R.string.default_bidding_system), "2").commit();
-        backToSayc();
+        AuctionManager auction = benjaminAuction("N:AKQJ9.AQ32.K32.2 T87.JT9.QT9.Q876 432.K54.AJ54.KT9 65.876.876.AJ543", 7);
         assertEquals("6", auction.bids.get(0).bidCode);
         assertEquals("7", auction.bids.get(2).bidCode);
         assertEquals("9", auction.bids.get(4).bidCode);
@@ -657,12 +662,7 @@ public class BidJobsTest {
      */
     @Test
     public void benjaminFourFourFourOneOpenerRebidsOverTheRelay() {
-        startWithBenjamin();
-        AuctionManager auction = importDealtAndOpenBid("N", "N:AKJ2.AQJ3.KQ32.2 9765.85.A87.JT87 QT3.K764.94.KQ64 84.T92.JT65.A953");
-        tapSeatsFromNorth(7);
-        // The teams are rebuilt only when the stored system changes, so Acol is stored before SAYC
-        PreferenceManager.getDefaultSharedPreferences(activity).edit().putString(activity.getString(R.string.default_bidding_system), "2").commit();
-        backToSayc();
+        AuctionManager auction = benjaminAuction("N:AKJ2.AQJ3.KQ32.2 9765.85.A87.JT87 QT3.K764.94.KQ64 84.T92.JT65.A953", 7);
         assertEquals("6", auction.bids.get(0).bidCode);
         assertEquals("7", auction.bids.get(2).bidCode);
         assertEquals("8", auction.bids.get(4).bidCode);
@@ -701,12 +701,7 @@ public class BidJobsTest {
      */
     @Test
     public void benjaminGameForcingResponderRaisesTheOpenersSpades() {
-        startWithBenjamin();
-        AuctionManager auction = importDealtAndOpenBid("N", "N:AKQJ76.AK.AK5.K2 95.JT843.T42.AT9 T84.Q765.QJ3.J43 32.92.9876.Q8765");
-        tapSeatsFromNorth(9);
-        // The teams are rebuilt only when the stored system changes, so Acol is stored before SAYC
-        PreferenceManager.getDefaultSharedPreferences(activity).edit().putString(activity.getString(R.string.default_bidding_system), "2").commit();
-        backToSayc();
+        AuctionManager auction = benjaminAuction("N:AKQJ76.AK.AK5.K2 95.JT843.T42.AT9 T84.Q765.QJ3.J43 32.92.9876.Q8765", 9);
         assertEquals("7", auction.bids.get(0).bidCode);
         assertEquals("8", auction.bids.get(2).bidCode);
         assertEquals("9", auction.bids.get(4).bidCode);
