@@ -736,7 +736,8 @@ public class BidJobsTest {
      * Job 10: with Acol (strong twos) chosen on Settings > Bidding system, North on an imported deal opens 1S and South
      * (18 points, three spades) answers 2H; North's 3D, a new suit at the three level, is forcing and South bids 4S (he
      * passed 3D: no responder's rows followed the opener's three-level new suit). On a second deal North (four spades, five
-     * clubs) opens 1S and rebids 3C over South's 2D (he passed the forcing 2D: the 3C rebid asked for five spades).
+     * clubs) opens 1S and rebids 3C over South's 2D (he passed the forcing 2D: the 3C rebid asked for five spades), and
+     * South, 10 points and two spades, bids 3NT (he passed the forcing 3C: the responder's rows started at 13 points).
      */
     @Test
     public void acolResponderBidsGameOverTheOpenersThreeLevelNewSuit() {
@@ -747,12 +748,13 @@ public class BidJobsTest {
             newSuit += auction.bids.get(i).bidCode + " ";
         }
         auction = importAndOpenBid("2", "N", "N:QJ74.J75.K.AKJ84 86532.A.65432.53 A9.KT42.JT987.Q2 KT.Q9863.AQ.T976");
-        tapSeatsFromNorth(5);
+        tapSeatsFromNorth(7);
         backToSayc();
         assertEquals("4 8 12 19 ", newSuit);
         assertEquals("4", auction.bids.get(0).bidCode);
         assertEquals("7", auction.bids.get(2).bidCode);
         assertEquals("11", auction.bids.get(4).bidCode);
+        assertEquals("15", auction.bids.get(6).bidCode);
     }
 
     /**
