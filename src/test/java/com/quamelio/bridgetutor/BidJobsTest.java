@@ -148,6 +148,15 @@ public class BidJobsTest {
         return ((AuctionFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).viewModel.getAuctionManager(1);
     }
 
+    /** The codes of the calls 0, step, 2 step, ... up to call last of the auction, each followed by a space. */
+    private static String callCodes(AuctionManager auction, int step, int last) {
+        String codes = "";
+        for (int i = 0; i <= last; i += step) {
+            codes += auction.bids.get(i).bidCode + " ";
+        }
+        return codes;
+    }
+
     /** Taps the seat buttons in turn from North (North, East, South, West, ...), one call each, calls times. */
     private void tapSeatsFromNorth(int calls) {
         for (int i = 0; i < calls; i++) {
@@ -679,16 +688,10 @@ public class BidJobsTest {
     public void jacobyRaiseFacingExtraValuesAsksForAces() {
         AuctionManager auction = importAndOpenBid("N", "N:AKQ54.K3.AQ5.J42 T76.J7652.T9.A86 J932.AQ4.KJ2.KQ5 8.T98.87643.T973");
         tapSeatsFromNorth(11);
-        String spades = "";
-        for (int i = 0; i <= 10; i += 2) {
-            spades += auction.bids.get(i).bidCode + " ";
-        }
+        String spades = callCodes(auction, 2, 10);
         auction = importAndOpenBid("N", "N:K2.AKQ54.AQ54.42 63.T9.T982.J8763 AQ4.J762.K3.AKQ5 JT9875.83.J76.T9");
         tapSeatsFromNorth(11);
-        String hearts = "";
-        for (int i = 0; i <= 10; i += 2) {
-            hearts += auction.bids.get(i).bidCode + " ";
-        }
+        String hearts = callCodes(auction, 2, 10);
         assertEquals("4 10 14 20 23 29 ", spades);
         assertEquals("3 10 13 20 23 28 ", hearts);
     }
@@ -718,16 +721,10 @@ public class BidJobsTest {
     public void responderWithGameValuesBidsGameOverTheOpenersRebid() {
         AuctionManager auction = importAndOpenBid("N", "N:J843.A85.AQJ84.2 KQ9.T963.97.T965 752.KJ72.K5.AQJ4 AT6.Q4.T632.K873");
         tapSeatsFromNorth(7);
-        String newSuit = "";
-        for (int i = 0; i <= 6; i += 2) {
-            newSuit += auction.bids.get(i).bidCode + " ";
-        }
+        String newSuit = callCodes(auction, 2, 6);
         auction = importAndOpenBid("N", "N:AK76.4.KQ3.KJ852 T9.QJ98.T987.Q43 QJ852.AK3.AJ4.76 43.T7652.652.AT9");
         tapSeatsFromNorth(7);
-        String jumpRaise = "";
-        for (int i = 0; i <= 6; i += 2) {
-            jumpRaise += auction.bids.get(i).bidCode + " ";
-        }
+        String jumpRaise = callCodes(auction, 2, 6);
         assertEquals("2 3 4 15 ", newSuit);
         assertEquals("1 4 14 19 ", jumpRaise);
     }
@@ -743,10 +740,7 @@ public class BidJobsTest {
     public void acolResponderBidsGameOverTheOpenersThreeLevelNewSuit() {
         AuctionManager auction = importAndOpenBid("2", "N", "N:AQT98.KT6.K832.2 54.J85.AJ96.T863 K73.AQ97.Q75.AK4 J62.432.T4.QJ975");
         tapSeatsFromNorth(7);
-        String newSuit = "";
-        for (int i = 0; i <= 6; i += 2) {
-            newSuit += auction.bids.get(i).bidCode + " ";
-        }
+        String newSuit = callCodes(auction, 2, 6);
         auction = importAndOpenBid("2", "N", "N:QJ74.J75.K.AKJ84 86532.A.65432.53 A9.KT42.JT987.Q2 KT.Q9863.AQ.T976");
         tapSeatsFromNorth(7);
         backToSayc();
@@ -772,16 +766,10 @@ public class BidJobsTest {
         if (!auction.isFinished()) {
             tap("South");
         }
-        String bothMajors = "";
-        for (int i = 0; i < auction.bids.size(); i += 2) {
-            bothMajors += auction.bids.get(i).bidCode + " ";
-        }
+        String bothMajors = callCodes(auction, 2, auction.bids.size() - 1);
         auction = importAndOpenBid("N", "N:AK3.KQ54.A32.432 T86.J97.Q97.AQT8 QJ54.A3.KJ54.765 972.T862.T86.KJ9");
         tapSeatsFromNorth(9);
-        String heartsOnly = "";
-        for (int i = 0; i <= 8; i += 2) {
-            heartsOnly += auction.bids.get(i).bidCode + " ";
-        }
+        String heartsOnly = callCodes(auction, 2, 8);
         assertEquals("5 6 8 15 19 PASS ", bothMajors);
         assertEquals("5 6 8 15 PASS ", heartsOnly);
     }
@@ -801,18 +789,12 @@ public class BidJobsTest {
         for (int i = 0; i < 12 && !auction.isFinished(); i++) {
             tap(seats[i % 4]);
         }
-        String invited = "";
-        for (int i = 0; i < auction.bids.size(); i++) {
-            invited += auction.bids.get(i).bidCode + " ";
-        }
+        String invited = callCodes(auction, 1, auction.bids.size() - 1);
         auction = importAndOpenBid("3", "N", "N:AKQ.AQJ.KJT3.A42 J86.9653.876.T85 T752.K2.A2.KQ763 943.T874.Q954.J9");
         for (int i = 0; i < 10 && !auction.isFinished(); i++) {
             tap(seats[i % 4]);
         }
-        String direct = "";
-        for (int i = 0; i < auction.bids.size(); i++) {
-            direct += auction.bids.get(i).bidCode + " ";
-        }
+        String direct = callCodes(auction, 1, auction.bids.size() - 1);
         backToSayc();
         assertEquals("6 PASS 7 PASS 10 PASS 20 PASS 30 PASS PASS PASS ", invited);
         assertEquals("7 PASS 8 PASS 10 PASS 30 PASS PASS PASS ", direct);
