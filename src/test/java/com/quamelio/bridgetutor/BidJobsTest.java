@@ -801,6 +801,30 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: two imported deals where North, balanced, opens SAYC's strong 2C and rebids 2NT (22-24) over the waiting 2D:
+     * South, 10 points, invites with a quantitative 4NT and North, 23 points, bids 6NT; South, 4 points and six diamonds,
+     * bids 3NT (South stayed in 3NT with slam values, and passed 2NT with six diamonds: SAYC's only row after 2C-2D-2NT
+     * was 3NT, 4-18 points with at most five diamonds; SEF's 3NT, 4NT, 6NT, 7NT rows and the opener's 6NT answer now
+     * serve SAYC too).
+     */
+    @Test
+    public void saycStrongTwoNotrumpRebidReachesSlamOrGame() {
+        String[] seats = {"North", "East", "South", "West"};
+        AuctionManager auction = importAndOpenBid("N", "N:AK5.AQ6.AQJ2.K32 QJ42.J532.6.T987 8.K874.K9854.A54 T9763.T9.T73.QJ6");
+        for (int i = 0; i < 12 && !auction.isFinished(); i++) {
+            tap(seats[i % 4]);
+        }
+        String invited = callCodes(auction, 1, auction.bids.size() - 1);
+        auction = importAndOpenBid("N", "N:AK5.AQ6.AQJ2.K32 J732.JT74.7.AQT7 864.32.KT9854.J5 QT9.K985.63.9864");
+        for (int i = 0; i < 10 && !auction.isFinished(); i++) {
+            tap(seats[i % 4]);
+        }
+        String longDiamonds = callCodes(auction, 1, auction.bids.size() - 1);
+        assertEquals("6 PASS 7 PASS 10 PASS 20 PASS 30 PASS PASS PASS ", invited);
+        assertEquals("6 PASS 7 PASS 10 PASS 15 PASS PASS PASS ", longDiamonds);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
