@@ -801,6 +801,25 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: with Acol (strong twos) chosen on Settings > Bidding system, North on an imported deal opens 1H and rebids 2C
+     * over South's 1S, and South (11 points, four clubs, two hearts) raises to an invitational 3C; on a second deal North
+     * opens 1S and rebids 2H over South's 2C, and South (14 points, four hearts) raises to 4H (he passed 2C and 2H: the
+     * Acol responder had no rows after the opener's new suit, 1H-1S-2C or 1S-2C-2H).
+     */
+    @Test
+    public void acolResponderRaisesTheOpenersSecondSuit() {
+        AuctionManager auction = importAndOpenBid("2", "N", "N:6.AKJ95.Q54.A763 KJT3.Q73.T96.J85 AQ74.82.832.KQ94 9852.T64.AKJ7.T2");
+        tapSeatsFromNorth(7);
+        String clubs = callCodes(auction, 2, 6);
+        auction = importAndOpenBid("2", "N", "N:AKJ94.Q963.75.A2 832.K7.J984.QT53 6.AJ82.KQ3.KJ974 QT75.T54.AT62.86");
+        tapSeatsFromNorth(7);
+        String hearts = callCodes(auction, 2, 6);
+        backToSayc();
+        assertEquals("3 4 6 11 ", clubs);
+        assertEquals("4 6 8 18 ", hearts);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
