@@ -107,6 +107,11 @@ public class BidJobsTest {
      * (dealer North, deal), taps the seats from North calls times, then stores Acol and SAYC again, and returns the auction.
      */
     private AuctionManager benjaminAuction(String deal, int calls) {
+        return benjaminAuction(deal, calls, 2);
+    }
+
+    /** As benjaminAuction, with the Acol option at position option on the spinner (2 Benjamin, 3 reverse Benjamin). */
+    private AuctionManager benjaminAuction(String deal, int calls, int option) {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         tap("playButton");
@@ -114,7 +119,7 @@ public class BidJobsTest {
         tap("Teams");
         assertTrue(ViewTreeDump.choose(activity.findViewById(R.id.ns_system_spinner), 1));
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(ViewTreeDump.choose(activity.findViewById(R.id.ns_system_option_spinner), 2));
+        assertTrue(ViewTreeDump.choose(activity.findViewById(R.id.ns_system_option_spinner), option));
         tap("deal_button");
         assertTrue(ViewTreeDump.tap(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE)));
         tap("New Deal");
@@ -822,6 +827,18 @@ public class BidJobsTest {
         String longDiamonds = callCodes(auction, 1, auction.bids.size() - 1);
         assertEquals("6 PASS 7 PASS 10 PASS 20 PASS 30 PASS PASS PASS ", invited);
         assertEquals("6 PASS 7 PASS 10 PASS 15 PASS PASS PASS ", longDiamonds);
+    }
+
+    /**
+     * Job 10: with Acol, reverse Benjamin chosen for North-South on Deal > Teams, North on an imported deal (23 points,
+     * balanced) opens the reverse Benjamin 2C, game forcing, and rebids 2NT (23-24) over the 2D relay; South, 3 points,
+     * raises to 3NT (he passed 2NT: reverse Benjamin had only the Acol 3NT raise after 2C-2D-2NT, 4+ points, kept for
+     * the Benjamin 2C of 19-22, and no counterpart of the Benjamin 2D-2H-2NT raise with 2+ points).
+     */
+    @Test
+    public void reverseBenjaminGameForcingTwoNotrumpRebidRaisedToGame() {
+        AuctionManager auction = benjaminAuction("N:72.AKQ.KQJ.AKQ75 AK4.J543.A65.T84 QJ9865.T87.74.62 T3.962.T9832.J93", 7, 3);
+        assertEquals("6 PASS 7 PASS 10 PASS 15 ", callCodes(auction, 1, 6));
     }
 
     /**
