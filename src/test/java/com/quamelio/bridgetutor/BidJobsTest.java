@@ -801,6 +801,25 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: with SEF chosen on Settings > Bidding system, North on an imported deal (21 points, six hearts) opens the strong
+     * 2C, South gives the waiting 2D and North rebids 2H, forcing one round: South, 4 points and seven diamonds, bids 3D, and
+     * on a second deal South, 13 points with six diamonds and a singleton heart, bids 3NT (he passed the forcing 2H: the
+     * responder's rows after 2C-2D-2H, shared by all systems, end at five diamonds, and no row took the longer suit).
+     */
+    @Test
+    public void sefResponderWithLongDiamondsAnswersTheStrongTwoClubsForcingRebid() {
+        AuctionManager auction = importAndOpenBid("3", "N", "N:AK.AKQJ52.A73.42 QJ974.T98.2.KQ93 5.73.QJ98654.J87 T8632.64.KT.AT65");
+        tapSeatsFromNorth(7);
+        String weak = callCodes(auction, 2, 6);
+        auction = importAndOpenBid("3", "N", "N:AK.AKQJ52.A73.42 T762.63.K92.JT73 QJ53.7.QJ8654.AK 984.T984.T.Q9865");
+        tapSeatsFromNorth(7);
+        String game = callCodes(auction, 2, 6);
+        backToSayc();
+        assertEquals("6 7 8 12 ", weak);
+        assertEquals("6 7 8 15 ", game);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
