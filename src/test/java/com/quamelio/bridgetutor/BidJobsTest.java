@@ -844,6 +844,29 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: three imported deals where North opens 1H and rebids 2C over South's 1S, and South (11 points, four clubs)
+     * raises to an invitational 3C: North with 15 points and a diamond stopper accepts in 3NT, North with 14 passes; on a
+     * third deal North opens 1S and rebids 2H over South's 2C, South (11 points, four hearts) invites with 3H and North
+     * (15 points) bids 4H (South passed 2C and 2H: SAYC had no responder's rows after the opener's new suit; and the
+     * opener passed every invitational raise, his only row there being the responder's 4H after 1H-2C-3C, 13+ points).
+     */
+    @Test
+    public void saycOpenerAcceptsTheInvitationalRaiseOfHisSecondSuit() {
+        AuctionManager auction = importAndOpenBid("N", "N:6.AKJ95.K54.A763 KT83.Q74.AJ96.T5 AQ74.82.832.KQ94 J952.T63.QT7.J82");
+        tapSeatsFromNorth(9);
+        String accepted = callCodes(auction, 2, 8);
+        auction = importAndOpenBid("N", "N:6.AKJ95.Q54.A763 KJT3.Q73.T96.J85 AQ74.82.832.KQ94 9852.T64.AKJ7.T2");
+        tapSeatsFromNorth(9);
+        String minimum = callCodes(auction, 2, 8);
+        auction = importAndOpenBid("N", "N:AKJ94.K963.75.A2 Q852.J5.AJ94.Q85 6.AT82.K83.KJ974 T73.Q74.QT62.T63");
+        tapSeatsFromNorth(9);
+        String hearts = callCodes(auction, 2, 8);
+        assertEquals("3 4 6 11 15 ", accepted);
+        assertEquals("3 4 6 11 PASS ", minimum);
+        assertEquals("4 6 8 13 18 ", hearts);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
