@@ -801,6 +801,25 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: on two imported deals North (15 points, balanced, a minimum) opens 1NT and South (9 points, four spades, two
+     * hearts) asks with Stayman and invites with 2NT over North's 2H: with four hearts and three spades North passes 2NT,
+     * with four spades as well North bids 3S and South passes (North bid 3C: the responder's Stayman rows over a 2NT opening,
+     * keyed on partner's 2NT alone, answered the 1NT opener's rebid too; they now carry own previous bid NONE, and a 3S row
+     * for the minimum with both majors is added).
+     */
+    @Test
+    public void notrumpOpenerAnswersStaymanTwoNotrumpInvitationWithMinimum() {
+        AuctionManager auction = importAndOpenBid("N", "N:K32.AQ54.AJ3.J32 JT9.KT9.KT98.A98 AQ54.J2.Q54.T654 876.8763.762.KQ7");
+        tapSeatsFromNorth(10);
+        String heartsOnly = callCodes(auction, 2, 8);
+        auction = importAndOpenBid("N", "N:KJ32.AQ54.AJ3.32 T98.KT9.KT98.A98 AQ54.J2.Q54.T654 76.8763.762.KQJ7");
+        tapSeatsFromNorth(12);
+        String bothMajors = callCodes(auction, 2, 10);
+        assertEquals("5 6 8 10 PASS ", heartsOnly);
+        assertEquals("5 6 8 10 14 PASS ", bothMajors);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
