@@ -880,6 +880,25 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: with Acol (strong twos) chosen on Settings > Bidding system, North on an imported deal (16 points, balanced)
+     * opens 1C and rebids 1NT (15-16) over South's 1S, and South (10 points, six spades) bids 4S; on a second deal North
+     * (17 points) opens 1C and rebids 1NT over South's 1S, and South (13 points, six diamonds) bids 3NT (he passed 1NT: no
+     * responder's rows followed the opener's 1NT rebid, 1x-1y-1NT, in any system).
+     */
+    @Test
+    public void responderBidsGameOverTheOpenersNotrumpRebid() {
+        AuctionManager auction = importAndOpenBid("2", "N", "N:87.AQ7.K982.AK64 QT96.JT8.AJ3.T98 AKJ542.32.64.Q75 3.K9654.QT75.J32");
+        tapSeatsFromNorth(7);
+        String spades = callCodes(auction, 2, 6);
+        auction = importAndOpenBid("2", "N", "N:A3.KQ7.Q987.KQT5 7642.9842..A8762 KQ85.A5.KJ6542.4 JT9.JT63.AT3.J93");
+        tapSeatsFromNorth(7);
+        String notrump = callCodes(auction, 2, 6);
+        backToSayc();
+        assertEquals("1 4 5 19 ", spades);
+        assertEquals("1 4 5 15 ", notrump);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
