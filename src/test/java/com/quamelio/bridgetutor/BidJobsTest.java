@@ -880,6 +880,25 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: on an imported deal North (24 points, six hearts) opens the SAYC 2C, South gives the waiting 2D and North
+     * rebids 2H: South, 4 points and seven diamonds, bids 3D and North bids 4H; on a second deal North (25 points, six
+     * clubs, three diamonds) rebids 3C, South bids 3D and North raises to 5D (South passed 2H and 3C: the rows for a
+     * responder with six or more diamonds after 2C-2D-2H/2S/3C were SEF only; and North then passed 3D: the opener had no
+     * rows after 2C-2D-2H/2S/3C-3D).
+     */
+    @Test
+    public void strongTwoClubsResponderWithLongDiamondsAndOpenerGoOnToGame() {
+        AuctionManager auction = importAndOpenBid("N", "N:AK.AKQJ52.AK3.42 QT842.96.T2.KT85 75.84.QJ98654.J7 J963.T73.7.AQ963");
+        tapSeatsFromNorth(9);
+        String hearts = callCodes(auction, 2, 8);
+        auction = importAndOpenBid("N", "N:A.A73.AK4.AKQJ52 KJ842.QT62.52.86 T75.84.QJ9876.T3 Q963.KJ95.T3.974");
+        tapSeatsFromNorth(9);
+        String clubs = callCodes(auction, 2, 8);
+        assertEquals("6 7 8 12 18 ", hearts);
+        assertEquals("6 7 11 12 22 ", clubs);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
