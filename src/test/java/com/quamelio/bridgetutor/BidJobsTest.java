@@ -880,6 +880,29 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: two imported deals where North (17 points, balanced) opens 1NT and South transfers to spades with 2H; after
+     * North's 2S South, 10 points and six spades, bids 4S, and on a second deal South, 8 points and five spades, invites
+     * with 2NT and North, a maximum with two spades, bids 3NT (South passed 2S with game or invitational values: no row
+     * answered the transfer's completion).
+     */
+    @Test
+    public void transferBidderBidsGameOrInvitesAfterTheCompletion() {
+        String[] seats = {"North", "East", "South", "West"};
+        AuctionManager auction = importAndOpenBid("N", "N:K4.AJ65.KQ73.A86 82.KT98.A65.J954 AQT765.Q2.84.Q73 J93.743.JT92.KT2");
+        for (int i = 0; i < 12 && !auction.isFinished(); i++) {
+            tap(seats[i % 4]);
+        }
+        String game = callCodes(auction, 2, auction.bids.size() - 1);
+        auction = importAndOpenBid("N", "N:K4.AJ65.KQ73.A86 932.KT9.A65.J954 QJ765.Q32.84.K73 AT8.874.JT92.QT2");
+        for (int i = 0; i < 12 && !auction.isFinished(); i++) {
+            tap(seats[i % 4]);
+        }
+        String invited = callCodes(auction, 2, auction.bids.size() - 1);
+        assertEquals("5 8 9 19 PASS ", game);
+        assertEquals("5 8 9 10 15 PASS ", invited);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
