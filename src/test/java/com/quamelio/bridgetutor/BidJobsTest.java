@@ -960,6 +960,26 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: with SEF chosen on Settings > Bidding system, North on an imported deal (24 points, six hearts) opens SEF's
+     * game-forcing 2D, South gives the 2H relay and North rebids 3H: South, 4 points, seven diamonds and two hearts, bids
+     * 3NT and North bids 4H; then with SAYC, North (25 points, six clubs) opens 2C and rebids 3C over 2D, South (5 points,
+     * six diamonds, three clubs) raises to 4C and North bids 5C (South passed 3H: SEF had no responder's rows after
+     * 2D-2H-2S/3H/3C, only the 2C ones; and North passed 4C: the opener had no row after 2C-2D-3C-4C in any system).
+     */
+    @Test
+    public void sefGameForcingTwoDiamondsResponderWithLongDiamondsAndClubRaiseGoOnToGame() {
+        AuctionManager auction = importAndOpenBid("3", "N", "N:AK.AKQJ52.AK3.42 QT842.96.T2.KT85 75.84.QJ98654.J7 J963.T73.7.AQ963");
+        tapSeatsFromNorth(9);
+        String sef = callCodes(auction, 2, 8);
+        backToSayc();
+        auction = importAndOpenBid("N", "N:AK.A73.A4.AKQJ52 QT964.KQ82.T32.9 75.J4.KJ9865.T73 J832.T965.Q7.864");
+        tapSeatsFromNorth(9);
+        String clubs = callCodes(auction, 2, 8);
+        assertEquals("7 8 13 15 18 ", sef);
+        assertEquals("6 7 11 16 21 ", clubs);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
