@@ -169,6 +169,13 @@ public class BidJobsTest {
         }
     }
 
+    /** Taps the seats from North, at most calls times, until the auction is finished. */
+    private void tapSeatsFromNorthUntilFinished(AuctionManager auction, int calls) {
+        for (int i = 0; i < calls && !auction.isFinished(); i++) {
+            tap(new String[]{"North", "East", "South", "West"}[i % 4]);
+        }
+    }
+
     /** Starts the app, deals a new hand and opens its auction. */
     private AuctionFragment dealAndOpenBid() {
         return dealAndOpenBid(0);
@@ -789,16 +796,11 @@ public class BidJobsTest {
      */
     @Test
     public void sefStrongTwoNotrumpRebidReachesSlam() {
-        String[] seats = {"North", "East", "South", "West"};
         AuctionManager auction = importAndOpenBid("3", "N", "N:A54.AK6.AKQ2.QJT QT.J983.8653.432 9762.QT2.T.AK975 KJ83.754.J974.86");
-        for (int i = 0; i < 12 && !auction.isFinished(); i++) {
-            tap(seats[i % 4]);
-        }
+        tapSeatsFromNorthUntilFinished(auction, 12);
         String invited = callCodes(auction, 1, auction.bids.size() - 1);
         auction = importAndOpenBid("3", "N", "N:AKQ.AQJ.KJT3.A42 J86.9653.876.T85 T752.K2.A2.KQ763 943.T874.Q954.J9");
-        for (int i = 0; i < 10 && !auction.isFinished(); i++) {
-            tap(seats[i % 4]);
-        }
+        tapSeatsFromNorthUntilFinished(auction, 10);
         String direct = callCodes(auction, 1, auction.bids.size() - 1);
         backToSayc();
         assertEquals("6 PASS 7 PASS 10 PASS 20 PASS 30 PASS PASS PASS ", invited);
@@ -814,16 +816,11 @@ public class BidJobsTest {
      */
     @Test
     public void saycStrongTwoNotrumpRebidReachesSlamOrGame() {
-        String[] seats = {"North", "East", "South", "West"};
         AuctionManager auction = importAndOpenBid("N", "N:AK5.AQ6.AQJ2.K32 QJ42.J532.6.T987 8.K874.K9854.A54 T9763.T9.T73.QJ6");
-        for (int i = 0; i < 12 && !auction.isFinished(); i++) {
-            tap(seats[i % 4]);
-        }
+        tapSeatsFromNorthUntilFinished(auction, 12);
         String invited = callCodes(auction, 1, auction.bids.size() - 1);
         auction = importAndOpenBid("N", "N:AK5.AQ6.AQJ2.K32 J732.JT74.7.AQT7 864.32.KT9854.J5 QT9.K985.63.9864");
-        for (int i = 0; i < 10 && !auction.isFinished(); i++) {
-            tap(seats[i % 4]);
-        }
+        tapSeatsFromNorthUntilFinished(auction, 10);
         String longDiamonds = callCodes(auction, 1, auction.bids.size() - 1);
         assertEquals("6 PASS 7 PASS 10 PASS 20 PASS 30 PASS PASS PASS ", invited);
         assertEquals("6 PASS 7 PASS 10 PASS 15 PASS PASS PASS ", longDiamonds);
@@ -967,16 +964,11 @@ public class BidJobsTest {
      */
     @Test
     public void transferBidderBidsGameOrInvitesAfterTheCompletion() {
-        String[] seats = {"North", "East", "South", "West"};
         AuctionManager auction = importAndOpenBid("N", "N:K4.AJ65.KQ73.A86 82.KT98.A65.J954 AQT765.Q2.84.Q73 J93.743.JT92.KT2");
-        for (int i = 0; i < 12 && !auction.isFinished(); i++) {
-            tap(seats[i % 4]);
-        }
+        tapSeatsFromNorthUntilFinished(auction, 12);
         String game = callCodes(auction, 2, auction.bids.size() - 1);
         auction = importAndOpenBid("N", "N:K4.AJ65.KQ73.A86 932.KT9.A65.J954 QJ765.Q32.84.K73 AT8.874.JT92.QT2");
-        for (int i = 0; i < 12 && !auction.isFinished(); i++) {
-            tap(seats[i % 4]);
-        }
+        tapSeatsFromNorthUntilFinished(auction, 12);
         String invited = callCodes(auction, 2, auction.bids.size() - 1);
         assertEquals("5 8 9 19 PASS ", game);
         assertEquals("5 8 9 10 15 PASS ", invited);
