@@ -176,6 +176,12 @@ public class BidJobsTest {
         }
     }
 
+    /** Taps the seats from North calls times and returns the codes of North's and South's calls (callCodes with step 2). */
+    private String tappedCodes(AuctionManager auction, int calls) {
+        tapSeatsFromNorth(calls);
+        return callCodes(auction, 2, calls - 1);
+    }
+
     /** Starts the app, deals a new hand and opens its auction. */
     private AuctionFragment dealAndOpenBid() {
         return dealAndOpenBid(0);
@@ -698,12 +704,8 @@ public class BidJobsTest {
      */
     @Test
     public void jacobyRaiseFacingExtraValuesAsksForAces() {
-        AuctionManager auction = importAndOpenBid("N", "N:AKQ54.K3.AQ5.J42 T76.J7652.T9.A86 J932.AQ4.KJ2.KQ5 8.T98.87643.T973");
-        tapSeatsFromNorth(11);
-        String spades = callCodes(auction, 2, 10);
-        auction = importAndOpenBid("N", "N:K2.AKQ54.AQ54.42 63.T9.T982.J8763 AQ4.J762.K3.AKQ5 JT9875.83.J76.T9");
-        tapSeatsFromNorth(11);
-        String hearts = callCodes(auction, 2, 10);
+        String spades = tappedCodes(importAndOpenBid("N", "N:AKQ54.K3.AQ5.J42 T76.J7652.T9.A86 J932.AQ4.KJ2.KQ5 8.T98.87643.T973"), 11);
+        String hearts = tappedCodes(importAndOpenBid("N", "N:K2.AKQ54.AQ54.42 63.T9.T982.J8763 AQ4.J762.K3.AKQ5 JT9875.83.J76.T9"), 11);
         assertEquals("4 10 14 20 23 29 ", spades);
         assertEquals("3 10 13 20 23 28 ", hearts);
     }
@@ -731,12 +733,8 @@ public class BidJobsTest {
      */
     @Test
     public void responderWithGameValuesBidsGameOverTheOpenersRebid() {
-        AuctionManager auction = importAndOpenBid("N", "N:J843.A85.AQJ84.2 KQ9.T963.97.T965 752.KJ72.K5.AQJ4 AT6.Q4.T632.K873");
-        tapSeatsFromNorth(7);
-        String newSuit = callCodes(auction, 2, 6);
-        auction = importAndOpenBid("N", "N:AK76.4.KQ3.KJ852 T9.QJ98.T987.Q43 QJ852.AK3.AJ4.76 43.T7652.652.AT9");
-        tapSeatsFromNorth(7);
-        String jumpRaise = callCodes(auction, 2, 6);
+        String newSuit = tappedCodes(importAndOpenBid("N", "N:J843.A85.AQJ84.2 KQ9.T963.97.T965 752.KJ72.K5.AQJ4 AT6.Q4.T632.K873"), 7);
+        String jumpRaise = tappedCodes(importAndOpenBid("N", "N:AK76.4.KQ3.KJ852 T9.QJ98.T987.Q43 QJ852.AK3.AJ4.76 43.T7652.652.AT9"), 7);
         assertEquals("2 3 4 15 ", newSuit);
         assertEquals("1 4 14 19 ", jumpRaise);
     }
@@ -750,10 +748,8 @@ public class BidJobsTest {
      */
     @Test
     public void acolResponderBidsGameOverTheOpenersThreeLevelNewSuit() {
-        AuctionManager auction = importAndOpenBid("2", "N", "N:AQT98.KT6.K832.2 54.J85.AJ96.T863 K73.AQ97.Q75.AK4 J62.432.T4.QJ975");
-        tapSeatsFromNorth(7);
-        String newSuit = callCodes(auction, 2, 6);
-        auction = importAndOpenBid("2", "N", "N:QJ74.J75.K.AKJ84 86532.A.65432.53 A9.KT42.JT987.Q2 KT.Q9863.AQ.T976");
+        String newSuit = tappedCodes(importAndOpenBid("2", "N", "N:AQT98.KT6.K832.2 54.J85.AJ96.T863 K73.AQ97.Q75.AK4 J62.432.T4.QJ975"), 7);
+        AuctionManager auction = importAndOpenBid("2", "N", "N:QJ74.J75.K.AKJ84 86532.A.65432.53 A9.KT42.JT987.Q2 KT.Q9863.AQ.T976");
         tapSeatsFromNorth(7);
         backToSayc();
         assertEquals("4 8 12 19 ", newSuit);
@@ -779,9 +775,7 @@ public class BidJobsTest {
             tap("South");
         }
         String bothMajors = callCodes(auction, 2, auction.bids.size() - 1);
-        auction = importAndOpenBid("N", "N:AK3.KQ54.A32.432 T86.J97.Q97.AQT8 QJ54.A3.KJ54.765 972.T862.T86.KJ9");
-        tapSeatsFromNorth(9);
-        String heartsOnly = callCodes(auction, 2, 8);
+        String heartsOnly = tappedCodes(importAndOpenBid("N", "N:AK3.KQ54.A32.432 T86.J97.Q97.AQT8 QJ54.A3.KJ54.765 972.T862.T86.KJ9"), 9);
         assertEquals("5 6 8 15 19 PASS ", bothMajors);
         assertEquals("5 6 8 15 PASS ", heartsOnly);
     }
@@ -834,12 +828,8 @@ public class BidJobsTest {
      */
     @Test
     public void acolResponderRaisesTheOpenersSecondSuit() {
-        AuctionManager auction = importAndOpenBid("2", "N", "N:6.AKJ95.Q54.A763 KJT3.Q73.T96.J85 AQ74.82.832.KQ94 9852.T64.AKJ7.T2");
-        tapSeatsFromNorth(7);
-        String clubs = callCodes(auction, 2, 6);
-        auction = importAndOpenBid("2", "N", "N:AKJ94.Q963.75.A2 832.K7.J984.QT53 6.AJ82.KQ3.KJ974 QT75.T54.AT62.86");
-        tapSeatsFromNorth(7);
-        String hearts = callCodes(auction, 2, 6);
+        String clubs = tappedCodes(importAndOpenBid("2", "N", "N:6.AKJ95.Q54.A763 KJT3.Q73.T96.J85 AQ74.82.832.KQ94 9852.T64.AKJ7.T2"), 7);
+        String hearts = tappedCodes(importAndOpenBid("2", "N", "N:AKJ94.Q963.75.A2 832.K7.J984.QT53 6.AJ82.KQ3.KJ974 QT75.T54.AT62.86"), 7);
         backToSayc();
         assertEquals("3 4 6 11 ", clubs);
         assertEquals("4 6 8 18 ", hearts);
@@ -865,12 +855,8 @@ public class BidJobsTest {
      */
     @Test
     public void sefResponderWithLongDiamondsAnswersTheStrongTwoClubsForcingRebid() {
-        AuctionManager auction = importAndOpenBid("3", "N", "N:AK.AKQJ52.A73.42 QJ974.T98.2.KQ93 5.73.QJ98654.J87 T8632.64.KT.AT65");
-        tapSeatsFromNorth(7);
-        String weak = callCodes(auction, 2, 6);
-        auction = importAndOpenBid("3", "N", "N:AK.AKQJ52.A73.42 T762.63.K92.JT73 QJ53.7.QJ8654.AK 984.T984.T.Q9865");
-        tapSeatsFromNorth(7);
-        String game = callCodes(auction, 2, 6);
+        String weak = tappedCodes(importAndOpenBid("3", "N", "N:AK.AKQJ52.A73.42 QJ974.T98.2.KQ93 5.73.QJ98654.J87 T8632.64.KT.AT65"), 7);
+        String game = tappedCodes(importAndOpenBid("3", "N", "N:AK.AKQJ52.A73.42 T762.63.K92.JT73 QJ53.7.QJ8654.AK 984.T984.T.Q9865"), 7);
         backToSayc();
         assertEquals("6 7 8 12 ", weak);
         assertEquals("6 7 8 15 ", game);
@@ -885,15 +871,9 @@ public class BidJobsTest {
      */
     @Test
     public void saycOpenerAcceptsTheInvitationalRaiseOfHisSecondSuit() {
-        AuctionManager auction = importAndOpenBid("N", "N:6.AKJ95.K54.A763 KT83.Q74.AJ96.T5 AQ74.82.832.KQ94 J952.T63.QT7.J82");
-        tapSeatsFromNorth(9);
-        String accepted = callCodes(auction, 2, 8);
-        auction = importAndOpenBid("N", "N:6.AKJ95.Q54.A763 KJT3.Q73.T96.J85 AQ74.82.832.KQ94 9852.T64.AKJ7.T2");
-        tapSeatsFromNorth(9);
-        String minimum = callCodes(auction, 2, 8);
-        auction = importAndOpenBid("N", "N:AKJ94.K963.75.A2 Q852.J5.AJ94.Q85 6.AT82.K83.KJ974 T73.Q74.QT62.T63");
-        tapSeatsFromNorth(9);
-        String hearts = callCodes(auction, 2, 8);
+        String accepted = tappedCodes(importAndOpenBid("N", "N:6.AKJ95.K54.A763 KT83.Q74.AJ96.T5 AQ74.82.832.KQ94 J952.T63.QT7.J82"), 9);
+        String minimum = tappedCodes(importAndOpenBid("N", "N:6.AKJ95.Q54.A763 KJT3.Q73.T96.J85 AQ74.82.832.KQ94 9852.T64.AKJ7.T2"), 9);
+        String hearts = tappedCodes(importAndOpenBid("N", "N:AKJ94.K963.75.A2 Q852.J5.AJ94.Q85 6.AT82.K83.KJ974 T73.Q74.QT62.T63"), 9);
         assertEquals("3 4 6 11 15 ", accepted);
         assertEquals("3 4 6 11 PASS ", minimum);
         assertEquals("4 6 8 13 18 ", hearts);
@@ -926,12 +906,8 @@ public class BidJobsTest {
      */
     @Test
     public void responderBidsGameOverTheOpenersNotrumpRebid() {
-        AuctionManager auction = importAndOpenBid("2", "N", "N:87.AQ7.K982.AK64 QT96.JT8.AJ3.T98 AKJ542.32.64.Q75 3.K9654.QT75.J32");
-        tapSeatsFromNorth(7);
-        String spades = callCodes(auction, 2, 6);
-        auction = importAndOpenBid("2", "N", "N:A3.KQ7.Q987.KQT5 7642.9842..A8762 KQ85.A5.KJ6542.4 JT9.JT63.AT3.J93");
-        tapSeatsFromNorth(7);
-        String notrump = callCodes(auction, 2, 6);
+        String spades = tappedCodes(importAndOpenBid("2", "N", "N:87.AQ7.K982.AK64 QT96.JT8.AJ3.T98 AKJ542.32.64.Q75 3.K9654.QT75.J32"), 7);
+        String notrump = tappedCodes(importAndOpenBid("2", "N", "N:A3.KQ7.Q987.KQT5 7642.9842..A8762 KQ85.A5.KJ6542.4 JT9.JT63.AT3.J93"), 7);
         backToSayc();
         assertEquals("1 4 5 19 ", spades);
         assertEquals("1 4 5 15 ", notrump);
@@ -946,12 +922,8 @@ public class BidJobsTest {
      */
     @Test
     public void strongTwoClubsResponderWithLongDiamondsAndOpenerGoOnToGame() {
-        AuctionManager auction = importAndOpenBid("N", "N:AK.AKQJ52.AK3.42 QT842.96.T2.KT85 75.84.QJ98654.J7 J963.T73.7.AQ963");
-        tapSeatsFromNorth(9);
-        String hearts = callCodes(auction, 2, 8);
-        auction = importAndOpenBid("N", "N:A.A73.AK4.AKQJ52 KJ842.QT62.52.86 T75.84.QJ9876.T3 Q963.KJ95.T3.974");
-        tapSeatsFromNorth(9);
-        String clubs = callCodes(auction, 2, 8);
+        String hearts = tappedCodes(importAndOpenBid("N", "N:AK.AKQJ52.AK3.42 QT842.96.T2.KT85 75.84.QJ98654.J7 J963.T73.7.AQ963"), 9);
+        String clubs = tappedCodes(importAndOpenBid("N", "N:A.A73.AK4.AKQJ52 KJ842.QT62.52.86 T75.84.QJ9876.T3 Q963.KJ95.T3.974"), 9);
         assertEquals("6 7 8 12 18 ", hearts);
         assertEquals("6 7 11 12 22 ", clubs);
     }
@@ -983,13 +955,9 @@ public class BidJobsTest {
      */
     @Test
     public void sefGameForcingTwoDiamondsResponderWithLongDiamondsAndClubRaiseGoOnToGame() {
-        AuctionManager auction = importAndOpenBid("3", "N", "N:AK.AKQJ52.AK3.42 QT842.96.T2.KT85 75.84.QJ98654.J7 J963.T73.7.AQ963");
-        tapSeatsFromNorth(9);
-        String sef = callCodes(auction, 2, 8);
+        String sef = tappedCodes(importAndOpenBid("3", "N", "N:AK.AKQJ52.AK3.42 QT842.96.T2.KT85 75.84.QJ98654.J7 J963.T73.7.AQ963"), 9);
         backToSayc();
-        auction = importAndOpenBid("N", "N:AK.A73.A4.AKQJ52 QT964.KQ82.T32.9 75.J4.KJ9865.T73 J832.T965.Q7.864");
-        tapSeatsFromNorth(9);
-        String clubs = callCodes(auction, 2, 8);
+        String clubs = tappedCodes(importAndOpenBid("N", "N:AK.A73.A4.AKQJ52 QT964.KQ82.T32.9 75.J4.KJ9865.T73 J832.T965.Q7.864"), 9);
         assertEquals("7 8 13 15 18 ", sef);
         assertEquals("6 7 11 16 21 ", clubs);
     }
@@ -1003,12 +971,8 @@ public class BidJobsTest {
      */
     @Test
     public void responderRebidsHisSixCardMajorOverTheOpenersNewSuit() {
-        AuctionManager auction = importAndOpenBid("N", "N:K2.Q54.A843.KJ72 94.AJ96.KJT9.T98 AQJ873.K72.Q5.Q4 T65.T83.762.A653");
-        tapSeatsFromNorth(9);
-        String game = callCodes(auction, 2, 8);
-        auction = importAndOpenBid("N", "N:2.AKJ95.54.AK763 AT54.643.KJ7.T52 KQ9873.72.A62.Q4 J6.QT8.QT983.J98");
-        tapSeatsFromNorth(9);
-        String invitation = callCodes(auction, 2, 8);
+        String game = tappedCodes(importAndOpenBid("N", "N:K2.Q54.A843.KJ72 94.AJ96.KJT9.T98 AQJ873.K72.Q5.Q4 T65.T83.762.A653"), 9);
+        String invitation = tappedCodes(importAndOpenBid("N", "N:2.AKJ95.54.AK763 AT54.643.KJ7.T52 KQ9873.72.A62.Q4 J6.QT8.QT983.J98"), 9);
         assertEquals("2 4 6 19 PASS ", game);
         assertEquals("3 4 6 14 PASS ", invitation);
     }
