@@ -978,6 +978,22 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: with SEF chosen on Settings > Bidding system, North on an imported deal (28 points, six spades) opens SEF's
+     * game-forcing 2D, South gives the 2H relay and North rebids 2S: South, 8 points, six diamonds and two spades, bids
+     * 3NT and North bids 4S; on a second deal North (28 points, six diamonds, three hearts) rebids 3D over 2H, South
+     * (8 points, six hearts, one diamond) bids 3H and North raises to 4H (North passed 3NT: the opener had no row after
+     * 2D-2H-2S-3NT; South passed 3D: SEF had no responder's rows after 2D-2H-3D).
+     */
+    @Test
+    public void sefGameForcingTwoDiamondsOpenerGoesOnOverThreeNotrumpAndResponderAnswersThreeDiamonds() {
+        String spades = tappedCodes(importAndOpenBid("3", "N", "N:AKQJ52.AK.A3.A42 9.Q7652.76.K9865 73.84.KQJ954.Q73 T864.JT93.T82.JT"), 11);
+        String diamonds = tappedCodes(importAndOpenBid("3", "N", "N:AK.A94.AKQJ52.AK 954.T53.T74.QT72 QJ3.KJ8762.6.J54 T8762.Q.983.9863"), 11);
+        backToSayc();
+        assertEquals("7 8 9 15 19 PASS ", spades);
+        assertEquals("7 8 12 13 18 PASS ", diamonds);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
