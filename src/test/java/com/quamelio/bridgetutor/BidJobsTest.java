@@ -994,6 +994,28 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: with Acol, Benjamin chosen for North-South on Deal > Teams, North on an imported deal (24 points, six hearts)
+     * opens the Benjamin 2D, game forcing, and rebids 3H over the 2H relay: South, 4 points and two hearts, bids 3NT and
+     * North bids 4H; with reverse Benjamin North (21 points, six hearts) opens the strong-two 2D and does likewise; then
+     * with SEF North (28 points, six diamonds, two hearts or two spades) opens the game-forcing 2D and rebids 3D, South
+     * (8 or 7 points) bids 3H or 3S with six of them, North bids 3NT and South bids 4H or 4S (North passed 3NT after
+     * 2D-2H-3H-3NT: the opener's 4H with six hearts was SEF only; South passed 3NT: SEF had no responder's row after
+     * 2D-2H-3D-3H/3S-3NT).
+     */
+    @Test
+    public void twoDiamondsSixCardMajorGoesOnToGameOverThreeNotrump() {
+        String benjamin = callCodes(benjaminAuction("N:AK.AKQJ52.AK3.42 QT842.96.T2.KT85 75.84.QJ98654.J7 J963.T73.7.AQ963", 11), 2, 10);
+        String reverse = callCodes(benjaminAuction("N:AK.AKQJ52.A93.42 QT842.96.T2.KT85 75.84.KQJ8654.J7 J963.T73.7.AQ963", 11, 3), 2, 10);
+        String hearts = tappedCodes(importAndOpenBid("3", "N", "N:AK.A9.AKQJ52.AK3 954.T53.T74.QT72 QJ3.KJ8762.6.J54 T8762.Q4.983.986"), 13);
+        String spades = tappedCodes(importAndOpenBid("3", "N", "N:A9.AK3.AKQJ52.AK QT5.T98.T74.QT72 KJ8762.Q54.6.J54 43.J762.983.9863"), 13);
+        backToSayc();
+        assertEquals("7 8 13 15 18 PASS ", benjamin);
+        assertEquals("7 8 13 15 18 PASS ", reverse);
+        assertEquals("7 8 12 13 15 18 PASS ", hearts);
+        assertEquals("7 8 12 14 15 19 PASS ", spades);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
