@@ -978,6 +978,24 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: on an imported deal North (16 points, five hearts, five clubs, Qx in spades) opens 1H and rebids 2C over
+     * South's 1S, South (10 points, six spades) invites with 3S and North accepts with 4S; on a second deal North (17
+     * points, Kx in hearts) opens 1D and rebids 2C over South's 1H, South (10 points, six hearts) bids 3H and North bids
+     * 4H; on a third deal North (13 points, two small spades) passes 1H-1S-2C-3S (North passed 3S and 3H with any hand:
+     * the opener had no rows after the responder's invitational jump rebid 1D-1H-2C-3H, 1D-1S-2C-3S, 1H-1S-2C-3S or
+     * 1H-1S-2D-3S).
+     */
+    @Test
+    public void openerAnswersTheRespondersInvitationalJumpRebidOfHisMajor() {
+        String spades = tappedCodes(importAndOpenBid("N", "N:Q7.AKJ84.9.AQ863 A6.T7653.8652.K7 KJT954.Q2.A73.95 832.9.KQJT4.JT42"), 11);
+        String hearts = tappedCodes(importAndOpenBid("N", "N:A7.K4.AQ963.KJ85 QT93.76.JT54.A76 84.AQJT95.K72.92 KJ652.832.8.QT43"), 11);
+        String minimum = tappedCodes(importAndOpenBid("N", "N:72.AKJ84.9.KQ863 T6.QT97.KJ862.J7 KQJ954.62.A73.95 A83.53.QT54.AT42"), 9);
+        assertEquals("3 4 6 14 19 PASS ", spades);
+        assertEquals("2 3 6 13 18 PASS ", hearts);
+        assertEquals("3 4 6 14 PASS ", minimum);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
