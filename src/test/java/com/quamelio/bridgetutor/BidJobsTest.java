@@ -978,6 +978,23 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: on imported deals North opens 1D and rebids 1NT over South's 1S: South, 11 points and balanced, invites with
+     * 2NT and North, 14 points, bids 3NT; on a second deal South, 9 points and six spades, rebids 2S and North passes; with
+     * Acol (1NT rebid 15-16) South, 9 points and balanced, invites with 2NT and North, 16 points, bids 3NT (South passed
+     * 1NT: the responder's rows after the 1NT rebid, 1765-1788, were game bids only, with no invitation or weak rebid).
+     */
+    @Test
+    public void responderInvitesOrSignsOffOverTheOpenersNotrumpRebid() {
+        String invited = tappedCodes(importAndOpenBid("N", "N:K32.K54.AJ53.K32 J7.987.T862.AT97 AQ54.Q32.Q4.J654 T986.AJT6.K97.Q8"), 9);
+        String weak = tappedCodes(importAndOpenBid("N", "N:K32.Q54.AJ53.Q32 A76.JT86.976.AT9 QJ9854.K3.K4.654 T.A972.QT82.KJ87"), 9);
+        String acol = tappedCodes(importAndOpenBid("2", "N", "N:K32.Q54.AJ53.AQ2 T6.AT76.KT62.T98 QJ54.K32.Q4.J654 A987.J98.987.K73"), 9);
+        backToSayc();
+        assertEquals("2 4 5 10 15 ", invited);
+        assertEquals("2 4 5 9 PASS ", weak);
+        assertEquals("2 4 5 10 15 ", acol);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
