@@ -995,6 +995,23 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: on imported deals North opens 1D and rebids 1NT over South's 1S: South, 11 points and six spades, invites
+     * with 3S and North, 14 points and three spades, bids 4S; with 12 points North passes 3S; with Acol (1NT rebid 15-16)
+     * South, 9 points and six spades, invites with 3S and North, 16 points, bids 4S (the SAYC responder passed 1NT and the
+     * Acol one signed off in 2S: after the 1NT rebid there were rows for 2NT, the 2M sign-off and game, none for 3M).
+     */
+    @Test
+    public void responderInvitesInHisSixCardMajorOverTheOpenersNotrumpRebid() {
+        String accepted = tappedCodes(importAndOpenBid("N", "N:K32.K54.AJ53.K32 T87.AJT9.K98.T98 AQJ954.Q3.Q4.654 6.8762.T762.AQJ7"), 9);
+        String declined = tappedCodes(importAndOpenBid("N", "N:K32.Q54.AJ53.Q32 J87.AJT9.K98.T98 AQT954.K3.Q4.654 6.8762.T762.AKJ7"), 9);
+        String acol = tappedCodes(importAndOpenBid("2", "N", "N:K32.K54.AJ53.KQ2 QT7.AJT9.K98.T98 AJ9854.Q3.Q4.654 6.8762.T762.AJ73"), 9);
+        backToSayc();
+        assertEquals("2 4 5 14 19 ", accepted);
+        assertEquals("2 4 5 14 PASS ", declined);
+        assertEquals("2 4 5 14 19 ", acol);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
