@@ -1016,6 +1016,58 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: on an imported deal North (16 points, five hearts, five clubs, Qx in spades) opens 1H and rebids 2C over
+     * South's 1S, South (10 points, six spades) invites with 3S and North accepts with 4S; on a second deal North (17
+     * points, Kx in hearts) opens 1D and rebids 2C over South's 1H, South (10 points, six hearts) bids 3H and North bids
+     * 4H; on a third deal North (13 points, two small spades) passes 1H-1S-2C-3S (North passed 3S and 3H with any hand:
+     * the opener had no rows after the responder's invitational jump rebid 1D-1H-2C-3H, 1D-1S-2C-3S, 1H-1S-2C-3S or
+     * 1H-1S-2D-3S).
+     */
+    @Test
+    public void openerAnswersTheRespondersInvitationalJumpRebidOfHisMajor() {
+        String spades = tappedCodes(importAndOpenBid("N", "N:Q7.AKJ84.9.AQ863 A6.T7653.8652.K7 KJT954.Q2.A73.95 832.9.KQJT4.JT42"), 11);
+        String hearts = tappedCodes(importAndOpenBid("N", "N:A7.K4.AQ963.KJ85 QT93.76.JT54.A76 84.AQJT95.K72.92 KJ652.832.8.QT43"), 11);
+        String minimum = tappedCodes(importAndOpenBid("N", "N:72.AKJ84.9.KQ863 T6.QT97.KJ862.J7 KQJ954.62.A73.95 A83.53.QT54.AT42"), 9);
+        assertEquals("3 4 6 14 19 PASS ", spades);
+        assertEquals("2 3 6 13 18 PASS ", hearts);
+        assertEquals("3 4 6 14 PASS ", minimum);
+    }
+
+    /**
+     * Job 10: on imported deals North opens 1D and rebids 1NT over South's 1S: South, 11 points and balanced, invites with
+     * 2NT and North, 14 points, bids 3NT; on a second deal South, 9 points and six spades, rebids 2S and North passes; with
+     * Acol (1NT rebid 15-16) South, 9 points and balanced, invites with 2NT and North, 16 points, bids 3NT (South passed
+     * 1NT: the responder's rows after the 1NT rebid, 1765-1788, were game bids only, with no invitation or weak rebid).
+     */
+    @Test
+    public void responderInvitesOrSignsOffOverTheOpenersNotrumpRebid() {
+        String invited = tappedCodes(importAndOpenBid("N", "N:K32.K54.AJ53.K32 J7.987.T862.AT97 AQ54.Q32.Q4.J654 T986.AJT6.K97.Q8"), 9);
+        String weak = tappedCodes(importAndOpenBid("N", "N:K32.Q54.AJ53.Q32 A76.JT86.976.AT9 QJ9854.K3.K4.654 T.A972.QT82.KJ87"), 9);
+        String acol = tappedCodes(importAndOpenBid("2", "N", "N:K32.Q54.AJ53.AQ2 T6.AT76.KT62.T98 QJ54.K32.Q4.J654 A987.J98.987.K73"), 9);
+        backToSayc();
+        assertEquals("2 4 5 10 15 ", invited);
+        assertEquals("2 4 5 9 PASS ", weak);
+        assertEquals("2 4 5 10 15 ", acol);
+    }
+
+    /**
+     * Job 10: on imported deals North opens 1D and rebids 1NT over South's 1S: South, 11 points and six spades, invites
+     * with 3S and North, 14 points and three spades, bids 4S; with 12 points North passes 3S; with Acol (1NT rebid 15-16)
+     * South, 9 points and six spades, invites with 3S and North, 16 points, bids 4S (the SAYC responder passed 1NT and the
+     * Acol one signed off in 2S: after the 1NT rebid there were rows for 2NT, the 2M sign-off and game, none for 3M).
+     */
+    @Test
+    public void responderInvitesInHisSixCardMajorOverTheOpenersNotrumpRebid() {
+        String accepted = tappedCodes(importAndOpenBid("N", "N:K32.K54.AJ53.K32 T87.AJT9.K98.T98 AQJ954.Q3.Q4.654 6.8762.T762.AQJ7"), 9);
+        String declined = tappedCodes(importAndOpenBid("N", "N:K32.Q54.AJ53.Q32 J87.AJT9.K98.T98 AQT954.K3.Q4.654 6.8762.T762.AKJ7"), 9);
+        String acol = tappedCodes(importAndOpenBid("2", "N", "N:K32.K54.AJ53.KQ2 QT7.AJT9.K98.T98 AJ9854.Q3.Q4.654 6.8762.T762.AJ73"), 9);
+        backToSayc();
+        assertEquals("2 4 5 14 19 ", accepted);
+        assertEquals("2 4 5 14 PASS ", declined);
+        assertEquals("2 4 5 14 19 ", acol);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
