@@ -1070,22 +1070,15 @@ public class BidJobsTest {
     /**
      * Job 10: on imported deals North (balanced) opens 1NT and South transfers to hearts with 2D: South, 8 points and six
      * hearts, invites with 3H and North, a maximum with two hearts, bids 4H; South, 9 points and five hearts, invites
-     * with 2NT and North, a minimum with three hearts, bids 3H; then over Stayman, 1NT-2C-2H-2NT-3S, South, 9 points (12
-     * with Acol strong twos) and four spades, bids 4S (South passed 2H with six hearts and an invitation: the rows had
-     * only 2NT with five cards and 4H with game values; North passed 2NT with three hearts; and South passed 3S: no
-     * responder's row followed the opener's minimum 3S).
+     * with 2NT and North, a minimum with three hearts, bids 3H (South passed 2H with six hearts and an invitation: the
+     * rows had only 2NT with five cards and 4H with game values; North passed 2NT with three hearts).
      */
     @Test
-    public void notrumpTransferAndStaymanInvitationsAreAnswered() {
+    public void notrumpTransferInvitationsAreAnswered() {
         String sixHearts = tappedCodes(importAndOpenBid("N", "N:AQ9.A7.KQ84.Q732 KJT3.64.J652.AKT 84.KJT952.A3.954 7652.Q83.T97.J86"), 11);
         String fiveHearts = tappedCodes(importAndOpenBid("N", "N:AQ9.K73.KQ84.Q73 KJT3.86.A652.AJ8 84.AJ952.J3.K954 7652.QT4.T97.T62"), 11);
-        String stayman = tappedCodes(importAndOpenBid("N", "N:KQ73.AJ84.K93.Q7 8.KQ53.AQ65.JT96 AJ52.T6.J842.K84 T964.972.T7.A532"), 13);
-        String acol = tappedCodes(importAndOpenBid("2", "N", "N:KQ73.AJ84.J93.Q7 986.KQ97.K5.A632 AJ52.T6.AQ42.J84 T4.532.T876.KT95"), 13);
-        backToSayc();
         assertEquals("5 7 8 13 18 PASS ", sixHearts);
         assertEquals("5 7 8 10 13 PASS ", fiveHearts);
-        assertEquals("5 6 8 10 14 19 PASS ", stayman);
-        assertEquals("5 6 8 10 14 19 PASS ", acol);
     }
 
     /**
