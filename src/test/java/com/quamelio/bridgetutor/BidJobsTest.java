@@ -1089,6 +1089,20 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: on imported deals North opens 1S (1H), South, 12 points (11), responds 2C and North rebids 2D: South, seven
+     * clubs and three spades, gives a jump preference to 3S and North, 15 points, bids 4S; with 1H-2C-2D South, three
+     * hearts, bids 3H and North bids 4H (South passed the opener's new suit: after 1M-2m-2x the responder's rows were
+     * game bids with 13+ only, none for 11-12 points).
+     */
+    @Test
+    public void responderGivesJumpPreferenceAfterTheOpenersNewSuit() {
+        String spades = tappedCodes(importAndOpenBid("N", "N:KQT97.A8.KQJ82.6 .QT732.7653.AJ53 J53.J9.A.KQT9874 A8642.K654.T94.2"), 11);
+        String hearts = tappedCodes(importAndOpenBid("N", "N:K5.AQJ84.KQ75.73 JT72.76.AJ964.64 Q84.K93.82.AQ952 A963.T52.T3.KJT8"), 11);
+        assertEquals("4 6 7 14 19 PASS ", spades);
+        assertEquals("3 6 7 13 18 PASS ", hearts);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
