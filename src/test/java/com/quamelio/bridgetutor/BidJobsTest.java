@@ -1089,6 +1089,22 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: on imported deals North, 19 points and six diamonds, opens 1D and over South's 1S bids 3NT (SAYC and SEF);
+     * North, 19 points and six hearts, opens 1H and over South's 1S bids 4H (he passed the forcing 1S: the opener's
+     * rebids with a six-card suit stopped at the 16-18 jump rebid, no row covered 19-21; rows 2000-2005).
+     */
+    @Test
+    public void openerWithNineteenAndASixCardSuitBidsGameOverAOneLevelResponse() {
+        String diamonds = tappedCodes(importAndOpenBid("N", "N:KJ.QJ.AJ9875.AK4 832.K8643.643.T8 AQT7.75.T.QJ9653 9654.AT92.KQ2.72"), 7);
+        String hearts = tappedCodes(importAndOpenBid("N", "N:A4.AKQ985.KQ3.J4 52.742.T972.AK97 KJ873.T6.J84.Q82 QT96.J3.A65.T653"), 7);
+        String sef = tappedCodes(importAndOpenBid("3", "N", "N:KJ.QJ.AJ9875.AK4 832.K8643.643.T8 AQT7.75.T.QJ9653 9654.AT92.KQ2.72"), 7);
+        backToSayc();
+        assertEquals("2 4 15 PASS ", diamonds);
+        assertEquals("3 4 18 PASS ", hearts);
+        assertEquals("2 4 15 PASS ", sef);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
