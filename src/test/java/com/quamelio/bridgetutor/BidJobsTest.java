@@ -1089,6 +1089,21 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: on an imported deal North (19 points, four spades, five clubs) opens 1C, South answers 1H and North jumps
+     * to 2S, game forcing; South, with four spades, bids 4S; with SEF chosen, North (19 points) opens 1C, South (6 points,
+     * five diamonds, three spades) answers 1D, North jumps to 2S and South bids 3NT (South passed the jump shift: after
+     * 1C-1D/1H/1S and 1D-1H/1S and a jump shift the responder had no rows, nor had SAYC and SEF after 1H-1S-3C/3D).
+     */
+    @Test
+    public void responderAnswersOpenersJumpShift() {
+        String sayc = tappedCodes(importAndOpenBid("N", "N:AKQ4.A2.53.AQ985 T97.Q9.J9876.T76 J852.KJ763.A4.42 63.T854.KQT2.KJ3"), 9);
+        String sef = tappedCodes(importAndOpenBid("3", "N", "N:AKQ5.6.A872.AQ53 62.AT93.KT5.KT74 J93.QJ5.QJ943.92 T874.K8742.6.J86"), 9);
+        backToSayc();
+        assertEquals("1 3 9 19 PASS ", sayc);
+        assertEquals("1 2 9 15 PASS ", sef);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
