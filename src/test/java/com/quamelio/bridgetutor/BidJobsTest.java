@@ -1112,6 +1112,17 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: on an imported deal North opens 1S, South, 12 points and two spades, responds 2C and over North's 2S bids
+     * an invitational 3S; North, 15 points, bids 4S (South passed the opener's 2M rebid: after 1M-2x-2M the responder
+     * had no row for 11-12 points; rows 2130-2148).
+     */
+    @Test
+    public void responderInvitesAfterTheOpenersMajorRebid() {
+        String x = tappedCodes(importAndOpenBid("N", "N:AQJ853.K93.Q5.K4 T9.A7.KJT8.T9752 K4.Q65.762.AQJ83 762.JT842.A943.6"), 11);
+        assertEquals("4 6 9 14 19 PASS ", x);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
