@@ -1112,6 +1112,20 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: on imported deals in Acol (strong twos) North, 19 points and six clubs, opens 1C and over South's 1D bids
+     * 3NT; North, 22 points and six clubs, opens 1C and over South's 1S bids 3NT (he passed the forcing response: the
+     * Acol opener's rebids with a six-card suit stopped at the 16-18 jump rebid, no row covered 19-22; rows 2110-2114).
+     */
+    @Test
+    public void acolOpenerWithNineteenToTwentyTwoAndSixClubsBidsThreeNotrumpOverAOneLevelResponse() {
+        String nineteen = tappedCodes(importAndOpenBid("2", "N", "N:AK5.Q4.K3.AQJ983 JT96.A863.T7.762 843.J72.AQ8652.4 Q72.KT95.J94.KT5"), 7);
+        String twentyTwo = tappedCodes(importAndOpenBid("2", "N", "N:AK.K54.A3.AKJ983 T73.QT8.KJ92.Q72 QJ862.J72.Q85.54 954.A963.T764.T6"), 7);
+        backToSayc();
+        assertEquals("1 2 15 PASS ", nineteen);
+        assertEquals("1 4 15 PASS ", twentyTwo);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
