@@ -1152,6 +1152,33 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: a passed-hand East with 11 points bids game after West's third- or fourth-seat opening. SAYC: over West's
+     * 1NT East (2-2-5-4) bids 3NT (he passed: the 3NT reply was for balanced hands only; row 2240). Acol (strong twos):
+     * after 1S-2D-3D East, stoppers in hearts and clubs, bids 3NT (he passed: no Acol row after 1S-2D-3D; row 2242);
+     * after 1S-2H West (15, 4-3-3-3) rebids 2NT and East bids 3NT (West passed: the Acol 2NT rebid was 12-14, 3NT
+     * 18-19; rows 2243-2245).
+     */
+    @Test
+    public void passedHandResponderWithElevenBidsGameAfterLateOpening() {
+        String deal = "N:Q63.J973.AJ43.T7 92.A6.KT962.A942 AJ85.T854..J8653 KT74.KQ2.Q875.KQ";
+        AuctionManager auction = importAndOpenBid("N", deal);
+        tapSeatsFromNorthUntilFinished(auction, 12);
+        String sayc = callCodes(auction, 1, auction.bids.size() - 1);
+        auction = importAndOpenBid("2", "N", deal);
+        tapSeatsFromNorthUntilFinished(auction, 16);
+        String acolRaise = callCodes(auction, 1, auction.bids.size() - 1);
+        auction = importAndOpenBid("2", "E", "N:8642.J83.AK8.QT8 A3.KT642.T72.A32 975.95.J965.K976 KQJT.AQ7.Q43.J54");
+        for (int i = 0; i < 16 && !auction.isFinished(); i++) {
+            tap(new String[]{"East", "South", "West", "North"}[i % 4]);
+        }
+        String acolHearts = callCodes(auction, 1, auction.bids.size() - 1);
+        backToSayc();
+        assertEquals("PASS PASS PASS 5 PASS 15 PASS PASS PASS ", sayc);
+        assertEquals("PASS PASS PASS 4 PASS 7 PASS 12 PASS 15 PASS PASS PASS ", acolRaise);
+        assertEquals("PASS PASS 4 PASS 8 PASS 10 PASS 15 PASS PASS PASS ", acolHearts);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
