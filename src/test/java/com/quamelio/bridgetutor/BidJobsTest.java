@@ -1152,6 +1152,28 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: on imported deals North opens 1S, South, 10 points and two spades, responds 2C and over North's 2S bids an
+     * invitational 3S; North opens 1H, South (11 points, six diamonds) responds 2D and over North's 2H bids 3D, and North,
+     * 14 points, bids 4H with six hearts and no club stopper, 3NT with stoppers in spades and clubs; with SEF chosen, North
+     * opens 1S, South (10 points, six hearts) responds 2H and over North's 2S bids 3H, and North, 14 points and two
+     * hearts, bids 4H (South passed the 2M rebid with 10 points: the invitations after 1M-2x-2M and 1M-2m-new suit began
+     * at 11, the suit rows among 2130-2144 and rows 2050-2057 now begin at 10; North passed the invitational 3x: no
+     * rows, now 2150-2160).
+     */
+    @Test
+    public void tenPointResponderInvitesAfterTheMajorRebidAndOpenerAnswersHisSixCardSuit() {
+        String ten = tappedCodes(importAndOpenBid("N", "N:AKJ654.K32.Q5.32 Q982.T96.AJ8.QT9 73.Q54.932.AKJ54 T.AJ87.KT764.876"), 9);
+        String fourHearts = tappedCodes(importAndOpenBid("N", "N:A3.KQJ854.K3.J32 QJ98.A96.J76.T98 K54.7.AQT982.Q54 T762.T32.54.AK76"), 11);
+        String notrump = tappedCodes(importAndOpenBid("N", "N:A3.KQJ854.54.KJ2 QJ98.A96.J76.T98 K54.7.AQT982.Q54 T762.T32.K3.A763"), 11);
+        String sef = tappedCodes(importAndOpenBid("3", "N", "N:AKJ654.K3.Q54.J2 QT98.T76.AJ9.KT8 72.AQJ982.K3.954 3.54.T8762.AQ763"), 11);
+        backToSayc();
+        assertEquals("4 6 9 14 PASS ", ten);
+        assertEquals("3 7 8 12 18 PASS ", fourHearts);
+        assertEquals("3 7 8 12 15 PASS ", notrump);
+        assertEquals("4 8 9 13 18 PASS ", sef);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
