@@ -1152,6 +1152,23 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: on imported deals North, 21 points and 5-1-3-4, opens 1S and over South's 1NT jump shifts to 3C (South bids
+     * 3NT); South, 17 points, four spades and five hearts, opens 1H in third seat and over North's 1NT reverses into 2S
+     * (North bids 3NT), in SAYC and in SEF (he passed the 1NT response: after 1H-1NT and 1S-1NT the SAYC and SEF rows
+     * stopped at 18 points, with no jump shift for 19-21 and no reverse; rows 2180-2205).
+     */
+    @Test
+    public void openerJumpShiftsOrReversesOverTheOneNotrumpResponse() {
+        String jumpShift = tappedCodes(importAndOpenBid("N", "N:AKJ72.Q.KJ5.AK65 QT865.AJ.632.Q72 4.876432.AQT4.43 93.KT95.987.JT98"), 9);
+        String reverse = tappedCodes(importAndOpenBid("N", "N:2.97.KT763.AQ852 9874.AQ42.98.J94 AQJ3.KJT63.AQ5.7 KT65.85.J42.KT63"), 11);
+        String sef = tappedCodes(importAndOpenBid("3", "N", "N:2.97.KT763.AQ852 9874.AQ42.98.J94 AQJ3.KJT63.AQ5.7 KT65.85.J42.KT63"), 11);
+        backToSayc();
+        assertEquals("4 5 11 15 PASS ", jumpShift);
+        assertEquals("PASS 3 5 9 15 PASS ", reverse);
+        assertEquals("PASS 3 5 9 15 PASS ", sef);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
