@@ -1152,6 +1152,21 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: on imported deals North opens 1D and rebids 2D over South's 1S; South, 13 points, four diamonds and no
+     * heart stopper, bids 5D; in SEF North opens 1C and rebids 2C over South's 1D; South, 13 points and stoppers in
+     * both majors, bids 3NT (South passed the opener's minimum rebid of his minor: no responder's rows followed
+     * 1C/1D - 1x - 2C/2D; rows 2210-2239).
+     */
+    @Test
+    public void responderWithOpeningValuesBidsGameOverTheOpenersMinorRebid() {
+        String sayc = tappedCodes(importAndOpenBid("N", "N:A4.KQT9.QJ952.J2 K95.65.64.KQ9654 QT63.742.AKT8.A8 J872.AJ83.73.T73"), 9);
+        String sef = tappedCodes(importAndOpenBid("3", "N", "N:A5.K84.Q5.AJ9642 98762.T9.KT743.5 KJ4.Q52.AJ86.K73 QT3.AJ763.92.QT8"), 9);
+        backToSayc();
+        assertEquals("2 4 7 22 PASS ", sayc);
+        assertEquals("1 2 6 15 PASS ", sef);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
