@@ -1152,6 +1152,25 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: on imported deals North opens 1H (18 points) or 1S (17 points), South raises to two with 9 points and
+     * three trumps and over North's invitational 3M bids game, in SAYC, Acol (strong twos) and SEF; with 6 points South
+     * passes 3S (South passed the invitation with a maximum single raise: after 1M-2M-3M the responder had no row, only
+     * the opener's 4M rows for 14+ points shared the key; rows 2270-2271).
+     */
+    @Test
+    public void singleRaiserWithAMaximumAcceptsTheInvitationalReraise() {
+        String hearts = tappedCodes(importAndOpenBid("N", "N:T.AKQJ2.JT3.AK42 J54.985.Q986.Q53 KQ.T76.K7542.J86 A987632.43.A.T97"), 10);
+        String minimum = tappedCodes(importAndOpenBid("N", "N:AKJ86.A5.KQ74.95 T952.QJT9.A85.K7 Q74.K843.J62.T32 3.762.T93.AQJ864"), 8);
+        String acol = tappedCodes(importAndOpenBid("2", "N", "N:AKJ86.A5.KQ74.95 T95.QJT9.A85.K72 Q74.K843.J62.QJ3 32.762.T93.AT864"), 10);
+        String sef = tappedCodes(importAndOpenBid("3", "N", "N:T.AKQJ2.JT3.AK42 J54.985.Q986.Q53 KQ.T76.K7542.J86 A987632.43.A.T97"), 10);
+        backToSayc();
+        assertEquals("3 8 13 18 PASS ", hearts);
+        assertEquals("4 9 14 PASS ", minimum);
+        assertEquals("4 9 14 19 PASS ", acol);
+        assertEquals("3 8 13 18 PASS ", sef);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
