@@ -1218,6 +1218,22 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: with Acol (strong twos) chosen, South on an imported deal (13 points, five spades, four clubs) opens 1S and
+     * North answers 1NT; South rebids 2C (he passed 1NT: Acol's jump shifts over 1NT, rows 1340-1348, were of the jump
+     * shift rebid type, which the engine looks for in the unfiltered rebid list and then skips the rebids of minimum
+     * hands; they are now plain rebid rows keyed on the opening).
+     */
+    @Test
+    public void acolMinimumOpenerBidsHisSecondSuitOverOneNotrump() {
+        AuctionManager auction = importAndOpenBid("2", "S", "N:97.K98643.QT83.Q AQ64.Q72.94.T853 KT853.AJT.J.A762 J2.5.AK7652.KJ94");
+        for (int i = 0; i < 5; i++) {
+            tap(new String[]{"South", "West", "North", "East"}[i % 4]);
+        }
+        backToSayc();
+        assertEquals("4 PASS 5 PASS 6 ", callCodes(auction, 1, 4));
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
