@@ -1252,6 +1252,33 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: with Acol chosen, on imported deals North (16 points, balanced, no fit) rebids 2NT after 1S-2C, 1H-2D and
+     * 1D-2C and South (11 points) bids 3NT; over North's raise 1S-2C-3C and 1H-2C-3C South (12-13 points, stoppers in
+     * the unbid suits) bids 3NT; and after 1S-pass-2D West (16 points, balanced, stoppers in hearts and clubs) passes
+     * (North passed the forcing two-level response with 15-17 balanced: the Acol 2NT rebid rows were 12-14 and 3NT
+     * 18-19, only 1S-2H had a 15-17 row; South passed the raise of his clubs: only 1S-2D-3D had an 11+ 3NT row; rows
+     * 2330-2342, and row 2242 no longer says GAME, which let West take it as his own call over 1S-pass-2D).
+     */
+    @Test
+    public void acolOpenerRebidsTwoNotrumpWithFifteenToSeventeenAfterTwoLevelResponse() {
+        String spadesClubs = tappedCodes(importAndOpenBid("2", "N", "N:AQJ54.KJ2.KQ4.76 T2.876.A875.9832 76.Q54.J32.AKJ54 K983.AT93.T96.QT"), 10);
+        String heartsDiamonds = tappedCodes(importAndOpenBid("2", "N", "N:KJ2.AQJ54.76.KQ4 T63.T83.Q32.T975 Q54.76.AKJ54.J32 A987.K92.T98.A86"), 10);
+        String diamondsClubs = tappedCodes(importAndOpenBid("2", "N", "N:KJ2.KQ4.AQJ54.76 9873.9832.87.932 Q54.J76.32.AKJ54 AT6.AT5.KT96.QT8"), 10);
+        String spadesRaise = tappedCodes(importAndOpenBid("2", "N", "N:AQJ54.K3.54.KQ32 82.AJ92.KT962.98 76.Q54.AJ3.AJ654 KT93.T876.Q87.T7"), 10);
+        String heartsRaise = tappedCodes(importAndOpenBid("2", "N", "N:K3.AQJ54.54.KQ32 72.KT2.AQ87.T987 A54.76.KJ3.AJ654 QJT986.983.T962."), 10);
+        AuctionManager auction = importAndOpenBid("2", "N", "N:AKJ54.KQ32.4.876 T98.T986.T98.JT2 76.54.AKJ76.Q543 Q32.AJ7.Q532.AK9");
+        tapSeatsFromNorthUntilFinished(auction, 12);
+        String fourthSeat = callCodes(auction, 1, auction.bids.size() - 1);
+        backToSayc();
+        assertEquals("4 6 10 15 PASS ", spadesClubs);
+        assertEquals("3 7 10 15 PASS ", heartsDiamonds);
+        assertEquals("2 6 10 15 PASS ", diamondsClubs);
+        assertEquals("4 6 11 15 PASS ", spadesRaise);
+        assertEquals("3 6 11 15 PASS ", heartsRaise);
+        assertEquals("4 PASS 7 PASS 8 PASS PASS PASS ", fourthSeat);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
