@@ -1268,6 +1268,23 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: on imported deals North opens 1C and rebids 1S over South's 1H; South, 12 points and four spades, raises to
+     * 3S and North (14) bids 4S, in SAYC and SEF; North opens 1D and rebids 2NT (18-19) over South's 1H; South, 9 points,
+     * bids 3NT (South passed the opener's 1S or 2NT rebid: no responder's rows followed 1m-1H-1S below 13 points, nor
+     * 1x-1y-2NT; rows 2420-2435).
+     */
+    @Test
+    public void responderRaisesTheOneLevelRebidAndBidsGameOverTheTwoNotrumpRebid() {
+        String spades = tappedCodes(importAndOpenBid("N", "N:KQ73.KJ7.4.AJ763 6.965.QJ932.K852 JT98.AT42.AK6.94 A542.Q83.T875.QT"), 11);
+        String notrump = tappedCodes(importAndOpenBid("N", "N:AKJ.A63.K732.QJ9 8543.T84.JT.AT76 9762.KQ92.A95.83 QT.J75.Q864.K542"), 9);
+        String sef = tappedCodes(importAndOpenBid("3", "N", "N:KQ73.KJ7.4.AJ763 6.965.QJ932.K852 JT98.AT42.AK6.94 A542.Q83.T875.QT"), 11);
+        backToSayc();
+        assertEquals("1 3 4 14 19 PASS ", spades);
+        assertEquals("2 3 10 15 PASS ", notrump);
+        assertEquals("1 3 4 14 19 PASS ", sef);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
