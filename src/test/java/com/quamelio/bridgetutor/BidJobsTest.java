@@ -1268,6 +1268,25 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: on imported deals North opens 2NT and South (8 points) holds five spades: he bids 3S and North raises to
+     * 4S with three spades or bids 3NT with two, which South passes; with six spades (SEF) South goes on to 4S over
+     * 3NT; in Acol (strong twos) South's five hearts go 3H-4H (South passed 2NT: the only natural reply was 3NT with a
+     * balanced hand, and his 5-2-2-4 is semi-balanced; no row showed a five-card major; rows 2360-2367).
+     */
+    @Test
+    public void responderWithFiveCardMajorBidsItOverTwoNotrump() {
+        String fit = tappedCodes(importAndOpenBid("N", "N:AT4.AKJ7.AQ62.K8 53.982.KJT4.QT73 KQJ62.Q6.73.6542 987.T543.985.AJ9"), 8);
+        String doubleton = tappedCodes(importAndOpenBid("N", "N:AT.AKJ7.AQ62.K87 974.985.KJ95.QJ9 KQJ62.Q6.73.6542 853.T432.T84.AT3"), 8);
+        String acol = tappedCodes(importAndOpenBid("2", "N", "N:AT4.AT7.AQ62.AK8 8732.95.KJ4.JT73 Q6.KQJ62.73.6542 KJ95.843.T985.Q9"), 8);
+        String sef = tappedCodes(importAndOpenBid("3", "N", "N:AT.AKJ7.AQ62.K87 985.T983.KJ5.AT9 KQJ632.Q6.73.654 74.542.T984.QJ32"), 10);
+        backToSayc();
+        assertEquals("10 14 19 PASS ", fit);
+        assertEquals("10 14 15 PASS ", doubleton);
+        assertEquals("10 13 18 PASS ", acol);
+        assertEquals("10 14 15 19 PASS ", sef);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
