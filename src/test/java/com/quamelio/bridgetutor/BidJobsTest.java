@@ -1268,6 +1268,28 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: with Acol (strong twos) chosen, on imported deals West opens 1S, East answers 2C (11 points, two spades,
+     * three hearts, a diamond stopper) and over West's 2H bids 2NT, which West (15 points) raises to 3NT; East opens 1H,
+     * West answers 1S (11 points, three hearts) and over East's 2D jumps to 3H, which East raises to game (the
+     * responder passed the opener's new suit with invitational values: after 1S-2C-2H and 1H-1S-2D he had only rows
+     * for a four-card raise of the new suit, a six-card rebid or game; rows 2450-2455).
+     */
+    @Test
+    public void acolResponderInvitesOverTheOpenersNewSuit() {
+        AuctionManager auction = importAndOpenBid("2", "W", "N:J43.K73.J74.T832 86.Q84.AT98.AJ75 Q972.965.KQ.Q964 AKT5.AJT2.6532.K");
+        for (int i = 0; i < 16 && !auction.isFinished(); i++) {
+            tap(new String[]{"West", "North", "East", "South"}[i % 4]);
+        }
+        String notrump = callCodes(auction, 1, auction.bids.size() - 1);
+        auction = importAndOpenBid("2", "N", "N:AK98.J7.964.KT98 5.AK93.KQT83.J76 T72.T865.J52.A54 QJ643.Q42.A7.Q32");
+        tapSeatsFromNorthUntilFinished(auction, 16);
+        String preference = callCodes(auction, 1, auction.bids.size() - 1);
+        backToSayc();
+        assertEquals("4 PASS 6 PASS 8 PASS 10 PASS 15 PASS PASS PASS ", notrump);
+        assertEquals("PASS 3 PASS 4 PASS 7 PASS 13 PASS 18 PASS PASS PASS ", preference);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
