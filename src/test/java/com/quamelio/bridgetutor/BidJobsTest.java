@@ -1268,6 +1268,23 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: on imported deals North opens 1S or 1H, South answers two over one and North rebids 2NT (12-14); South
+     * bids 4H with 16 points and six hearts after 1S-2H, 3NT with 15 points and no fit after 1S-2C, and in SEF 4H with
+     * 14 points and three hearts after 1H-2D (South passed 2NT: after 1M-2x-2NT the responder had rows only for 4M after
+     * 2C; rows 2390-2398).
+     */
+    @Test
+    public void twoOverOneResponderWithGameValuesBidsOnOverTheNotrumpRebid() {
+        String six = tappedCodes(importAndOpenBid("N", "N:AK876.J63.K4.QT4 532.8.AT98632.K9 JT.AKQT74.Q75.A8 Q94.952.J.J76532"), 9);
+        String notrump = tappedCodes(importAndOpenBid("N", "N:AQ865.K73.Q84.J5 T3.865.A962.8743 K2.QJ4.K73.AQ962 J974.AT92.JT5.KT"), 9);
+        String sef = tappedCodes(importAndOpenBid("3", "N", "N:K53.KJ876.Q4.A73 J6.T53.T73.Q9642 A7.Q94.AKJ652.85 QT9842.A2.98.KJT"), 9);
+        backToSayc();
+        assertEquals("4 8 10 18 PASS ", six);
+        assertEquals("4 6 10 15 PASS ", notrump);
+        assertEquals("3 7 10 18 PASS ", sef);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
