@@ -1370,6 +1370,37 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: on imported deals the opener rebids 2C after 1H-1S and the responder with 10-12 points invites: East
+     * deals, North opens 1H in fourth seat and South (11 points, three hearts, a passed hand) jumps to 3H, which North
+     * (15 points) raises to 4H, in SAYC and SEF; North (12 points) passes 3H; South with a diamond stopper
+     * and two hearts bids 2NT, which North raises to 3NT with 15 points and, in Acol, passes with 12 (the responder
+     * passed 2C: after 1H-1S-2C he had rows only for 3C with four clubs and for game; the opener's 4H over 3H, his SAYC
+     * 4H over 2NT and his Acol 3NT over 2NT came from the responder's rows after 1H-2C-3H and 1H-2C-2NT, which share the
+     * key, and took minimum hands, the 4H over 2NT even on a 5-2 fit; rows 2500-2505).
+     */
+    @Test
+    public void responderInvitesAfterTheOpenersTwoClubRebid() {
+        String job = "N:K.KT654.T3.AKQ86 Q943.9.Q987.T753 A765.Q83.A62.J94 JT82.AJ72.KJ54.2";
+        String[] fourth = new String[2];
+        for (int k = 0; k < 2; k++) {
+            AuctionManager auction = k == 0 ? importAndOpenBid("E", job) : importAndOpenBid("3", "E", job);
+            for (int i = 0; i < 20 && !auction.isFinished(); i++) {
+                tap(new String[]{"East", "South", "West", "North"}[i % 4]);
+            }
+            fourth[k] = callCodes(auction, 1, auction.bids.size() - 1);
+        }
+        String minimum = tappedCodes(importAndOpenBid("N", "N:K2.KJ654.3.AJ986 943.AT9.T874.KQ3 A765.Q83.A62.T75 QJT8.72.KQJ95.42"), 9);
+        String notrump = tappedCodes(importAndOpenBid("N", "N:K5.AKT54.T3.KQ86 QT942.872.A95.JT AJ76.Q3.KJ62.954 83.J96.Q874.A732"), 9);
+        String acol = tappedCodes(importAndOpenBid("2", "N", "N:K5.KJ654.T3.AJ86 Q94.T972.A974.Q3 AJ76.Q3.KJ62.954 T832.A8.Q85.KT72"), 9);
+        backToSayc();
+        assertEquals("PASS PASS PASS 3 PASS 4 PASS 6 PASS 13 PASS 18 PASS PASS PASS ", fourth[0]);
+        assertEquals("PASS PASS PASS 3 PASS 4 PASS 6 PASS 13 PASS 18 PASS PASS PASS ", fourth[1]);
+        assertEquals("3 4 6 13 PASS ", minimum);
+        assertEquals("3 4 6 10 15 ", notrump);
+        assertEquals("3 4 6 10 PASS ", acol);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
