@@ -1370,6 +1370,30 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: on an imported deal West (dealer, 18 points, five hearts and four spades) opens 1H, East answers 2C (12
+     * points, six clubs) and over West's reverse 2S (forcing) bids 3NT, in SAYC and in SEF (West passed the forcing
+     * two-over-one: after 1H-2C and 1H-2D no row covered 16-18 points with five hearts and four spades, and the JSRb
+     * rows in the rebid list kept the engine from looking further; rows 2460-2467).
+     */
+    @Test
+    public void openerWithFiveHeartsFourSpadesReversesOverTwoOverOne() {
+        String deal = "N:982.76.JT842.J84 K73.K.Q9.AT97653 J54.Q8543.K75.Q2 AQT6.AJT92.A63.K";
+        AuctionManager auction = importAndOpenBid("W", deal);
+        for (int i = 0; i < 16 && !auction.isFinished(); i++) {
+            tap(new String[]{"West", "North", "East", "South"}[i % 4]);
+        }
+        String sayc = callCodes(auction, 1, auction.bids.size() - 1);
+        auction = importAndOpenBid("3", "W", deal);
+        for (int i = 0; i < 16 && !auction.isFinished(); i++) {
+            tap(new String[]{"West", "North", "East", "South"}[i % 4]);
+        }
+        String sef = callCodes(auction, 1, auction.bids.size() - 1);
+        backToSayc();
+        assertEquals("3 PASS 6 PASS 9 PASS 15 PASS PASS PASS ", sayc);
+        assertEquals("3 PASS 6 PASS 9 PASS 15 PASS PASS PASS ", sef);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
