@@ -1370,6 +1370,30 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: on imported deals North opens 1S or 1H, South answers two over one and North rebids his major; South bids
+     * 4S with 15 points and two spades after 1S-2C-2S, in SEF 3NT with 16 points, two hearts and stoppers in diamonds
+     * and spades after 1H-2C-2H, and in Acol (strong twos) 4H with 13 points, two hearts and no spade stopper; West,
+     * with 13 or 14 points, stoppers and a short major, still passes over 1M-P-2C (South passed the rebid of the major
+     * with opening values: after 1M-2x-2M he had rows only for 3+ card support or 10-12 points; rows 2480-2489).
+     */
+    @Test
+    public void twoOverOneResponderWithGameValuesBidsOnOverTheMajorRebid() {
+        AuctionManager auction = importAndOpenBid("N", "N:AQJ954.Q5.J4.Q32 T862.T632.8753.6 K7.984.A62.AKJ54 3.AKJ7.KQT9.T987");
+        tapSeatsFromNorthUntilFinished(auction, 16);
+        String spades = callCodes(auction, 1, auction.bids.size() - 1);
+        auction = importAndOpenBid("3", "N", "N:53.AQJ962.K64.Q2 J987.T83.QJ5.A64 KQ4.K5.A92.KJ853 AT62.74.T873.T97");
+        tapSeatsFromNorthUntilFinished(auction, 16);
+        String sef = callCodes(auction, 1, auction.bids.size() - 1);
+        auction = importAndOpenBid("2", "N", "N:KJ.AKT843.J4.T73 T953.J96.9763.92 842.Q7.A82.AQJ65 AQ76.52.KQT5.K84");
+        tapSeatsFromNorthUntilFinished(auction, 16);
+        String acol = callCodes(auction, 1, auction.bids.size() - 1);
+        backToSayc();
+        assertEquals("4 PASS 6 PASS 9 PASS 19 PASS PASS PASS ", spades);
+        assertEquals("3 PASS 6 PASS 8 PASS 15 PASS PASS PASS ", sef);
+        assertEquals("3 PASS 6 PASS 8 PASS 18 PASS PASS PASS ", acol);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
