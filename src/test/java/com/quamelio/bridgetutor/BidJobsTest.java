@@ -1370,6 +1370,31 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: on imported deals North opens 1D, South answers 1S (12 points, five spades) and over North's single raise
+     * invites with 3S, which North (14 points and a void) raises to game; North opens 1C, South answers 1H (11 points)
+     * and invites with 3H, which North (13 points) passes; in SEF North opens 1D, South answers 1H (11 points) and
+     * invites with 3H, which North (14 points) raises to game (the responder passed the opener's single raise of his
+     * major with 11-12 points: after 1m-1M-2M and 1H-1S-2S he had a row only for 4M with 13+, and the opener none for
+     * the answer to 3M; rows 2520-2529).
+     */
+    @Test
+    public void responderInvitesOverTheOpenersSingleRaiseOfHisMajor() {
+        AuctionManager auction = importAndOpenBid("N", "N:AJ76.A932.AJ543. Q85.54.862.AQT43 KT943.KQ.KT9.J75 2.JT876.Q7.K9862");
+        tapSeatsFromNorthUntilFinished(auction, 16);
+        String game = callCodes(auction, 2, auction.bids.size() - 1);
+        auction = importAndOpenBid("N", "N:K84.AJ86.52.KQ93 J96.T75.KJ9.AT87 Q72.KQ94.A86.542 AT53.32.QT743.J6");
+        tapSeatsFromNorthUntilFinished(auction, 16);
+        String minimum = callCodes(auction, 2, auction.bids.size() - 1);
+        auction = importAndOpenBid("3", "N", "N:5.KJ84.AQJ652.K9 AJ96.T6.T83.AT63 Q842.AQ753.K7.85 KT73.92.94.QJ742");
+        tapSeatsFromNorthUntilFinished(auction, 16);
+        String sef = callCodes(auction, 2, auction.bids.size() - 1);
+        backToSayc();
+        assertEquals("2 4 9 14 19 PASS ", game);
+        assertEquals("1 3 8 13 PASS ", minimum);
+        assertEquals("2 3 8 13 18 PASS ", sef);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
