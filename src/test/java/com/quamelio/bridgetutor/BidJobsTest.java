@@ -1449,6 +1449,30 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: on an imported deal West (dealer, 16 points, four spades and five hearts) opens 1H, in SAYC and in Acol
+     * (strong twos), and the others pass (in Acol he opened 1S: the 1S opening row asked for 4+ spades with a better
+     * priority than 1H, so with four spades and longer hearts 1S came first; rows 56 and 1320 now ask for 5+ spades
+     * and rows 2540/2541, exactly four spades, rank after 1H).
+     */
+    @Test
+    public void openerWithFourSpadesAndFiveHeartsOpensOneHeart() {
+        String deal = "N:65.A872.AT87.K97 T832.JT6.92.8652 Q74.3.QJ654.AQJT AKJ9.KQ954.K3.43";
+        AuctionManager auction = importAndOpenBid("W", deal);
+        for (int i = 0; i < 8 && !auction.isFinished(); i++) {
+            tap(new String[]{"West", "North", "East", "South"}[i % 4]);
+        }
+        String sayc = callCodes(auction, 1, auction.bids.size() - 1);
+        auction = importAndOpenBid("2", "W", deal);
+        for (int i = 0; i < 8 && !auction.isFinished(); i++) {
+            tap(new String[]{"West", "North", "East", "South"}[i % 4]);
+        }
+        String acol = callCodes(auction, 1, auction.bids.size() - 1);
+        backToSayc();
+        assertEquals("3 PASS PASS PASS ", sayc);
+        assertEquals("3 PASS PASS PASS ", acol);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
