@@ -1429,7 +1429,8 @@ public class BidJobsTest {
      * 4S with 15 points and two spades after 1S-2C-2S, in SEF 3NT with 16 points, two hearts and stoppers in diamonds
      * and spades after 1H-2C-2H, and in Acol (strong twos) 4H with 13 points, two hearts and no spade stopper; West,
      * with 13 or 14 points, stoppers and a short major, still passes over 1M-P-2C (South passed the rebid of the major
-     * with opening values: after 1M-2x-2M he had rows only for 3+ card support or 10-12 points; rows 1482, 1486 and 1488 now take two spades, rows 2481, 2483, 2485-2489).
+     * with opening values: after 1M-2x-2M he had rows only for 3+ card support or 10-12 points; rows 1482, 1486 and
+     * 1488 now take two spades; rows 2481, 2483, 2485-2489).
      */
     @Test
     public void twoOverOneResponderWithGameValuesBidsOnOverTheMajorRebid() {
