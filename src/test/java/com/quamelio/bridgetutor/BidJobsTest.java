@@ -1331,15 +1331,15 @@ public class BidJobsTest {
     }
 
     /**
-     * Job 10: with Acol (strong twos) chosen, on imported deals West opens 1S, East answers 2C (11 points, two spades,
-     * three hearts, a diamond stopper) and over West's 2H bids 2NT, which West (15 points) raises to 3NT; East opens 1H,
-     * West answers 1S (11 points, three hearts) and over East's 2D jumps to 3H, which East raises to game (the
-     * responder passed the opener's new suit with invitational values: after 1S-2C-2H and 1H-1S-2D he had only rows
-     * for a four-card raise of the new suit, a six-card rebid or game; rows 2450-2455).
+     * Job 10: with Acol (strong twos) chosen, on imported deals West opens 1S (five spades, four hearts), East answers
+     * 2C (11 points, two spades, three hearts, a diamond stopper) and over West's 2H bids 2NT, which West (15 points)
+     * raises to 3NT; East opens 1H, West answers 1S (11 points, three hearts) and over East's 2D jumps to 3H, which
+     * East raises to game (the responder passed the opener's new suit with invitational values: after 1S-2C-2H and
+     * 1H-1S-2D he had only rows for a four-card raise of the new suit, a six-card rebid or game; rows 2450-2455).
      */
     @Test
     public void acolResponderInvitesOverTheOpenersNewSuit() {
-        AuctionManager auction = importAndOpenBid("2", "W", "N:J43.K73.J74.T832 86.Q84.AT98.AJ75 Q972.965.KQ.Q964 AKT5.AJT2.6532.K");
+        AuctionManager auction = importAndOpenBid("2", "W", "N:J3.K73.J742.T832 86.Q84.AT98.AJ75 Q972.965.KQ.Q964 AKT54.AJT2.653.K");
         for (int i = 0; i < 16 && !auction.isFinished(); i++) {
             tap(new String[]{"West", "North", "East", "South"}[i % 4]);
         }
