@@ -48,7 +48,10 @@ public enum BidKind {
     public final int level;
     /** The strain code, "C" ... "NT", or the call name for pass, double and redouble. */
     public final String code;
-    /** The text shown for the call, with the strain names of the bid list (bs_clubs ...): "1♣", "3NT", "Pass", "Double". */
+    /**
+     * The text shown for the call, with the strain names of the bid list (bs_clubs ...): "1♣", "3NT", "Pass", "X"
+     * (double), "XX" (redouble), short enough for a cell of the auction table.
+     */
     public final String label;
     public final String frenchLabel;
 
@@ -56,8 +59,8 @@ public enum BidKind {
         this.level = level;
         this.code = code;
         String strain = level == 0 ? null : Suit2.fromCode(code).abbreviation;
-        this.label = level != 0 ? level + strain : code.equals("PASS") ? "Pass" : code.equals("DOUBLE") ? "Double"
-                : code.equals("REDOUBLE") ? "Redouble" : "-";
+        this.label = level != 0 ? level + strain : code.equals("PASS") ? "Pass" : code.equals("DOUBLE") ? "X"
+                : code.equals("REDOUBLE") ? "XX" : "-";
         this.frenchLabel = level != 0 ? level + (code.equals("NT") ? "SA" : strain) : code.equals("PASS") ? "Passe"
                 : code.equals("DOUBLE") ? "Contre" : code.equals("REDOUBLE") ? "Surcontre" : "-";
     }
