@@ -1499,6 +1499,26 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: on an imported deal North (dealer, 14 points, 3-4-4-2) opens 1D, South (15 points, 3-2-4-4) answers 2C
+     * and over North's 2NT rebid bids 3NT, in SAYC and in SEF (he passed 2NT with game values: after 1H-2C, 1H-2D,
+     * 1S-2C, 1S-2D and 1S-2H the responder had a 3NT row for 13+ points over the 2NT rebid, after 1D-2C none; row
+     * 2550).
+     */
+    @Test
+    public void twoOverOneResponderWithGameValuesRaisesTheMinimumNotrumpRebid() {
+        String deal = "N:Q43.AK97.KQ54.T8 765.432.762.KQ54 AJ8.Q5.AT93.A976 KT92.JT86.J8.J32";
+        AuctionManager auction = importAndOpenBid("N", deal);
+        tapSeatsFromNorthUntilFinished(auction, 16);
+        String sayc = callCodes(auction, 1, auction.bids.size() - 1);
+        auction = importAndOpenBid("3", "N", deal);
+        tapSeatsFromNorthUntilFinished(auction, 16);
+        String sef = callCodes(auction, 1, auction.bids.size() - 1);
+        backToSayc();
+        assertEquals("2 PASS 6 PASS 10 PASS 15 PASS PASS PASS ", sayc);
+        assertEquals("2 PASS 6 PASS 10 PASS 15 PASS PASS PASS ", sef);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
