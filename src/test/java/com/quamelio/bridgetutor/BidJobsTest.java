@@ -1499,6 +1499,26 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: on imported deals North (dealer, 12 points) opens 1H with five hearts, and in SEF 1S with five spades;
+     * South (3 points) and West pass, East doubles, and North with his minimum passes, over which West answers 2C (North
+     * jumped to 4H or 4S opposite his passed partner: the responder's pass over 1H and 1S had no row, so the opener read
+     * it as 0-28 points, 14 in the middle, and chose game among the natural bids after the takeout double; rows 2570 and
+     * 2571, the responder's pass with 0-5 points).
+     */
+    @Test
+    public void openerWithAMinimumPassesOverTheTakeoutDoubleWhenPartnerPassed() {
+        AuctionManager auction = importAndOpenBid("N", "N:KQ98.A6543.JT.Q3 74.T2.96.AKT8765 632.J87.Q87532.9 AJT5.KQ9.AK4.J42");
+        tapSeatsFromNorthUntilFinished(auction, 12);
+        String hearts = callCodes(auction, 1, auction.bids.size() - 1);
+        auction = importAndOpenBid("3", "N", "N:A6543.KQ98.JT.Q3 T2.74.96.AKT8765 J87.632.Q87532.9 KQ9.AJT5.AK4.J42");
+        tapSeatsFromNorthUntilFinished(auction, 12);
+        String spades = callCodes(auction, 1, auction.bids.size() - 1);
+        backToSayc();
+        assertEquals("3 PASS PASS DOUBLE PASS 6 PASS PASS PASS ", hearts);
+        assertEquals("4 PASS PASS DOUBLE PASS 6 PASS PASS PASS ", spades);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
