@@ -1539,6 +1539,29 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: North (dealer) on imported deals opens 2NT, with Acol (strong twos) on 22 points, with SAYC and SEF on 20;
+     * South (5 points, 1-3-4-5, no four-card major) raises to 3NT (he passed: the responder's 3NT over 2NT asked for a
+     * balanced hand, and no row took a semi-balanced or unbalanced one without a major to show; row 2650).
+     */
+    @Test
+    public void responderRaisesTheTwoNotrumpOpeningWithASingleton() {
+        AuctionManager auction = importAndOpenBid("2", "N", "N:KQ75.AKT.K2.AK84 AT943.QJ72.Q987. J.654.AT65.T9653 862.983.J43.QJ72");
+        tapSeatsFromNorthUntilFinished(auction, 12);
+        String acol = callCodes(auction, 1, auction.bids.size() - 1);
+        String deal = "N:KQ75.AKT.K2.AJ84 AT943.QJ72.Q987. J.654.AT65.T9653 862.983.J43.KQ72";
+        auction = importAndOpenBid("1", "N", deal);
+        tapSeatsFromNorthUntilFinished(auction, 12);
+        String sayc = callCodes(auction, 1, auction.bids.size() - 1);
+        auction = importAndOpenBid("3", "N", deal);
+        tapSeatsFromNorthUntilFinished(auction, 12);
+        String sef = callCodes(auction, 1, auction.bids.size() - 1);
+        backToSayc();
+        assertEquals("10 PASS 15 PASS PASS PASS ", acol);
+        assertEquals("10 PASS 15 PASS PASS PASS ", sayc);
+        assertEquals("10 PASS 15 PASS PASS PASS ", sef);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
