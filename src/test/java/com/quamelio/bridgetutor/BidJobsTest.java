@@ -1519,6 +1519,37 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: on an imported deal West (dealer) opens 1NT, East raises to 3NT and South in fourth seat (6 points, 4-4-2-3)
+     * passes, in Acol (strong twos, West 14 points), SAYC and SEF (West 17 points) (he bid 4S: after 1NT-pass-3NT the
+     * fourth seat reads the rows keyed opening 1NT and own previous bid 3NT, there were none, and with an empty list the
+     * engine's natural-contract fallback chose 4S; row 2630 is a pass for that seat).
+     */
+    @Test
+    public void fourthSeatPassesOverOpponentsOneNotrumpThreeNotrump() {
+        String[] seats = {"West", "North", "East", "South"};
+        AuctionManager auction = importAndOpenBid("2", "W", "N:765.432.762.KQ54 AJ8.Q5.AT93.A976 KT92.JT86.J8.J32 Q43.AK97.KQ54.T8");
+        for (int i = 0; i < 8 && !auction.isFinished(); i++) {
+            tap(seats[i % 4]);
+        }
+        String acol = callCodes(auction, 1, auction.bids.size() - 1);
+        String deal = "N:765.Q32.762.Q854 AJ8.54.AT93.A976 KT92.JT86.J8.J32 Q43.AK97.KQ54.KT";
+        auction = importAndOpenBid("1", "W", deal);
+        for (int i = 0; i < 8 && !auction.isFinished(); i++) {
+            tap(seats[i % 4]);
+        }
+        String sayc = callCodes(auction, 1, auction.bids.size() - 1);
+        auction = importAndOpenBid("3", "W", deal);
+        for (int i = 0; i < 8 && !auction.isFinished(); i++) {
+            tap(seats[i % 4]);
+        }
+        String sef = callCodes(auction, 1, auction.bids.size() - 1);
+        backToSayc();
+        assertEquals("5 PASS 15 PASS PASS PASS ", acol);
+        assertEquals("5 PASS 15 PASS PASS PASS ", sayc);
+        assertEquals("5 PASS 15 PASS PASS PASS ", sef);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
