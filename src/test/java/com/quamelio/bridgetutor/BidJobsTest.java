@@ -1539,6 +1539,26 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: on imported deals North (dealer, 12 points, 3-3-3-4 and 3-3-4-3) opens 1C, and in SEF 1D; East and South
+     * (4 points) pass, West doubles, and North with his minimum passes, over which East passes for penalties with five
+     * good cards in North's suit (North bid 2S with three spades: the responder's pass over 1C and 1D had no row, so the
+     * opener read it as 0-28 points and bid on after the takeout double; rows 2670 and 2671, the responder's pass with
+     * 0-5 points, as 2570 and 2571 over 1H and 1S).
+     */
+    @Test
+    public void openerWithAMinimumPassesOverTheTakeoutDoubleOfHisMinorWhenPartnerPassed() {
+        AuctionManager auction = importAndOpenBid("N", "N:KJ5.Q84.A73.Q962 82.T53.Q42.AKJ43 T963.K762.J95.87 AQ74.AJ9.KT86.T5");
+        tapSeatsFromNorthUntilFinished(auction, 12);
+        String clubs = callCodes(auction, 1, auction.bids.size() - 1);
+        auction = importAndOpenBid("3", "N", "N:KJ5.Q84.Q962.A73 82.T53.AKJ43.Q42 T963.K762.87.J95 AQ74.AJ9.T5.KT86");
+        tapSeatsFromNorthUntilFinished(auction, 12);
+        String diamonds = callCodes(auction, 1, auction.bids.size() - 1);
+        backToSayc();
+        assertEquals("1 PASS PASS DOUBLE PASS PASS PASS ", clubs);
+        assertEquals("2 PASS PASS DOUBLE PASS PASS PASS ", diamonds);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
