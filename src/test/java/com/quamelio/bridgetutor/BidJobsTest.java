@@ -1523,7 +1523,9 @@ public class BidJobsTest {
      * South (3 points) and West pass, East doubles, and North with his minimum passes, over which West answers 2C (North
      * jumped to 4H or 4S opposite his passed partner: the responder's pass over 1H and 1S had no row, so the opener read
      * it as 0-28 points, 14 in the middle, and chose game among the natural bids after the takeout double; rows 2570 and
-     * 2571, the responder's pass with 0-5 points).
+     * 2571, the responder's pass with 0-5 points). The same over 1C (SAYC) and 1D (SEF) with 3-3-3-4 and 3-3-4-3, where
+     * East passes the double for penalties with five good cards in North's suit (North bid 2S with three spades; rows
+     * 2670 and 2671).
      */
     @Test
     public void openerWithAMinimumPassesOverTheTakeoutDoubleWhenPartnerPassed() {
@@ -1533,9 +1535,17 @@ public class BidJobsTest {
         auction = importAndOpenBid("3", "N", "N:A6543.KQ98.JT.Q3 T2.74.96.AKT8765 J87.632.Q87532.9 KQ9.AJT5.AK4.J42");
         tapSeatsFromNorthUntilFinished(auction, 12);
         String spades = callCodes(auction, 1, auction.bids.size() - 1);
+        auction = importAndOpenBid("1", "N", "N:KJ5.Q84.A73.Q962 82.T53.Q42.AKJ43 T963.K762.J95.87 AQ74.AJ9.KT86.T5");
+        tapSeatsFromNorthUntilFinished(auction, 12);
+        String clubs = callCodes(auction, 1, auction.bids.size() - 1);
+        auction = importAndOpenBid("3", "N", "N:KJ5.Q84.Q962.A73 82.T53.AKJ43.Q42 T963.K762.87.J95 AQ74.AJ9.T5.KT86");
+        tapSeatsFromNorthUntilFinished(auction, 12);
+        String diamonds = callCodes(auction, 1, auction.bids.size() - 1);
         backToSayc();
         assertEquals("3 PASS PASS DOUBLE PASS 6 PASS PASS PASS ", hearts);
         assertEquals("4 PASS PASS DOUBLE PASS 6 PASS PASS PASS ", spades);
+        assertEquals("1 PASS PASS DOUBLE PASS PASS PASS ", clubs);
+        assertEquals("2 PASS PASS DOUBLE PASS PASS PASS ", diamonds);
     }
 
     /**
@@ -1590,26 +1600,6 @@ public class BidJobsTest {
         assertEquals("5 PASS 15 PASS PASS PASS ", acol);
         assertEquals("5 PASS 15 PASS PASS PASS ", sayc);
         assertEquals("5 PASS 15 PASS PASS PASS ", sef);
-    }
-
-    /**
-     * Job 10: on imported deals North (dealer, 12 points, 3-3-3-4 and 3-3-4-3) opens 1C, and in SEF 1D; East and South
-     * (4 points) pass, West doubles, and North with his minimum passes, over which East passes for penalties with five
-     * good cards in North's suit (North bid 2S with three spades: the responder's pass over 1C and 1D had no row, so the
-     * opener read it as 0-28 points and bid on after the takeout double; rows 2670 and 2671, the responder's pass with
-     * 0-5 points, as 2570 and 2571 over 1H and 1S).
-     */
-    @Test
-    public void openerWithAMinimumPassesOverTheTakeoutDoubleOfHisMinorWhenPartnerPassed() {
-        AuctionManager auction = importAndOpenBid("N", "N:KJ5.Q84.A73.Q962 82.T53.Q42.AKJ43 T963.K762.J95.87 AQ74.AJ9.KT86.T5");
-        tapSeatsFromNorthUntilFinished(auction, 12);
-        String clubs = callCodes(auction, 1, auction.bids.size() - 1);
-        auction = importAndOpenBid("3", "N", "N:KJ5.Q84.Q962.A73 82.T53.AKJ43.Q42 T963.K762.87.J95 AQ74.AJ9.T5.KT86");
-        tapSeatsFromNorthUntilFinished(auction, 12);
-        String diamonds = callCodes(auction, 1, auction.bids.size() - 1);
-        backToSayc();
-        assertEquals("1 PASS PASS DOUBLE PASS PASS PASS ", clubs);
-        assertEquals("2 PASS PASS DOUBLE PASS PASS PASS ", diamonds);
     }
 
     /**
