@@ -176,7 +176,7 @@ public class ScoreInfoJobTest {
         assertEquals(counted, scoreRows());
         assertEquals(contract, ((TextView) activity.findViewById(R.id.textview_contract)).getText().toString());
 
-        // A third deal, fixed: South opens 1NT, North raises to 3NT, East bids 4D and South doubles; its hands tab shows the X as the other tabs do.
+        // A third deal, fixed: East opens 1NT, South doubles and three pass; its hands tab shows the X as the other tabs do.
         assertTrue(shadowOf(activity).clickMenuItem(R.id.mainbo));
         tap("DEAL");
         tap("New Deal");
@@ -185,8 +185,8 @@ public class ScoreInfoJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         tap("button_import");
         Uri pbn = Uri.parse("content://test/doubled.pbn");
-        shadowOf(activity.getContentResolver()).registerInputStream(pbn, new ByteArrayInputStream(("[Board \"1\"]\n[Dealer \"S\"]\n[Vulnerable \"None\"]\n"
-                + "[Deal \"N:K43.Q54.KQ5.J654 JT9.T98.JT98.AT9 AQ2.KJ3.A432.K32 8765.A762.76.Q87\"]\n").getBytes()));
+        shadowOf(activity.getContentResolver()).registerInputStream(pbn, new ByteArrayInputStream(("[Board \"1\"]\n[Dealer \"E\"]\n[Vulnerable \"None\"]\n"
+                + "[Deal \"N:T876.T98.JT9.A87 AQ2.KJ3.A432.K32 KJ9.AQ4.KQ5.QJ65 543.7652.876.T94\"]\n").getBytes()));
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(pbn));
         for (int screen = 0; screen < 2; screen++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
