@@ -1603,6 +1603,30 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: in Acol (strong twos) the opener's balanced rebid after 1m-P-1M is in notrump, 1NT with 15-16 and 2NT with
+     * 17-18: on an imported deal East (dealer), South and West pass, North (17 points, 2-3-4-4) opens 1D and rebids 2NT over
+     * South's 1S, and South (10 points) bids 3NT; with North 16 points he rebids 1NT and South (11) bids 3NT (he bid 2C,
+     * passed out with 27 points: the new suit 2C, 12-18, came before the notrump rebids, priority 22 against 30 and 25,
+     * and 1NT took 15-17, 2NT 18-19; rows 323 and 324 re-keyed as 261, 262, 269, 270, 314 and 315, 3NT with 19 rows
+     * 2710-2713).
+     */
+    @Test
+    public void acolOpenerRebidsTwoNotrumpWithSeventeenBalanced() {
+        String[] seats = {"East", "South", "West", "North"};
+        AuctionManager auction = importAndOpenBid("2", "E", "N:KJ.A84.AJ97.A643 Q53.J65.Q843.Q72 AT864.T73.KT62.K 972.KQ92.5.JT985");
+        for (int i = 0; i < 16 && !auction.isFinished(); i++) {
+            tap(seats[i % 4]);
+        }
+        String seventeen = callCodes(auction, 1, auction.bids.size() - 1);
+        auction = importAndOpenBid("2", "N", "N:K5.A84.AJ97.A643 942.KJT2.54.J987 QJ763.Q73.K62.K5 AT8.965.QT83.QT2");
+        tapSeatsFromNorthUntilFinished(auction, 12);
+        String sixteen = callCodes(auction, 1, auction.bids.size() - 1);
+        backToSayc();
+        assertEquals("PASS PASS PASS 2 PASS 4 PASS 10 PASS 15 PASS PASS PASS ", seventeen);
+        assertEquals("2 PASS 4 PASS 5 PASS 15 PASS PASS PASS ", sixteen);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
