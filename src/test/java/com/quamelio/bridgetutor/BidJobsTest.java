@@ -1603,6 +1603,31 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: on imported deals East opens 1NT after North's pass and West, with no four-card major, raises to 3NT:
+     * in Acol (strong twos, East 12 points) with 14 points and 2-2-7-2, in SAYC and SEF (East 15 points) with 14 points
+     * and 1-3-6-3 (he passed: the responder's 3NT over 1NT asked for a balanced hand, in SAYC and SEF also a
+     * semi-balanced one, and no row took the other hands without a major to show; rows 2770, 2771 and 2772, as row 2650
+     * over 2NT, after Stayman, the transfers and the balanced 3NT by priority).
+     */
+    @Test
+    public void responderRaisesTheOneNotrumpOpeningWithALongMinor() {
+        AuctionManager auction = importAndOpenBid("2", "N", "N:J93.AT73.63.AQ74 AQT2.K98.97.K865 8764.Q642.T5.J93 K5.J5.AKQJ842.T2");
+        tapSeatsFromNorthUntilFinished(auction, 12);
+        String acol = callCodes(auction, 1, auction.bids.size() - 1);
+        String deal = "N:Q9853.T42.8.QT97 A74.AQ73.J2.A843 JT62.986.KT96.K6 K.KJ5.AQ7543.J52";
+        auction = importAndOpenBid("1", "N", deal);
+        tapSeatsFromNorthUntilFinished(auction, 12);
+        String sayc = callCodes(auction, 1, auction.bids.size() - 1);
+        auction = importAndOpenBid("3", "N", deal);
+        tapSeatsFromNorthUntilFinished(auction, 12);
+        String sef = callCodes(auction, 1, auction.bids.size() - 1);
+        backToSayc();
+        assertEquals("PASS 5 PASS 15 PASS PASS PASS ", acol);
+        assertEquals("PASS 5 PASS 15 PASS PASS PASS ", sayc);
+        assertEquals("PASS 5 PASS 15 PASS PASS PASS ", sef);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
