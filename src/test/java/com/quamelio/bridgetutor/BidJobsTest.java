@@ -1603,6 +1603,41 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: on imported deals (dealer North) the fourth seat passes over the opponents' game raise 1H-pass-4H, in Acol
+     * (strong twos) and SEF (West 11 points, 5-2-2-4), and over the invitational 1NT-pass-2NT, in SAYC, SEF (North 15
+     * points) and Acol (North 13 points) (West bid 4S and 3S: after opening-pass-response the fourth seat reads the rows
+     * keyed on the opening and own previous bid the response, there were none, and with an empty list the engine's
+     * natural-contract fallback chose a suit; rows 2672, 2673 and 2674 are a pass for that seat over 1H-4H, 1S-4S and
+     * 1NT-2NT, as row 2630 over 1NT-3NT).
+     */
+    @Test
+    public void fourthSeatPassesOverOpponentsGameRaiseAndNotrumpInvitation() {
+        String raise = "N:K6.AQJ98.A543.T5 T73.T.T9862.J832 A52.K7654.QJ.A64 QJ984.32.K7.KQ97";
+        AuctionManager auction = importAndOpenBid("2", "N", raise);
+        tapSeatsFromNorthUntilFinished(auction, 12);
+        String acolRaise = callCodes(auction, 1, auction.bids.size() - 1);
+        auction = importAndOpenBid("3", "N", raise);
+        tapSeatsFromNorthUntilFinished(auction, 12);
+        String sefRaise = callCodes(auction, 1, auction.bids.size() - 1);
+        String invitation = "N:KQ6.AJ8.K543.QT5 73.QT954.Q986.AJ A52.K76.J72.9864 JT984.32.AT.K732";
+        auction = importAndOpenBid("1", "N", invitation);
+        tapSeatsFromNorthUntilFinished(auction, 12);
+        String saycInvitation = callCodes(auction, 1, auction.bids.size() - 1);
+        auction = importAndOpenBid("3", "N", invitation);
+        tapSeatsFromNorthUntilFinished(auction, 12);
+        String sefInvitation = callCodes(auction, 1, auction.bids.size() - 1);
+        auction = importAndOpenBid("2", "N", "N:KQ6.AJ8.Q543.JT5 73.QT954.9876.AQ A52.K76.KJ2.9864 JT984.32.AT.K732");
+        tapSeatsFromNorthUntilFinished(auction, 12);
+        String acolInvitation = callCodes(auction, 1, auction.bids.size() - 1);
+        backToSayc();
+        assertEquals("3 PASS 18 PASS PASS PASS ", acolRaise);
+        assertEquals("3 PASS 18 PASS PASS PASS ", sefRaise);
+        assertEquals("5 PASS 10 PASS PASS PASS ", saycInvitation);
+        assertEquals("5 PASS 10 PASS PASS PASS ", sefInvitation);
+        assertEquals("5 PASS 10 PASS PASS PASS ", acolInvitation);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
