@@ -1603,6 +1603,21 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: with Acol (strong twos) chosen on Settings > Bidding system, North on an imported deal opens 1H and raises
+     * South's 2C to 3C, and South (13 points, three hearts) bids 4H; on a second deal North opens 1S and raises South's 2D
+     * to 3D, and South (11 points, three spades) bids 4S (he passed 3C and 3D: the Acol responder had no row for game in
+     * the opener's major after 1H-2C-3C, 1H-2D-3D, 1S-2C-3C or 1S-2D-3D, which SAYC and SEF have).
+     */
+    @Test
+    public void acolResponderBidsGameInTheOpenersMajorOverTheMinorRaise() {
+        String hearts = tappedCodes(importAndOpenBid("2", "N", "N:AKT.KJ943.8.K743 976432.8.9765.52 J5.AT5.K42.AJT96 Q8.Q762.AQJT3.Q8"), 7);
+        String spades = tappedCodes(importAndOpenBid("2", "N", "N:AKJ84.7.QT73.AQ4 QT76.T984.J6.KJ9 952.KJ3.AK984.75 3.AQ652.52.T8632"), 7);
+        backToSayc();
+        assertEquals("3 6 11 18 ", hearts);
+        assertEquals("4 7 12 19 ", spades);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
