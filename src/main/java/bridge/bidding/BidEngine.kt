@@ -2976,8 +2976,8 @@ abstract class BidEngine(
         // Automatische check voor short suit
         val counts = BridgeHelper.getSuitLengths(BridgeHelper.splitHandBySuit(hand))
         val matching =
-            alternatives.filter { it.seatCode == seat.code && it.partnerCode == seat.partner().code }
-        // The fit test needs exactly four entries, assumed to be in the same suit order as counts;
+            alternatives.filter { it.seatCode == seat.code && it.partnerCode == seat.partner().code }.sortedBy { "SHDC".indexOf(it.suit) }
+        // The fit test needs exactly four entries, put in the suit order of counts (spades first);
         // with any other number the method returns true without checking shape.
         if (matching.size == 4) {
             val handDistributionDistribution =
