@@ -1702,6 +1702,29 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: on imported deals the side's strength check reads partner's suit lengths suit by suit: in Acol (strong twos)
+     * North (14 points, 4-4-1-4) opens 1H after West's pass and accepts South's limit raise with 4H; in SAYC North
+     * (10 points, five spades) raises South's third-seat 1S to 3S (both passed: BidEngine.hasTakeoutShape set partner's
+     * lengths, which came clubs first, against the hand's, spades first, so partner's long hearts met the hand's single
+     * diamond, a takeout shape was seen and 4 points were taken off the side's strength).
+     */
+    @Test
+    public void strengthCheckComparesPartnersSuitLengthsSuitBySuit() {
+        String[] seats = {"West", "North", "East", "South"};
+        AuctionManager auction = importAndOpenBid("2", "W", "N:K652.Q754.A.KQ76 QJT743..J832.J43 98.AJ863.KT5.AT8 A.KT92.Q9764.952");
+        for (int i = 0; i < 12 && !auction.isFinished(); i++) {
+            tap(seats[i % 4]);
+        }
+        String acol = callCodes(auction, 1, auction.bids.size() - 1);
+        auction = importAndOpenBid("1", "N", "N:Q7653.KQ853.53.A T42.AJ.9876.7432 AKJ98.97.QT.QT98 .T642.AKJ42.KJ65");
+        tapSeatsFromNorthUntilFinished(auction, 12);
+        String sayc = callCodes(auction, 1, auction.bids.size() - 1);
+        backToSayc();
+        assertEquals("PASS 3 PASS 13 PASS 18 PASS PASS PASS ", acol);
+        assertEquals("PASS PASS 4 PASS 14 PASS PASS PASS ", sayc);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
