@@ -1725,6 +1725,21 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: in SAYC and SEF North on an imported deal (18 points, 2-3-4-4) opens 1D, rebids 2NT over South's 1S, and
+     * South (6 points) bids 3NT (he rebid 2C: the new-suit rebid, 12-18 at priority 22, came before the balanced 2NT
+     * rebid at 25 after 1D-1H and 1D-1S, and South's 2D preference ended the auction; rows 285 and 294 now at 21).
+     */
+    @Test
+    public void openerRebidsTwoNotrumpWithEighteenBalancedBeforeANewSuit() {
+        String deal = "N:QJ.A84.AQJ7.A643 3.QJT9.KT83.Q987 T8642.K73.962.K5 AK975.652.54.JT2";
+        String sayc = tappedCodes(importAndOpenBid("1", "N", deal), 7);
+        String sef = tappedCodes(importAndOpenBid("3", "N", deal), 7);
+        backToSayc();
+        assertEquals("2 4 10 15 ", sayc);
+        assertEquals("2 4 10 15 ", sef);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
