@@ -2413,7 +2413,7 @@ abstract class BidEngine(
       auctionBids.isEmpty() || call > auctionBids.lastIndex ->
         throw  Exception("Should not get here.")
       auctionBids[call].bidCode == "DOUBLE" -> {
-        return auction.currentState()!!.doubledState == "DS_TAKEOUT_DOUBLED"
+        return auction.auctionStates[call].doubledState == "DS_TAKEOUT_DOUBLED"
       }
       else -> return false
     }

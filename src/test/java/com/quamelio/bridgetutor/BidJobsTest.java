@@ -1740,6 +1740,32 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: in SAYC and Acol on an imported deal (dealer West) East doubles North's 1H for takeout with 19 points,
+     * 3-2-4-4, and rebids 2NT over West's 1S (he passed 1S: isTakeoutDouble read the doubled state of the current
+     * auction, undoubled once West had replied, so East's own takeout double counted as a special call and his rebid
+     * went to the natural fallback instead of the takeout rows, where no 18-19 balanced 2NT rebid was keyed either;
+     * row 2690 added).
+     */
+    @Test
+    public void takeoutDoublerRebidsTwoNotrumpWithEighteenToNineteenBalanced() {
+        String[] seats = {"West", "North", "East", "South"};
+        String deal = "N:J.KQT765.AQ6.T74 AK7.AJ.JT73.AQ95 9542.9.9852.J632 QT863.8432.K4.K8";
+        AuctionManager auction = importAndOpenBid("1", "W", deal);
+        for (int i = 0; i < 7; i++) {
+            tap(seats[i % 4]);
+        }
+        String sayc = callCodes(auction, 1, 6);
+        auction = importAndOpenBid("2", "W", deal);
+        for (int i = 0; i < 7; i++) {
+            tap(seats[i % 4]);
+        }
+        String acol = callCodes(auction, 1, 6);
+        backToSayc();
+        assertEquals("PASS 3 DOUBLE PASS 4 PASS 10 ", sayc);
+        assertEquals("PASS 3 DOUBLE PASS 4 PASS 10 ", acol);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
