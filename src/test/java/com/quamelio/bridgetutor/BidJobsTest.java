@@ -1740,6 +1740,24 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: in SAYC, Acol (strong twos) and SEF North on an imported deal (15 points, 2-2-4-5) opens 1C and rebids 2C
+     * over South's 1S; South (11 points, five spades and four hearts, no heart stopper) bids 2H, a new suit, forcing, and
+     * North (two hearts, diamonds stopped) bids 3NT (South passed 2C: after 1C-1S-2C, 1D-1S-2C and 1D-1S-2D the responder
+     * had no row for his second suit, and his invitational 2NT and 3C rows need stoppers in the unbid suits or four clubs).
+     */
+    @Test
+    public void responderBidsHisSecondMajorOverTheOpenersMinorRebid() {
+        String deal = "N:A2.Q3.QT86.AK875 T43.KJ6.J532.T64 KQJ86.9854.K94.Q 975.AT72.A7.J932";
+        String sayc = tappedCodes(importAndOpenBid("1", "N", deal), 11);
+        String acol = tappedCodes(importAndOpenBid("2", "N", deal), 11);
+        String sef = tappedCodes(importAndOpenBid("3", "N", deal), 11);
+        backToSayc();
+        assertEquals("1 4 6 8 15 PASS ", sayc);
+        assertEquals("1 4 6 8 15 PASS ", acol);
+        assertEquals("1 4 6 8 15 PASS ", sef);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
