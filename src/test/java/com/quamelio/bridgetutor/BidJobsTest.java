@@ -1740,6 +1740,24 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: in SEF and SAYC North on an imported deal (18 points, balanced) opens 1H and rebids 2NT over South's 1NT,
+     * and South (9 points, the top of the 6-10 reply) bids 3NT; in Acol South with 8 (top of the 6-9 reply) does the
+     * same (he passed: the 3NT rows keyed on his own 1NT and partner's 2NT held 14 or 16 points, meant for the opener
+     * of 1m-1M-1NT-2NT, and none fitted the 1NT responder).
+     */
+    @Test
+    public void notrumpResponderAcceptsTheTwoNotrumpRebidWithAMaximum() {
+        String deal = "N:AJ3.AKT32.J97.AJ 98752.754.3.Q953 Q64.J6.K82.KT864 KT.Q98.AQT654.72";
+        String sef = tappedCodes(importAndOpenBid("3", "N", deal), 7);
+        String sayc = tappedCodes(importAndOpenBid("1", "N", deal), 7);
+        String acol = tappedCodes(importAndOpenBid("2", "N", "N:AK2.AT432.QT9.AJ 87.QJ97.J74.K843 943.K.K653.Q9752 QJT65.865.A82.T6"), 7);
+        backToSayc();
+        assertEquals("3 5 10 15 ", sef);
+        assertEquals("3 5 10 15 ", sayc);
+        assertEquals("3 5 10 15 ", acol);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
