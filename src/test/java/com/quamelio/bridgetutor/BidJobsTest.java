@@ -1740,6 +1740,28 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: in SAYC over East's weak 2H South (16 points, balanced, A63 of hearts) overcalls 2NT and North (9 points,
+     * five spades) bids 4S; over South's weak 2D West (16 points, balanced, K4 of diamonds) overcalls 2NT and East
+     * (9 points) bids 3NT (South and West jumped to 3NT: over a weak two the next seat had no rows, so the natural-contract
+     * fallback chose; the replies to a 2NT overcall, rows 785-787, were turned into passes by the strength check and now
+     * carry GAME, 8+ points).
+     */
+    @Test
+    public void twoNotrumpOvercallOfAWeakTwoAndItsAdvance() {
+        AuctionManager auction = importAndOpenBid("1", "N", "N:QJ964.72.AQ6.975 A2.KQJ985.743.63 K75.A63.KT9.KQJ2 T83.T4.J852.AT84");
+        tapSeatsFromNorthUntilFinished(auction, 12);
+        String overHearts = callCodes(auction, 1, auction.bids.size() - 1);
+        String[] seats = {"East", "South", "West", "North"};
+        auction = importAndOpenBid("1", "E", "N:J652.KQJ2.T9.T93 AT73.T8.J87.A642 4.654.AQ6532.Q85 KQ98.A973.K4.KJ7");
+        for (int i = 0; i < 12 && !auction.isFinished(); i++) {
+            tap(seats[i % 4]);
+        }
+        String overDiamonds = callCodes(auction, 1, auction.bids.size() - 1);
+        assertEquals("PASS 8 10 PASS 19 PASS PASS PASS ", overHearts);
+        assertEquals("PASS 7 10 PASS 15 PASS PASS PASS ", overDiamonds);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
