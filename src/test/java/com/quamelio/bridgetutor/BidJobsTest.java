@@ -1802,6 +1802,21 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: in SAYC and SEF North on an imported deal (17 points, 2-4-2-5) opens 1C and reverses into 2H over South's
+     * 1S; South (11 points, three hearts) bids 3NT (North passed 1S: after 1C-1S no row held the 2H reverse, only 2D,
+     * and the five-card 2C rebid stops at 15; rows 2774-2779 add it and the replies to it).
+     */
+    @Test
+    public void openerReversesIntoHeartsAfterOneClubOneSpade() {
+        String deal = "N:A2.KJ73.Q6.AK875 T97.AQ8.JT87.J96 KQJ86.954.K94.Q3 543.T62.A532.T42";
+        String sayc = tappedCodes(importAndOpenBid("1", "N", deal), 9);
+        String sef = tappedCodes(importAndOpenBid("3", "N", deal), 9);
+        backToSayc();
+        assertEquals("1 4 8 15 PASS ", sayc);
+        assertEquals("1 4 8 15 PASS ", sef);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
