@@ -1520,12 +1520,12 @@ public class BidJobsTest {
 
     /**
      * Job 10: on imported deals North (dealer, 12 points) opens 1H with five hearts, and in SEF 1S with five spades;
-     * South (3 points) and West pass, East doubles, and North with his minimum passes, over which West answers 2C (North
-     * jumped to 4H or 4S opposite his passed partner: the responder's pass over 1H and 1S had no row, so the opener read
-     * it as 0-28 points, 14 in the middle, and chose game among the natural bids after the takeout double; rows 2570 and
-     * 2571, the responder's pass with 0-5 points). The same over 1C (SAYC) and 1D (SEF) with 3-3-3-4 and 3-3-4-3, where
-     * East passes the double for penalties with five good cards in North's suit (North bid 2S with three spades; rows
-     * 2670 and 2671).
+     * South (3 points) and West pass, East doubles, and North with his minimum passes, over which West answers 2C and
+     * East, 18 balanced, rebids 2NT (North jumped to 4H or 4S opposite his passed partner: the responder's pass over 1H
+     * and 1S had no row, so the opener read it as 0-28 points, 14 in the middle, and chose game among the natural bids
+     * after the takeout double; rows 2570 and 2571, the responder's pass with 0-5 points). The same over 1C (SAYC) and
+     * 1D (SEF) with 3-3-3-4 and 3-3-4-3, where East passes the double for penalties with five good cards in North's
+     * suit (North bid 2S with three spades; rows 2670 and 2671).
      */
     @Test
     public void openerWithAMinimumPassesOverTheTakeoutDoubleWhenPartnerPassed() {
@@ -1542,8 +1542,8 @@ public class BidJobsTest {
         tapSeatsFromNorthUntilFinished(auction, 12);
         String diamonds = callCodes(auction, 1, auction.bids.size() - 1);
         backToSayc();
-        assertEquals("3 PASS PASS DOUBLE PASS 6 PASS PASS PASS ", hearts);
-        assertEquals("4 PASS PASS DOUBLE PASS 6 PASS PASS PASS ", spades);
+        assertEquals("3 PASS PASS DOUBLE PASS 6 PASS 10 PASS PASS PASS ", hearts);
+        assertEquals("4 PASS PASS DOUBLE PASS 6 PASS 10 PASS PASS PASS ", spades);
         assertEquals("1 PASS PASS DOUBLE PASS PASS PASS ", clubs);
         assertEquals("2 PASS PASS DOUBLE PASS PASS PASS ", diamonds);
     }
