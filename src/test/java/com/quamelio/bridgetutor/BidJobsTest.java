@@ -1839,6 +1839,25 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: over North's weak 2S East (14 points, six clubs to the ace-queen) overcalls 3C in SAYC, and over North's
+     * weak 2H East (13 points, six diamonds to the ace-king-jack) overcalls 3D in SEF (East passed: over a weak two only
+     * 2NT and the two-level overcalls had rows, and the side-strength check, 21 points for a three-level call, turned the
+     * fallback's bid into a pass; rows 2790-2795, 12-18 points and a five-card suit, carry BID).
+     */
+    @Test
+    public void threeLevelOvercallOfAWeakTwo() {
+        AuctionManager auction = importAndOpenBid("1", "N", "N:KQJ954.83.Q72.93 7.KJ2.A84.AQT542 T3.QT94.KJT5.KJ6 A862.A765.963.87");
+        tapSeatsFromNorth(2);
+        String sayc = callCodes(auction, 1, 1);
+        auction = importAndOpenBid("3", "N", "N:83.KQT975.64.J52 AJ4.2.AKJ873.943 KQT7.J86.QT9.KT7 9652.A43.52.AQ86");
+        tapSeatsFromNorth(2);
+        String sef = callCodes(auction, 1, 1);
+        backToSayc();
+        assertEquals("9 11 ", sayc);
+        assertEquals("8 12 ", sef);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
