@@ -1839,6 +1839,43 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: in SAYC and SEF West on an imported deal (dealer, 12 points, 2-3-4-4) opens 1D and rebids 1NT over East's
+     * 1S, then passes East's 2S sign-off (West rebid 2C: the 1NT rebid, row 293, ranked below the 2C new suit, row 297;
+     * it now ranks first as in Acol, and rows 2864-2865 pass the 2M sign-off, where a fallback jumped to 3NT).
+     */
+    @Test
+    public void balancedOpenerRebidsNotrumpAfterOneDiamondOneSpade() {
+        String deal = "N:T3.K95.J986.J943 KQ8742.J83.Q32.5 J95.QT42.K7.AKQ7 A6.A76.AT54.T862";
+        String[] seats = {"West", "North", "East", "South"};
+        String[] codes = new String[2];
+        for (int s = 0; s < 2; s++) {
+            AuctionManager auction = importAndOpenBid(s == 0 ? "1" : "3", "W", deal);
+            for (int i = 0; i < 12 && !auction.isFinished(); i++) {
+                tap(seats[i % 4]);
+            }
+            codes[s] = callCodes(auction, 1, auction.bids.size() - 1);
+        }
+        backToSayc();
+        assertEquals("2 PASS 4 PASS 5 PASS 9 PASS PASS PASS ", codes[0]);
+        assertEquals("2 PASS 4 PASS 5 PASS 9 PASS PASS PASS ", codes[1]);
+    }
+
+    /**
+     * Job 10: in SAYC and SEF North on an imported deal (16 points, 4-1-5-3) opens 1D and reverses into 2S over South's
+     * 1NT; South (8 points, two diamonds) bids 2NT (North passed 1NT: after 1m-1NT no row held a reverse; rows
+     * 2850-2852 add 2D after 1C, 2H and 2S after 1D, and rows 2855-2863 South's 3NT, preference and 2NT replies).
+     */
+    @Test
+    public void openerReversesOverOneNotrumpResponse() {
+        String deal = "N:AQ75.4.AKJ87.Q87 T96.AJ72.T42.KT9 K83.Q65.Q3.J6543 J42.KT983.965.A2";
+        String sayc = tappedCodes(importAndOpenBid("1", "N", deal), 9);
+        String sef = tappedCodes(importAndOpenBid("3", "N", deal), 9);
+        backToSayc();
+        assertEquals("2 5 9 10 PASS ", sayc);
+        assertEquals("2 5 9 10 PASS ", sef);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
