@@ -1839,6 +1839,18 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: in SAYC on an imported deal North (dealer) opens 1D, East (21 points, six spades) doubles and West (6
+     * points) answers 1H; East now bids his own suit, 1S (he passed 1H: after the double and a plain reply only the
+     * 2NT rebid, row 2690, had a row; row 2820, a new suit of five cards or more at the cheapest level with 17-21).
+     */
+    @Test
+    public void takeoutDoublerWithAStrongHandBidsHisOwnSuit() {
+        AuctionManager auction = importAndOpenBid("1", "N", "N:76.Q84.AQJT9.KJT AKQJ94.AK5.7.A92 T52.T3.8632.7643 83.J9762.K54.Q85");
+        tapSeatsFromNorth(6);
+        assertEquals("2 DOUBLE PASS 3 PASS 4 ", callCodes(auction, 1, 5));
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
