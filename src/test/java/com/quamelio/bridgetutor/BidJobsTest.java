@@ -1839,6 +1839,22 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: in SAYC and SEF North on an imported deal (8 points, six spades) opens a weak 2S, South (26 points, A6 of
+     * spades) asks with 2NT and North shows a minimum with 3S; South now bids 4S (he passed 3S: after the feature ask
+     * and the minimum reply no row was keyed on the asker's 2NT; rows 2880-2881 raise to game with 17+ and two-card
+     * support).
+     */
+    @Test
+    public void featureAskerRaisesTheMinimumWeakTwoToGame() {
+        String deal = "N:KQ9754.32.T3.K76 T8.65.874.QT9542 A6.AKJ9.AKQJ5.A3 J32.QT874.962.J8";
+        String sayc = tappedCodes(importAndOpenBid("1", "N", deal), 7);
+        String sef = tappedCodes(importAndOpenBid("3", "N", deal), 7);
+        backToSayc();
+        assertEquals("9 10 14 19 ", sayc);
+        assertEquals("9 10 14 19 ", sef);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
