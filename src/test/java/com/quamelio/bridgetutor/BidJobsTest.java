@@ -963,7 +963,7 @@ public class BidJobsTest {
     }
 
     /**
-     * Job 10: on an imported deal North (13 points, four diamonds and four clubs) opens 1D and rebids 2C over South's 1S,
+     * Job 10: on an imported deal North (13 points, 1-4-4-4) opens 1D and rebids 2C over South's 1S,
      * and South (14 points, six spades, no fit) bids 4S; on a second deal North (15 points, five hearts and five clubs)
      * opens 1H and rebids 2C, and South (11 points, six spades, two hearts) bids 3S and North passes (South passed 2C:
      * the responder's rows after the opener's new suit, 1D-1H-2C, 1D-1S-2C, 1H-1S-2C and 1H-1S-2D, had only raises,
@@ -971,7 +971,7 @@ public class BidJobsTest {
      */
     @Test
     public void responderRebidsHisSixCardMajorOverTheOpenersNewSuit() {
-        String game = tappedCodes(importAndOpenBid("N", "N:K2.Q54.A843.KJ72 94.AJ96.KJT9.T98 AQJ873.K72.Q5.Q4 T65.T83.762.A653"), 9);
+        String game = tappedCodes(importAndOpenBid("N", "N:K.Q543.A843.KJ72 94.AJ96.KJT9.T98 AQJ873.K72.Q5.Q4 T652.T8.762.A653"), 9);
         String invitation = tappedCodes(importAndOpenBid("N", "N:2.AKJ95.54.AK763 AT54.643.KJ7.T52 KQ9873.72.A62.Q4 J6.QT8.QT983.J98"), 9);
         assertEquals("2 4 6 19 PASS ", game);
         assertEquals("3 4 6 14 PASS ", invitation);
