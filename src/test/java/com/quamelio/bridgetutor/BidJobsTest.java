@@ -1858,6 +1858,19 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: in SAYC over North's weak 2S East (15 points, one spade, four hearts) doubles for takeout and West (8
+     * points, four hearts, four diamonds) answers 3H (East passed: no takeout double of a weak two had a row; and with
+     * it West passed the double, as the 0-8 answers stopped at the two level; rows 2796-2798 and 2920-2925).
+     */
+    @Test
+    public void takeoutDoubleOfAWeakTwoAndItsAnswer() {
+        AuctionManager auction = importAndOpenBid("1", "N", "N:AJT873.95.Q5.T83 5.AQ84.KJ73.KJ62 KQ.T76.T92.AQ974 9642.KJ32.A864.5");
+        tapSeatsFromNorth(4);
+        backToSayc();
+        assertEquals("9 DOUBLE PASS 13 ", callCodes(auction, 1, 3));
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
