@@ -1936,6 +1936,19 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: with Acol (strong twos) chosen on Settings > Bidding system, North on an imported deal (18 points, four
+     * hearts, six clubs) opens the longer suit, 1C (he opened 1H: the four-card 1S and 1H openings outranked 1C/1D;
+     * rows 2940-2947 open a six-card minor with a four-card major).
+     */
+    @Test
+    public void acolOpensTheLongerMinorBeforeAFourCardMajor() {
+        AuctionManager auction = importAndOpenBid("2", "N", "N:K.AJ65.Q4.AKJ853 AQ42.KQ3.J82.T94 J8763.874.K65.62 T95.T92.AT973.Q7");
+        tap("North");
+        backToSayc();
+        assertEquals("1", auction.bids.get(0).bidCode);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
