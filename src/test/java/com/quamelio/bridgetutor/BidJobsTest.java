@@ -1936,6 +1936,24 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: in SAYC, after North's weak two and East's takeout double, West with 9-11 points invites: 4H over 2S with
+     * five hearts and no spade stopper, 2NT over 2H with AJ8 of hearts and no four-card spade suit (he bid 3H and 3D, the
+     * same calls as with 0-8 points: the invitational jumps are rows for one-level doubles; rows 2900-2903).
+     */
+    @Test
+    public void advancerInvitesAfterATakeoutDoubleOfAWeakTwo() {
+        AuctionManager auction = importAndOpenBid("1", "N", "N:KQJ954.73.Q62.94 72.AJ84.KJ7.AJ62 AT.T6.A8543.T753 863.KQ952.T9.KQ8");
+        tapSeatsFromNorth(4);
+        String overSpades = callCodes(auction, 1, 3);
+        auction = importAndOpenBid("1", "N", "N:93.KQT974.A4.J72 AQ84.5.KJ73.KT63 JT72.632.Q86.A94 K65.AJ8.T952.Q85");
+        tapSeatsFromNorth(4);
+        String overHearts = callCodes(auction, 1, 3);
+        backToSayc();
+        assertEquals("9 DOUBLE PASS 18 ", overSpades);
+        assertEquals("8 DOUBLE PASS 10 ", overHearts);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
