@@ -1954,6 +1954,19 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: in SAYC over North's weak 2S East (19 points, 3-3-4-3 with three small spades: no overcall, too strong for
+     * 2NT, the wrong shape for the takeout double) doubles, and West (8 points, four hearts) answers 3H (East passed: no
+     * row doubled a weak two with 17+ of any shape; rows 2904-2906).
+     */
+    @Test
+    public void strongHandDoublesAWeakTwoWithAnyShape() {
+        AuctionManager auction = importAndOpenBid("1", "N", "N:KQT954.73.962.94 763.AK5.AQJ4.KQ5 A2.T962.873.AT82 J8.QJ84.KT5.J763");
+        tapSeatsFromNorth(4);
+        backToSayc();
+        assertEquals("9 DOUBLE PASS 13 ", callCodes(auction, 1, 3));
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
