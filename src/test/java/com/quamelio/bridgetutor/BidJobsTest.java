@@ -1936,6 +1936,42 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: in Acol North on an imported deal (dealer, 15 points, 3-2-5-3) opens 1D and rebids 1NT over South's 1H,
+     * then passes South's 2H sign-off (North bid 3NT: rows 2864-2865 pass it with 12-14 in SAYC and SEF only, so the
+     * responder's 3NT after a reverse, row 2855, took the 15-16 Acol rebid); in SAYC after 1C-1H-1NT-2H North (14
+     * points) passes as well. Rows 2866-2867 (SAYC, SEF, 1C) and 2868-2871 (Acol, 1C and 1D) pass the sign-off.
+     */
+    @Test
+    public void openerPassesTheMajorSignOffAfterHisNotrumpRebid() {
+        String acol = tappedCodes(importAndOpenBid("2", "N", "N:KJ8.Q9.AJ762.A83 AT96.K65.T94.KT7 74.AJT872.85.Q92 Q532.43.KQ3.J654"), 10);
+        String sayc = tappedCodes(importAndOpenBid("1", "N", "N:KJ8.Q9.A83.KJ762 AT96.K65.KT7.T94 74.AJT872.Q92.85 Q532.43.J654.AQ3"), 10);
+        backToSayc();
+        assertEquals("2 3 5 8 PASS ", acol);
+        assertEquals("1 3 5 8 PASS ", sayc);
+    }
+
+    /**
+     * Job 10: in SAYC North on an imported deal (dealer, 17 points, 2-4-2-5) opens 1C and the user (South) answers 1NT;
+     * North reverses into 2H and South (8 points, four clubs) gives preference with 3C (after 1C-1NT no row held a
+     * major reverse, and North passed; rows 2872-2873 add 2H and 2S, and rows 2874-2879 South's 3NT, 3C and 2NT).
+     */
+    @Test
+    public void openerReversesIntoAMajorOverOneClubOneNotrump() {
+        AuctionManager auction = importAndOpenBid("1", "N", "N:65.AKJ8.Q7.AQJ62 A943.Q65.A986.T9 J87.T92.KJ5.K843 KQT2.743.T432.75");
+        tap("North");
+        tap("East");
+        tap(BidKind.BID_1NT.label);
+        assertTrue(ViewTreeDump.clickText(activity.getWindow().getDecorView(), BidKind.BID_1NT.label, -1));
+        shadowOf(Looper.getMainLooper()).idle();
+        tap("West");
+        tap("North");
+        tap("East");
+        tap("South");
+        backToSayc();
+        assertEquals("1 PASS 5 PASS 8 PASS 11 ", callCodes(auction, 1, 6));
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
