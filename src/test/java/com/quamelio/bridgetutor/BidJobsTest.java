@@ -1936,6 +1936,48 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: in SAYC North on an imported deal opens 1S, South (13 points, two spades, five clubs, stoppers in hearts
+     * and diamonds) answers 2C and North raises to 3C; South now bids 3NT (he passed 3C: after 1M-2m-3m SAYC and SEF
+     * held only the raise to game in the major with three-card support; rows 2882-2885, 3NT with 13-18 and stoppers in
+     * the two unbid suits). In SEF the same holds after 1H-2D-3D (South 13 points, two hearts, stoppers in spades
+     * and clubs).
+     */
+    @Test
+    public void twoOverOneResponderBidsThreeNotrumpOverTheMinorRaise() {
+        String sayc = tappedCodes(importAndOpenBid("1", "N", "N:AKJ84.73.92.KJ84 Q5.A92.7543.Q962 72.KQ5.KJ6.AT753 T963.JT864.AQT8."), 7);
+        String sef = tappedCodes(importAndOpenBid("3", "N", "N:73.AKJ84.KJ84.92 AJT2.Q73.T7.8764 KQ5.62.AQ953.QT3 9864.T95.62.AKJ5"), 7);
+        backToSayc();
+        assertEquals("4 6 11 15 ", sayc);
+        assertEquals("3 7 12 15 ", sef);
+    }
+
+    /**
+     * Job 10: with Acol (strong twos) chosen on Settings > Bidding system, North on an imported deal opens 1H, South (13
+     * points, two hearts, five diamonds, stoppers in spades and clubs) answers 2D and North raises to 3D; South now
+     * bids 3NT (he passed 3D: Acol's 3NT rows over the raise of a two-level minor covered 1S-2C, 1S-2D, 1H-2C and 1D-2C
+     * but not 1H-2D; row 2886).
+     */
+    @Test
+    public void acolTwoDiamondResponderBidsThreeNotrumpOverTheRaiseOfOneHeart() {
+        String acol = tappedCodes(importAndOpenBid("2", "N", "N:73.AKJ84.KJ84.92 AJT2.Q73.T7.8764 KQ5.62.AQ953.QT3 9864.T95.62.AKJ5"), 7);
+        backToSayc();
+        assertEquals("3 7 12 15 ", acol);
+    }
+
+    /**
+     * Job 10: with Acol (strong twos) chosen on Settings > Bidding system, North on an imported deal opens 1S, South (13
+     * points, three spades, five diamonds, stoppers in hearts and clubs) answers 2D and North raises to 3D; South now
+     * bids 4S (he bid 3NT: the 3NT row, 2242, and the game raise, 2753, both had priority 10 and the tie went to 3NT;
+     * rows 2242, 2340 and 2341 now have priority 20, below the game in the major with three-card support).
+     */
+    @Test
+    public void acolTwoOverOneResponderPrefersTheMajorGameToThreeNotrump() {
+        String acol = tappedCodes(importAndOpenBid("2", "N", "N:AKJ84.73.KJ84.92 T.QJ942.T2.A8754 Q62.K5.AQ953.Q63 9753.AT86.76.KJT"), 7);
+        backToSayc();
+        assertEquals("4 7 12 19 ", acol);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
