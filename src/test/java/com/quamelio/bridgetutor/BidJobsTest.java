@@ -1936,6 +1936,21 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: in SAYC on an imported deal West (dealer) opens 1S and North (13 points) doubles for takeout; South (12
+     * points, four hearts, no spade stopper) now bids 4H (he passed, leaving the double in: the replies stopped at the
+     * 9-11 jump and the notrump ones need stoppers; rows 2950-2955, the game reply with 12+ and a four-card major).
+     */
+    @Test
+    public void takeoutDoubleAdvancerWithOpeningValuesBidsGameInHisMajor() {
+        String[] seats = {"West", "North", "East", "South"};
+        AuctionManager auction = importAndOpenBid("1", "W", "N:A3.T932.QJ4.AQ83 9872.5.KT85.7542 JT.QJ87.A972.KJT KQ654.AK64.63.96");
+        for (int i = 0; i < 6; i++) {
+            tap(seats[i % 4]);
+        }
+        assertEquals("4 DOUBLE PASS 18 PASS PASS ", callCodes(auction, 1, 5));
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
