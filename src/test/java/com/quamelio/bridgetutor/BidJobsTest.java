@@ -2064,6 +2064,25 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: in SAYC and SEF North on an imported deal opens 1D and East (20 points, balanced) doubles for takeout;
+     * after West's 1H reply East now rebids 2NT (he passed: the takeout rebids held the 2NT with 18-19 balanced and a
+     * new five-card suit with 17-21, nothing for a balanced 20-21; row 2980).
+     */
+    @Test
+    public void takeoutDoublerRebidsTwoNotrumpWithTwentyToTwentyOneBalanced() {
+        String deal = "N:JT9.J7.AQT97.AJ6 AQ8.AK4.KJ5.K973 7643.T862.32.T52 K52.Q953.864.Q84";
+        AuctionManager auction = importAndOpenBid("1", "N", deal);
+        tapSeatsFromNorth(6);
+        String sayc = callCodes(auction, 1, 5);
+        auction = importAndOpenBid("3", "N", deal);
+        tapSeatsFromNorth(6);
+        String sef = callCodes(auction, 1, 5);
+        backToSayc();
+        assertEquals("2 DOUBLE PASS 3 PASS 10 ", sayc);
+        assertEquals("2 DOUBLE PASS 3 PASS 10 ", sef);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
