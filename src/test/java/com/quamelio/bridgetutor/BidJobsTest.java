@@ -2064,6 +2064,52 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: on an imported deal (dealer North) East opens 1H, West (19 points, four spades, three hearts) answers 1S and
+     * East rebids 2H; West now bids 4H in SAYC and in Acol (weak twos) (he passed 2H: the responder's second call is
+     * looked up by the opening, his answer and the opener's rebid, and 1H-1S-2H had no rows; rows 3022-3026, the game
+     * and the invitational raise in hearts, 3NT and 2NT with clubs and diamonds stopped, 4S with six spades).
+     */
+    @Test
+    public void responderWithNineteenPointsBidsGameInTheOpenersMajor() {
+        String deal = "N:98743..9632.T984 Q5.AKQJ32.QT5.73 J2.T875.A874.Q65 AKT6.964.KJ.AKJ2";
+        AuctionManager sayc = importAndOpenBid("1", "N", deal);
+        tapSeatsFromNorth(8);
+        String saycCodes = callCodes(sayc, 1, 7);
+        AuctionManager acol = importAndOpenBid("3", "N", deal);
+        tapSeatsFromNorth(8);
+        String acolCodes = callCodes(acol, 1, 7);
+        backToSayc();
+        assertEquals("PASS 3 PASS 4 PASS 8 PASS 18 ", saycCodes);
+        assertEquals("PASS 3 PASS 4 PASS 8 PASS 18 ", acolCodes);
+    }
+
+    /**
+     * Job 10: in SAYC on an imported deal East (13 points, six spades, a singleton heart) opens 1S and West answers with
+     * the limit raise to 3S; East now bids 4S (he passed: the acceptances of the limit raise, rows 396 and 422, start at
+     * 14 points; rows 3020 and 3021, game with 12-13 points and a six-card major).
+     */
+    @Test
+    public void openerWithASixCardMajorAcceptsTheLimitRaise() {
+        AuctionManager auction = importAndOpenBid("1", "N", "N:J9.J986.8764.KJT Q87642.T.AK3.A64 3.AQ743.QJT2.987 AKT5.K52.95.Q532");
+        tapSeatsFromNorth(6);
+        backToSayc();
+        assertEquals("PASS 4 PASS 14 PASS 19 ", callCodes(auction, 1, 5));
+    }
+
+    /**
+     * Job 10: in SAYC on an imported deal North opens 1C, South (12 points, 4-4-4-1 with a singleton club) answers 1H
+     * and North rebids 1NT; South now invites with 2NT (he passed: the 2NT invitations over the 1NT rebid, rows
+     * 1890-1895, were for balanced hands only; rows 3027-3032, the same for any shape).
+     */
+    @Test
+    public void responderWithAnUnbalancedTwelveInvitesOverTheNotrumpRebid() {
+        AuctionManager auction = importAndOpenBid("1", "N", "N:AKT.Q92.T5.A9864 QJ.8764.QJ62.QJ3 9853.AKJ3.A987.5 7642.T5.K43.KT72");
+        String codes = tappedCodes(auction, 7);
+        backToSayc();
+        assertEquals("1 3 5 10 ", codes);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
