@@ -2064,6 +2064,39 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: in SAYC after North's weak 2S, East's takeout double and West's three-level answer, the doubler rebids:
+     * with 19 points, three hearts and no spade stopper he raises West's 3H to 4H; with 20 points, balanced, stoppers
+     * in all suits, he bids 3NT over West's 3C (he passed both: after a double and a plain answer the TAKEOUT rebid
+     * lookup found only 2NT, 18-19, and a new five-card suit, rows 2690 and 2820; rows 2960-2961 raise partner's major
+     * with 17+ and three-card support, row 2962 bids 3NT with 18-21 balanced when 2NT is too low).
+     */
+    @Test
+    public void takeoutDoublerOfAWeakTwoRebidsOverTheThreeLevelAnswer() {
+        AuctionManager auction = importAndOpenBid("1", "N", "N:KQT954.73.962.94 763.AK5.AQJ4.KQ5 A2.T962.873.AT82 J8.QJ84.KT5.J763");
+        tapSeatsFromNorth(6);
+        String raise = callCodes(auction, 1, 5);
+        auction = importAndOpenBid("1", "N", "N:KQT973.K4.T52.63 A52.AQ5.AKJ7.K92 4.J8632.983.AQ54 J86.T97.Q64.JT87");
+        tapSeatsFromNorth(6);
+        String notrump = callCodes(auction, 1, 5);
+        backToSayc();
+        assertEquals("9 DOUBLE PASS 13 PASS 18 ", raise);
+        assertEquals("9 DOUBLE PASS 11 PASS 15 ", notrump);
+    }
+
+    /**
+     * Job 10: in SAYC over North's weak 2S East doubles for takeout and West (14 points, four hearts, three small spades)
+     * bids 4H (he passed, leaving the double in: over a weak two the answers stopped at 9-11 points and 3NT, row 712,
+     * needs all four suits stopped; rows 2956-2959, the game reply with 12+ and a four-card major over 2D, 2H, 2S).
+     */
+    @Test
+    public void advancerWithOpeningValuesBidsGameOverADoubledWeakTwo() {
+        AuctionManager auction = importAndOpenBid("1", "N", "N:KQJ973.84.T52.63 4.AQ52.KJ87.KJ92 AT6.T63.963.Q854 852.KJ97.AQ4.AT7");
+        tapSeatsFromNorth(4);
+        backToSayc();
+        assertEquals("9 DOUBLE PASS 18 ", callCodes(auction, 1, 3));
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
