@@ -2064,6 +2064,32 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: in SAYC North on imported deals opens 1S, South answers 2C and North raises to 3C. With 12 points, two
+     * spades and the red suits stopped South bids 3NT (rows 2882-2885 asked 13+, so he passed); with 11 points and
+     * three spades he invites with 3S (row 3000) and North (16 points) accepts with 4S (row 3004).
+     */
+    @Test
+    public void twoOverOneResponderWithInvitationalValuesGoesOnOverTheMinorRaise() {
+        String notrump = tappedCodes(importAndOpenBid("1", "N", "N:AKJ84.73.92.KJ84 Q65.A842.7543.Q2 72.KQ5.QJ6.AT753 T93.JT96.AKT8.96"), 7);
+        String spades = tappedCodes(importAndOpenBid("1", "N", "N:AKJ84.A3.92.KJ84 T53.J742.KJ87.Q2 Q72.K5.Q63.AT753 96.QT986.AT54.96"), 9);
+        backToSayc();
+        assertEquals("4 6 11 15 ", notrump);
+        assertEquals("4 6 11 14 19 ", spades);
+    }
+
+    /**
+     * Job 10: in SEF North on an imported deal (dealer, 13 points, 4-4-4-1 with a singleton club) opens 1D and South
+     * answers 2C: North now bids 2H (he passed the forcing 2C: after 1D-2C only a five-card diamond suit could show a
+     * major; rows 3008-3009, 2H/2S with four cards and four diamonds) and South bids 3NT.
+     */
+    @Test
+    public void openerWithFourFourFourOneShowsHisMajorOverTwoClubs() {
+        String sef = tappedCodes(importAndOpenBid("3", "N", "N:AQ74.K843.KJ84.2 T63.QJT.A65.T876 852.A65.T2.AKJ53 KJ9.972.Q973.Q94"), 7);
+        backToSayc();
+        assertEquals("2 6 8 15 ", sef);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
