@@ -2129,6 +2129,18 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: with Acol, weak twos chosen for North-South on Deal > Teams, North on an imported deal (22 points, six
+     * diamonds to the ace-king-queen, 2-3-6-2) opens 1D and South answers 1NT; North now bids 3NT (he passed 1NT: Acol's
+     * rebids over 1C-1NT and 1D-1NT stopped at 18 points; rows 3052-3055, 3NT with 19-22 and six of the minor or 19
+     * balanced, and rows 3050-3051, the same six-card minor 3NT with 19-21 in SAYC and SEF).
+     */
+    @Test
+    public void acolOpenerWithLongDiamondsBidsGameOverOneNotrump() {
+        AuctionManager auction = benjaminAuction("N:AK.AQ5.AKQT93.84 J86.KT963.J6.932 974.872.82.KQJ76 QT532.J4.754.AT5", 5, 1);
+        assertEquals("2 PASS 5 PASS 15 ", callCodes(auction, 1, 4));
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
