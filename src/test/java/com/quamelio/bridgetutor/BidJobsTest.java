@@ -2018,7 +2018,7 @@ public class BidJobsTest {
     /**
      * Job 10: in SAYC North on an imported deal opens 1S, South (13 points, two spades, five clubs, stoppers in hearts
      * and diamonds) answers 2C and North raises to 3C; South now bids 3NT (he passed 3C: after 1M-2m-3m SAYC and SEF
-     * held only the raise to game in the major with three-card support; rows 2882-2885, 3NT with 13-18 and stoppers in
+     * held only the raise to game in the major with three-card support; rows 2882-2885, 3NT with 10-18 and stoppers in
      * the two unbid suits). In SEF the same holds after 1H-2D-3D (South 13 points, two hearts, stoppers in spades
      * and clubs).
      */
