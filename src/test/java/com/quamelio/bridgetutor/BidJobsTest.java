@@ -2200,6 +2200,47 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: in SAYC North on imported deals (dealer, 13-14 points, six diamonds) opens 1D, South answers 2C and North
+     * rebids 2D: South now goes to game, 3NT with 13 points and both majors stopped, 5D with 13 points, three diamonds
+     * and no heart stopper (he passed 2D: there were no responder's rows over 1D-2C-2D; rows 2963-2966, 3NT and 5D
+     * with 13-19, 2NT and 3D invitational with 10-12).
+     */
+    @Test
+    public void twoClubResponderGoesOnOverTheDiamondRebid() {
+        String notrump = tappedCodes(importAndOpenBid("1", "N", "N:82.K4.AKJ954.Q73 QT9.QT76.QT8.K65 KJ5.A8.63.AJ9842 A7643.J9532.72.T"), 7);
+        String diamonds = tappedCodes(importAndOpenBid("1", "N", "N:A2.74.AKJ954.Q73 QJ98.AQ65.T87.T9 K5.983.Q63.AKJ82 T7643.KJT2.2.654"), 7);
+        backToSayc();
+        assertEquals("2 6 7 15 ", notrump);
+        assertEquals("2 6 7 22 ", diamonds);
+    }
+
+    /**
+     * Job 10: in SAYC North on an imported deal (dealer, 13 points, balanced) opens 1D, South (12 points, five clubs)
+     * answers 2C and North rebids 2NT (12-14): South now bids 3NT (he passed 2NT: row 2550 began at 13 points; now 12).
+     */
+    @Test
+    public void twoClubResponderWithTwelveRaisesTheNotrumpRebid() {
+        String sayc = tappedCodes(importAndOpenBid("1", "N", "N:KQ4.QJ3.A854.J92 JT9.AT9.KQJT.T65 A82.K75.63.KQ874 7653.8642.972.A3"), 7);
+        backToSayc();
+        assertEquals("2 6 10 15 ", sayc);
+    }
+
+    /**
+     * Job 10: in SAYC North on an imported deal (dealer, 14 points, five diamonds and four clubs) opens 1D, South answers
+     * 2C and North raises to 3C: South now goes to game, 3NT with 13 points and both majors stopped, 5C with 12 points,
+     * six clubs and no heart stopper (he passed 3C: the rows over 1D-2C-3C began at 15 points, Acol's 3NT at 11; rows
+     * 2967-2968, 3NT with 12-14 in SAYC and SEF, 5C with 12-14 in all systems).
+     */
+    @Test
+    public void twoClubResponderGoesOnOverTheClubRaise() {
+        String notrump = tappedCodes(importAndOpenBid("1", "N", "N:7.K84.AQJ85.KJ63 KJ98.QT97.T96.A8 AQ3.AJ6.7.QT9742 T6542.532.K432.5"), 7);
+        String clubs = tappedCodes(importAndOpenBid("1", "N", "N:5.A94.KQ874.KJ53 KJ98.K85.JT6.T86 AQ3.762.9.AQ9742 T7642.QJT3.A532."), 7);
+        backToSayc();
+        assertEquals("2 6 11 15 ", notrump);
+        assertEquals("2 6 11 21 ", clubs);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
