@@ -2200,6 +2200,23 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: North on imported deals (12 points, four spades and five or six diamonds) opens 1D, South answers 1H and
+     * North rebids 1S. With 10-12 points South now invites: in SAYC with 11, balanced, two spades and clubs stopped he
+     * bids 2NT; in SEF with 11 and six hearts, 3H; in Acol with 11, four diamonds and a singleton spade, 3D (he passed
+     * all three: after 1D-1H-1S only the 3S raise invited; rows 2981-2983, as after 1D-1H-2C and 1D-1H-2D).
+     */
+    @Test
+    public void responderInvitesOverTheOpenersOneSpadeRebid() {
+        String sayc = tappedCodes(importAndOpenBid("1", "N", "N:KQ74.82.AQJ85.73 T3.975.K63.A8652 A52.KT63.T4.KJ94 J986.AQJ4.972.QT"), 7);
+        String sef = tappedCodes(importAndOpenBid("3", "N", "N:KQ74.82.AQJ85.73 AT632.Q5.964.J62 95.AKJT73.K2.984 J8.964.T73.AKQT5"), 7);
+        String acol = tappedCodes(importAndOpenBid("2", "N", "N:KQ74.8.AQJ852.73 AJT2.Q764.9.Q864 6.AKJ32.KT64.952 9853.T95.73.AKJT"), 7);
+        backToSayc();
+        assertEquals("2 3 4 10 ", sayc);
+        assertEquals("2 3 4 13 ", sef);
+        assertEquals("2 3 4 12 ", acol);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
