@@ -2200,6 +2200,22 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: North on imported deals opens a major, South (13 points, six cards of a minor, a doubleton in the major)
+     * answers in his minor and North raises it; with no stoppers for 3NT South now bids game in the minor, 5C after
+     * 1S-2C-3C in SAYC and 5D after 1H-2D-3D in SEF (he passed the raise: over 1M-2m-3m SAYC and SEF held the major
+     * with three-card support and 3NT with the two unbid suits stopped; rows 3033-3036, 5C/5D with 13+ and five+ of the
+     * minor, priority 25, behind 3NT and the major).
+     */
+    @Test
+    public void twoOverOneResponderWithoutStoppersBidsGameInHisMinor() {
+        String sayc = tappedCodes(importAndOpenBid("1", "N", "N:AKQ84.73.J2.Q984 T96.AJ86.KT94.T6 72.KQ5.76.AKJ753 J53.T942.AQ853.2"), 7);
+        String sef = tappedCodes(importAndOpenBid("3", "N", "N:73.AKJ84.KJ84.92 AQT8.T73.92.Q864 652.Q6.AQT753.AJ KJ94.952.6.KT753"), 7);
+        backToSayc();
+        assertEquals("4 6 11 21 ", sayc);
+        assertEquals("3 7 12 22 ", sef);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
