@@ -2200,6 +2200,31 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: in SAYC North on an imported deal (16 points, eight spades to the ace-king-queen) opens 1S and South raises
+     * to 2S; North now bids 4S (he bid 3S, an invitation South passed: the opener's rebids over 1M-2M gave game only
+     * with 19-21; rows 3056-3057, 4H/4S with 15-18 points and seven cards in the major).
+     */
+    @Test
+    public void openerWithASevenCardMajorBidsGameOverTheSingleRaise() {
+        AuctionManager auction = importAndOpenBid("1", "N", "N:AKQT9854.62.7.AK 3.43.AQJ9653.832 J72.K85.T82.QJ75 6.AQJT97.K4.T964");
+        tapSeatsFromNorth(5);
+        backToSayc();
+        assertEquals("4 PASS 9 PASS 19 ", callCodes(auction, 1, 4));
+    }
+
+    /**
+     * Job 10: with Acol, weak twos chosen for North-South on Deal > Teams, North on an imported deal (14 points, 4-1-4-4)
+     * opens 1S and South answers 2H; North now bids 3C (he passed the forcing 2H: the new-suit rebids at the three level
+     * asked five spades or five of the minor; rows 3058-3059, 3C/3D with an unbalanced hand, four spades and four of
+     * the minor).
+     */
+    @Test
+    public void acolOpenerWithFourSpadesAndFourClubsAnswersTheTwoLevelResponse() {
+        AuctionManager auction = benjaminAuction("N:AKQ2.Q.7642.KT94 98653.T83.8.8632 JT7.AJ654.AJT3.5 4.K972.KQ95.AQJ7", 5, 1);
+        assertEquals("4 PASS 8 PASS 11 ", callCodes(auction, 1, 4));
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
