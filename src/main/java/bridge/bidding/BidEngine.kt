@@ -3274,11 +3274,16 @@ abstract class BidEngine(
             if (opponentSuits.contains(bidStrainName)) {
                 knownSuit = bidStrain.toSuit()
             } else {
-                val firstBid = opponentsBids[0]
-                // The opponents' first bid must carry a suit, or this throws.
-                if (firstBid.suit!! == "NT") {
-                    if (opponentsBids.size == 2)
-                        knownSuit = Suit.get(opponentsBids[1].suit!!)
+                // The opponents' calls hold their passes too: their first bid is their first call
+                // with a suit.
+                val first = opponentsBids.indexOfFirst { it.suit != null }
+                val firstBid = opponentsBids.getOrNull(first)
+                if (firstBid == null) {
+                    knownSuit = null
+                } else if (firstBid.suit!! == "NT") {
+                    val next = opponentsBids.getOrNull(first + 1)?.suit
+                    if (opponentsBids.size == first + 2 && next != null && next != "NT")
+                        knownSuit = Suit.get(next)
                     else
                         knownSuit = null
                 } else {

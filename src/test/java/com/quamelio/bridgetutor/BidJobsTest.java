@@ -2299,6 +2299,19 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: in SAYC on an imported deal North and East pass, South opens a weak 2D, West overcalls 2NT and East raises
+     * to 3NT; West's next turn ends the auction with a pass (the app ended there: the engine took the opponents' first
+     * call, North's pass, for their first bid and read its suit).
+     */
+    @Test
+    public void overcallerBidsOnAfterTheOpponentsOpenedBehindAPass() {
+        AuctionManager auction = importAndOpenBid("1", "N", "N:QJT.J72.954.KQ32 K764.QT43.AJ.654 32.A98.QT8762.T9 A985.K65.K3.AJ87");
+        tapSeatsFromNorthUntilFinished(auction, 12);
+        backToSayc();
+        assertEquals("PASS PASS 7 10 PASS 15 PASS PASS PASS ", callCodes(auction, 1, auction.bids.size() - 1));
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
