@@ -2312,6 +2312,19 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: in SAYC North on an imported deal (13 points, 3-4-4-2) opens 1D, South answers 1S, North rebids 1NT and
+     * South (12 points, six spades) invites with 3S; North with three spades now bids 4S (he passed: the opener accepted
+     * the invitation only with 14; rows 3080-3084, 4H/4S with 13 points and three cards in the major).
+     */
+    @Test
+    public void notrumpRebidderWithThirteenAndThreeTrumpsAcceptsTheInvitation() {
+        AuctionManager auction = importAndOpenBid("1", "N", "N:QT7.KQ96.AQT7.94 854.A84.94.AQT65 AKJ632.73.KJ3.83 9.JT52.8652.KJ72");
+        tapSeatsFromNorth(9);
+        backToSayc();
+        assertEquals("2 4 5 14 19 ", callCodes(auction, 2, 8));
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
