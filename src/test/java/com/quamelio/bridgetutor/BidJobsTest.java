@@ -2325,6 +2325,20 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: in SAYC North on an imported deal (15 points, five clubs, four hearts to the ace-queen) opens 1C, South
+     * answers 1S and North rebids 2C; South (13 points, 4-2-5-2, no heart stopper) now bids 2D, forcing, and North
+     * bids 3NT (South passed 2C: his rows after 1C-1S-2C asked for a club fit, six spades or both red suits stopped;
+     * rows 3085-3098, the responder's 2D and the opener's and responder's next calls).
+     */
+    @Test
+    public void responderWithGameValuesAndDiamondsBidsTheNewSuitOverTheClubRebid() {
+        AuctionManager auction = importAndOpenBid("1", "N", "N:J4.AQ72.K8.AJT98 T873.K984.652.65 KQ62.JT.AQJ73.74 A95.653.T94.KQ32");
+        tapSeatsFromNorthUntilFinished(auction, 9);
+        backToSayc();
+        assertEquals("1 4 6 7 15 ", callCodes(auction, 2, Math.min(8, auction.bids.size() - 1)));
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
