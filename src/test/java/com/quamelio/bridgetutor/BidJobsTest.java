@@ -2312,6 +2312,23 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: North on imported deals (13 points, four spades and five clubs) opens 1C, South answers 1H and North
+     * rebids 1S. With 10-12 points South now invites: in SAYC with 11, balanced, three spades and diamonds stopped he
+     * bids 2NT; in SEF with 11 and six hearts, 3H; in SAYC with 11, five clubs, a singleton spade and no diamond stopper,
+     * 3C (he passed all three: after 1C-1H-1S only the 3S raise invited; rows 2969-2971, as 2981-2983 after 1D-1H-1S).
+     */
+    @Test
+    public void responderInvitesOverTheOpenersOneSpadeRebidAfterOneClub() {
+        String sayc = tappedCodes(importAndOpenBid("1", "N", "N:KQ74.82.A3.KJ853 A96.AT63.T862.T4 T53.KJ74.KQ5.Q96 J82.Q95.J974.A72"), 7);
+        String sef = tappedCodes(importAndOpenBid("3", "N", "N:KQ74.82.A3.KJ853 AT62.J5.QT75.A94 95.AQT973.K84.Q6 J83.K64.J962.T72"), 7);
+        String raise = tappedCodes(importAndOpenBid("1", "N", "N:KQ74.82.A3.KJ853 AT83.KT63.QT74.6 6.AJ74.862.AQ972 J952.Q95.KJ95.T4"), 7);
+        backToSayc();
+        assertEquals("1 3 4 10 ", sayc);
+        assertEquals("1 3 4 13 ", sef);
+        assertEquals("1 3 4 11 ", raise);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
