@@ -2312,6 +2312,31 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: in SAYC North on an imported deal opens 1D, South (16 points, six clubs, two diamonds, no heart stopper)
+     * answers 2C and North rebids 2D; South now bids 5C (he passed 2D: over 1D-2C-2D game was 3NT with both majors
+     * stopped or 5D with three diamonds; rows 3010-3011, 5C with six clubs, else 5D with a doubleton).
+     */
+    @Test
+    public void responderWithSixClubsAndNoMajorStopperBidsGameOverTheDiamondRebid() {
+        String sayc = tappedCodes(importAndOpenBid("1", "N", "N:K5.Q43.AKJ974.82 JT98.AJ5.T86.QT7 AQ7.86.Q5.AKJ943 6432.KT972.32.65"), 7);
+        backToSayc();
+        assertEquals("2 6 7 21 ", sayc);
+    }
+
+    /**
+     * Job 10: with Acol (strong twos) North on an imported deal (14 points, five diamonds, four clubs) opens 1D, South
+     * (11 points, six clubs, no heart stopper) answers 2C and North raises to 3C; South now invites with 4C and North
+     * bids 5C (South passed 3C: Acol's 2C promises 9+, and over 1D-2C-3C only 3NT with both majors stopped started at
+     * 11, game in clubs at 12; rows 3012-3013, 4C with 11 points and four+ clubs, 5C with 14+ points).
+     */
+    @Test
+    public void acolResponderWithElevenPointsInvitesOverTheClubRaise() {
+        String acol = tappedCodes(importAndOpenBid("2", "N", "N:A4.72.KQJ74.KJ65 JT98.KJ53.A96.T8 KQ5.864.3.AQ9732 7632.AQT9.T852.4"), 9);
+        backToSayc();
+        assertEquals("2 6 11 16 21 ", acol);
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
