@@ -2339,6 +2339,48 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: in Acol (strong twos; the rows are shared with the weak twos and Benjamin) North on an imported deal (13
+     * points, 3-4-4-2) opens 1NT, South (12 points, six spades) transfers with 2H and invites with 3S over 2S; North
+     * with three spades now bids 4S (he passed: the acceptance asked for 14; rows 3100-3101, 4H/4S with 13 points and
+     * three or more cards in the major).
+     */
+    @Test
+    public void acolNotrumpOpenerWithThirteenAndThreeTrumpsAcceptsTheTransferInvitation() {
+        AuctionManager auction = importAndOpenBid("2", "N", "N:QT7.KQ96.AQT7.94 854.A84.94.AQT65 AKJ632.73.KJ3.83 9.JT52.8652.KJ72");
+        tapSeatsFromNorth(9);
+        backToSayc();
+        assertEquals("5 8 9 14 19 ", callCodes(auction, 2, 8));
+    }
+
+    /**
+     * Job 10: in Acol (strong twos; the rows are shared with the weak twos and Benjamin) North on an imported deal (15
+     * points, 3-3-4-3) opens 1D, South answers 1S, North rebids 1NT (15-16) and South (9 points, six spades) invites
+     * with 3S; North with three spades now bids 4S (he passed: the acceptance asked for 16; rows 3102-3107, 4H/4S with
+     * 15 points and three cards, and with 17 after 1H-1S-1NT, whose rebid is 15-17).
+     */
+    @Test
+    public void acolNotrumpRebidderWithFifteenAndThreeTrumpsAcceptsTheInvitation() {
+        AuctionManager auction = importAndOpenBid("2", "N", "N:KJ7.Q84.AQ63.K92 96.KJ93.T98.AJ74 AQT853.72.J42.Q6 42.AT65.K75.T853");
+        tapSeatsFromNorth(9);
+        backToSayc();
+        assertEquals("2 4 5 14 19 ", callCodes(auction, 2, 8));
+    }
+
+    /**
+     * Job 10: in SAYC North on an imported deal (14 points, 1-3-4-5, no heart stopper) opens 1C, South answers 1S, North
+     * rebids 2C and South (14 points, 5-2-4-2, no heart stopper) bids 2D, forcing; North now raises to 3D and South
+     * bids 5D (North passed 2D: no row for five clubs and four diamonds without three spades or a heart stopper;
+     * rows 3108-3110, the opener's 3D and the responder's 3NT/5D after it).
+     */
+    @Test
+    public void openerWithFourDiamondsRaisesTheResponderForcingTwoDiamonds() {
+        AuctionManager auction = importAndOpenBid("1", "N", "N:9.832.AQ73.AKJ85 QT87.K976.T98.96 AKJ62.T4.KJ64.Q7 543.AQJ5.52.T432");
+        tapSeatsFromNorthUntilFinished(auction, 11);
+        backToSayc();
+        assertEquals("1 4 6 7 12 22 ", callCodes(auction, 2, Math.min(10, auction.bids.size() - 1)));
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
