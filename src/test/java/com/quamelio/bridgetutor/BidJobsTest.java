@@ -2339,6 +2339,22 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: with Acol chosen, on an imported deal West passes, North opens 1NT (12 points, three hearts) and South (14
+     * points, five spades, five hearts) transfers with 2H; over North's 2S South bids 3H, forcing, and North raises to 4H
+     * (South bid 3NT, passed out: after the transfer the responder's rows had 3NT, 4S or an invitation for five spades
+     * and no second suit; rows 3120-3125, the responder's 3H and the opener's 4H or 4S).
+     */
+    @Test
+    public void responderWithBothMajorsShowsTheHeartsAfterTransferringToSpades() {
+        AuctionManager auction = importAndOpenBid("2", "W", "N:95.KJT.A42.KJ932 642.Q73.985.A754 AQJT3.A9542.J7.Q K87.86.KQT63.T86");
+        for (int i = 0; i < 13 && !auction.isFinished(); i++) {
+            tap(new String[]{"West", "North", "East", "South"}[i % 4]);
+        }
+        backToSayc();
+        assertEquals("PASS 5 PASS 8 PASS 9 PASS 13 PASS 18 PASS PASS PASS ", callCodes(auction, 1, auction.bids.size() - 1));
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
