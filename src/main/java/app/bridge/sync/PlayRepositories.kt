@@ -176,6 +176,11 @@ class TrickPlayerViewRepository(@JvmField val dao: TrickPlayerDao) :
     fun deleteTrickCard(dealId: Int, gameId: Int, variant: Int, trickNumber: Int, cardInTrick: Int): Boolean =
         attempt { dao.deleteByCardKey(dealId, gameId, variant, trickNumber, cardInTrick) }
 
+    /** One trick's rows are its four cards' (cardInTrick 0-3, as buildTrickPlayerViews records them). */
+    override fun deleteTrickRows(dealId: Int, gameId: Int, variant: Int, trickNumber: Int) {
+        for (cardInTrick in 0..3) dao.deleteByCardKey(dealId, gameId, variant, trickNumber, cardInTrick)
+    }
+
     @Suppress("UNCHECKED_CAST")
     override fun loadVersion(dealId: Int, gameId: Int, version: Int): List<TrickPlayerView> =
         dao.loadTricks(dealId, gameId, version) as List<TrickPlayerView>
