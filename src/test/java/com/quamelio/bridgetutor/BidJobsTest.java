@@ -1218,6 +1218,27 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: on imported deals North opens 1D, South responds 2C and North raises to 3C; South, 11 points and no major
+     * stoppers, invites with 4C and North, 14 points, bids 5C (SAYC); South, 11 points and both majors stopped, bids 3NT
+     * (SEF). North rebids 2D; South, 11 points, six clubs and no heart stopper, invites with 3C and North, 14 points and
+     * both majors stopped, bids 3NT (SAYC); South, 11 points, five clubs and two diamonds, raises to 3D and North bids 5D
+     * (SEF). South passed 3C or 2D: after 1D-2C-3C the SAYC and SEF rows began at 12 points, after 1D-2C-2D there was no
+     * invitation without major stoppers or diamond support; rows 3126-3132.
+     */
+    @Test
+    public void responderWithInvitationalValuesInvitesOverTheOpenersMinorRebid() {
+        String raise = tappedCodes(importAndOpenBid("N", "N:2.K43.AQJ65.KJ54 K965.AJ76.T984.2 Q87.852.K3.AQT93 AJT43.QT9.72.876"), 11);
+        String clubs = tappedCodes(importAndOpenBid("N", "N:A4.K32.AQJ865.32 QJ32.QT97.KT7.85 K65.854.4.AKJ976 T987.AJ6.932.QT4"), 11);
+        String sefNotrump = tappedCodes(importAndOpenBid("3", "N", "N:2.Q43.AKJ65.KQ54 AT95.J986.Q98.82 K87.K52.73.AJT93 QJ643.AT7.T42.76"), 9);
+        String sefDiamonds = tappedCodes(importAndOpenBid("3", "N", "N:A4.K32.AQJ865.32 KQ52.QT97.T93.65 963.854.K4.AKJ97 JT87.AJ6.72.QT84"), 11);
+        backToSayc();
+        assertEquals("2 6 11 16 21 PASS ", raise);
+        assertEquals("2 6 7 11 15 PASS ", clubs);
+        assertEquals("2 6 11 15 PASS ", sefNotrump);
+        assertEquals("2 6 7 12 22 PASS ", sefDiamonds);
+    }
+
+    /**
      * Job 10: on imported deals North opens 1D and rebids 2D over South's 1S; South, 13 points, four diamonds and no
      * heart stopper, bids 5D; in SEF North opens 1C and rebids 2C over South's 1D; South, 13 points and stoppers in
      * both majors, bids 3NT (South passed the opener's minimum rebid of his minor: no responder's rows followed
