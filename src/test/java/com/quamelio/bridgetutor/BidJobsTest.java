@@ -880,6 +880,24 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: on imported deals North (16 points, balanced, three hearts) opens 1NT, South (9 points, six hearts) transfers
+     * with 2D and invites with 3H over North's 2H, and North bids 4H, while North with 15 passes 3H; with SEF chosen on
+     * Settings > Bidding system, North (16 points, three spades) opens 1NT, South (9 points, six spades) transfers with 2H
+     * and invites with 3S, and North bids 4S (North passed both invitations at 16: the acceptances, 4H and 4S over the
+     * six-card invitation, began at 17 points, the top of the 15-17 notrump).
+     */
+    @Test
+    public void notrumpOpenerWithSixteenAndThreeTrumpsAcceptsTheSixCardTransferInvitation() {
+        String hearts = tappedCodes(importAndOpenBid("N", "N:KQ4.A85.KJ72.K93 AT98.T74.T98.AT8 76.KQJ963.Q4.J52 J532.2.A653.Q764"), 9);
+        String minimum = tappedCodes(importAndOpenBid("N", "N:KQ4.A85.KJ72.Q93 AT98.T74.A98.AT8 76.KQJ963.Q4.J52 J532.2.T653.K764"), 9);
+        String spades = tappedCodes(importAndOpenBid("3", "N", "N:KJ5.KQ4.A873.K92 AT4.T987.K96.J87 Q98762.J3.Q5.A64 3.A652.JT42.QT53"), 9);
+        backToSayc();
+        assertEquals("5 7 8 13 18 ", hearts);
+        assertEquals("5 7 8 13 PASS ", minimum);
+        assertEquals("5 8 9 14 19 ", spades);
+    }
+
+    /**
      * Job 10: on two imported deals North (15 points, balanced, a minimum) opens 1NT and South (9 points, four spades, two
      * hearts) asks with Stayman and invites with 2NT over North's 2H: with four hearts and three spades North passes 2NT,
      * with four spades as well North bids 3S and South passes (North bid 3C: the responder's Stayman rows over a 2NT opening,
