@@ -898,6 +898,18 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: with SEF chosen on Settings > Bidding system, North on an imported deal (12 points, five hearts) opens 1H,
+     * South (8 points, eight spades headed by AKJT) answers 1S and North rebids 1NT (12-14): South bids 4S (he signed off
+     * in 2S: below 13 points the responder's rows over the 1NT rebid had only the 2S sign-off and the 3S invitation).
+     */
+    @Test
+    public void responderWithAnEightCardMajorBidsGameOverTheOpenersNotrumpRebid() {
+        String codes = tappedCodes(importAndOpenBid("3", "N", "N:Q7.KJ974.KT4.K73 .AQ6.AQ872.JT985 AKJT9864.5.9.642 532.T832.J653.AQ"), 9);
+        backToSayc();
+        assertEquals("3 4 5 19 PASS ", codes);
+    }
+
+    /**
      * Job 10: on two imported deals North (15 points, balanced, a minimum) opens 1NT and South (9 points, four spades, two
      * hearts) asks with Stayman and invites with 2NT over North's 2H: with four hearts and three spades North passes 2NT,
      * with four spades as well North bids 3S and South passes (North bid 3C: the responder's Stayman rows over a 2NT opening,
