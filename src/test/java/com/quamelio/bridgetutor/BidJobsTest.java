@@ -2325,6 +2325,31 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: North on imported deals opens 1C, South (15 points, 5-3-3-2, J83 in hearts) answers 1S and North rebids
+     * 2C; South now bids 2D, forcing: in SAYC and SEF North (four hearts) bids 2H and South 3NT; with Acol, weak twos,
+     * North (four diamonds, no heart stopper) raises to 3D and South bids 5C (South passed 2C: the forcing 2D asked
+     * four diamonds and after 1C-1S-2C-2D-3D only 3NT or 5D with four diamonds bid game; rows 2984-2985, 2D with 13+
+     * and three diamonds, 5C with 13-15 and two clubs).
+     */
+    @Test
+    public void responderWithGameValuesAndThreeDiamondsBidsTheForcingTwoDiamondsOverTheClubRebid() {
+        AuctionManager acol = benjaminAuction("N:5.976.AKQ8.KQJ76 J962.T542.74.852 AKQT7.J83.J52.AT 843.AKQ.T963.943", 8, 1);
+        tapSeatsFromNorthUntilFinished(acol, 4);
+        String acolCodes = callCodes(acol, 2, Math.min(10, acol.bids.size() - 1));
+        String deal = "N:J5.AK97.93.KQJ86 943.2.AQ876.9752 AKQT7.J83.J52.AT 862.QT654.KT4.43";
+        AuctionManager sayc = importAndOpenBid("1", "N", deal);
+        tapSeatsFromNorthUntilFinished(sayc, 14);
+        String saycCodes = callCodes(sayc, 2, Math.min(10, sayc.bids.size() - 1));
+        AuctionManager sef = importAndOpenBid("3", "N", deal);
+        tapSeatsFromNorthUntilFinished(sef, 14);
+        String sefCodes = callCodes(sef, 2, Math.min(10, sef.bids.size() - 1));
+        backToSayc();
+        assertEquals("1 4 6 7 8 15 ", saycCodes);
+        assertEquals("1 4 6 7 8 15 ", sefCodes);
+        assertEquals("1 4 6 7 12 21 ", acolCodes);
+    }
+
+    /**
      * Job 10: in SAYC North on an imported deal (15 points, five clubs, four hearts to the ace-queen) opens 1C, South
      * answers 1S and North rebids 2C; South (13 points, 4-2-5-2, no heart stopper) now bids 2D, forcing, and North
      * bids 3NT (South passed 2C: his rows after 1C-1S-2C asked for a club fit, six spades or both red suits stopped;
