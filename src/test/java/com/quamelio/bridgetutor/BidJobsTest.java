@@ -2439,6 +2439,21 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: on an imported deal North (dealer, 19 points, four spades and five diamonds, 5-4-2-2) opens 1D and South
+     * (9 points, five diamonds) raises to 2D; North bids 3NT (North passed 2D: over the single minor raise the opener's
+     * rows had 3NT for 18-19 balanced only and the 3D re-raise up to 18; rows 3140-3143, 3NT with 18-21 semi-balanced).
+     */
+    @Test
+    public void semiBalancedOpenerBidsGameOverTheSingleMinorRaise() {
+        AuctionManager auction = importAndOpenBid("1", "N", "N:AT64.KT.AKQ75.K7 KJ87.A985.92.J93 Q.Q72.J8643.AT86 9532.J643.T.Q542");
+        for (int i = 0; i < 12 && !auction.isFinished(); i++) {
+            tap(new String[]{"North", "East", "South", "West"}[i % 4]);
+        }
+        backToSayc();
+        assertEquals("2 PASS 7 PASS 15 PASS PASS PASS ", callCodes(auction, 1, auction.bids.size() - 1));
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
