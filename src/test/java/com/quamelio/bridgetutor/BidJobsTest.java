@@ -2454,6 +2454,21 @@ public class BidJobsTest {
     }
 
     /**
+     * Job 10: with Acol chosen, on an imported deal South and West pass, North opens 1H (17 points, balanced), South (9
+     * points) answers 1S, North rebids 1NT (15-17) and South invites with 2NT; North, with the maximum, bids 3NT (North
+     * passed 2NT: the acceptance rows over 1H-1S-1NT-2NT and 1C-1D-1NT-2NT had 16 points only; rows 3144-3145, 17).
+     */
+    @Test
+    public void notrumpRebidderAcceptsTheInvitationWithSeventeen() {
+        AuctionManager auction = importAndOpenBid("2", "S", "N:Q74.AQJT4.A86.A8 AJT2.K82.T53.743 K986.976.KQ74.J9 53.53.J92.KQT652");
+        for (int i = 0; i < 16 && !auction.isFinished(); i++) {
+            tap(new String[]{"South", "West", "North", "East"}[i % 4]);
+        }
+        backToSayc();
+        assertEquals("PASS PASS 3 PASS 4 PASS 5 PASS 10 PASS 15 PASS PASS PASS ", callCodes(auction, 1, auction.bids.size() - 1));
+    }
+
+    /**
      * Job 10: on an imported deal East (dealer, 17 points, balanced) opens 1NT; the user's calls are overcalls over the
      * opponents' 1NT: 2H is offered plain, and South's 2H is an overcall (the box had offered the 1NT opener's replies,
      * Stayman, transfers and Gerber, as 2H*).
