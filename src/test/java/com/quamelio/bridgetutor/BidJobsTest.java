@@ -2522,9 +2522,7 @@ public class BidJobsTest {
     @Test
     public void semiBalancedOpenerBidsGameOverTheSingleMinorRaise() {
         AuctionManager auction = importAndOpenBid("1", "N", "N:AT64.KT.AKQ75.K7 KJ87.A985.92.J93 Q.Q72.J8643.AT86 9532.J643.T.Q542");
-        for (int i = 0; i < 12 && !auction.isFinished(); i++) {
-            tap(new String[]{"North", "East", "South", "West"}[i % 4]);
-        }
+        tapSeatsFromNorthUntilFinished(auction, 12);
         backToSayc();
         assertEquals("2 PASS 7 PASS 15 PASS PASS PASS ", callCodes(auction, 1, auction.bids.size() - 1));
     }
