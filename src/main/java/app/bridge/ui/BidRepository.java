@@ -240,15 +240,10 @@ public final class BidRepository extends RoomDatabase.Callback {
                 "Rsp", partnerBid);
     }
 
-    /**
-     * The opener's rebids after opening ownBid and partner's response partnerBid. Rows keyed on another opening are the
-     * responder's second calls (own response, partner's rebid, that opening) and are left out: after 1D-1H the opener
-     * must not read the rows for 1C-1D-1H.
-     */
+    /** The opener's rebids after opening ownBid and partner's response partnerBid. */
     public static List<SystemsBid> findRebids(int systemId, String ownBid, String partnerBid) {
         return systemBids(systemId, "WHERE b.bid_type IN ('Rbd', 'JSRb') AND cast(b.own_previous_bid as int) = cast(? as int) "
-                + "AND cast(b.partner_previous_bid as int) = cast(? as int) AND (b.opening_bid IS NULL OR b.opening_bid = '' "
-                + "OR cast(b.opening_bid as int) = cast(? as int))" + ORDER, ownBid, partnerBid, ownBid);
+                + "AND cast(b.partner_previous_bid as int) = cast(? as int)" + ORDER, ownBid, partnerBid);
     }
 
     private static String openingClause(boolean anyBid, boolean partnerBidsFalse) {
