@@ -1,13 +1,17 @@
 package com.quamelio.bridgetutor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 
 import androidx.navigation.fragment.NavHostFragment;
+
+import com.google.android.material.button.MaterialButton;
 
 import app.auction.DealState;
 import app.bridge.bidding.Seat;
@@ -75,5 +79,23 @@ public class DealJobsTest {
         ViewTreeDump.dealtOut();
         tap("Bid");
         assertTrue(ViewTreeDump.dump(activity.getWindow().getDecorView()).contains("\"Both vulnerable\""));
+    }
+
+    /** Job 7: once two cards are picked the enabled Swap shows its label (its text was drawn in the button's own colour). */
+    @Test
+    public void swapShowsItsLabelOnceTwoCardsArePicked() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap("playButton");
+        tap("DEAL");
+        assertTrue(ViewTreeDump.clickIcon(activity.getWindow().getDecorView(), "Edit"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (int seat : new int[]{R.id.northRecyclerView, R.id.southRecyclerView}) {
+            assertTrue(ViewTreeDump.tap(((ViewGroup) activity.findViewById(seat)).getChildAt(0)));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        MaterialButton swap = activity.findViewById(R.id.swapButton);
+        assertTrue(swap.isEnabled());
+        assertNotEquals(swap.getBackgroundTintList().getColorForState(swap.getDrawableState(), 0), swap.getCurrentTextColor());
     }
 }
