@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -85,13 +83,9 @@ public class LessonJobsTest {
         tap(R.id.slideNextButton);
         assertTrue(text(R.id.slidePlayButton).startsWith("2 "));
         assertTrue(!first.equals(text(R.id.textView_SlideTitle)));
-        // The hand slide deals South's 13 cards into a fan on the screen (frames drawn for its animation).
+        // The hand slide deals South's 13 cards into a fan on the screen while the user waits.
         View root = activity.getWindow().getDecorView();
-        Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
-        for (int frame = 0; frame < 40; frame++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            root.draw(canvas);
-        }
+        ViewTreeDump.waitFor(3);
         ViewGroup hand = activity.findViewById(R.id.handLayout);
         int cards = 0;
         for (int i = 0; i < hand.getChildCount(); i++) {

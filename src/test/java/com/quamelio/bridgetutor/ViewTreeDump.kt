@@ -2,6 +2,8 @@ package com.quamelio.bridgetutor
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Rect
 import android.net.Uri
 import android.view.View
@@ -192,7 +194,11 @@ object ViewTreeDump {
         }
     }
 
-    /** Waits [seconds] as a user does: the clock of the app's looper and the real clock (delays in Compose scopes) both go on. */
+    /**
+     * Waits [seconds] as a user does: the clock of the app's looper and the real clock (delays in Compose scopes) both go
+     * on, and the shown windows are drawn as a device draws them each frame (a MotionLayout's transition goes on only as
+     * it is drawn).
+     */
     @JvmStatic
     fun waitFor(seconds: Long) {
         appErrorsFailTheTest()
@@ -200,6 +206,8 @@ object ViewTreeDump {
         while (System.nanoTime() < end) {
             Thread.sleep(200)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            for (root in ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews").filter { it.isShown && it.width > 0 })
+                root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
         }
         shadowOf(Looper.getMainLooper()).idle()
     }
