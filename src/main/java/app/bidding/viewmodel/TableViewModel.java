@@ -281,13 +281,15 @@ public class TableViewModel extends BridgeBiddingViewModel {
         return !arrayList.isEmpty() ? (CardEntry) arrayList.get(0) : null;
     }
 
+    /** Starts the auctions afresh for the deal being dealt (GameState.nextDealNumber), as resetPlay does the play. */
     public final void refreshHands() {
         GameController bridgeHybrid = repository;
         Seat frontBack = bridgeHybrid.reports.currentPlayer();
-        bridgeHybrid.primaryDao.startDeal(null,true,frontBack,false);
+        int seq = ((GameState) bridgeHybrid.state.getValue()).nextDealNumber;
+        bridgeHybrid.primaryDao.startDeal(seq,true,frontBack,false);
         // The secondary DAO is reloaded only in match play.
         if (isMatchPlay()) {
-            bridgeHybrid.secondaryDao.startDeal(null,true,frontBack,false);
+            bridgeHybrid.secondaryDao.startDeal(seq,true,frontBack,false);
         }
     }
 

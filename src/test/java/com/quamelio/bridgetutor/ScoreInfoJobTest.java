@@ -220,4 +220,36 @@ public class ScoreInfoJobTest {
         for (int i = 0; i < calls.length; i++) auction.add(new Bid(1, i + 1, "NESW".substring(i % 4, i % 4 + 1), calls[i], i / 4, "", 0));
         assertEquals("W", doubled.computeDeclarer(auction));
     }
+
+    @Test
+    public void aDealScreenImportKeepsTheScoredDealsAuction() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap("playButton");
+        // A deal imported on the Deal screen, bid, played and scored; then the next deal imported there.
+        String pbn = "[Board \"1\"]\n[Dealer \"E\"]\n[Vulnerable \"None\"]\n"
+                + "[Deal \"N:T876.T98.JT9.A87 AQ2.KJ3.A432.K32 KJ9.AQ4.KQ5.QJ65 543.7652.876.T94\"]\n";
+        tap("DEAL");
+        ViewTreeDump.importDeal(activity, pbn);
+        tap("BID");
+        AuctionManager bidding = ((AuctionFragment) screen()).viewModel.getAuctionManager(1);
+        for (int i = 0; i < 40 && !bidding.isFinished(); i++) {
+            String seat = bidding.getNextPlayer().name();
+            tap(seat.charAt(0) + seat.substring(1).toLowerCase());
+        }
+        String by = "by: " + bidding.currentState().declarer;
+        tap("Play");
+        PlayBaseFragment play = (PlayBaseFragment) screen();
+        ViewTreeDump.playToTheEnd(play, play.getPlayViewModel().playViewDataPack.primaryQueue);
+        click(play.getButtonList().get(1));
+        assertTrue(shadowOf(activity).clickMenuItem(R.id.mainbo));
+        tap("DEAL");
+        ViewTreeDump.importDeal(activity, pbn);
+        tap("SCORE");
+        tap("infoButton");
+        // The scored deal's row, the one before the imported deal's, keeps its contract's declarer.
+        RecyclerView deals = activity.findViewById(R.id.dealsRecyclerView);
+        View scored = deals.getChildAt(deals.getChildCount() - 2);
+        assertEquals(by, ((TextView) scored.findViewById(R.id.declarer)).getText().toString());
+    }
 }
