@@ -170,16 +170,14 @@ public class CardPlayJobsTest {
     }
 
     /**
-     * Job 13: on an imported deal the user declares 4S with South (1S P 2NT P 3C P 4S P P P, dealer South) and claims
-     * after the first trick; Yes plays the claim out and North-South win every trick left (the computer seats ducked
-     * with their side's sure winners once the contract was safe: East-West won a diamond).
+     * Job 13: on an imported deal the user declares 2NT with North (1S P 2NT P P P, dealer South) and claims after the
+     * first trick; Yes plays the claim out and North-South win every trick left (the computer seats ducked with their
+     * side's sure winners once the contract was safe: East-West won a diamond).
      */
     @Test
     public void acceptedClaimGivesTheClaimersTheRemainingTricks() {
         startWithDeal("AKQJT9.AK2.A32.2 .654.J765.876543 8765.QJ3.KQ4.AKQ 432.T987.T98.JT9");
-        for (int i = 0; i < 10; i++) {
-            tap(new String[]{"South", "West", "North", "East"}[i % 4]);
-        }
+        for (String seat : new String[]{"South", "West", "North", "East", "South", "West"}) tap(seat);
         PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean(activity.getString(R.string.auto_play_pref), true).commit();
         tap("Play");
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
@@ -191,7 +189,7 @@ public class CardPlayJobsTest {
         click(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         PlayState state = (PlayState) table.getPlayState();
-        assertEquals("S", state.declarer);
+        assertEquals("N", state.declarer);
         assertEquals(13, state.nsTricks);
         assertEquals("Score", play.getButtonList().get(1).getText().toString());
     }
