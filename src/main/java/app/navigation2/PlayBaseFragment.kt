@@ -795,8 +795,8 @@ abstract class PlayBaseFragment : BaseGameFragment() {
     }
 
     /**
-     * Hands are rebuilt from the current deal only while the deal is unfinished. Owner codes other
-     * than "S", "N" and "E" get the West cards.
+     * Hands are rebuilt from the current deal, a finished one too (its hands then hold no card).
+     * Owner codes other than "S", "N" and "E" get the West cards.
      */
     fun refreshPlay() {
         playViewModel.bindContract(
@@ -812,23 +812,21 @@ abstract class PlayBaseFragment : BaseGameFragment() {
             (requireActivity() as MainActivity).tricksNeededText!!
         )
         playViewModel.refreshTexts(textViewList, viewLifecycleOwner)
-        if (!playViewModel.playState(1).isDealComplete()) {
-            val group = handLayoutGroup!!
-            val viewModel = playViewModel
-            val showAll = playAll
-            val deal = viewModel.dataPack.deal.current()!!
-            for (layout in group) {
-                val list = when (layout.getHandOwner()) {
-                    "S" -> deal.southCards.toMutableList()
-                    "N" -> deal.northCards.toMutableList()
-                    "E" -> deal.eastCards.toMutableList()
-                    else -> deal.westCards.toMutableList()
-                }
-                // Each call gets its own copy of the card list.
-                layout.setCards(list.toMutableList(), list.toMutableList())
-                layout.setPlayerView(viewModel)
-                viewModel.showHand(layout, showAll)
+        val group = handLayoutGroup!!
+        val viewModel = playViewModel
+        val showAll = playAll
+        val deal = viewModel.dataPack.deal.current()!!
+        for (layout in group) {
+            val list = when (layout.getHandOwner()) {
+                "S" -> deal.southCards.toMutableList()
+                "N" -> deal.northCards.toMutableList()
+                "E" -> deal.eastCards.toMutableList()
+                else -> deal.westCards.toMutableList()
             }
+            // Each call gets its own copy of the card list.
+            layout.setCards(list.toMutableList(), list.toMutableList())
+            layout.setPlayerView(viewModel)
+            viewModel.showHand(layout, showAll)
         }
         showTrick()
         activateHand()

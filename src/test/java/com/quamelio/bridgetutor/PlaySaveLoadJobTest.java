@@ -159,4 +159,29 @@ public class PlaySaveLoadJobTest {
         ViewTreeDump.playToTheEnd(play, play.getPlayViewModel().playViewDataPack.primaryQueue);
         assertEquals(score, play.getButtonList().get(1).getText().toString());
     }
+
+    /** The hands' card views on show. */
+    private static int shownInHands(PlayBaseFragment play) {
+        int count = 0;
+        for (ViewGroup hand : new ViewGroup[] {play.getNorthHand(), play.getSouthHand(), play.getWestHand(), play.getEastHand()}) {
+            for (int i = 0; i < hand.getChildCount(); i++) {
+                if (hand.getChildAt(i) instanceof CardImageView && hand.getChildAt(i).isShown()) count++;
+            }
+        }
+        return count;
+    }
+
+    /** Back from Save/Load, a deal played to its end shows no card left in any hand. */
+    @Test
+    public void finishedPlayShowsNoCardInAnyHandAfterSaveLoadAndBack() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        tap("playButton");
+        PlayBaseFragment play = dealBidPlay();
+        ViewTreeDump.playToTheEnd(play, play.getPlayViewModel().playViewDataPack.primaryQueue);
+        tap("saveLoadButton");
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        assertEquals(0, shownInHands((PlayBaseFragment) screen()));
+    }
 }

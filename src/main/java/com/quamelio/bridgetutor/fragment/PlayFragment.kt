@@ -133,7 +133,7 @@ class PlayFragment : PlayBaseFragment()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // refreshPlay lays out no hand of a finished deal: the replay opens on its last trick.
+        // The replay draws the step it stands on: its last trick when it opens.
         if (getPlayViewModel().playState(1).isDealComplete()) showTricks(shownTricks())
 
         // Callback code 0 is used as a preferences source; the cast throws if it returns anything
