@@ -812,22 +812,22 @@ abstract class PlayBaseFragment : BaseGameFragment() {
             (requireActivity() as MainActivity).tricksNeededText!!
         )
         playViewModel.refreshTexts(textViewList, viewLifecycleOwner)
-        val group = handLayoutGroup!!
-        val viewModel = playViewModel
-        val showAll = playAll
-        val deal = viewModel.dataPack.deal.current()!!
-        for (layout in group) {
-            val list = when (layout.getHandOwner()) {
-                "S" -> deal.southCards.toMutableList()
-                "N" -> deal.northCards.toMutableList()
-                "E" -> deal.eastCards.toMutableList()
-                else -> deal.westCards.toMutableList()
+            val group = handLayoutGroup!!
+            val viewModel = playViewModel
+            val showAll = playAll
+            val deal = viewModel.dataPack.deal.current()!!
+            for (layout in group) {
+                val list = when (layout.getHandOwner()) {
+                    "S" -> deal.southCards.toMutableList()
+                    "N" -> deal.northCards.toMutableList()
+                    "E" -> deal.eastCards.toMutableList()
+                    else -> deal.westCards.toMutableList()
+                }
+                // Each call gets its own copy of the card list.
+                layout.setCards(list.toMutableList(), list.toMutableList())
+                layout.setPlayerView(viewModel)
+                viewModel.showHand(layout, showAll)
             }
-            // Each call gets its own copy of the card list.
-            layout.setCards(list.toMutableList(), list.toMutableList())
-            layout.setPlayerView(viewModel)
-            viewModel.showHand(layout, showAll)
-        }
         showTrick()
         activateHand()
         try {
