@@ -37,8 +37,9 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The start (run-app.sh): launches MainApplication and MainActivity under Robolectric, prints what the
  * screen shows and draws it to target/screenshots/screen-N.png, then does the taps given in the system
- * property "taps" (comma separated: a view id name, a visible text, "menu:ITEM" for an options menu item
- * id, "back", "wait:SECONDS", or "file:PATH" / "cancel" to answer a document picker), printing and drawing
+ * property "taps" (comma separated, a text's comma written "\,": a view id name, a visible text, "TEXT#N" for the Nth
+ * control showing TEXT, "swipe:up:TEXT" / "swipe:down:TEXT", "menu:ITEM" for an options menu item id, "back",
+ * "wait:SECONDS", or "file:PATH" / "cancel" to answer a document picker), printing and drawing
  * the screen after each, with the dialog in front, toasts, an open popup window (a dropdown menu) and an open picker. A tap reaches only what a
  * finger can: what is shown, enabled and on screen, and only the popup window or dialog in front while one is shown; otherwise it
  * says why and does nothing. Not part of the test suite.
@@ -69,8 +70,8 @@ public class AppStart {
             show(activity, dir, 0, "start");
             String taps = System.getProperty("taps", "");
             int n = 0;
-            for (String tap : taps.split(",")) {
-                tap = tap.trim();
+            for (String tap : taps.split("(?<!\\\\),")) {
+                tap = tap.trim().replace("\\,", ",");
                 if (tap.isEmpty()) continue;
                 n++;
                 ViewTreeDump.framesTakeTime(true); // the tap may open a popup window
@@ -115,20 +116,48 @@ public class AppStart {
         if (tap.startsWith("menu:")) {
             int id = activity.getResources().getIdentifier(tap.substring(5), "id", activity.getPackageName());
             if (dialog != null) System.out.println("TAP: a dialog is in front: the options menu is behind it");
-            return dialog == null && id != 0 && shadowOf(activity).clickMenuItem(id);
+            return dialog == null && id != 0 && ViewTreeDump.clickMenuItem(activity, id);
         }
         // While a popup window or a dialog is shown only it can be tapped.
         View root = popup != null ? popup : dialog != null ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
+        // swipe:up:TEXT / swipe:down:TEXT: a finger on TEXT moves to the top / bottom of the list or page holding it
+        boolean swipe = tap.startsWith("swipe:up:") || tap.startsWith("swipe:down:");
+        boolean up = tap.startsWith("swipe:up:");
+        if (swipe) tap = tap.substring(up ? 9 : 11);
+        // TEXT#N: the Nth of the controls showing TEXT that a finger can reach, in the printed screen's order
+        int nth = 1;
+        if (tap.matches(".+#[1-9][0-9]*")) {
+            nth = Integer.parseInt(tap.substring(tap.lastIndexOf('#') + 1));
+            tap = tap.substring(0, tap.lastIndexOf('#'));
+        }
         int id = activity.getResources().getIdentifier(tap, "id", activity.getPackageName());
         List<View> views = new ArrayList<>();
-        View byId = id != 0 ? root.findViewById(id) : null;
-        if (byId != null) views.add(byId);
-        else findText(root, tap, views);
+        if (id != 0) findId(root, id, views);
+        if (views.isEmpty()) findText(root, tap, views);
+        List<View> reached = new ArrayList<>();
         for (View view : views) {
-            if (ViewTreeDump.whyNot(view) == null) return ViewTreeDump.tap(view);
+            String why = ViewTreeDump.whyNot(view);
+            if (why == null || swipe && why.equals("disabled")) reached.add(view); // a disabled control still moves its list
         }
-        for (View view : views) ViewTreeDump.tap(view); // prints why each is not tapped
-        return views.isEmpty() && (ViewTreeDump.clickText(root, tap) || ViewTreeDump.clickIcon(root, tap));
+        if (reached.size() >= nth) {
+            View view = reached.get(nth - 1);
+            if (!swipe) return ViewTreeDump.tap(view);
+            View list = view;
+            while (!list.canScrollVertically(up ? 1 : -1) && list.getParent() instanceof View) list = (View) list.getParent();
+            if (!list.canScrollVertically(up ? 1 : -1)) {
+                System.out.println("TAP: not scrolled, nothing holding '" + tap + "' scrolls " + (up ? "up" : "down"));
+                return false;
+            }
+            android.graphics.Rect at = new android.graphics.Rect();
+            android.graphics.Rect to = new android.graphics.Rect();
+            view.getGlobalVisibleRect(at);
+            list.getGlobalVisibleRect(to);
+            return ViewTreeDump.swipe(root, at.exactCenterX(), at.exactCenterY(), up ? to.top : to.bottom - 1);
+        }
+        for (View view : views) if (!reached.contains(view)) ViewTreeDump.tap(view); // prints why each is not tapped
+        if (!views.isEmpty()) return false;
+        if (swipe) return ViewTreeDump.swipeText(root, tap, nth - 1, up);
+        return ViewTreeDump.clickText(root, tap, nth - 1) || ViewTreeDump.clickIcon(root, tap, nth - 1);
     }
 
     /** The dialog in front, if one is shown. */
@@ -177,6 +206,14 @@ public class AppStart {
         }
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(uri));
         return true;
+    }
+
+    /** The views with the id, shown or not (a screen may hold one for each orientation, one of them hidden). */
+    private static void findId(View v, int id, List<View> found) {
+        if (v.getId() == id) found.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) findId(((ViewGroup) v).getChildAt(i), id, found);
+        }
     }
 
     /** The views showing text, each as the clickable view a finger on it reaches (the text or a row holding it). */

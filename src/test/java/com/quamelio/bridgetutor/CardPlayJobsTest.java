@@ -97,7 +97,7 @@ public class CardPlayJobsTest {
             if (!auction.currentState().auctionStatus.equals("AS_PASSED_OUT") && "EW".contains(auction.currentState().declarer)) {
                 break;
             }
-            assertTrue(shadowOf(activity).clickMenuItem(R.id.mainbo));
+            assertTrue(ViewTreeDump.clickMenuItem(activity, R.id.mainbo));
         }
         // Auto play on (as the settings store it): the computer seats wait for Auto Play after the user's card.
         PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean(activity.getString(R.string.auto_play_pref), true).commit();

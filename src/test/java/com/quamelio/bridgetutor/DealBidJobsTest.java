@@ -150,7 +150,7 @@ public class DealBidJobsTest {
         Uri saved = Uri.parse("content://test/teams.pbn");
         ByteArrayOutputStream pbn = new ByteArrayOutputStream();
         shadowOf(activity.getContentResolver()).registerOutputStream(saved, pbn);
-        assertTrue(shadowOf(activity).clickMenuItem(R.id.save));
+        assertTrue(ViewTreeDump.clickMenuItem(activity, R.id.save));
         idle();
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(saved));
         idle();

@@ -122,7 +122,7 @@ public class HelpJobsTest {
         assertTrue(ViewTreeDump.clickText(activity.getWindow().getDecorView(), "SCORE"));
         idle();
         tap(R.id.infoButton);
-        assertTrue(shadowOf(activity).clickMenuItem(R.id.help));
+        assertTrue(ViewTreeDump.clickMenuItem(activity, R.id.help));
         idle();
         assertEquals(R.id.helpFragment, screen());
         for (int screen : new int[]{R.id.scoreInfoFragment, R.id.rubberScoreFragment}) {

@@ -310,7 +310,7 @@ public class LessonFilesJobsTest {
         assertTrue(ViewTreeDump.tap(play.getButtonList().get(1)));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         for (int item : new int[]{R.id.mainbo, R.id.mainbt}) {
-            assertTrue(shadowOf(activity).clickMenuItem(item));
+            assertTrue(ViewTreeDump.clickMenuItem(activity, item));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
         tap(R.id.lessonsButton);

@@ -187,7 +187,7 @@ public class MatchScoreJobTest {
         assertTrue(ViewTreeDump.clickIcon(activity.getWindow().getDecorView(), "Auto Bid"));
         tap("Play");
         click(((PlayBaseFragment) screen()).getButtonList().get(1));
-        shadowOf(activity).clickMenuItem(R.id.mainbo);
+        assertTrue(ViewTreeDump.clickMenuItem(activity, R.id.mainbo));
         tap("PLAY");
         ViewTreeDump.playToTheEnd((PlayBaseFragment) screen(), game.primaryQueue);
         assertEquals(13, game.secondaryQueue.trickList.size());

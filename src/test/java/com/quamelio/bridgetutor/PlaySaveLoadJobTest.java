@@ -101,7 +101,7 @@ public class PlaySaveLoadJobTest {
             if (!auction.currentState().auctionStatus.equals("AS_PASSED_OUT")) {
                 break;
             }
-            assertTrue(shadowOf(activity).clickMenuItem(R.id.mainbo));
+            assertTrue(ViewTreeDump.clickMenuItem(activity, R.id.mainbo));
         }
         tap("Play");
         return (PlayBaseFragment) screen();
@@ -138,7 +138,7 @@ public class PlaySaveLoadJobTest {
         assertTrue(pbn, pbn.contains("[Play \"") && pbn.contains("[Result \""));
 
         // Another deal, bid but not played: importing the file brings back the played deal and its 13 tricks.
-        assertTrue(shadowOf(activity).clickMenuItem(R.id.mainbo));
+        assertTrue(ViewTreeDump.clickMenuItem(activity, R.id.mainbo));
         idle();
         table = dealBidPlay().getPlayViewModel().playViewDataPack.primaryQueue;
         tap("saveLoadButton");
@@ -154,7 +154,7 @@ public class PlaySaveLoadJobTest {
         assertEquals(score, play.getButtonList().get(1).getText().toString());
 
         // The next deal plays from its first trick to the end (the import's rows were keyed to deal 0 and came back).
-        assertTrue(shadowOf(activity).clickMenuItem(R.id.mainbo));
+        assertTrue(ViewTreeDump.clickMenuItem(activity, R.id.mainbo));
         play = dealBidPlay();
         ViewTreeDump.playToTheEnd(play, play.getPlayViewModel().playViewDataPack.primaryQueue);
         assertEquals(score, play.getButtonList().get(1).getText().toString());

@@ -116,7 +116,7 @@ public class ReplayJobsTest {
             if (!auction.currentState().auctionStatus.equals("AS_PASSED_OUT")) {
                 break;
             }
-            assertTrue(shadowOf(activity).clickMenuItem(R.id.mainbo));
+            assertTrue(ViewTreeDump.clickMenuItem(activity, R.id.mainbo));
         }
         tap("Play");
         PlayBaseFragment play = (PlayBaseFragment) screen();

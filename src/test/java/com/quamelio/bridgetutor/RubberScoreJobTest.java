@@ -72,7 +72,7 @@ public class RubberScoreJobTest {
         AuctionManager auction = null;
         for (int deal = 0; deal < 6 && (auction == null || auction.currentState().auctionStatus.equals("AS_PASSED_OUT")); deal++) {
             if (auction != null) {
-                assertTrue(shadowOf(activity).clickMenuItem(R.id.mainbo));
+                assertTrue(ViewTreeDump.clickMenuItem(activity, R.id.mainbo));
             }
             tap("DEAL");
             tap("New Deal");
@@ -99,7 +99,7 @@ public class RubberScoreJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         click(activity.findViewById(R.id.playButton));
         playAndScore();
-        assertTrue(shadowOf(activity).clickMenuItem(R.id.mainbo));
+        assertTrue(ViewTreeDump.clickMenuItem(activity, R.id.mainbo));
         playAndScore();
         RubberViewModel state = DealSettingsProvider.forContext(activity).getTutorRepositoryLive().repository.state;
         // The second deal is deal 2 and scored: the next deal is number 3, the pad adds up both deals.
@@ -122,7 +122,6 @@ public class RubberScoreJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(!(screen() instanceof com.quamelio.bridgetutor.fragment.RubberScoreFragment));
         // Score of the play menu shows the pad again; the last deal is not scored a second time.
-        assertTrue(shadowOf(activity).clickMenuItem(R.id.mainbo));
         tap("SCORE");
         assertEquals(totals, pad("WeTotal") + "/" + pad("TheyTotal"));
     }

@@ -156,7 +156,7 @@ public class SaveLoadJobsTest {
         assertTrue(enabled("BID"));
         text("BID");
         assertEquals(R.id.auctionFragment, screen());
-        assertTrue(shadowOf(activity).clickMenuItem(R.id.mainbo));
+        assertTrue(ViewTreeDump.clickMenuItem(activity, R.id.mainbo));
         idle();
         text("DEAL");
         dealScreenIcon("Import/Export");
@@ -219,7 +219,7 @@ public class SaveLoadJobsTest {
         ByteArrayOutputStream noCalls = new ByteArrayOutputStream();
         shadowOf(activity.getContentResolver()).registerOutputStream(Uri.parse("content://test/none.pbn"), noCalls);
         pick(R.id.button_export, Uri.parse("content://test/none.pbn"));
-        assertTrue(shadowOf(activity).clickMenuItem(R.id.mainbo));
+        assertTrue(ViewTreeDump.clickMenuItem(activity, R.id.mainbo));
         idle();
         AuctionManager auction = dealAndBid();
         String exported = calls(auction);
@@ -235,7 +235,7 @@ public class SaveLoadJobsTest {
         String pbn = written.toString("ISO-8859-1");
         assertTrue(pbn, pbn.contains("[Auction \"" + deal().dealer + "\"]"));
 
-        assertTrue(shadowOf(activity).clickMenuItem(R.id.mainbo));
+        assertTrue(ViewTreeDump.clickMenuItem(activity, R.id.mainbo));
         idle();
         auction = dealAndBid();
         dealScreenIcon("Import/Export");
@@ -284,7 +284,7 @@ public class SaveLoadJobsTest {
         Uri out = Uri.parse("content://test/game.pbn");
         ByteArrayOutputStream written = new ByteArrayOutputStream();
         shadowOf(activity.getContentResolver()).registerOutputStream(out, written);
-        assertTrue(shadowOf(activity).clickMenuItem(R.id.save));
+        assertTrue(ViewTreeDump.clickMenuItem(activity, R.id.save));
         idle();
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(out));

@@ -104,12 +104,12 @@ public class ScoreInfoJobTest {
         String by = null, tricks = null, counted = null, hcp = null;
         for (int round = 0; round < 2; round++) {
             if (round > 0) {
-                assertTrue(shadowOf(activity).clickMenuItem(R.id.mainbo));
+                assertTrue(ViewTreeDump.clickMenuItem(activity, R.id.mainbo));
             }
             AuctionManager auction = null;
             for (int deal = 0; deal < 6 && (auction == null || auction.currentState().auctionStatus.equals("AS_PASSED_OUT")); deal++) {
                 if (auction != null) {
-                    assertTrue(shadowOf(activity).clickMenuItem(R.id.mainbo));
+                    assertTrue(ViewTreeDump.clickMenuItem(activity, R.id.mainbo));
                 }
                 tap("DEAL");
                 tap("New Deal");
@@ -151,7 +151,7 @@ public class ScoreInfoJobTest {
         String contract = ((TextView) activity.findViewById(R.id.textview_contract)).getText().toString();
         assertTrue(contract, contract.endsWith(by));
         // Help from the hands opens the score info's help, and Back comes back to the hands.
-        assertTrue(shadowOf(activity).clickMenuItem(R.id.help));
+        assertTrue(ViewTreeDump.clickMenuItem(activity, R.id.help));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen() instanceof HelpFragment);
         activity.getOnBackPressedDispatcher().onBackPressed();
@@ -177,7 +177,7 @@ public class ScoreInfoJobTest {
         assertEquals(contract, ((TextView) activity.findViewById(R.id.textview_contract)).getText().toString());
 
         // A third deal, fixed: East opens 1NT, South doubles and three pass; its hands tab shows the X as the other tabs do.
-        assertTrue(shadowOf(activity).clickMenuItem(R.id.mainbo));
+        assertTrue(ViewTreeDump.clickMenuItem(activity, R.id.mainbo));
         tap("DEAL");
         tap("New Deal");
         ViewTreeDump.dealtOut();

@@ -63,7 +63,7 @@ public class ShellJobsTest {
 
     private static void menu(int id) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        shadowOf(activity).clickMenuItem(id);
+        assertTrue(ViewTreeDump.clickMenuItem(activity, id));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

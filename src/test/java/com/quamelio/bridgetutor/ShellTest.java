@@ -46,7 +46,7 @@ public class ShellTest {
         assertEquals(R.id.boSettingsFragment, nav(activity).getCurrentDestination().getId());
         // Help and back: Back from Help returns to the settings and Back from there to the main menu, not to Help again.
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        shadowOf(activity).clickMenuItem(R.id.help);
+        assertTrue(ViewTreeDump.clickMenuItem(activity, R.id.help));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.helpFragment, nav(activity).getCurrentDestination().getId());
         activity.getOnBackPressedDispatcher().onBackPressed();

@@ -78,7 +78,7 @@ public class SimsJobsTest {
         AuctionState state = null;
         // A passed-out deal has nothing to play: the next deal is bid.
         for (int deal = 0; deal < 4 && (state == null || "AS_PASSED_OUT".equals(state.auctionStatus)); deal++) {
-            if (state != null) assertTrue(shadowOf(activity).clickMenuItem(R.id.mainbo));
+            if (state != null) assertTrue(ViewTreeDump.clickMenuItem(activity, R.id.mainbo));
             tap("DEAL");
             tap("New Deal");
             ViewTreeDump.dealtOut();
@@ -219,6 +219,7 @@ public class SimsJobsTest {
         ActionBar bar = activity.getSupportActionBar();
         assertEquals(0, bar.getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP);
         assertFalse(activity.getOptionsMenu().findItem(R.id.help).isEnabled());
+        assertFalse(ViewTreeDump.clickMenuItem(activity, R.id.help));
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertEquals(R.id.playInfoFragment, nav.getCurrentDestination().getId());
         shadowOf(Looper.getMainLooper()).idle();

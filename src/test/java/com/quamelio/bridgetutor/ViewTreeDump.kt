@@ -18,6 +18,8 @@ import androidx.compose.ui.semantics.getOrNull
 import android.content.DialogInterface
 import android.os.Handler
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.arch.core.executor.TaskExecutor
 import androidx.appcompat.app.AlertDialog
@@ -90,6 +92,19 @@ object ViewTreeDump {
             return list.performItemClick(view, position, list.getItemIdAtPosition(position))
         }
         return view.performClick()
+    }
+
+    /** Taps the options menu item [id] as a finger can: only while it is shown and enabled (the busy lock disables them). */
+    @JvmStatic
+    fun clickMenuItem(activity: Activity, id: Int): Boolean {
+        appErrorsFailTheTest()
+        val item = (activity as MainActivity).optionsMenu?.findItem(id)
+        val why = if (item == null) "not in the menu" else if (!item.isVisible) "not shown" else if (!item.isEnabled) "disabled" else null
+        if (why != null) {
+            println("TAP: not tapped, $why: menu item ${activity.resources.getResourceEntryName(id)}${item?.title?.let { " \"$it\"" } ?: ""}")
+            return false
+        }
+        return shadowOf(activity).clickMenuItem(id)
     }
 
     /** Picks the item at [position] of a spinner or list as a finger can: only when the spinner is tappable ([tap]). */
@@ -238,7 +253,8 @@ object ViewTreeDump {
 
     /** Taps, as [clickText] does, the clickable node just before the node whose text is [label] (an icon button and its label). */
     @JvmStatic
-    fun clickIcon(root: View, label: String): Boolean = tapFirst(root, "icon $label") { node, found ->
+    @JvmOverloads
+    fun clickIcon(root: View, label: String, index: Int = 0): Boolean = tapFirst(root, "icon $label", index) { node, found ->
         val kids = node.children
         for (i in 1 until kids.size) {
             if (kids[i].config.getOrNull(SemanticsProperties.Text)?.map { it.text } == listOf(label) &&
@@ -246,7 +262,38 @@ object ViewTreeDump {
         }
     }
 
-    private fun tapFirst(root: View, what: String, index: Int = 0, collect: (SemanticsNode, MutableList<SemanticsNode>) -> Unit): Boolean {
+    /**
+     * Swipes, as [swipe] does, from the Compose text [text] (the one at [index] a finger can reach, as [clickText] counts) to the
+     * top ([up]) or bottom of the list or page holding it; when nothing holding it scrolls, prints that and returns false.
+     */
+    @JvmStatic
+    fun swipeText(root: View, text: String, index: Int, up: Boolean): Boolean = tapFirst(root, text, index, { node ->
+        val list = generateSequence(node) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
+        if (list == null) println("TAP: not scrolled, nothing holding '$text' scrolls")
+        list != null && swipe(root, node.boundsInWindow.center.x, node.boundsInWindow.center.y,
+            if (up) list.boundsInWindow.top else list.boundsInWindow.bottom - 1)
+    }) { node, found ->
+        if (text in (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList())) found += node
+    }
+
+    /** Swipes a finger on [root]'s window from ([x], [y]) to [toY], slowly (no fling), as a user scrolls the list or page under it. */
+    @JvmStatic
+    fun swipe(root: View, x: Float, y: Float, toY: Float): Boolean {
+        appErrorsFailTheTest()
+        val down = SystemClock.uptimeMillis()
+        for (step in 0..21) {
+            val action = if (step == 0) MotionEvent.ACTION_DOWN else if (step == 21) MotionEvent.ACTION_UP else MotionEvent.ACTION_MOVE
+            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y + (toY - y) * minOf(step, 20) / 20, 0)
+            root.dispatchTouchEvent(event)
+            event.recycle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(if (step == 20) 200 else 20)) // the finger stops before it lifts
+        }
+        return true
+    }
+
+    private fun tapFirst(root: View, what: String, index: Int = 0,
+                         act: (SemanticsNode) -> Boolean = { it.config[SemanticsActions.OnClick].action?.invoke() ?: false },
+                         collect: (SemanticsNode, MutableList<SemanticsNode>) -> Unit): Boolean {
         appErrorsFailTheTest()
         val found = mutableListOf<Pair<View, SemanticsNode>>()
         composeViews(root).forEach { view ->
@@ -257,8 +304,8 @@ object ViewTreeDump {
         }
         val tappables = found.filter { (view, node) -> whyNot(view, node) == null }
         val tappable = if (index < 0) tappables.lastOrNull() else tappables.getOrNull(index)
-        if (tappable != null) return tappable.second.config[SemanticsActions.OnClick].action?.invoke() ?: false
-        found.forEach { (view, node) ->
+        if (tappable != null) return act(tappable.second)
+        found.filter { (view, node) -> whyNot(view, node) != null }.forEach { (view, node) ->
             val b = node.boundsInWindow
             println("TAP: not tapped, ${whyNot(view, node)}: '$what' [${b.left.toInt()},${b.top.toInt()} ${b.width.toInt()}x${b.height.toInt()}] in a window of ${view.rootView.width}x${view.rootView.height}")
         }
