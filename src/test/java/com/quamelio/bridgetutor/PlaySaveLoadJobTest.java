@@ -147,11 +147,12 @@ public class PlaySaveLoadJobTest {
         pick(R.id.button_import, in);
         assertArrayEquals(south, deal().southHand);
         assertEquals(played, cards(table));
-        // Back on the play screen the imported deal stands played to its end.
+        // Back on the play screen the imported deal stands played to its end, no card left in any hand.
         activity.getOnBackPressedDispatcher().onBackPressed();
         idle();
         play = (PlayBaseFragment) screen();
         assertEquals(score, play.getButtonList().get(1).getText().toString());
+        assertEquals(0, shownInHands(play));
 
         // The next deal plays from its first trick to the end (the import's rows were keyed to deal 0 and came back).
         assertTrue(ViewTreeDump.clickMenuItem(activity, R.id.mainbo));
@@ -171,17 +172,4 @@ public class PlaySaveLoadJobTest {
         return count;
     }
 
-    /** Back from Save/Load, a deal played to its end shows no card left in any hand. */
-    @Test
-    public void finishedPlayShowsNoCardInAnyHandAfterSaveLoadAndBack() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        tap("playButton");
-        PlayBaseFragment play = dealBidPlay();
-        ViewTreeDump.playToTheEnd(play, play.getPlayViewModel().playViewDataPack.primaryQueue);
-        tap("saveLoadButton");
-        activity.getOnBackPressedDispatcher().onBackPressed();
-        idle();
-        assertEquals(0, shownInHands((PlayBaseFragment) screen()));
-    }
 }
