@@ -474,7 +474,7 @@ public final class AuctionState implements Copyable, ContentValuesSource
         Intrinsics.s("bidList", bidList);
         bidMessage = "Error selecting the next bid.";
 
-        // The message is reset to "OK." even when recording the bid throws
+        // The message is set to "OK." only once the bid has been recorded without throwing
         try {
             BidKind.Companion.getClass();
             // Codes listed by BidRules.getEmptyBidCodes leave auctionLevel unchanged.
@@ -554,8 +554,9 @@ public final class AuctionState implements Copyable, ContentValuesSource
             if (!ArrayUtil.contains(BidRules.getEmptyBidCodes(), systemsBid.bidShortName)) {
                 lastBid = deemedBid.bidShortName;
             }
-        } finally {
             bidMessage = "OK.";
+        } catch (RuntimeException e) {
+            throw e;
         }
     }
 
