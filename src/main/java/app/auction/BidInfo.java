@@ -2,6 +2,8 @@ package app.auction;
 
 import android.content.ContentValues;
 
+import java.util.Objects;
+
 /**
  * BidInfo table
  */
@@ -188,22 +190,21 @@ public final class BidInfo
         result = 31 * result + Integer.hashCode(this.bidInfoNumber);
         result = 31 * result + Integer.hashCode(this.bidNumber);
         result = 31 * result + Integer.hashCode(this.version);
-        // The String fields must be non-null here, since calling hashCode on a null one throws
-        // NullPointerException.
-        result = 31 * result + this.bidder.hashCode();
-        result = 31 * result + this.bidCode.hashCode();
-        result = 31 * result + this.bidDescription.hashCode();
-        result = 31 * result + this.bidHelp.hashCode();
+        // The String fields may be null here; a null one contributes 0.
+        result = 31 * result + Objects.hashCode(this.bidder);
+        result = 31 * result + Objects.hashCode(this.bidCode);
+        result = 31 * result + Objects.hashCode(this.bidDescription);
+        result = 31 * result + Objects.hashCode(this.bidHelp);
         result = 31 * result + Integer.hashCode(this.bsBidId);
-        result = 31 * result + this.bidType.hashCode();
+        result = 31 * result + Objects.hashCode(this.bidType);
         result = 31 * result + Integer.hashCode(this.roundNumber);
-        result = 31 * result + this.auctionStatus.hashCode();
+        result = 31 * result + Objects.hashCode(this.auctionStatus);
         result = 31 * result + Integer.hashCode(this.passCount);
         result = 31 * result + Integer.hashCode(this.expectedScore);
         result = 31 * result + Boolean.hashCode(this.expectedScoreValid);
-        result = 31 * result + this.contractName.hashCode();
-        result = 31 * result + this.conventionName.hashCode();
-        result = 31 * result + this.typeName.hashCode();
+        result = 31 * result + Objects.hashCode(this.contractName);
+        result = 31 * result + Objects.hashCode(this.conventionName);
+        result = 31 * result + Objects.hashCode(this.typeName);
         return result;
     }
 
