@@ -594,12 +594,12 @@ public class AuctionViewModel extends TableViewModel {
         AuctionManager manager = auctionAt(pIdx);
         Bid bid = null;
         if (currentIndexIfAny != null) {
-            // Bids are loaded on first use. The index must be within the loaded bids.
+            // Bids are loaded on first use. An index outside the loaded bids gives no bid.
             if (manager.bids.isEmpty()) {
                 manager.loadAuctionState();
             }
 
-            if (!manager.bids.isEmpty()) {
+            if (currentIndexIfAny >= 0 && currentIndexIfAny < manager.bids.size()) {
                 bid = (Bid) manager.bids.get(currentIndexIfAny);
             }
         }
