@@ -256,7 +256,7 @@ public class BridgeBiddingViewModel extends ViewModel {
     public final void bindTrickCount(TextView view, LifecycleOwner owner) {
         ObservableEntityHolder reports = repository.reports;
         DealState deal = (DealState) reports.getValue();
-        reports.bindText(view, owner, String.valueOf(deal != null ? Integer.valueOf(deal.animationSpeed) : null));
+        reports.bindText(view, owner, deal != null ? String.valueOf(deal.animationSpeed) : "");
     }
 
     public final void bindSeatName(TextView view, LifecycleOwner owner, String[] localizedSeatNames) {
