@@ -199,7 +199,9 @@ public final class DealViewModel extends ViewModel {
         slideId.value = -1;
         // slideId stays -1 if the task never sets it; unlike updateSelectedLesson, that -1 is
         // still stored as the selected slide.
-        ViewBindings.runBlocking(new FirstSlideIdCoroutine(lesson.id, playerSource, null, slideId));
+        if (lesson != null) {
+            ViewBindings.runBlocking(new FirstSlideIdCoroutine(lesson.id, playerSource, null, slideId));
+        }
         int selectedSlideId = slideId.value;
         ObservableEntityHolder stateHolder = gameStateRepository.playerSource;
         LessonBundleManagerState lessonBundleManagerState = (LessonBundleManagerState) stateHolder.getValue();
