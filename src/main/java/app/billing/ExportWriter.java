@@ -532,6 +532,7 @@ public final class ExportWriter implements BackendConfig
 			catch (Exception e)
 			{
 				System.err.println("Can't write to export file");
+				throw new RuntimeException("Can't write to export file", e);
 			}
 		}
 	}
@@ -752,6 +753,7 @@ public final class ExportWriter implements BackendConfig
 		catch (Exception e)
 		{
 			System.err.println("Can't flush export file.");
+			throw new RuntimeException("Can't flush export file.", e);
 		}
 	}
 
