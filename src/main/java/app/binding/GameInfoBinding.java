@@ -145,7 +145,7 @@ public final class GameInfoBinding {
 												if (contractDoubled != null) {
 													// layout is passed as both the layout and the root,
 													// so root is the bound view itself.
-													return new GameInfoBinding(layout, layout, button, contractTableLayout, playTableLayout, dealNumber, dealNumberLabel, dealer, dealerLabel, room, roomLabel, scoreState, contract, contractLabel, contractDoubled);
+													return new GameInfoBinding(layout, layout, button, contractTableLayout, playTableLayout, dealNumberLabel, dealNumber, dealerLabel, scoreState, contract, contractLabel, contractDoubled, roomLabel, dealer, room);
 												}
 											}
 										}
