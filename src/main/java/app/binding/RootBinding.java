@@ -11,8 +11,17 @@ public final class RootBinding {
    */
   public final ConstraintLayout rootView;
 
+  public final ScreenBinding screen;
+
+  public final BridgeLayoutBinding bridgeLayout;
+
+  public final DealInfoBinding dealInfo;
+
   public RootBinding(ConstraintLayout rootView, ScreenBinding screen,
       BridgeLayoutBinding bridgeLayout, DealInfoBinding dealInfo) {
     this.rootView = rootView;
+    this.screen = screen;
+    this.bridgeLayout = bridgeLayout;
+    this.dealInfo = dealInfo;
   }
 }
