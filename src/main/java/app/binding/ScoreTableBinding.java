@@ -207,7 +207,7 @@ public final class ScoreTableBinding {
     this.textWeSlams = textWeSlams;
     this.textWeTotal = textWeTotal;
     this.textWeUndertricks = textWeUndertricks;
-    this.root = layoutScoreTable;
+    this.root = (ConstraintLayout) layoutScoreTable.getParent();
     this.textViewTotal = textBottomLeft;
     this.textViewDoubles = textDoubles;
     this.textViewGame1 = textGame1;
@@ -260,7 +260,7 @@ public final class ScoreTableBinding {
         id = R.id.horizontalGuideline;
         break missingId;
       }
-      // The root must be a ConstraintLayout, although it is not kept.
+      // The root must be a ConstraintLayout; the binding reaches it as the table's parent.
       ConstraintLayout rootLayout = (ConstraintLayout) view;
       // A child cast throws ClassCastException, not the missing-view error, when the ID exists but
       // belongs to a view of another type.
