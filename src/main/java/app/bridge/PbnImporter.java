@@ -91,7 +91,7 @@ public final class PbnImporter {
             boolean pbnChar = BridgeConverters.isPbnChar(c);
             Object lineText = lineBuffer.text;
             if (!pbnChar) {
-                ErrorHelper.report(status, 4, lineBuffer, lineNumber, "! PbnChar.IsPbnChar( c ) - '$c'");
+                ErrorHelper.report(status, 4, lineBuffer, lineNumber, "! PbnChar.IsPbnChar( c ) - '" + c + "'");
                 ((StringBuffer) lineText).append('?');
             } else if (c != ' ') {
                 switch (c) {
