@@ -272,9 +272,13 @@ public final class TagParser {
 		}
 		if (result.isOk()) {
 			tail = value.substring(parser.pos);
-			result = parser.parseSuit(tail.charAt(0), rank);
-			if (result.isOk()) {
-				tail = tail.substring(parser.pos);
+			if (tail.length() == 0) {
+				result.addError(3);
+			} else {
+				result = parser.parseSuit(tail.charAt(0), rank);
+				if (result.isOk()) {
+					tail = tail.substring(parser.pos);
+				}
 			}
 		} else if (value.startsWith("-")) {
 			suit.setValue(5);
