@@ -27,7 +27,7 @@ public final class TrickPlayStateQueries extends StatementPool {
             case 1:
                 return "UPDATE trick_play_state SET version = 0 WHERE play_state_id = ?  AND auction_id = ? AND version = 1";
             case 2:
-                return "DELETE FROM trick_play_state WHERE play_state_id = ? AND auction_id = ? AND play_id = ?  AND auction_id = 1 AND trick_number = ?";
+                return "DELETE FROM trick_play_state WHERE play_state_id = ? AND auction_id = ? AND play_id = ? AND trick_number = ?";
             case 3:
                 return "UPDATE trick_play_state SET version = 1 WHERE play_state_id = ? AND auction_id = 1 AND version = 0";
             case 4:
