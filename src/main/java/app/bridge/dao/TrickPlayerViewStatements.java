@@ -21,10 +21,9 @@ public final class TrickPlayerViewStatements extends l.d_2 {
             case 1:
                 return "UPDATE trick_player_view SET version = 0 WHERE play_state_id = ?  AND auction_id = ? AND version = 1";
             case 2:
-                // Both the bound auction_id and the literal auction_id = 1 must hold, so this
-                // deletes only when the second argument is 1. trick_number is the fourth
+                // Deletes the trick's rows for the bound auction_id. trick_number is the fourth
                 // placeholder.
-                return "DELETE FROM trick_player_view WHERE play_state_id = ? AND auction_id = ? AND play_id = ?  AND auction_id = 1 AND trick_number = ?";
+                return "DELETE FROM trick_player_view WHERE play_state_id = ? AND auction_id = ? AND play_id = ? AND trick_number = ?";
             case 3:
                 return "DELETE FROM trick_player_view WHERE play_state_id = ? AND auction_id = ? AND play_id = ? AND trick_number = ? AND card_number = ?";
             case 4:
