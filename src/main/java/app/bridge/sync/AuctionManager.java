@@ -1111,7 +1111,7 @@ public final class AuctionManager extends SyncActionBase {
         AuctionState auctionState = (AuctionState) record;
         auctionState.setCueBidTry(cueBidTry, player);
         if (cueBidTry == BiddingStatus.CBT_COMPLETE) {
-            auctionState.setCueBidTry(cueBidTry, player);
+            auctionState.setCueBidResult(cueBidTry, player);
         }
         setRecord(auctionState);
         save();
