@@ -30,7 +30,7 @@ public final class FirstLessonIdLoader extends SuspendLambdaBase implements Comp
     @Override
     public final Object invoke(Object obj, Object obj2) {
         FirstLessonIdLoader firstLessonIdLoader = (FirstLessonIdLoader) create((CoroutineScope) obj, (Continuation) obj2);
-        kotlin.Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         firstLessonIdLoader.invokeSuspend(unit);
         return unit;
     }
