@@ -17,7 +17,7 @@ internal class HasBidForStateTask(
         try {
             val dao = owner.dao as BidDao
             val stmt = SqlStatement.acquire(
-                "SELECT 1 FROM bid b WHERE b.auction_state_id = ? AND auction_id = 1 AND b.version = 0",
+                "SELECT 1 FROM bid b WHERE b.auction_state_id = ?",
                 1
             )
             stmt.bind(stateId.toLong(), 1)
