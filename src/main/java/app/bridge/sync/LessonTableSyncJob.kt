@@ -11,6 +11,7 @@ class LessonTableSyncJob(private val id: IntHolder, private val model: LessonRaw
         var result = -1
         try {
             DbHelper.beginTransaction()
+            var committed = false
             try {
                 var id = DbHelper.nextId("bt_lesson")
                 // If no id above 0 comes back, nothing is inserted, but the transaction is still
@@ -41,13 +42,14 @@ class LessonTableSyncJob(private val id: IntHolder, private val model: LessonRaw
                     )
                 }
                 DbHelper.setTransactionSuccessful()
+                committed = true
             } catch (e: Exception) {
                 ErrorLogger.log(e)
             } finally {
                 // Runs once the transaction has begun, whether or not the insert threw.
                 DbHelper.endTransaction()
-                // Set on every path after begin, so this is model.id even when the insert threw.
-                result = model.id
+                // Set only when the transaction was marked successful; stays -1 when the insert threw.
+                if (committed) result = model.id
             }
         } catch (e: Exception) {
             ErrorLogger.log(e)
