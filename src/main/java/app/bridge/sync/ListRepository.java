@@ -101,7 +101,7 @@ public class ListRepository<T> {
         ViewBindings.runBlocking(RepositoryReloadCoroutineKt.repositoryReloadCoroutine(this));
     }
 
-    /** Runs one DAO call on the IO dispatcher and waits for it; a failure is logged. */
+    /** Runs one DAO call on the IO dispatcher and waits for it; a failure is logged and rethrown. */
     protected final void runOnDao(Runnable call) {
         try {
             kotlinx.coroutines.BuildersKt.runBlocking(kotlinx.coroutines.Dispatchers.getIO(), (scope, continuation) -> {
@@ -109,6 +109,7 @@ public class ListRepository<T> {
                     call.run();
                 } catch (Exception e) {
                     app.log.ErrorLogger.log(e);
+                    throw e;
                 }
                 return kotlin.Unit.INSTANCE;
             });
