@@ -10,7 +10,7 @@ internal class LoadAuctionTask(
     suspend fun run() {
         // firstId and secondId become the state id and version of LoadAuctionStateTask.
         ViewBindings.launch(AuctionManager.scope) {
-            LoadAuctionStateTask(result, firstId, secondId)
+            LoadAuctionStateTask(result, firstId, secondId).run()
         }.await()
     }
 }
