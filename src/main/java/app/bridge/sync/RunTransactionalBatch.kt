@@ -53,7 +53,7 @@ class RunTransactionalBatch(
                 db.endTransaction()
             }
             // The id written into values[0] is reported back
-            result = values[0].toInt()
+            if (committed) result = values[0].toInt()
         } catch (ex: Exception) {
             ErrorLogger.log(ex)
         }
