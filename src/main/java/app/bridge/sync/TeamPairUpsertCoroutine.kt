@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Finds or allocates the row id for this deal, team and pair, then writes the row. The result is
- * false only if num is still -1 at the end.
+ * false only if num is -1 at the end.
  */
 internal fun teamPairUpsertCoroutine(
     result: Ref.BooleanRef,
@@ -49,6 +49,7 @@ internal fun teamPairUpsertCoroutine(
         wa.h_2.t0()
     } catch (ex: Exception) {
         ob.c_2.a(ex)
+        num = -1
     } finally {
         wa.h_2.G()
     }
