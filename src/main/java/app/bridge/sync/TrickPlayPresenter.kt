@@ -343,7 +343,7 @@ class TrickPlayPresenter(
                     // A copy is added only when no record yet exists for the same perceiver,
                     // perceived seat, trick number and card position. This keeps repeated calls
                     // from adding duplicates.
-                    val exists = trickPerceivedPoints.any {
+                    val exists = (trickPerceivedPoints + toAdd).any {
                         it.trickNumber == playState.trickNumber && it.cardInTrick == playState.cardInTrick
                                 && it.player == p.player && it.perceivedPlayer == p.perceivedPlayer
                     }
@@ -389,7 +389,7 @@ class TrickPlayPresenter(
                 for (p in this.trickPerceivedDistributions) {
                     // As with points, but distributions are also keyed by suit. Each perceiver and
                     // perceived seat pair has up to four rows per position.
-                    val exists = trickPerceivedDistributions.any {
+                    val exists = (trickPerceivedDistributions + toAdd).any {
                         it.trickNumber == distributionState.trickNumber && it.cardInTrick == distributionState.cardInTrick
                                 && it.player == p.player && it.perceivedPlayer == p.perceivedPlayer && it.suit == p.suit
                     }
@@ -1386,15 +1386,15 @@ class TrickPlayPresenter(
 
     fun advancePerceivedDistributions(trickNumber: Int, cardInTrick: Int) {
         if (trickPerceivedDistributions.isEmpty()) {
-            if (trickNumber <= 1) {
+            if (trickNumber <= 1 && cardInTrick == 0) {
                 throw Exception("Should not happen")
             }
             // The records to advance come from the position just before this one. (cardInTrick +
             // 3) mod 4 steps back one card, and a card 0 falls back to card 3 of the previous
             // trick. For example, advancing to trick 5 card 0 loads trick 4 card 3, and trick 5
-            // card 2 loads trick 4 card 1. Trick 1 has no earlier trick, so an empty list there
-            // throws instead.
-            loadPerceivedDistributions(trickNumber - 1, (cardInTrick + 3).mod(4))
+            // card 2 loads trick 5 card 1. Trick 1 card 0 has no earlier position, so an empty
+            // list there throws instead.
+            loadPerceivedDistributions(if (cardInTrick == 0) trickNumber - 1 else trickNumber, (cardInTrick + 3).mod(4))
         }
         for (distribution in trickPerceivedDistributions) {
             distribution.trickNumber = trickNumber
@@ -1406,12 +1406,12 @@ class TrickPlayPresenter(
 
     fun advancePerceivedPoints(trickNumber: Int, cardInTrick: Int) {
         if (trickPerceivedPoints.isEmpty()) {
-            if (trickNumber <= 1) {
+            if (trickNumber <= 1 && cardInTrick == 0) {
                 throw Exception("Should not happen")
             }
             // Same step back as for distributions. Card 0 of trick n reads card 3 of trick n - 1,
-            // so empty points at trick 1 cannot be recovered and throw.
-            loadPerceivedPoints(trickNumber - 1, (cardInTrick + 3).mod(4))
+            // so empty points at trick 1 card 0 cannot be recovered and throw.
+            loadPerceivedPoints(if (cardInTrick == 0) trickNumber - 1 else trickNumber, (cardInTrick + 3).mod(4))
         }
         for (points in trickPerceivedPoints) {
             points.trickNumber = trickNumber
@@ -1750,9 +1750,12 @@ class TrickPlayPresenter(
         // Imported deals get no saved copy. Otherwise the state and every record type are copied
         // as version 1 for restoreSavedVersion.
         if (!playState.imported) {
+            val workingVersion = playState.version
             playState.version = 1
             saveState(playState)
             insertPlayState(playState)
+            playState.version = workingVersion
+            saveState(playState)
             val dealId = playState.dealId
             val trickRepository = TrickRepository(trickDao)
             val gameId = this.gameId
@@ -1777,7 +1780,7 @@ class TrickPlayPresenter(
             g5.a_2.n0 { deleted = trickRepository.deleteTrick(dealId, gameId, variant, trickNumber) }
             loadTricks()
             playState.trickComplete = true
-            val latestTrick = trickList.last()
+            val latestTrick = trickList.lastOrNull()
             // Stepping back to trick 0 means no trick remains. The opening lead belongs to the
             // seat after the declarer. Otherwise the winner of the last remaining trick leads.
             val previousTrick = --playState.trickNumber
@@ -1787,7 +1790,7 @@ class TrickPlayPresenter(
             if (previousTrick == 0) {
                 nextPlayer = Seat.fromCode(playState.declarer).next().code
             } else {
-                if (latestTrick.wonBy == "-") {
+                if (latestTrick == null || latestTrick.wonBy == "-") {
                     throw Exception("latestTrick.wonBy: Should not get here.")
                 }
                 nextPlayer = latestTrick.wonBy
@@ -1810,22 +1813,26 @@ class TrickPlayPresenter(
     fun completeAllHands() {
         for (playerViewList in playerViewArray) {
             for (playerView in playerViewList!!) {
+                // A card in play counts as played, also when no card is left in the hand.
+                if (playerView.partnerCardInPlay != -1) playerView.partnerCardsPlayed.add(playerView.partnerCardInPlay)
+                playerView.partnerCardInPlay = -1
                 while (!playerView.partnerCardsInHand.isEmpty()) {
                     val cardId = playerView.partnerCardsInHand[0]
                     playerView.partnerCardsInHand.removeFirst()
-                    playerView.partnerCardInPlay = -1
                     playerView.partnerCardsPlayed.add(cardId)
                 }
+                if (playerView.lhoCardInPlay != -1) playerView.lhoCardsPlayed.add(playerView.lhoCardInPlay)
+                playerView.lhoCardInPlay = -1
                 while (!playerView.lhoCardsInHand.isEmpty()) {
                     val cardId = playerView.lhoCardsInHand[0]
                     playerView.lhoCardsInHand.removeFirst()
-                    playerView.lhoCardInPlay = -1
                     playerView.lhoCardsPlayed.add(cardId)
                 }
+                if (playerView.rhoCardInPlay != -1) playerView.rhoCardsPlayed.add(playerView.rhoCardInPlay)
+                playerView.rhoCardInPlay = -1
                 while (!playerView.rhoCardsInHand.isEmpty()) {
                     val cardId = playerView.rhoCardsInHand[0]
                     playerView.rhoCardsInHand.removeFirst()
-                    playerView.rhoCardInPlay = -1
                     playerView.rhoCardsPlayed.add(cardId)
                 }
                 // Once every held card is moved, each of the three other hands must show exactly
