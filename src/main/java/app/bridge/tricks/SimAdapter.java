@@ -24,10 +24,9 @@ import java.util.List;
  */
 public final class SimAdapter extends RecyclerView.Adapter {
     /**
-     * Never initialised, so it starts at 0, not -1. Row 0 counts as selected until the position is
-     * changed.
+     * Starts at -1, so no row counts as selected until the position is changed.
      */
-    public int selectedPosition;
+    public int selectedPosition = -1;
     public final LayoutInflater inflater;
     public List sims;
     public final SimClickListener clickListener;
