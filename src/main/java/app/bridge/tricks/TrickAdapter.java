@@ -1,5 +1,6 @@
 package app.bridge.tricks;
 
+import android.graphics.Typeface;
 import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.widget.TextView;
@@ -139,9 +140,14 @@ public final class TrickAdapter extends RecyclerView.Adapter {
             cardFourthView.setText(card == -1 ? "-" : Card.CARDS.get(card).localizedName(languageCode));
         }
         // the player who won the trick is shown in bold
+        for (TextView label : new TextView[] {playerLedView, playerSecondView, playerThirdView, playerFourthView}) {
+            if (label != null) {
+                label.setTypeface(Typeface.create(label.getTypeface(), Typeface.NORMAL), 0);
+            }
+        }
         if (winnerSeat != null) {
             // Style 1 is bold and 0 is normal. Only the winner's label is set here. The other
-            // labels keep whatever typeface they already had.
+            // labels were set back to normal above.
             if (winnerSeat == ledSeat) {
                 if (playerLedView != null) {
                     playerLedView.setTypeface(playerLedView.getTypeface(), 1);
@@ -153,18 +159,18 @@ public final class TrickAdapter extends RecyclerView.Adapter {
                         // back to normal.
                         if (winnerSeat != (ledSeat != null ? ledSeat.fourthSeat() : null)) {
                             if (playerLedView != null) {
-                                playerLedView.setTypeface(playerLedView.getTypeface(), 0);
+                                playerLedView.setTypeface(Typeface.create(playerLedView.getTypeface(), Typeface.NORMAL), 0);
                             }
                             if (playerSecondView != null) {
                                 // The led label's typeface is the base for every label. It is null
                                 // when the led view is missing.
-                                playerSecondView.setTypeface(playerLedView != null ? playerLedView.getTypeface() : null, 0);
+                                playerSecondView.setTypeface(Typeface.create(playerLedView != null ? playerLedView.getTypeface() : null, Typeface.NORMAL), 0);
                             }
                             if (playerThirdView != null) {
-                                playerThirdView.setTypeface(playerLedView != null ? playerLedView.getTypeface() : null, 0);
+                                playerThirdView.setTypeface(Typeface.create(playerLedView != null ? playerLedView.getTypeface() : null, Typeface.NORMAL), 0);
                             }
                             if (playerFourthView != null) {
-                                playerFourthView.setTypeface(playerLedView != null ? playerLedView.getTypeface() : null, 0);
+                                playerFourthView.setTypeface(Typeface.create(playerLedView != null ? playerLedView.getTypeface() : null, Typeface.NORMAL), 0);
                             }
                         } else if (playerFourthView != null) {
                             playerFourthView.setTypeface(playerLedView != null ? playerLedView.getTypeface() : null, 1);
