@@ -479,7 +479,7 @@ public final class BiddingScreen {
             s.s1_2.v(summaryKeyHash, comp, summaryKeyHash, setKeyHash);
         }
         s.s1_2.p(0, summaryContent, new l0.l2_2(comp), comp, 2058660585);
-        composeContractSummary(dimensions, hcp, rubberStateName, contractName, contractDoubled, false, panelColor, Palette.background, comp,
+        composeContractSummary(dimensions, hcp, rubberStateName, contractName, contractDoubled, true, panelColor, Palette.background, comp,
                 changed & 0xe | 0x8030000 | changed & 0x70 | changed & 0x380 | changed & 0x1c00 | changed & 0xe000, 0);
         // Node groups close innermost first: the summary column here, the list column after the
         // list, and then the outer row, whose end returns the restart scope.
