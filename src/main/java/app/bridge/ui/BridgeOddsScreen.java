@@ -768,7 +768,7 @@ public final class BridgeOddsScreen {
         String hcpText = com.google.android.gms.internal.play_billing.h0.b1(R.string.HCP, composer);
         androidx.compose.ui.Modifier textModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.d_2.p(modifierCompanion, null, 3),
                 BidRules.scaleHorizontal(dimensions.labelHorizontalPadding, portrait),
-                BidRules.scaleHorizontal(dimensions.labelVerticalPadding, portrait));
+                BidRules.scaleVertical(dimensions.labelVerticalPadding, portrait));
         // The semantics object is rebuilt only when the description is reported changed or the
         // slot still holds BidRepository.empty. Otherwise the stored one is reused.
         composer.startReplaceableGroup(-1287027422);
