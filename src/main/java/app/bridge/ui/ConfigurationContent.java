@@ -57,7 +57,7 @@ public final class ConfigurationContent extends BaseLambda implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        kotlin.Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (kind) {
             case 0:
                 // obj2 must be a Number, or the cast throws ClassCastException.
