@@ -51,7 +51,7 @@ public final class DialogContentLambda extends LambdaBase implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        kotlin.Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 render((Composer) composer, ((Number) changed).intValue());
