@@ -31,17 +31,17 @@ public final class NativeSessionManager implements NativeSessionApi {
     public final GameStateHelper getSessionSettings(String sessionId) {
         // Read once so the null check and the call see the same reference.
         NativeSessionApi impl = listenerRef.get();
-        return impl == null ? EMPTY : ((NativeSessionManager) impl).getSessionSettings(sessionId);
+        return impl == null ? EMPTY : impl.getSessionSettings(sessionId);
     }
 
     public final boolean isNativeCrashAvailable() {
         NativeSessionApi impl = listenerRef.get();
-        return impl != null && ((NativeSessionManager) impl).isNativeCrashAvailable();
+        return impl != null && impl.isNativeCrashAvailable();
     }
 
     public final boolean hasNativeSession(String sessionId) {
         NativeSessionApi impl = listenerRef.get();
-        return impl != null && ((NativeSessionManager) impl).hasNativeSession(sessionId);
+        return impl != null && impl.hasNativeSession(sessionId);
     }
 
     public final void openNativeSession(String sessionId, String generator, long timestamp, SessionData sessionData) {
