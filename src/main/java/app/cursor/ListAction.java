@@ -167,9 +167,9 @@ public final class ListAction extends wa.i_2 implements va.c_2 {
                     if (index < 7) {
                         lane = 0;
                     } else {
-                        // Items 7–12 take lane 11 and slots 1–6, because index − 6 maps 7 to 1. So
+                        // Items 7–12 take lane 1 and slots 1–6, because index − 6 maps 7 to 1. So
                         // slot 0 of the stepped lines is used only by item 0.
-                        lane = 11;
+                        lane = 1;
                     }
                     if (index < 7) {
                         slot = index;
