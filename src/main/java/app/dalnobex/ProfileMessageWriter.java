@@ -613,7 +613,7 @@ public final class ProfileMessageWriter implements
     }
 
     public final void writeUInt64(long j, int i) {
-        ((h4_2) this.value).V(j, i);
+        ((h4_2) this.value).a0(j, i);
     }
 
     public final void writeFixed64(long j, int i) {
@@ -643,7 +643,7 @@ public final class ProfileMessageWriter implements
     }
 
     public final void writeEnum(int i, int i2) {
-        ((h4_2) this.value).T(i, i2);
+        writeTaggedInt(i, i2);
     }
 
     public final void writeMessageField(int i, z5_2 messageSchema, Object obj) {
