@@ -46,9 +46,8 @@ public final class CardPlayedResult {
 
     @Override
     public final int hashCode() {
-        // Calls position.hashCode() directly, so a null position throws NullPointerException here
-        // even though the constructor accepts it.
-        int result = this.position.hashCode() * 31;
+        // A null position, which the constructor accepts, hashes as 0.
+        int result = (this.position == null ? 0 : this.position.hashCode()) * 31;
         result = (this.cardSelectionResult.hashCode() + result) * 31;
         result = HashCombiner.combine(this.viewNumber, result, 31);
         return Integer.hashCode(this.expectedScore) + result;
