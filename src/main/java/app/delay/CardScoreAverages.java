@@ -50,8 +50,8 @@ public final class CardScoreAverages {
 
     @Override
     public final int hashCode() {
-        // A null card throws NullPointerException here; the constructor does not stop it.
-        int result = this.card.hashCode() * 31;
+        // A null card, which the constructor allows, hashes as 0.
+        int result = (this.card == null ? 0 : this.card.hashCode()) * 31;
         result = (Double.hashCode(this.totalPositiveScores) + result) * 31;
         result = (Double.hashCode(this.totalNegativeScores) + result) * 31;
         result = HashCombiner.combine(this.countPositiveScores, result, 31);
