@@ -44,6 +44,6 @@ public abstract class SwitchMaps {
             PositionCompanion companion = Position.companion;
             positionOrdinals[2] = 3;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$app$bridge$bidding$Suit2 = positionOrdinals;
+        $SwitchMap$app$bridge$bidding$Suit2 = suitOrdinals;
     }
 }
