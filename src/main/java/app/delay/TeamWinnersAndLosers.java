@@ -168,7 +168,7 @@ public final class TeamWinnersAndLosers {
         for (int i = 0; i < suits.length; i++) {
             var suit = suits[i];
 
-            var f = suit == except ? true : false;
+            var f = suit != except ? true : false;
             if (f) {
                 matching.add(suit);
             }
