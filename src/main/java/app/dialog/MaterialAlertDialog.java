@@ -189,14 +189,13 @@ public final class MaterialAlertDialog
     }
 
     public final void setNeutralButton(String text, DialogInterface.OnClickListener listener) {
-        // Goes straight to the superclass setButton, since the override below passes null instead
-        // of its arguments.
+        // Goes straight to the superclass setButton.
         super.setButton(text, listener);
     }
 
     @Override
     public final void setButton(CharSequence text, DialogInterface.OnClickListener listener) {
-        super.setButton(null, null);
+        super.setButton(text, listener);
     }
 
     public final void setItems(CharSequence[] items) {
