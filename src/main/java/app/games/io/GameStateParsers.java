@@ -34,7 +34,7 @@ public final class GameStateParsers {
 
     /**
      * Splits the lines at each "[Event " line; every game gets the "%" header lines first. With at most one
-     * event the lines come back whole. The flag is true when the first "[Declarer " line does not end in "?".
+     * event the lines come back whole. The flag is true when the first "[Declarer " line does not end in "?" or "?"]".
      */
     public static Pair<List<List<String>>, Boolean> parse(List<String> input) {
         List<String> lines = input != null ? input : new ArrayList<>();
@@ -46,7 +46,7 @@ public final class GameStateParsers {
             if (line == null) continue;
             if (line.startsWith("%")) header.add(line);
             if (line.startsWith("[Event ")) events.add(i);
-            if (declarerKnown == null && line.startsWith("[Declarer ")) declarerKnown = !line.endsWith("?");
+            if (declarerKnown == null && line.startsWith("[Declarer ")) declarerKnown = !line.endsWith("?") && !line.endsWith("?\"]");
         }
         ArrayList<List<String>> games = new ArrayList<>();
         if (events.size() > 1) {
