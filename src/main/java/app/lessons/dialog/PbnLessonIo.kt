@@ -1184,8 +1184,8 @@ class PbnLessonIo {
                 }
                 line.a()
             }
-            // "*" marks an unfinished play: fewer than 13 tricks, or fewer than four cards in all.
-            if (size < 13 || cardCount < 4) {
+            // "*" marks an unfinished play: fewer than 13 tricks, or fewer than 52 cards in all.
+            if (size < 13 || cardCount < 52) {
                 line.d("*")
             }
             line.a()
