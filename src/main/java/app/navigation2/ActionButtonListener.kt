@@ -122,7 +122,7 @@ class ActionButtonListener(val owner: PlayBaseFragment, val which: Int) : () -> 
                     // Each change edits the current state, publishes it through update and then
                     // calls isLoaded.
                     owner.getPlayViewModel().playViewDataPack.state.apply {
-                        val gameState = value!!
+                        val gameState = value ?: return@apply
                         gameState.auctionButtonEnabled = true
                         update(gameState)
                         isLoaded()
@@ -137,7 +137,7 @@ class ActionButtonListener(val owner: PlayBaseFragment, val which: Int) : () -> 
                 if (playButtonState != ButtonState.RED.toString()) {
                     owner.getPlayViewModel().setDeclarerNote("RED")
                     owner.getPlayViewModel().playViewDataPack.state.apply {
-                        val gameState = value!!
+                        val gameState = value ?: return@apply
                         gameState.playButtonEnabled = true
                         update(gameState)
                         isLoaded()
