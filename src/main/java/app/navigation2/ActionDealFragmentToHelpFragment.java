@@ -73,7 +73,7 @@ public final class ActionDealFragmentToHelpFragment implements app.navigation.c0
          ActionDealFragmentToHelpFragment that = (ActionDealFragmentToHelpFragment)other;
          if (this.topic != that.topic) {
             return false;
-         } else if (!Intrinsics.areEqual(this.subtopics, that.subtopics)) {
+         } else if (!Arrays.equals(this.subtopics, that.subtopics)) {
             return false;
          } else if (!Intrinsics.areEqual(this.screenTitle, that.screenTitle)) {
             return false;
