@@ -48,7 +48,7 @@ public abstract class DealSwitchMaps {
         try {
             is2[Seat.EAST.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$app$bridge$bidding$PointOfView = is2;
+        $SwitchMap$app$bridge$bidding$PointOfView = is1;
     }
 
     /** The Seat table (SOUTH 1, NORTH 2, WEST 3, EAST 4), under the name DirectionClickListener reads. */
