@@ -28,7 +28,7 @@ public final class LessonListingTask extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         int variant = this.variant;
-        kotlin.Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         switch (variant) {
             case 0:
                 run();
