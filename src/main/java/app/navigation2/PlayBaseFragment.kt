@@ -375,7 +375,9 @@ abstract class PlayBaseFragment : BaseGameFragment() {
     open fun onRestoreSettings() {}
 
     /**
-     * View references are dropped here so the fragment holds none after its view is destroyed.
+     * View references are dropped here. textViewList, buttonList and fabList keep the old views
+     * until onViewCreated refills them, as coroutines of the view model's scope (finishDeal's
+     * score, the countdown) may still reach them after the view is gone.
      */
     final override fun onDestroyView() {
         handLayoutGroup = null
@@ -1132,11 +1134,11 @@ abstract class PlayBaseFragment : BaseGameFragment() {
             if ((context as MainActivity).resources.configuration.orientation ==
                 Configuration.ORIENTATION_LANDSCAPE
             ) {
-                orangeButton = R.drawable.orange_button_120
-                blueButton = R.drawable.blue_button_120
-            } else {
                 orangeButton = R.drawable.orange_button_land_120
                 blueButton = R.drawable.blue_button_land_120
+            } else {
+                orangeButton = R.drawable.orange_button_120
+                blueButton = R.drawable.blue_button_120
             }
             val primaryButton: View = buttonList[1]
             val primaryText = textViewList.primaryActionText().text
