@@ -83,7 +83,7 @@ fun TrickPlayPresenter.restoreFrom(data: PlayStateMap, table: Int) {
 /** The declarer of a table's auction; null when it was passed out. */
 fun TutorPlayViewModel.getPlayerSeat(table: Int): Seat? {
     val declarer = (gameController.auction(table).getState() as AuctionState).declarer
-    return if (declarer == "-") null else Seat.fromValue(declarer)
+    return if (declarer == "-") null else Seat.fromCode(declarer)
 }
 
 /** After an import the play goes on from the imported tricks: after a won trick the winner leads the next one. */
