@@ -16,7 +16,7 @@ public abstract class RubberTypeSwitchMap {
          GameType rubber = GameType.GT_RUBBER;
          // NoSuchFieldError is swallowed, so a missing constant leaves its slot at 0 instead of
          // failing class initialisation.
-         mapping[0] = 1;
+         mapping[rubber.ordinal()] = 1;
       } catch (NoSuchFieldError e) {
       }
 
