@@ -95,12 +95,12 @@ class BidHelpView(
             slide!!.dealId,
             slide.bidNumber - 1,
             slideLesson.biddingSystemId
-        )!!
+        )
         currentBid = auctionState
         if (!isNewAuction) {
             // Replaces the value published above with the state for this slide's own deal and bid
             // number.
-            auctionController.auctionSource.value = auctionState
+            auctionController.auctionSource.value = auctionState!!
         }
 
         // Offer the possible bids of the next player, sorted for display.
