@@ -169,9 +169,9 @@ class BidTableView(
                 3 -> BidRules.dpToPx(350f, context)
                 else -> BidRules.dpToPx(120f, context)
             }
-            // If parent is null in this branch, the cast of null to a non-null type throws.
-            val outerParams = parent?.layoutParams as ConstraintLayout.LayoutParams
-            val outerWidth = if (BoardDisplayConfig.enableGrid) 0 else outerParams.width
+            // If parent is null in this branch, no outer width is subtracted.
+            val outerParams = parent?.layoutParams as ConstraintLayout.LayoutParams?
+            val outerWidth = if (BoardDisplayConfig.enableGrid) 0 else outerParams?.width ?: 0
             val availableWidth =
                 if (BoardDisplayConfig.enableGrid) BoardDisplayConfig.maxRows else BoardDisplayConfig.maxCols
             availableWidth - outerWidth - handOffset
