@@ -39,8 +39,11 @@ public final class SwipeGestureListener
 		// Any exception while navigating is printed and the fling is reported as not handled.
 		try
 		{
-			// With no start event, the start is taken as 0, so the differences become the end
-			// coordinates.
+			// With no start event, the travel is unknown, so the fling is not handled.
+			if (e1 == null)
+			{
+				return false;
+			} // end if
 			float diffY = e2.getY() - (e1 != null ? e1.getY() : 0);
 			float diffX = e2.getX() - (e1 != null ? e1.getX() : 0);
 			if (Math.abs(diffX) > Math.abs(diffY))
