@@ -475,9 +475,9 @@ abstract class BidEngine(
             while (i1 >= 0 && candidate == null) {
                 candidate = list[i1]
                 val w = candidate.first
-                val levelGap = w.bidShortName.toInt() - g_.bidCode.toInt()
+                val levelGap = BridgeHelper.bidLevel(w.bidShortName) - BridgeHelper.bidLevel(g_.bidCode)
                 // Only 20 and 25 bids that are not tries are skipped, and only when they sit more
-                // than one step above g_.
+                // than one level above g_.
                 if (setOf("20", "25").contains(w.bidShortName)) {
                     if (w.bidType != "Try" && levelGap > 1) {
                         candidate = null
@@ -2624,16 +2624,16 @@ abstract class BidEngine(
                 val hasTry = outcome.hasNtTry(seat)
                 val contractSuit = code.suit
                 val tryFits = if (hasTry) {
-                    outcome.hasNtTry(seat.nextSeat()) &&
-                            setOf("NT", outcome.ntTrySuit(seat.nextSeat())).contains(CardSuit.normalize(contractSuit))
+                    outcome.hasNtTry(seat) &&
+                            setOf("NT", outcome.ntTrySuit(seat)).contains(CardSuit.normalize(contractSuit))
                 } else {
                     true
                 }
                 allowed = !outcome.isNtTryClosed(seat) && tryFits
                 if (outcome.bothSidesActive) {
                     val otherTryFits = if (outcome.hasOtherNtTry(seat)) {
-                        outcome.hasOtherNtTry(seat.nextSeat()) &&
-                                setOf("NT", outcome.ntTrySuit(seat.nextSeat())).contains(CardSuit.normalize(contractSuit))
+                        outcome.hasOtherNtTry(seat) &&
+                                setOf("NT", outcome.ntTrySuit(seat)).contains(CardSuit.normalize(contractSuit))
                     } else {
                         true
                     }
@@ -3883,10 +3883,11 @@ abstract class BidEngine(
             } else {
                 val ownSuits = state.getSuitsBid(seat).toList().map { BridgeHelper.letterToSuitSymbol(it) }
 
-                // Only suits bid by our side are checked against the length rule of four cards
+                // Suits bid by our side are kept; those partner has not bid are checked against the
+                // length rule of four cards
                 sympbols = sympbols.intersect(ownSuits.union(partnerSuits))
 
-                for (suit in sympbols) {
+                for (suit in sympbols.subtract(partnerSuits.toSet())) {
                     val suitCards = BridgeHelper.getSuitCards(Suit2.parse(suit.toString()), hand.toList())
 
                     // Natural bids in our side's suits need four cards headed by the ace or king,
