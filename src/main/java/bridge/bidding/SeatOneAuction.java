@@ -146,7 +146,7 @@ public final class SeatOneAuction extends BidEngine
 
 		else if (isDoubleInPlay() && !isPassCall(0) && isPassCall(2) && !isSpecialCall(1) && !isSpecialCall(3))
 		{
-			bidsNow = selectPossibleBids(alerts, getCallRecord(0), getCallRecord(1), getStrainAt(3), preferredSuit, getCallRecord(0));
+			bidsNow = selectPossibleBids(alerts, getCallRecord(0), getCallRecord(1), getStrainAt(3), preferredSuit, null);
 		}
 		else
 		{
