@@ -408,6 +408,7 @@ class MainActivity : AppCompatActivity(),
 
         viewModel = null
         optionsMenu = null
+        if (instance === this) instance = null
 
         super.onDestroy()
     }
