@@ -63,14 +63,19 @@ open class HandDealingLayout(context: Context, attrs: AttributeSet?) :
     private lateinit var mDealCardsData: ArrayList<CardPlacement>
     private lateinit var mFanCardsData: ArrayList<CardPlacement>
 
-    private var handOffsetFactor = 0.175f
+    private var handOffsetFactor = 0.2f
     private val handStepFactor = 0.025f
 
     /** The table panels' names: the step between two card guides and the first guide's place. */
     val cardStep: Float get() = handStepFactor
     var guideStart: Float
         get() = handOffsetFactor
-        set(value) { handOffsetFactor = value }
+        set(value) {
+            handOffsetFactor = value
+            for (i in 0 until 13) {
+                findViewById<Guideline>(getGuidelineId("", i))?.setGuidelinePercent(i * handStepFactor + value)
+            }
+        }
 
     private lateinit var mHand: IntArray
     private var centerX: Int = 0
@@ -417,7 +422,7 @@ open class HandDealingLayout(context: Context, attrs: AttributeSet?) :
         transitionToEnd()
 
         var reached = false
-        GlobalScope.launch {
+        GlobalScope.launch(Dispatchers.Main) {
             reached = awaitStateWithTimeout(id, 5000L)
         }
     }
@@ -556,7 +561,7 @@ open class HandDealingLayout(context: Context, attrs: AttributeSet?) :
             addView(view)
 
             // The thirteen start guidelines run from 20% to 50% of the width, 2.5% apart.
-            view.setGuidelinePercent(i * 0.025f + 0.2f)
+            view.setGuidelinePercent(i * handStepFactor + handOffsetFactor)
         }
 
         mHandLocation = HandLocation.HL_DEFAULT
