@@ -152,10 +152,10 @@ class BTBundleListingFragment : ImportExportActivity(), BundleAdapterListener {
     fun getSelectedBundle(): LessonBundle? =
         (tutorSessionRepository.getCurrentBundle()
          ?: run {
-             // With no current bundle and a non-empty list, the stored selected id becomes 1 and
-             // the first listed bundle is returned.
+             // With no current bundle and a non-empty list, the stored selected id becomes the
+             // first listed bundle's id and that bundle is returned.
              if (adapter!!.bundles.firstOrNull() != null) {
-                 tutorSessionRepository.storage.bundleStore.setSelectedId(1)
+                 tutorSessionRepository.storage.bundleStore.setSelectedId((adapter!!.bundles.first() as LessonBundle).id)
              }
              adapter!!.bundles.firstOrNull() as LessonBundle?
          })
