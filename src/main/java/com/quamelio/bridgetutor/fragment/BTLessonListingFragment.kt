@@ -86,8 +86,9 @@ class BTLessonListingFragment : ImportExportActivity(), Backend {
     }
 
     override fun onDestroyView() {
-        // Both references are dropped here so the destroyed view hierarchy is not kept alive while
+        // These references are dropped here so the destroyed view hierarchy is not kept alive while
         // the fragment lives on.
+        layoutManager = null
         lessonAdapter = null
         lessonListingBinding = null
         super.onDestroyView()
@@ -135,7 +136,6 @@ class BTLessonListingFragment : ImportExportActivity(), Backend {
         if (selected == null) {
             // Nothing selected yet: store the lesson id found for this bundle and fall back to the first lesson
             val lessonId = bundleViewModel.repository.lessonStore.findLessonId(id)
-            bundleViewModel.repository.lessonStore.saveLessonId(lessonId)
             if(adapter.lessons.isNotEmpty())
                 bundleViewModel.repository.lessonStore.saveLessonId(lessonId)
 
