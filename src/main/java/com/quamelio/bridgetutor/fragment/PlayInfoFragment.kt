@@ -259,6 +259,11 @@ class PlayInfoFragment : BaseFragment(), SelectionListener, SelectionReceiver {
      * onReasonSelected and updateControls throw if called after this.
      */
     override fun onDestroyView() {
+        MainApplication.instance?.let { app ->
+            if (app.analyticsHelper === binding) app.analyticsHelper = null
+            if (app.lifecycleOwner === viewLifecycleOwner) app.lifecycleOwner = null
+        }
+        binding = null
         listAdapter = null
         tableAdapter = null
         layoutManager = null
