@@ -82,6 +82,7 @@ class ScoreInfoFragment : BaseGameFragment(), DealClickListener {
      */
     override fun onDestroyView() {
         adapter = null
+        layoutManager = null
         navHostFragment = null
         binding = null
         super.onDestroyView()
