@@ -20,7 +20,7 @@ public final class QuizQuestionAdapter extends RecyclerView.Adapter {
 	public final LayoutInflater inflater;
 	public List questions;
 	public final QuizQuestionClickListener clickListener;
-	public int selectedPosition;
+	public int selectedPosition = -1;
 
 	public QuizQuestionAdapter(LayoutInflater layoutInflater, ArrayList arrayList, QuizQuestionClickListener quizQuestionClickListener) {
 		super();
