@@ -137,6 +137,20 @@ public class SimsJobsTest {
         tap("selectSimulationOKButton");
         assertEquals("3", text(R.id.text_view_sim_id));
         assertEquals(String.valueOf(((PlayState) sims.get(2)).nsTricks), text(R.id.text_view_NS));
+        // Scrolled down, the trick list shows each trick's winner alone in bold (rows that scrolled off are reused).
+        RecyclerView trickRows = activity.findViewById(R.id.tricks_recycler_view);
+        int[] at = new int[2];
+        trickRows.getLocationInWindow(at);
+        assertTrue(ViewTreeDump.swipe(trickRows.getRootView(), at[0] + trickRows.getWidth() / 2f, at[1] + trickRows.getHeight() - 1, at[1]));
+        for (int i = 0; i < trickRows.getChildCount(); i++) {
+            android.view.View row = trickRows.getChildAt(i);
+            int bold = 0;
+            for (int id : new int[]{R.id.playerLed, R.id.playerSecond, R.id.playerThird, R.id.playerFourth}) {
+                android.graphics.Typeface face = ((TextView) row.findViewById(id)).getTypeface();
+                bold += face != null && face.isBold() ? 1 : 0;
+            }
+            assertEquals("trick " + ((TextView) row.findViewById(R.id.trickNumber)).getText(), 1, bold);
+        }
     }
 
     /** On an imported deal East (dealer) opens 1H and South overcalls 2S: every simulated deal gives East five or more hearts, as the auction says. */
