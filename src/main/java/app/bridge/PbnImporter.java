@@ -140,7 +140,7 @@ public final class PbnImporter {
                             lineBuffer.beginComment(comments);
                         } else if (!BridgeConverters.isWhiteSpace(c)) {
                             status.setCode(gameStarted ? 4 : 43);
-                            status.setContext(lineNumber, "PbnImportState.IDLE - '$c'", lineBuffer.toString());
+                            status.setContext(lineNumber, "PbnImportState.IDLE - '" + c + "'", lineBuffer.toString());
                         }
                         break;
                     case 1:
@@ -152,7 +152,7 @@ public final class PbnImporter {
                             lineBuffer.mark();
                             tagNameDone = false;
                         } else if (!BridgeConverters.isWhiteSpace(c)) {
-                            ErrorHelper.report(status, 4, lineBuffer, lineNumber, "PbnImportState.TAG_BEGIN - '$c'");
+                            ErrorHelper.report(status, 4, lineBuffer, lineNumber, "PbnImportState.TAG_BEGIN - '" + c + "'");
                         }
                         break;
                     case 2:
@@ -163,7 +163,7 @@ public final class PbnImporter {
                             } else if (BridgeConverters.isLetter(c) || BridgeConverters.isDigit(c) || c == '_') {
                                 token.append(c);
                             } else if (!BridgeConverters.isWhiteSpace(c)) {
-                                ErrorHelper.report(status, 4, lineBuffer, lineNumber, "PbnImportState.TAG_NAME - '$c'");
+                                ErrorHelper.report(status, 4, lineBuffer, lineNumber, "PbnImportState.TAG_NAME - '" + c + "'");
                             } else {
                                 GameStateHelper.setState(3);
                                 tagNameDone = true;
@@ -193,7 +193,7 @@ public final class PbnImporter {
                             if (c != ']') {
                                 if (!BridgeConverters.isWhiteSpace(c)) {
                                     ErrorHelper.report(status, 4, lineBuffer, lineNumber,
-                                            "PbnImportState.TAG_EQUAL - '$c'");
+                                            "PbnImportState.TAG_EQUAL - '" + c + "'");
                                 }
                             } else {
                                 ErrorHelper.report(status, 40, lineBuffer, lineNumber, "PbnImportState.TAG_EQUAL");
@@ -210,7 +210,7 @@ public final class PbnImporter {
                             if (c != '\\') {
                                 if (c < ' ') {
                                     ErrorHelper.report(status, 4, lineBuffer, lineNumber,
-                                            "PbnImportState.TAG_VALUE - '$c'");
+                                            "PbnImportState.TAG_VALUE - '" + c + "'");
                                 } else {
                                     token.append(c);
                                 }
@@ -312,7 +312,7 @@ public final class PbnImporter {
                                 }
                             }
                         } else if (!BridgeConverters.isWhiteSpace(c)) {
-                            ErrorHelper.report(status, 4, lineBuffer, lineNumber, "PbnImportState.TAG_END - '$c'");
+                            ErrorHelper.report(status, 4, lineBuffer, lineNumber, "PbnImportState.TAG_END - '" + c + "'");
                         }
                         break;
                     case 6:
@@ -368,7 +368,7 @@ public final class PbnImporter {
                             auctionToken = true;
                         } else if (!BridgeConverters.isWhiteSpace(c)) {
                             ErrorHelper.report(status, 4, lineBuffer, lineNumber,
-                                    "PbnImportState.AUCTION_IDLE - '$c'");
+                                    "PbnImportState.AUCTION_IDLE - '" + c + "'");
                             popOnError = false;
                         }
                         break;
@@ -402,7 +402,7 @@ public final class PbnImporter {
                             if (BridgeConverters.isDigit(c)) {
                                 token.append(c);
                             } else {
-                                ErrorHelper.report(status, 13, lineBuffer, lineNumber, "PbnImportState.NOTE - '$c'");
+                                ErrorHelper.report(status, 13, lineBuffer, lineNumber, "PbnImportState.NOTE - '" + c + "'");
                             }
                             break;
                         }
@@ -510,7 +510,7 @@ public final class PbnImporter {
                             lineBuffer.mark();
                             playToken = true;
                         } else if (!BridgeConverters.isWhiteSpace(c)) {
-                            ErrorHelper.report(status, 4, lineBuffer, lineNumber, "PbnImportState.PLAY_IDLE - '$c'");
+                            ErrorHelper.report(status, 4, lineBuffer, lineNumber, "PbnImportState.PLAY_IDLE - '" + c + "'");
                             popOnError = false;
                         }
                         break;
@@ -608,7 +608,7 @@ public final class PbnImporter {
                             sectionElement = true;
                         } else if (!BridgeConverters.isWhiteSpace(c)) {
                             ErrorHelper.report(status, 4, lineBuffer, lineNumber,
-                                    "PbnImportState.SECTION_IDLE - '$c'");
+                                    "PbnImportState.SECTION_IDLE - '" + c + "'");
                             popOnError = false;
                         }
                         break;
@@ -618,7 +618,7 @@ public final class PbnImporter {
                             if (c != '\\') {
                                 if (c < ' ') {
                                     ErrorHelper.report(status, 4, lineBuffer, lineNumber,
-                                            "PbnImportState.SECTION_STRING - '$c'");
+                                            "PbnImportState.SECTION_STRING - '" + c + "'");
                                 } else {
                                     token.append(c);
                                 }
@@ -656,7 +656,7 @@ public final class PbnImporter {
                                 GameStateHelper.setState(1);
                                 checkNewLine = true;
                             } else if (c < ' ') {
-                                ErrorHelper.report(status, 4, lineBuffer, lineNumber, "PbnImportState.SCORE - '$c'");
+                                ErrorHelper.report(status, 4, lineBuffer, lineNumber, "PbnImportState.SCORE - '" + c + "'");
                             } else {
                                 token.append(c);
                             }
@@ -684,7 +684,7 @@ public final class PbnImporter {
                                 GameStateHelper.setState(1);
                                 checkNewLine = true;
                             } else if (c < ' ') {
-                                ErrorHelper.report(status, 4, lineBuffer, lineNumber, "PbnImportState.LESSON - '$c'");
+                                ErrorHelper.report(status, 4, lineBuffer, lineNumber, "PbnImportState.LESSON - '" + c + "'");
                             } else {
                                 token.append(c);
                             }
@@ -731,7 +731,7 @@ public final class PbnImporter {
                                 GameStateHelper.setState(1);
                                 checkNewLine = true;
                             } else if (c < ' ') {
-                                ErrorHelper.report(status, 4, lineBuffer, lineNumber, "PbnImportState.SLIDE - '$c'");
+                                ErrorHelper.report(status, 4, lineBuffer, lineNumber, "PbnImportState.SLIDE - '" + c + "'");
                             } else {
                                 token.append(c);
                             }
@@ -785,7 +785,7 @@ public final class PbnImporter {
                                 checkNewLine = true;
                             } else if (c < ' ') {
                                 ErrorHelper.report(status, 4, lineBuffer, lineNumber,
-                                        "PbnImportState.QUESTION - '$c'");
+                                        "PbnImportState.QUESTION - '" + c + "'");
                             } else {
                                 token.append(c);
                             }
@@ -862,7 +862,7 @@ public final class PbnImporter {
                         } else if (answerLine.startsWith("Explanation_fr")) {
                             answer.setExplanationFr(answerLine);
                         } else {
-                            ErrorHelper.report(status, 4, lineBuffer, lineNumber, "PbnImportState.ANSWER - '$c'");
+                            ErrorHelper.report(status, 4, lineBuffer, lineNumber, "PbnImportState.ANSWER - '" + c + "'");
                             break;
                         }
                         token = new StringBuffer();
