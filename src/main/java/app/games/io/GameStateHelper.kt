@@ -334,9 +334,9 @@ class GameStateHelper(variant: Int) : Supplier<Any?>, ResourceLookup, SettingsLi
                 }
             }
             val declIdx = ArrayList<Int>(declIndices)
-            // Status is true only when the first "[Declarer " line exists and does not end in "?".
-            // Later Declarer lines are ignored.
-            val status = if (!declIdx.isEmpty() && lines[declIdx[0]] != null) !lines[declIdx[0]]!!.endsWith("?") else false
+            // Status is true only when the first "[Declarer " line exists and does not end in "?"
+            // or "?"]". Later Declarer lines are ignored.
+            val status = if (!declIdx.isEmpty() && lines[declIdx[0]] != null) !lines[declIdx[0]]!!.endsWith("?") && !lines[declIdx[0]]!!.endsWith("?\"]") else false
             if (eventCount > 1) {
                 val pieces = ArrayList<List<String?>>()
                 for (i in 0 until eventCount) {
