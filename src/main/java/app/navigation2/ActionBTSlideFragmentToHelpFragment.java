@@ -67,7 +67,7 @@ public final class ActionBTSlideFragmentToHelpFragment implements NavDirections 
 		if (this.topic != actionBTSlideFragmentToHelpFragment.topic) {
 			return false;
 		}
-		if (!Intrinsics.e(this.subtopics, actionBTSlideFragmentToHelpFragment.subtopics)) {
+		if (!Arrays.equals(this.subtopics, actionBTSlideFragmentToHelpFragment.subtopics)) {
 			return false;
 		}
 		if (!Intrinsics.e(this.screenTitle, actionBTSlideFragmentToHelpFragment.screenTitle)) {
