@@ -67,7 +67,7 @@ public final class ActionBoSettingsFragmentToHelpFragment implements NavDirectio
 		if (this.topic != actionBoSettingsFragmentToHelpFragment.topic) {
 			return false;
 		}
-		if (!Intrinsics.e(this.subtopics, actionBoSettingsFragmentToHelpFragment.subtopics)) {
+		if (!Arrays.equals(this.subtopics, actionBoSettingsFragmentToHelpFragment.subtopics)) {
 			return false;
 		}
 		if (!Intrinsics.e(this.screenTitle, actionBoSettingsFragmentToHelpFragment.screenTitle)) {
