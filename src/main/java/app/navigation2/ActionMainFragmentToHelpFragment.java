@@ -83,9 +83,7 @@ public final class ActionMainFragmentToHelpFragment implements NavDirections {
         if (this.topic != castedToActionMainFragmentToHelpFragment.topic) {
             return false;
         }
-        // areEqual falls back to Object.equals, so the arrays match only when they are the same
-        // instance, not when their contents are equal.
-        if (!Intrinsics.areEqual(this.subtopics, castedToActionMainFragmentToHelpFragment.subtopics)) {
+        if (!Arrays.equals(this.subtopics, castedToActionMainFragmentToHelpFragment.subtopics)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.screenTitle, castedToActionMainFragmentToHelpFragment.screenTitle)) {
