@@ -67,7 +67,7 @@ public final class ActionPlayByEastToHelp implements NavDirections {
         if (this.topic != other.topic) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.subtopics , other.subtopics)) {
+        if (!Arrays.equals(this.subtopics , other.subtopics)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.screenTitle, other.screenTitle)) {
