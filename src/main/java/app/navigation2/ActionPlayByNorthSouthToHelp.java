@@ -46,7 +46,7 @@ public final class ActionPlayByNorthSouthToHelp implements m4.c0_2 {
          ActionPlayByNorthSouthToHelp action = (ActionPlayByNorthSouthToHelp)other;
          if (this.topic != action.topic) {
             return false;
-         } else if (!x9.b_2.e(this.subtopics, action.subtopics)) {
+         } else if (!Arrays.equals(this.subtopics, action.subtopics)) {
             return false;
          } else if (!x9.b_2.e(this.screenTitle, action.screenTitle)) {
             return false;
