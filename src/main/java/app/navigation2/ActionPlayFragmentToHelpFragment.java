@@ -60,7 +60,7 @@ public final class ActionPlayFragmentToHelpFragment implements NavDirections {
          ActionPlayFragmentToHelpFragment that = (ActionPlayFragmentToHelpFragment)other;
          if (this.topic != that.topic) {
             return false;
-         } else if (!Intrinsics.areEqual(this.subtopics, that.subtopics)) {
+         } else if (!Arrays.equals(this.subtopics, that.subtopics)) {
             return false;
          } else if (!Intrinsics.areEqual(this.screenTitle, that.screenTitle)) {
             return false;
