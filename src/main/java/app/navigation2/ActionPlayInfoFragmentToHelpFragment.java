@@ -83,9 +83,7 @@ public final class ActionPlayInfoFragmentToHelpFragment implements NavDirections
         if (this.topic != castedToActionPlayInfoFragmentToHelpFragment.topic) {
             return false;
         }
-        // areEqual falls back to Object.equals, so the arrays match only when they are the same
-        // instance, not when their contents are equal.
-        if (!Intrinsics.areEqual(this.subtopics, castedToActionPlayInfoFragmentToHelpFragment.subtopics)) {
+        if (!Arrays.equals(this.subtopics, castedToActionPlayInfoFragmentToHelpFragment.subtopics)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.screenTitle, castedToActionPlayInfoFragmentToHelpFragment.screenTitle)) {
