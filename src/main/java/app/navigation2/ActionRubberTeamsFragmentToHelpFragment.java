@@ -67,7 +67,7 @@ public final class ActionRubberTeamsFragmentToHelpFragment implements NavDirecti
 		if (this.topic != actionRubberTeamsFragmentToHelpFragment.topic) {
 			return false;
 		}
-		if (!Intrinsics.e(this.subtopics, actionRubberTeamsFragmentToHelpFragment.subtopics)) {
+		if (!Arrays.equals(this.subtopics, actionRubberTeamsFragmentToHelpFragment.subtopics)) {
 			return false;
 		}
 		if (!Intrinsics.e(this.screenTitle, actionRubberTeamsFragmentToHelpFragment.screenTitle)) {
