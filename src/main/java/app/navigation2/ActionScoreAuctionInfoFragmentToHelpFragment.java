@@ -79,7 +79,7 @@ public final class ActionScoreAuctionInfoFragmentToHelpFragment implements NavDi
         if (this.topic != actionScoreAuctionInfoFragmentToHelpFragment.topic) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.subtopics, actionScoreAuctionInfoFragmentToHelpFragment.subtopics)) {
+        if (!Arrays.equals(this.subtopics, actionScoreAuctionInfoFragmentToHelpFragment.subtopics)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.screenTitle, actionScoreAuctionInfoFragmentToHelpFragment.screenTitle)) {
