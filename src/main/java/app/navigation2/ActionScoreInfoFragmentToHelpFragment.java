@@ -83,9 +83,7 @@ public final class ActionScoreInfoFragmentToHelpFragment implements NavDirection
         if (this.topic != castedToActionScoreInfoFragmentToHelpFragment.topic) {
             return false;
         }
-        // areEqual falls back to Object.equals, so the arrays match only when they are the same
-        // instance, not when their contents are equal.
-        if (!Intrinsics.areEqual(this.subtopics, castedToActionScoreInfoFragmentToHelpFragment.subtopics)) {
+        if (!Arrays.equals(this.subtopics, castedToActionScoreInfoFragmentToHelpFragment.subtopics)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.screenTitle, castedToActionScoreInfoFragmentToHelpFragment.screenTitle)) {
