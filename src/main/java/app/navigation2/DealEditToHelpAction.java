@@ -73,8 +73,7 @@ public final class DealEditToHelpAction implements m4.c0_2 {
         if (topic != that.topic) {
             return false;
         }
-        // Arrays are compared by identity.
-        if (subtopics != that.subtopics) {
+        if (!Arrays.equals(subtopics, that.subtopics)) {
             return false;
         }
         if (screenTitle != null ? !screenTitle.equals(that.screenTitle) : that.screenTitle != null) {
