@@ -77,7 +77,7 @@ public final class HelpFragmentArgs implements NavArgs {
         if (this.topic != helpFragmentArgs.topic) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.subtopics, helpFragmentArgs.subtopics)) {
+        if (!Arrays.equals(this.subtopics, helpFragmentArgs.subtopics)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.screenTitle, helpFragmentArgs.screenTitle)) {
