@@ -79,7 +79,7 @@ public final class ScorePlayInfoToHelpAction implements NavDirections {
         if (topic != that.topic) {
             return false;
         }
-        if (!x9.b_2.e(subtopics, that.subtopics)) {
+        if (!Arrays.equals(subtopics, that.subtopics)) {
             return false;
         }
         if (!x9.b_2.e(screenTitle, that.screenTitle)) {
