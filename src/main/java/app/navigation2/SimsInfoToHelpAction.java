@@ -75,7 +75,7 @@ public final class SimsInfoToHelpAction implements NavDirections {
         if (this.topic != that.topic) {
             return false;
         }
-        if (!x9.b_2.e(this.subtopics, that.subtopics)) {
+        if (!Arrays.equals(this.subtopics, that.subtopics)) {
             return false;
         }
         if (!x9.b_2.e(this.screenTitle, that.screenTitle)) {
