@@ -86,6 +86,7 @@ class BTBundleListingFragment : ImportExportActivity(), BundleAdapterListener {
         // Cleared so the destroyed view is not held. Later calls that use binding!! or adapter!!
         // throw.
         adapter = null
+        layoutManager = null
         binding = null
         super.onDestroyView()
     }
