@@ -147,6 +147,7 @@ class SimsInfoFragment : BaseGameFragment(), SimSelectionListener {
      */
     override fun onDestroyView() {
         adapter = null
+        layoutManager = null
         binding = null
         super.onDestroyView()
         return
