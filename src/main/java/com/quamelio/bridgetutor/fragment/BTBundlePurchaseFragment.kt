@@ -202,6 +202,7 @@ class BTBundlePurchaseFragment : ImportExportActivity(), BackendConfig {
         // Adapter and binding are cleared before super.C. Any callback that reaches adapter!! or
         // binding!! after this point throws.
         adapter = null
+        layoutManager = null
         binding = null
         super.onDestroyView()
     }
