@@ -280,6 +280,7 @@ public final class MatchScoreFragment extends BridgeTutorBaseFragment implements
         // The adapter is dropped when the view goes away. Any later updateButtonBackgrounds call
         // fails its null check until onBindLayout builds a new one.
         this.adapter = null;
+        this.layoutManager = null;
         super.onDestroyView();
     }
 
