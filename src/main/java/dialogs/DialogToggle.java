@@ -2,7 +2,7 @@ package dialogs;
 
 import androidx.compose.runtime.MutableState;
 
-import common.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import lambdas.BaseLambda;
 

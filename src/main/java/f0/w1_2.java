@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import app.bridge.ui.BridgeMenuScreen;
 import app.theme.Dimensions;
 import common.ButtonState;
-import common.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import lambdas.BaseLambda;

@@ -6,7 +6,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import app.bidding.viewmodel.AuctionViewModel;
-import common.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import lambdas.BaseLambda;
 

@@ -3,7 +3,7 @@ package scopeutils;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import common.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import lambdas.BaseLambda;
 

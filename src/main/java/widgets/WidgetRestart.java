@@ -11,7 +11,7 @@ import app.bidding.viewmodel.AuctionViewModel;
 import app.bridge.bidding.Seat;
 import app.bridge.ui.BiddingScreen;
 import app.theme.Dimensions;
-import common.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import lambdas.BaseLambda;

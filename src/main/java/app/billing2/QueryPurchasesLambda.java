@@ -7,7 +7,7 @@ import com.android.billingclient.api.QueryPurchasesParams;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 

@@ -1,6 +1,6 @@
 package app.billing2;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 

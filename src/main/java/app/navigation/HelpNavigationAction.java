@@ -6,7 +6,7 @@ import androidx.navigation.NavInflater;
 import com.quamelio.bridgetutor.R;
 
 import app.util.NavUtils;
-import ja.Unit;
+import kotlin.Unit;
 import va.Function0;
 import app.db.Lambda;
 
@@ -111,7 +111,7 @@ public final class HelpNavigationAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        kotlin.Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (this.index) {
             case 0:
                 // Calling getClass() throws NullPointerException when navController is null,

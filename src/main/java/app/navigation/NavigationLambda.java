@@ -10,7 +10,7 @@ import com.quamelio.bridgetutor.deal.HandDealingLayout;
 import app.bidding.viewmodel.AuctionViewModel;
 import app.bridge.sync.ObservableEntityHolder;
 import app.deal.async.DealWaiter;
-import ja.Unit;
+import kotlin.Unit;
 import va.Function1;
 import app.db.Lambda;
 import x9.Intrinsics;
@@ -41,7 +41,7 @@ public final class NavigationLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        kotlin.Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (this.index) {
             case 0:
                 {

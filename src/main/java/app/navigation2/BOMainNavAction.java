@@ -10,7 +10,7 @@ import app.db.Lambda;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavController;
 import androidx.navigation.NavHostController;
-import core.Unit;
+import kotlin.Unit;
 import functions.Function0;
 import runtime.Intrinsics;
 import support.NoWhenBranchMatchedException;
@@ -91,7 +91,7 @@ public final class BOMainNavAction extends Lambda implements Function0 {
 
 	@Override
 	public final Object invoke() {
-		kotlin.Unit unit = Unit.a;
+		kotlin.Unit unit = Unit.INSTANCE;
 		switch (this.kind) {
 			case 0:
 				navigate();

@@ -5,7 +5,7 @@ import jvm.Lambda;
 import androidx.navigation.NavController;
 import androidx.navigation.NavHostController;
 import app.bridge.holder.CardIdHelper;
-import core.Unit;
+import kotlin.Unit;
 
 import com.quamelio.bridgetutor.fragment.BTLessonListingFragment;
 

@@ -4,7 +4,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.quamelio.bridgetutor.fragment.PlayByEastFragment;
 
-import ja.Unit;
+import kotlin.Unit;
 import androidx.navigation.NavController;
 import va.Function0;
 import app.db.Lambda;

@@ -6,7 +6,7 @@ import com.quamelio.bridgetutor.fragment.PlayByWestFragment;
 
 import app.db.Lambda;
 import androidx.navigation.NavController;
-import core.Unit;
+import kotlin.Unit;
 import functions.Function0;
 
 /**
@@ -64,7 +64,7 @@ public final class PlayByWestMenuAction extends Lambda implements Function0 {
 
 	@Override
 	public final Object invoke() {
-		kotlin.Unit unit = Unit.a;
+		kotlin.Unit unit = Unit.INSTANCE;
 		switch (this.kind) {
 			case 0:
 				navigate();

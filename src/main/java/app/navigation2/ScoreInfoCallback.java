@@ -6,7 +6,7 @@ import com.quamelio.bridgetutor.R;
 import com.quamelio.bridgetutor.fragment.ScoreInfoFragment;
 
 import app.bidding.viewmodel.BridgeBiddingViewModel;
-import ja.Unit;
+import kotlin.Unit;
 import androidx.navigation.NavController;
 import va.Function0;
 import app.db.Lambda;

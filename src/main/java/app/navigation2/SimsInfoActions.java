@@ -9,7 +9,7 @@ import app.bridge.tricks.SimAdapter;
 import app.db.Lambda;
 import androidx.navigation.NavController;
 import androidx.navigation.NavHostController;
-import core.Unit;
+import kotlin.Unit;
 import functions.Function0;
 import runtime.Intrinsics;
 
@@ -83,7 +83,7 @@ public final class SimsInfoActions extends Lambda implements Function0 {
 
 	@Override
 	public final Object invoke() {
-		kotlin.Unit unit = Unit.a;
+		kotlin.Unit unit = Unit.INSTANCE;
 		switch (this.kind) {
 			case 0:
 				navigate();

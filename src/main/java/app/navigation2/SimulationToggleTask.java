@@ -27,7 +27,7 @@ import app.auction.DealState;
 import app.auction.PlayState;
 import app.auction.SimManagerState;
 import app.db.cursor.BridgeRepositories;
-import core.Unit;
+import kotlin.Unit;
 import collections.ArrayUtil;
 import async.ViewBindings;
 import binding.PlayInfoBinding;

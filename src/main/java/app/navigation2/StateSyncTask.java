@@ -5,7 +5,7 @@ import jvm.Lambda;
 import androidx.navigation.NavController;
 import androidx.navigation.NavHostController;
 import app.bridge.holder.CardIdHelper;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Callback with no arguments. Variant 0 passes the fragment's south view to CardIdHelper.navigate;

@@ -2,7 +2,7 @@ package app.bridge.sync;
 
 import app.db.BoolResultRef;
 import kotlinx.coroutines.CoroutineScope;
-import base.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import logging.ErrorLogger;

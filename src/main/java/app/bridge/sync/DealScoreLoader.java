@@ -6,7 +6,7 @@ import app.db.DbHelper;
 import app.db.ValueRef;
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineScope;
-import base.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import logging.ErrorLogger;

@@ -4,7 +4,7 @@ import app.db.DbHelper;
 import app.db.IntHolder;
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineScope;
-import base.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import logging.ErrorLogger;
@@ -30,7 +30,7 @@ public final class FirstLessonIdLoader extends SuspendLambdaBase implements Comp
     @Override
     public final Object invoke(Object obj, Object obj2) {
         FirstLessonIdLoader firstLessonIdLoader = (FirstLessonIdLoader) create((CoroutineScope) obj, (Continuation) obj2);
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         firstLessonIdLoader.invokeSuspend(unit);
         return unit;
     }

@@ -4,7 +4,7 @@ import app.db.BoolResultRef;
 import app.db.DbHelper;
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineScope;
-import base.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import logging.ErrorLogger;

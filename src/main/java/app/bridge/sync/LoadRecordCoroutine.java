@@ -2,7 +2,7 @@ package app.bridge.sync;
 
 import app.lesson.Slide;
 import kotlinx.coroutines.CoroutineScope;
-import ja.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import ob.ErrorLogger;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

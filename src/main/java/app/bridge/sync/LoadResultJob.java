@@ -8,7 +8,7 @@ import kotlinx.coroutines.CompletableJob;
 import functions.ComposeContentFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lambdas.SuspendLambdaBase;
-import lang.Unit;
+import kotlin.Unit;
 import logging.ErrorLogger;
 import runtime.Intrinsics;
 

@@ -4,7 +4,7 @@ import app.bridge.dao.AuctionStateDao;
 import app.bridge.dao.PlayStateDao;
 import app.bridge.dao.TrickSource;
 import app.db.BoolResultRef;
-import base.Unit;
+import kotlin.Unit;
 import checks.Intrinsics;
 import functions.ComposeContentFunction;
 import kotlin.coroutines.Continuation;

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import functions.ComposeContentFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lambdas.SuspendLambdaBase;
-import lang.Unit;
+import kotlin.Unit;
 import logging.ErrorLogger;
 import runtime.Intrinsics;
 

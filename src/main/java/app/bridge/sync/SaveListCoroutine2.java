@@ -1,7 +1,7 @@
 package app.bridge.sync;
 
 import kotlinx.coroutines.CoroutineScope;
-import ja.Unit;
+import kotlin.Unit;
 import java.util.List;
 import kotlin.coroutines.Continuation;
 import ob.ErrorLogger;

@@ -14,7 +14,7 @@ import checks.Checks;
 import kotlin.jvm.functions.Function3;
 import constraint.ConstraintRef;
 import constraint.ConstraintScope;
-import core.Unit;
+import kotlin.Unit;
 import dimens.BoardSpacing;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

@@ -12,7 +12,7 @@ import app.theme.Dimensions;
 import com.quamelio.bridgetutor.R;
 import constraint.LayoutScope;
 import constraint.ScopeKey;
-import core.Unit;
+import kotlin.Unit;
 import coroutines.CoroutineContextLike;
 import effects.EffectContexts;
 import kotlin.jvm.functions.Function2;

@@ -3,7 +3,7 @@ package app.bridge.ui;
 import androidx.compose.runtime.Composer;
 import app.bridge.bidding.BidRules;
 import app.theme.Dimensions;
-import common.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;

@@ -7,7 +7,7 @@ import model.AuctionCall;
 import app.bidding.viewmodel.AuctionViewModel;
 import app.bidding.viewmodel.TableViewModel;
 import app.theme.Dimensions;
-import common.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import lambdas.BaseLambda;

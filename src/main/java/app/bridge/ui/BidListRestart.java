@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.bidding.viewmodel.AuctionViewModel;
 import app.theme.Dimensions;
-import common.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import lambdas.BaseLambda;
 import layout.ColumnContext;

@@ -18,7 +18,7 @@ import app.coroutine.CloseableCoroutineScope;
 import app.db.cursor.CursorEntityMapper;
 import checks.Intrinsics;
 import collections.CardCodec;
-import common.Unit;
+import kotlin.Unit;
 import coroutines.CoroutineDispatchers;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import kotlin.jvm.functions.Function0;

@@ -8,7 +8,7 @@ import app.theme.ColorPalette;
 import app.theme.Dimensions;
 import java.util.List;
 import checks.NullChecks;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import lambda.Lambda;
 import androidx.compose.foundation.layout.RowScope;

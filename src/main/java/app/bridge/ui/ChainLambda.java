@@ -6,7 +6,7 @@ import collection.IndexedSet;
 import constraints.AnchorRef;
 import constraints.ConstraintRef;
 import constraints.ConstraintScope;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import lambda.Lambda;
 import lazy.KeyedEntry;

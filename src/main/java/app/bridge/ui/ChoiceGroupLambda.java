@@ -3,7 +3,7 @@ package app.bridge.ui;
 import androidx.compose.runtime.Composer;
 import android.content.res.Configuration;
 import java.util.List;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import lambda.Lambda;
 import app.theme.Dimensions;

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 
 import app.bidding.viewmodel.TableViewModel;
 import app.theme.Dimensions;
-import common.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import lambdas.BaseLambda;
 

@@ -5,7 +5,7 @@ import android.content.res.Configuration;
 
 import app.bidding.viewmodel.TableViewModel;
 import app.theme.Dimensions;
-import common.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import lambdas.BaseLambda;

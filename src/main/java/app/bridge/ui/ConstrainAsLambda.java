@@ -5,7 +5,7 @@ import checks.NullChecks;
 import constraints.AnchorRef;
 import constraints.ConstraintRef;
 import constraints.ConstraintScope;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import lambda.Lambda;
 import java.util.ArrayList;

@@ -6,7 +6,7 @@ import android.content.res.Configuration;
 import app.bridge.bidding.Card;
 import app.theme.Dimensions;
 import app.bidding.viewmodel.TableViewModel;
-import ja.Unit;
+import kotlin.Unit;
 import androidx.compose.ui.layout.ContentScale;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;

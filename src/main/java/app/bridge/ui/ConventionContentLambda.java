@@ -1,7 +1,7 @@
 package app.bridge.ui;
 
 import androidx.compose.runtime.Composer;
-import ja.Unit;
+import kotlin.Unit;
 
 import app.theme.Dimensions;
 
@@ -37,7 +37,7 @@ public final class ConventionContentLambda extends wa.i_2 implements kotlin.jvm.
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         invoke((Composer) obj, ((Number) obj2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Composer composer, int changed) {

@@ -3,7 +3,7 @@ package app.bridge.ui;
 import androidx.compose.runtime.Composer;
 import java.util.List;
 
-import ja.Unit;
+import kotlin.Unit;
 
 import app.auction.Bid;
 
@@ -47,7 +47,7 @@ public final class ConventionItemContent extends wa.i_2 implements kotlin.jvm.fu
     @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         invoke((androidx.compose.foundation.lazy.grid.LazyGridItemScope) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(androidx.compose.foundation.lazy.grid.LazyGridItemScope itemScope, int index, Composer composer, int changed) {

@@ -7,7 +7,7 @@ import app.bridge.bidding.BidRules;
 import game.ScreenSize;
 import app.bridge.bidding.Seat;
 
-import ja.Unit;
+import kotlin.Unit;
 
 import app.theme.Dimensions;
 
@@ -59,7 +59,7 @@ public final class ConventionLabelContent extends wa.i_2 implements kotlin.jvm.f
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         invoke((Composer) obj, ((Number) obj2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Composer composer, int changed) {

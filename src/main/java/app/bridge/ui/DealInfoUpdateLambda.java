@@ -2,7 +2,7 @@ package app.bridge.ui;
 
 import app.auction.DealInfoState;
 import checks.NullChecks;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import lambda.Lambda;
 import app.bridge.sync.ObservableEntityHolder;

@@ -3,7 +3,7 @@ package app.bridge.ui;
 import androidx.compose.runtime.Composer;
 import com.google.android.gms.internal.play_billing.h0;
 
-import core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;

@@ -2,7 +2,7 @@ package app.bridge.ui;
 
 import androidx.compose.runtime.Composer;
 import app.theme.Dimensions;
-import ja.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.db.Lambda;
 

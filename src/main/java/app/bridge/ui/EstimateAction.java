@@ -1,6 +1,6 @@
 package app.bridge.ui;
 
-import core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import lambda.Lambda;
 import app.bidding.viewmodel.TableViewModel;

@@ -1,7 +1,7 @@
 package app.bridge.ui;
 
 import androidx.compose.runtime.Composer;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import common.ButtonState;
 import app.theme.Dimensions;
 import java.util.List;
-import ja.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

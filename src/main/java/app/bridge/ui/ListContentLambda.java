@@ -7,7 +7,7 @@ import app.theme.Dimensions;
 import app.bidding.viewmodel.AuctionViewModel;
 import app.bidding.viewmodel.TableViewModel;
 import java.util.List;
-import ja.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import app.db.Lambda;

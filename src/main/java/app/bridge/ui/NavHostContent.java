@@ -7,7 +7,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import app.bidding.viewmodel.AuctionViewModel;
 import app.theme.Dimensions;
-import common.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import lambdas.BaseLambda;

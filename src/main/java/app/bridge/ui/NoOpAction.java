@@ -1,6 +1,6 @@
 package app.bridge.ui;
 
-import common.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import lambdas.BaseLambda;
 

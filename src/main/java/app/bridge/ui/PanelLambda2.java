@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import android.content.res.Configuration;
 import app.bridge.bidding.BidRules;
 import app.theme.Dimensions;
-import ja.Unit;
+import kotlin.Unit;
 import state.BiddingState;
 import androidx.compose.foundation.layout.Arrangement;
 import layout.ColumnContext;

@@ -5,7 +5,7 @@ import app.bridge.bidding.BidRules;
 import common.ButtonState;
 import kotlin.jvm.internal.Lambda;
 import app.theme.Dimensions;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 

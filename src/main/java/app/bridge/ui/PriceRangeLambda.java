@@ -3,7 +3,7 @@ package app.bridge.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.font.FontWeight;
 import app.theme.Dimensions;
-import ja.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.db.Lambda;
 

@@ -2,7 +2,7 @@ package app.bridge.ui;
 
 import androidx.compose.runtime.Composer;
 import android.content.res.Configuration;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import hand.HandState;

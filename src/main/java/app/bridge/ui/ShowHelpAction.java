@@ -1,6 +1,6 @@
 package app.bridge.ui;
 
-import ja.Unit;
+import kotlin.Unit;
 import androidx.navigation.NavController;
 import kotlin.jvm.functions.Function0;
 import app.db.Lambda;

@@ -1,7 +1,7 @@
 package app.bridge.ui;
 
 import androidx.compose.runtime.Composer;
-import ja.Unit;
+import kotlin.Unit;
 import q2.SpinnerIcon;
 import t0.b_2;
 import kotlin.jvm.functions.Function2;

@@ -1,6 +1,6 @@
 package app.bridge.ui;
 
-import common.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import lambdas.BaseLambda;

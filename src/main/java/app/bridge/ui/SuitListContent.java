@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import android.content.res.Configuration;
 
 import app.theme.Dimensions;
-import common.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import lambdas.BaseLambda;
 

@@ -11,7 +11,7 @@ import checks.Intrinsics;
 import com.quamelio.bridgetutor.R;
 import constraint.LayoutScope;
 import constraint.ScopeKey;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;

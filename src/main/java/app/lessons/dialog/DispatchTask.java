@@ -3,7 +3,7 @@ package app.lessons.dialog;
 import app.billing.ExportWriter;
 import app.db.ContinuationImpl;
 import app.functions.LambdaFunction;
-import app.runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Holds a target and a kind, but every kind does the same work: one flush of the target.
