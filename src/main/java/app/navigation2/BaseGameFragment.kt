@@ -83,9 +83,9 @@ open class BaseGameFragment : Fragment() {
 
     fun getBoardLabel(viewModel: BridgeBiddingViewModel): String {
         val gt = viewModel.getGameType()
-        // Two-board games use the deal_colon label, and every other type uses board_colon.
+        // Rubber games use the deal_colon label, and a match uses board_colon.
         return when (gt) {
-            GameType.TWO_BOARD -> getString(R.string.deal_colon)
+            GameType.GT_RUBBER -> getString(R.string.deal_colon)
             else -> getString(R.string.board_colon)
         }
     }

@@ -16,7 +16,7 @@ suspend fun PlayBaseFragment.runCountdown() {
     setControlsEnabled(false)
 
     when (playViewModel.getGameType()) {
-        GameType.GAME_OF_GAME -> updateCardOffset(this, 1)
+        GameType.GT_RUBBER -> updateCardOffset(this, 1)
         else -> {
             updateCardOffset(this, 1)
             updateCardOffset(this, 2)

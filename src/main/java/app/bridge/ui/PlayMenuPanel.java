@@ -81,7 +81,7 @@ public final class PlayMenuPanel {
         composer.startRestartGroup(1879048193);
         String text = "";
         if (viewModel.isDealDone()) {
-            int label = viewModel.getGameType() == app.bridge.bidding.GameType.TWO_BOARD ? R.string.deal_colon : R.string.board_colon;
+            int label = viewModel.getGameType() == app.bridge.bidding.GameType.GT_RUBBER ? R.string.deal_colon : R.string.board_colon;
             text = string(label, composer) + " " + deal(viewModel).dealNumber + "\n" + string(R.string.dealer, composer) + ": "
                     + viewModel.getDealerName(BridgeUi.playerNames(composer));
         }

@@ -88,7 +88,7 @@ public class SaveLoadJobsTest {
     /** The first deal of a PBN text, as the app's reader reads it. */
     private static DealState read(String pbn) {
         SeatRegistry holder = new SeatRegistry(1);
-        assertTrue(pbn, new DealParser().parse(Arrays.asList(pbn.split("\n")), activity, holder, ParseType.PT_DEAL, 5, GameType.GT_RUBBER_BRIDGE, null).getSecond().isSuccess());
+        assertTrue(pbn, new DealParser().parse(Arrays.asList(pbn.split("\n")), activity, holder, ParseType.PT_DEAL, 5, GameType.GT_RUBBER, null).getSecond().isSuccess());
         return holder.gameState;
     }
 

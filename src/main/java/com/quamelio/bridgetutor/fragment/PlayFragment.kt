@@ -56,10 +56,10 @@ class PlayFragment : PlayBaseFragment()
 
     /** Returns the score screen action for the current game type. */
     fun getPlayerCount(): Int {
-        // Only RUBBER_SCORING goes to the rubber score screen; every other game type uses the
+        // Only GT_RUBBER goes to the rubber score screen; every other game type uses the
         // match score screen.
         return when (getPlayViewModel().getGameType()) {
-            GameType.RUBBER_SCORING -> R.id.action_playFragment_to_rubberScoreFragment
+            GameType.GT_RUBBER -> R.id.action_playFragment_to_rubberScoreFragment
             else -> R.id.action_playFragment_to_matchScoreFragment
         }
     }

@@ -178,9 +178,9 @@ class ScoreInfoFragment : BaseGameFragment(), DealClickListener {
             binding!!.roomSwitchButton.visibility = View.GONE
         }
 
-        // Only match-point games label the list as deals; every other game type calls them boards.
+        // Rubber games label the list as deals; a match calls them boards.
         val gameName = when (viewModel.getGameType()) {
-            GameType.MATCH_POINT -> getString(R.string.deals)
+            GameType.GT_RUBBER -> getString(R.string.deals)
             else -> getString(R.string.boards)
         }
         binding!!.textViewDeals.text = gameName
