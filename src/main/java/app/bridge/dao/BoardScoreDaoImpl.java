@@ -235,13 +235,13 @@ public final class BoardScoreDaoImpl implements TeamPlayerDao {
         }
     }
 
-    public BoardScore getBoardScore(int gameStateId, int boardNumber, int matchId, int version) {
+    public BoardScore getBoardScore(int gameStateId, int matchId, int dealNumber, int version) {
         BoardScore boardScore;
         // Four placeholders, so the count is 4; the value for each position is bound just below.
         s4.y_2 query = s4.y_2.c("SELECT * FROM board_score WHERE game_state_id = ? AND match_id = ? AND deal_number = ? AND version = ?", 4);
         query.E(gameStateId, 1);
-        query.E(boardNumber, 2);
-        query.E(matchId, 3);
+        query.E(matchId, 2);
+        query.E(dealNumber, 3);
         query.E(version, 4);
         // Same sequence as findFromTeam: bind first, then b(), then open the cursor.
         this.database.b();

@@ -65,8 +65,8 @@ internal fun PlayerViewLoader(dealId: Int, teamId: Int, pairId: Int, playerId: I
     { playerViewLoader(result, owner, dealId, teamId, pairId, seat, playerId) }
 
 /** teamPlayerLoader as launchTeamPlayerSync builds it. */
-internal fun TeamPlayerLoader(dealId: Int, teamId: Int, pairId: Int, playerId: Int, owner: TeamPlayerExistsChecker, lessonDealId: Int?, result: BoolResultRef): suspend CoroutineScope.() -> Unit =
-    { teamPlayerLoader(result, owner, dealId, teamId, pairId, playerId, lessonDealId) }
+internal fun TeamPlayerLoader(teamId: Int, pairId: Int, playerId: Int, version: Int, owner: TeamPlayerExistsChecker, dealId: Int?, result: BoolResultRef): suspend CoroutineScope.() -> Unit =
+    { teamPlayerLoader(result, owner, teamId, pairId, playerId, version, dealId) }
 
 /** bidSystemSaver as launchTrickPointsSave builds it: the call's auction id comes first, its auction state id second. */
 internal fun BidSystemSaver(auctionId: Int, auctionStateId: Int, bidNumber: Int, version: Int, owner: LessonRepository3, result: BoolResultRef): suspend CoroutineScope.() -> Unit =

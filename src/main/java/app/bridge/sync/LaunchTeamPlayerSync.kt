@@ -6,20 +6,20 @@ import kotlinx.coroutines.launch
 suspend fun TeamPlayerExistsChecker.launchTeamPlayerSync(
     result: BoolResultRef,
     teamId: Int,
-    round: Int,
-    seat: Int,
-    trick: Int,
-    slot: Int?
+    pairId: Int,
+    playerId: Int,
+    version: Int,
+    dealId: Int?
 ) {
     // Suspends until TeamPlayerLoader completes, so the caller never continues while it runs.
     context.launch(
         block = TeamPlayerLoader(
             teamId,
-            round,
-            seat,
-            trick,
+            pairId,
+            playerId,
+            version,
             this,
-            slot,
+            dealId,
             result
         )
     )
