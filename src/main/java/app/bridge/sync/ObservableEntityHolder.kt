@@ -60,6 +60,8 @@ abstract class ObservableEntityHolder<T>(initialValue: T?, @JvmField val dao: Tr
         // The source is attached only if the update succeeds. Values that arrive after the
         // database is closed are dropped.
         if (tryUpdateBlocking(0, 0)) {
+            // tryUpdateBlocking may have attached the new source already, with its own observer.
+            liveData.removeSource(mLive)
             liveData.addSource(mLive) { data -> if (database.isOpen) dispatchValue(data) }
         }
     }
