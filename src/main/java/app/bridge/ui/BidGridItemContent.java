@@ -58,7 +58,7 @@ public final class BidGridItemContent extends wa.i_2 implements kotlin.jvm.funct
             androidx.compose.ui.Modifier fillModifier = androidx.compose.ui.Modifier.Companion;
             float[] padding = this.cellPadding;
             androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.d_2.n(androidx.compose.foundation.layout.d_2.g(androidx.compose.foundation.layout.a_2.n(fillModifier,
-                    padding[0], verticalPadding, 0, verticalPadding), BidRules.scaleHeight(theme.itemHeight, true)), BidRules.scaleWidth(padding[1], true));
+                    padding[0], verticalPadding, 0, verticalPadding), BidRules.scaleHeight(theme.itemHeight, true)), padding[1]);
             long paleGray = ColorPalette.paleGrayColor;
             androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.a_2.d(paddedModifier, paleGray);
             Composer p2 = (Composer) composer;
