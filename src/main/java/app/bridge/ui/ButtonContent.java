@@ -14,7 +14,7 @@ public final class ButtonContent extends wa.i_2 implements kotlin.jvm.functions.
     public final Object buttonState;
     public final boolean enabled;
 
-    public ButtonContent(String label, app.theme.Dimensions buttonState, boolean enabled, int kind) {
+    public ButtonContent(Object label, Object buttonState, boolean enabled, int kind) {
         super(3);
         this.kind = kind;
         this.label = label;
