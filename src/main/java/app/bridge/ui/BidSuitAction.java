@@ -125,7 +125,7 @@ public final class BidSuitAction extends BaseLambda implements Function0 {
                         int biddingSystemOption = bidState.getBiddingSystemOption(Seat.SYSTEM_SEAT);
                         Intrinsics.checkNotNullParameter("opponentPreviousBid", previousOpponentBid);
                         if (secondOpponentBid == null) {
-                            // The fourth parameter, the contract level, gates rows by points_min:
+                            // The fourth parameter, South's points (getContractLevel), gates rows by points_min:
                             // rows at 17 or more pass only when level >= points_min; rows under 17
                             // always pass. With no second opponent bid, opening_bid must be null
                             // or empty.

@@ -9,7 +9,7 @@ import app.lang.UnitValue;
 import app.theme.Dimensions;
 
 /**
- * Kind 0 redraws buttonRow and any other kind redraws buttonColumn. Both receive the same captured
+ * Kind 0 redraws buttonColumn and any other kind redraws landscapeButtonRow. Both receive the same captured
  * arguments.
  */
 public final class ButtonRowLambda extends LambdaBase implements Function2 {
@@ -25,7 +25,7 @@ public final class ButtonRowLambda extends LambdaBase implements Function2 {
     public final BridgeMenuScreen this$0;
 
     /**
-     * kind is the last parameter here. Any value other than 0 selects buttonColumn.
+     * kind is the last parameter here. Any value other than 0 selects landscapeButtonRow.
      */
     public ButtonRowLambda(BridgeMenuScreen bridgeMenuScreen, Dimensions theme, ButtonState distinct, boolean enabled, ButtonState results, Function0 onClose, Function0 onFinish, Function0 onToss, int issueCount, int kind) {
         super(2);
