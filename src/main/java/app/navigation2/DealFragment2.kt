@@ -327,8 +327,6 @@ abstract class DealFragment2 : BaseGameFragment() {
         mainBinding = null
         buttonBarBinding = null
         handBinding = null
-        openFileLauncher = null
-        saveFileLauncher = null
         super.onDestroyView()
     }
 

@@ -121,6 +121,11 @@ public class SaveLoadJobsTest {
         int[] south = deal().southHand.clone();
         int[] west = deal().westHand.clone();
         dealScreenIcon("Import/Export");
+        // Help and back: the screen's view is made again, and its file buttons still open the picker.
+        assertTrue(ViewTreeDump.clickMenuItem(activity, R.id.help));
+        idle();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
         assertEquals(R.id.dealSaveLoadFragment, screen());
         String dealer = ((TextView) activity.findViewById(R.id.textDealer)).getText().toString();
 
