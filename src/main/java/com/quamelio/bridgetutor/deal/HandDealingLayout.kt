@@ -446,7 +446,9 @@ open class HandDealingLayout(context: Context, attrs: AttributeSet?) :
         }
         runTransition(initPreDealTransition!!, initDuration)
         val dealAndFanDuration = if (mDealCardsData.size > 0 && isFlicked) {
-            runTransition(preDealDealtTransition!!, dealDuration)
+            Handler(Looper.getMainLooper()).postDelayed(
+                { runTransition(preDealDealtTransition!!, dealDuration) }, initDuration.toLong() / animationSpeed
+            )
             dealDuration.toLong() / animationSpeed
         } else {
             initDuration.toLong() / animationSpeed
