@@ -67,12 +67,9 @@ abstract class ImportExportActivity : RepeatClickFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Only the pending data and the two nullable launchers are cleared; importLauncher and
-        // exportLauncher stay registered.
+        // Only the pending data is cleared; the launchers, registered once with the fragment, stay.
         pendingList = null
         pendingTable = null
-        firstLauncher = null
-        secondLauncher = null
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

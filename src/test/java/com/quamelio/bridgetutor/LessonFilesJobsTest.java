@@ -143,6 +143,10 @@ public class LessonFilesJobsTest {
     public void importedLessonIsShownAndDeletedAfterYes() throws Exception {
         openUserBundle();
         int shipped = rowsOf(1);
+        // Help and back: the screen's view is made again, and its Import still opens the picker.
+        assertTrue(ViewTreeDump.clickMenuItem(activity, R.id.help));
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.getOnBackPressedDispatcher().onBackPressed();
         // An empty file imports nothing and gives the buttons back (its read went on past the file's end: the app hung).
         Uri empty = Uri.parse("content://lessons/empty.pbn");
         shadowOf(activity.getContentResolver()).registerInputStream(empty, new ByteArrayInputStream(new byte[0]));
